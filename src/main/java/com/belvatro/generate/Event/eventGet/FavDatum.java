@@ -1,0 +1,10 @@
+package com.belvatro.generate.Event.eventGet;
+
+/**
+ * Favourite flag, kept as text.
+ */
+public class FavDatum {
+
+    public String isFav;
+
+}

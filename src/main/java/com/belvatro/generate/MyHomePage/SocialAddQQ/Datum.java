@@ -1,0 +1,9 @@
+package com.belvatro.generate.MyHomePage.SocialAddQQ;
+
+/**
+ * Element of SocialAddQQResult.data; distinct from other packages' same-shaped Datum classes.
+ */
+public class Datum {
+
+    public String id;
+}

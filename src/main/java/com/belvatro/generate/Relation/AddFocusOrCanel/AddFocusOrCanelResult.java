@@ -1,0 +1,14 @@
+package com.belvatro.generate.Relation.AddFocusOrCanel;
+
+import java.util.List;
+
+public class AddFocusOrCanelResult {
+
+    public String status;
+    public String msg;
+    public String totalRec;
+    /**
+     * There is no typed payload here. data stays null when the response omits it.
+     */
+    public List<Object> data = null;
+}

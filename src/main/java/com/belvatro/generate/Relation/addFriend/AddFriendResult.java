@@ -1,0 +1,15 @@
+package com.belvatro.generate.Relation.addFriend;
+
+import java.util.List;
+
+public class AddFriendResult {
+
+    public String status;
+    public String msg;
+    public String totalRec;
+    /**
+     * There is no typed payload here. data stays null when the response omits it.
+     */
+    public List<Object> data = null;
+
+}

@@ -1,0 +1,15 @@
+package com.belvatro.generate.Relation.myFriendsChk;
+
+import java.util.List;
+
+public class MyFriendsChkResult {
+
+    public String status;
+    public String msg;
+    public String totalRec;
+    /**
+     * There is no typed payload here. data stays null when the response omits it.
+     */
+    public List<Object> data = null;
+
+}

@@ -1,0 +1,11 @@
+package com.belvatro.generate.Share;
+
+import com.belvatro.generate.Share.shareList.ShareListResult;
+
+/**
+ * Same shape as ShareListResult and serves only as getIndustryShareList's return type.
+ */
+public class IndustryShareListResult extends ShareListResult {
+
+ 
+}

@@ -1,0 +1,83 @@
+package com.belvatro.smarthome.android.app.activity;
+
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+import android.widget.TextView;
+
+import com.belvatro.smarthome.android.app.BelvatroApplication;
+
+/**
+ * Reads and sets views, so it must run on the UI thread.
+ */
+class BadgeRefreshTask
+        implements Runnable
+{
+
+    BadgeRefreshTask(final MainActivity activity) {
+        this.activity = activity;
+        badgeStore = BelvatroApplication.getAppState();
+    }
+
+    /**
+     * Over 99 shows "99+"; zero or less hides with INVISIBLE, keeping layout space. A missing view
+     * is skipped.
+     */
+    private void updateBadge(final int viewId, final int messageType) {
+        try {
+            int count = badgeStore.unreadCount(messageType);
+            TextView badgeView = (TextView)activity.findViewById(viewId);
+            if (badgeView != null) {
+                if (count > 0) {
+                    if (count > 99)
+                        badgeView.setText("99+");
+                    else
+                        badgeView.setText(String.valueOf(count));
+                    badgeView.setVisibility(0);
+                }
+                else {
+                    badgeView.setVisibility(4);
+                }
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void run() {
+        // Type 24 becomes the sum of 26, 7 and 6; e.g. 3, 0 and 2 give 5.
+        BelvatroApplication.getAppState().setServerCount(24,
+                BelvatroApplication.getAppState().sumUnread(new int[] {
+                        26, 7, 6
+                }));
+        // When positive, its local count is zeroed and the sum recomputed.
+        if (BelvatroApplication.getAppState().unreadCount(24) > 0) {
+            BelvatroApplication.getAppState().setLocalCount(24, 0);
+            BelvatroApplication.getAppState().setServerCount(24,
+                    BelvatroApplication.getAppState().sumUnread(new int[] {
+                            26, 7, 6
+                    }));
+        }
+        // Counts are settled above before any badge view reads them.
+        updateBadge(0x7f0b04b3, 24);
+        updateBadge(0x7f0b006a, 27);
+        updateBadge(0x7f0b006b, 28);
+        activity.refreshRedpoints();
+        badgeStore.refreshMain();
+        badgeStore.refreshMessage();
+        badgeStore.refreshSettings();
+        badgeStore.refreshSocial();
+        if (badgeStore.unreadCount(30) > 0)
+            activity.bottomBadgeView.setVisibility(0);
+        else
+            activity.bottomBadgeView.setVisibility(4);
+        activity.updateBottomTabs();
+        Intent broadcast = new Intent("belvatro.refresh.alias");
+        // Delivered only to receivers within this process.
+        LocalBroadcastManager.getInstance(activity.getApplicationContext()).a(broadcast);
+    }
+
+    final MainActivity activity;
+    com.belvatro.smarthome.android.app.manager.RedpointManager badgeStore;
+}

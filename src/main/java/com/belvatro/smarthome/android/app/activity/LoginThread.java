@@ -1,0 +1,97 @@
+package com.belvatro.smarthome.android.app.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.belvatro.smarthome.android.app.api.PrivacySettings;
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.model.SecuritySettingItem;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class LoginThread extends Thread {
+    final MainActivity activity;
+    private final String password;
+    private final String account;
+    private final Handler handler;
+
+    LoginThread(MainActivity activity, String password, String account, Handler handler) {
+        this.activity = activity;
+        this.password = password;
+        this.account = account;
+        this.handler = handler;
+    }
+
+    public void run() {
+        Message msg = new Message();
+        try {
+            AppContext appContext = (AppContext) (activity.getApplication());
+            Log.e("Halden","login in main with account = "+account);
+            String resultStr = appContext.loginServer(account,
+                    password);
+            if (resultStr == null)
+                return;
+            JSONObject jsonObjs = new JSONObject(resultStr);
+            System.out.println("jsonObj=" + jsonObjs);
+            String result = jsonObjs.getString("status").toLowerCase();
+
+            String column = jsonObjs.getString("msg");
+
+            if (result.equals("ok")) {
+                msg.what = 1;
+                msg.obj = column;
+
+
+
+                JSONObject jsonObject2 = (JSONObject) jsonObjs.getJSONArray("data").opt(0);
+
+                System.out.println(jsonObject2.getString("UID"));
+
+                AppContext.currentUserId = jsonObject2.getString("UID");
+
+
+                AppContext.currentUserName = jsonObject2.getString("UPwd");
+                AppContext.currentChatUser = jsonObject2.getString("UKey");
+                AppContext.currentCompany = jsonObject2.getString("UNickName");
+                AppContext.currentRole = jsonObject2.getString("UImg");
+                AppContext.retryCount = jsonObject2.optInt("IsCertify");
+                System.out.println("jsonObject2.optInt(IsCertify--==" + jsonObject2.optInt("IsCertify"));
+                AppContext.currentStatus = jsonObject2.getString("UMobileNo");
+                System.out.println(AppContext.currentCompany);
+                AppContext.currentMobile = jsonObject2.getString("cUTitle");
+                AppContext.currentCertifyName = jsonObject2.getString("cCName");
+                AppContext.currentCertifyUnit = jsonObject2.getString("UGoodAt");
+                AppContext.currentCertifyPosition = jsonObject2.getString("UTName");
+                AppContext.currentCertifyMobile = jsonObject2.getString("USign");
+                appContext.setUserName(account);
+                appContext.setUserPwd(password);
+                appContext.setUid(jsonObject2.getString("UID"));
+                appContext.setUkey(AppContext.currentChatUser);
+                AppContext.currentIndustry = jsonObject2.getString("OpenStatus");
+                List<SecuritySettingItem> items = PrivacySettings.parseSettingsJson(jsonObject2.getString("OpenStatus"),AppContext.currentUserId);
+                for(int index = 0;index < items.size();index++) {
+                    SecuritySettingItem item = items.get(index);
+                    PrivacySettings.saveSetting(activity.getContentResolver(), item);
+                }
+
+                AppContext.loginChat(AppContext.currentUserId, AppContext.currentChatUser);
+                activity.onLoginSucceeded();
+            }
+        } catch (ApiException e) {
+            Log.d("dcf", "AppException" + e.getMessage());
+            e.printStackTrace();
+            msg.what = -1;
+            msg.obj = e;
+        } catch (JSONException e) {
+            Log.d("dcf", "JSONException" + e.getMessage());
+            System.out.println("json 出了异常！!");
+            e.printStackTrace();
+        }
+        handler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,40 @@
+package com.belvatro.smarthome.android.app.activity;
+
+import android.util.Log;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import java.util.HashMap;
+
+/**
+ * Share outcomes are only logged; none of the three callbacks updates the activity or tells the
+ * user.
+ */
+class ShareCallback
+        implements PlatformActionListener
+{
+
+    ShareCallback(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel(Platform platform1, int i) {
+        System.out.println("\u5206\u4eab\u53d6\u6d88\u4e86\u3002\u3002");
+    }
+
+    @Override
+    public void onComplete(Platform platform1, int i, HashMap<String, Object> hashmap) {
+        Log.e("setCallback-------onComplete....", (new StringBuilder("Platform arg0==")).append(platform1).append("arg1==").append(i).append("HashMap<String, Object> arg2").append(hashmap).toString());
+    }
+
+    @Override
+    public void onError(Platform platform1, int i, Throwable throwable) {
+        // A null throwable would throw here.
+        throwable.printStackTrace();
+        System.out.println("share  error");
+    }
+
+    final MainActivity activity;
+}

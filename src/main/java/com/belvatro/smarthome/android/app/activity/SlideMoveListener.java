@@ -1,0 +1,28 @@
+package com.belvatro.smarthome.android.app.activity;
+
+import android.view.View;
+
+class SlideMoveListener extends android.support.v4.widget.j
+{
+
+    SlideMoveListener(final MainActivity activity, final View panel)
+    {
+        super();
+        this.activity = activity;
+        this.panel = panel;
+    }
+
+    @Override
+    public void a(View view, float f)
+    {
+        super.a(view, f);
+        // Place the panel right after the content panel
+        float x = activity.contentPanel.getX() + (float)activity.contentPanel.getWidth();
+        // Recomputed on every callback; e.g. content x 120 and width 600 put the panel at 720.
+        com.a.a.a_2.i(panel, x);
+        panel.setVisibility(0);
+    }
+
+    final MainActivity activity;
+    private final View panel;
+}

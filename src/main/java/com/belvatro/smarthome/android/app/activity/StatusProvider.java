@@ -1,0 +1,12 @@
+package com.belvatro.smarthome.android.app.activity;
+
+/**
+ * Implementers report a numeric status and whether they are currently active.
+ */
+public abstract interface StatusProvider
+{
+
+    public abstract int getStatus();
+
+    public abstract boolean isActive();
+}

@@ -1,0 +1,44 @@
+package com.belvatro.smarthome.android.app.activity;
+
+import android.widget.RadioGroup;
+
+import com.belvatro.smarthome.android.app.adapter.OnFragmentSwitchListener;
+
+class TabCheckListener
+        extends OnFragmentSwitchListener
+{
+
+    TabCheckListener(final MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFragmentSwitched(RadioGroup radiogroup, int id, int checkedId) {
+        // Recorded before switching, so tabIndex holds checkedId even when the default tab is
+        // shown.
+        activity.tabIndex = checkedId;
+        System.out.println((new StringBuilder("Extra---- ")).append(checkedId).append(" checked!!! ").toString());
+        // Only checkedId picks the tab: ids 1 to 4 map to fixed tabs, anything else shows the
+        // default.
+        switch (checkedId) {
+            case 1:
+                activity.showHomeTab();
+                break;
+            case 2:
+                activity.showFoundTab();
+                break;
+            case 3:
+                activity.showMessagesTab();
+                break;
+            case 4:
+                activity.showSettingsTab();
+                break;
+            default:
+                activity.showDefaultTab();
+                break;
+        }
+    }
+
+    final MainActivity activity;
+}

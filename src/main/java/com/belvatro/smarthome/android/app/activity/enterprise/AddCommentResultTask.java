@@ -1,0 +1,48 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+import android.widget.Toast;
+
+import com.belvatro.generate.content.addComment.AddCommentResult;
+import com.belvatro.smarthome.android.app.common.NumberParser;
+
+/**
+ * Runs on the UI thread. It shows the server message and, on "ok", inserts the new entry locally
+ * without reloading the list.
+ */
+class AddCommentResultTask implements Runnable {
+
+	final AddCommentTask task;
+	private final AddCommentResult result;
+	private final String productId;
+	private final String type;
+	private final String comment;
+	private final Object extra;
+
+	AddCommentResultTask(AddCommentTask task, AddCommentResult result, String productId, String type, String comment, Object extra) {
+		this.task = task;
+		this.result = result;
+		this.productId = productId;
+		this.type = type;
+		this.comment = comment;
+		this.extra = extra;
+	}
+
+	@Override
+	public void run() {
+		if (result != null) {
+			Toast.makeText(task.details, result.msg, Toast.LENGTH_SHORT).show();
+			if ("ok".equals(result.status)) {
+				// When the status is "ok", data is expected to hold at least one item; its id
+				// becomes the new comment's id.
+				String commentid = result.data.get(0).id;
+				// An id that parses to 0, or fails and falls back to 0, adds a top-level comment.
+				// Any other value adds a reply carrying extra.
+				if (NumberParser.parseInt(productId, 0) == 0) {
+					task.details.addComment(productId, commentid, type, comment);
+				} else {
+					task.details.addReply(productId, commentid, type, comment, this.extra);
+				}
+			}
+		}
+	}
+}

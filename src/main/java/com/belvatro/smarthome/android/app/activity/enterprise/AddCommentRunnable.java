@@ -1,0 +1,50 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+import android.widget.Toast;
+
+import com.belvatro.generate.content.addComment.AddCommentResult;
+import com.belvatro.smarthome.android.app.common.NumberParser;
+
+/**
+ * Shows the outcome of a comment submission; a null result shows nothing at all.
+ */
+class AddCommentRunnable implements Runnable {
+    final AddCommentTaskBad owner;
+    private final AddCommentResult result;
+    private final String tag;
+    private final String content;
+    private final String user;
+    private final Object replyTo;
+
+    AddCommentRunnable(AddCommentTaskBad addCommentTaskBad, AddCommentResult addCommentResult, String str, String str2, String str3, Object obj) {
+        this.owner = addCommentTaskBad;
+        this.result = addCommentResult;
+        this.tag = str;
+        this.content = str2;
+        this.user = str3;
+        this.replyTo = obj;
+    }
+
+    @Override
+    public void run() {
+        if (this.result != null) {
+            // The server message is shown whatever the status.
+            Toast.makeText(this.owner.details, this.result.msg, 0).show();
+            if ("ok".equals(this.result.status)) {
+                // On "ok" the first returned item carries the id of the new comment.
+                String str = this.result.data.get(0).id;
+                // A tag that is not a number parses to 0, so the text is added as a top-level
+                // comment rather than a reply.
+                int parseInt = NumberParser.parseInt(this.tag, 0);
+                EnterpriseProductDetailsBad enterpriseProductDetailsBad;
+                if (parseInt == 0) {
+                    enterpriseProductDetailsBad = this.owner.details;
+                    enterpriseProductDetailsBad.addComment(this.tag, str, this.content, this.user);
+                    return;
+                }
+                enterpriseProductDetailsBad = this.owner.details;
+                enterpriseProductDetailsBad.addReply(this.tag, str, this.content, this.user, this.replyTo);
+            }
+        }
+    }
+}

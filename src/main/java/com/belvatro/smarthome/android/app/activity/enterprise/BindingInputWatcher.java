@@ -1,0 +1,24 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+import com.belvatro.smarthome.android.app.view.SimpleTextWatcher;
+
+class BindingInputWatcher extends SimpleTextWatcher {
+    final EnterpriseBindingActivity activity;
+
+    BindingInputWatcher(EnterpriseBindingActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Only ever makes the submit button visible. Clearing the text again never hides it.
+     */
+    @Override
+    public void onTextChanged(final CharSequence text, final int start, final int before, final int count)
+    {
+        // Show the submit button once something has been typed.
+        if (text != null && text.length() > 0 && activity.submitButton != null && activity.submitButton != null
+                && activity.submitButton.getVisibility() != 0) {
+            // 0 is View.VISIBLE.
+            activity.submitButton.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+import android.view.View;
+
+/**
+ * Hides the pager panel if it is shown; otherwise the click has no effect.
+ */
+class HidePanelClickListener implements View.OnClickListener {
+	final EnterpriseProductDetails details;
+
+	HidePanelClickListener(EnterpriseProductDetails details) {
+		this.details = details;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if(details.pagerContainer.getVisibility()==View.VISIBLE)
+			details.pagerContainer.setVisibility(View.GONE);
+			
+	}
+}

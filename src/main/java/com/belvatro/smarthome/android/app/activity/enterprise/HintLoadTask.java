@@ -1,0 +1,28 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+import android.util.Log;
+
+import com.belvatro.generate.DynamicHint.IDynamicHint;
+import com.belvatro.generate.DynamicHint.getEnterpriseHint.GetEnterpriseHintResult;
+
+/**
+ * Fetches the enterprise hint off the UI thread and posts the product or job message, chosen by
+ * isProduct. A null response shows nothing.
+ */
+class HintLoadTask implements Runnable {
+    final EnterpriseProductOrJobAdd outer;
+
+    HintLoadTask(EnterpriseProductOrJobAdd enterpriseProductOrJobAdd) {
+        this.outer = enterpriseProductOrJobAdd;
+    }
+
+    @Override
+    public void run() {
+        GetEnterpriseHintResult enterpriseHint = EnterpriseProductOrJobAdd.getNetworkService().getService(IDynamicHint.class, true).getEnterpriseHint();
+        if (enterpriseHint != null) {
+            String str = this.outer.isProduct ? enterpriseHint.proMsg : enterpriseHint.jobMsg;
+            Log.d("Halvard", "resolve msg:" + str);
+            this.outer.uiHandler.post(new HintShowTask(this, str));
+        }
+    }
+}

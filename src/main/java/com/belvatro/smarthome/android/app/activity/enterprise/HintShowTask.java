@@ -1,0 +1,30 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+import android.text.Html;
+
+class HintShowTask implements Runnable {
+    final HintLoadTask owner;
+    private final String message;
+
+    HintShowTask(HintLoadTask hintLoadTask, String str) {
+        this.owner = hintLoadTask;
+        this.message = str;
+    }
+
+    @Override
+    public void run() {
+        // Either button may be null; those present are set to GONE.
+        if (this.owner.outer.firstButton != null) {
+            this.owner.outer.firstButton.setVisibility(8);
+        }
+        if (this.owner.outer.secondButton != null) {
+            this.owner.outer.secondButton.setVisibility(8);
+        }
+        // If rendering the HTML throws, the description keeps its previous text.
+        try {
+            this.owner.outer.descriptionView.setText(Html.fromHtml(this.message));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.loveplusplus.demo.image.ImagePagerActivity;
+
+class ImageClickListener2 implements View.OnClickListener {
+    final EnterpriseProductDetailsBad outer;
+    private final String[] imageUrls;
+
+    ImageClickListener2(EnterpriseProductDetailsBad enterpriseProductDetailsBad, String[] strArr) {
+        this.outer = enterpriseProductDetailsBad;
+        this.imageUrls = strArr;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no URLs, nothing opens.
+        if (this.imageUrls.length > 0) {
+            // The clicked view's tag must hold its index as a number, or parseInt throws.
+            int parseInt = Integer.parseInt("" + view.getTag());
+            Intent intent = new Intent(view.getContext(), ImagePagerActivity.class);
+            intent.putExtra("image_urls", this.imageUrls);
+            intent.putExtra("image_index", parseInt);
+            // FLAG_ACTIVITY_NEW_TASK is required when starting from a context that is not an
+            // activity.
+            intent.addFlags(268435456);
+            view.getContext().startActivity(intent);
+        }
+    }
+}

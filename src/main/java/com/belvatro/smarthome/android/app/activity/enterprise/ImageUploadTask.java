@@ -1,0 +1,72 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.model.TextItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Uploads the card image, then the license image, and reports each outcome to uiHandler3.
+ */
+class ImageUploadTask implements Runnable {
+
+	final EntripriseApply activity;
+
+	ImageUploadTask(EntripriseApply activity) {
+		this.activity = activity;
+	}
+
+	public void run() {
+		List<String> imagelist = new ArrayList<String>();
+		imagelist.add(activity.cardUrl);
+		imagelist.add(activity.licenseUrl);
+		if (imagelist.size() > 0) {
+			for (int i = 0; i < imagelist.size(); i++) {
+				try {
+					TextItem textItem = new TextItem();
+					textItem.setText(com.belvatro.smarthome.android.app.common.FileEncoder.encode(imagelist.get(i).toString()));
+					final AppContext ac = (AppContext) activity.getApplication();
+					try {
+						String ref = ac.callServer7(textItem.getText(), "jpg");
+						// A null response ends the loop, so the remaining image is not sent.
+						if (ref == null)
+							return;
+						System.out.println(ref);
+						JSONObject result = new JSONObject(ref);
+						String status = result.getString("status").toLowerCase();
+						String url = result.getString("url");
+						// Success posts what = 2 with the URL. Any other status posts what = 1
+						// with a message.
+						if (status.equals("success")) {
+							Message msg = new Message();
+							msg.what = 2;
+							msg.obj = url;
+							activity.uiHandler3.sendMessage(msg);
+						} else {
+							Message msg = new Message();
+							msg.what = 1;
+							msg.obj = "上传的图片为空";
+							activity.uiHandler3.sendMessage(msg);
+						}
+					} catch (ApiException e) {
+						e.printStackTrace();
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		} else {
+			Message msg = new Message();
+			msg.what = 1;
+			msg.obj = "上传的图片为空";
+			activity.uiHandler3.sendMessage(msg);
+		}
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+class PageChangeListener implements android.support.v4.view.by {
+    final EnterpriseProductDetailsBad outer;
+
+    PageChangeListener(EnterpriseProductDetailsBad enterpriseProductDetailsBad) {
+        this.outer = enterpriseProductDetailsBad;
+    }
+
+    @Override
+    public void a(int i, float f, int i2) {
+    }
+
+    @Override
+    public void b(int i) {
+    }
+
+    /**
+     * Records the current emoji page, which EmojiClickListener uses to turn a cell position into a
+     * list index.
+     */
+    @Override
+    public void b_(int i) {
+        this.outer.startPage = i;
+    }
+}

@@ -1,0 +1,32 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+/**
+ * 页面改变监听器
+ */
+class PageChangeListener2 implements android.support.v4.view.by {
+
+	final NearbyEnterpriseDisplayActivity activity;
+	
+	PageChangeListener2(NearbyEnterpriseDisplayActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int arg0, float arg1, int arg2) {
+		// Do nothing
+	}
+	
+	@Override
+	public void b(int arg0) {
+		// Do nothing
+	}
+	
+	/**
+	 * Forwards its int argument to updateTabs. The other two callbacks are ignored.
+	 */
+	@Override
+	public void b_(int arg0) {
+		activity.updateTabs(arg0);
+	}
+
+}

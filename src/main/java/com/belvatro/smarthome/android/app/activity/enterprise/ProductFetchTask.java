@@ -1,0 +1,22 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+import com.belvatro.generate.Enterprise.IEnterprise;
+
+/**
+ * Fetches one product by id with the current uid and key, then hands the result to
+ * onProductLoaded.
+ */
+class ProductFetchTask implements Runnable {
+    final EnterpriseProductDetailsBad outer;
+    private final String productId;
+
+    ProductFetchTask(EnterpriseProductDetailsBad enterpriseProductDetailsBad, String str) {
+        this.outer = enterpriseProductDetailsBad;
+        this.productId = str;
+    }
+
+    @Override
+    public void run() {
+        this.outer.onProductLoaded(EnterpriseProductDetailsBad.getNetworkService().getService(IEnterprise.class, true).getEnterpriseProductByID(this.productId, this.outer.getUid(), this.outer.getUkey()));
+    }
+}

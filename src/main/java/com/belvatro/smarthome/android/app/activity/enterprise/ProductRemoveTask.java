@@ -1,0 +1,28 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+import com.belvatro.generate.Enterprise.IEnterprise;
+import com.belvatro.generate.Enterprise.removeProductByID.RemoveProductByIDResult;
+
+/**
+ * Sends the product removal in the background and posts the result to the UI handler. A null
+ * response posts nothing, so the user gets no message.
+ */
+class ProductRemoveTask implements Runnable {
+    final EnterpriseProductOrJobManage outer;
+    private final String productId;
+    private final String secondKey;
+
+    ProductRemoveTask(EnterpriseProductOrJobManage enterpriseProductOrJobManage, String str, String str2) {
+        this.outer = enterpriseProductOrJobManage;
+        this.productId = str;
+        this.secondKey = str2;
+    }
+
+    @Override
+    public void run() {
+        RemoveProductByIDResult removeProductByID = EnterpriseProductOrJobManage.getNetworkService().getService(IEnterprise.class, true).removeProductByID(this.productId, this.secondKey, this.outer.getUid(), this.outer.getUid());
+        if (removeProductByID != null) {
+            this.outer.uiHandler.post(new ProductRemoveResultTask(this, removeProductByID));
+        }
+    }
+}

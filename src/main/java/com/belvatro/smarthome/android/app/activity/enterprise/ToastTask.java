@@ -1,0 +1,21 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+import android.widget.Toast;
+
+/**
+ * Shows a message as a short toast; it must run on the UI thread.
+ */
+class ToastTask implements Runnable {
+    final EntripriseApply outer;
+    private final String message;
+
+    ToastTask(EntripriseApply entripriseApply, String str) {
+        this.outer = entripriseApply;
+        this.message = str;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(this.outer, this.message, 0).show();
+    }
+}

@@ -1,0 +1,30 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+import android.support.v4.app.FragmentTransaction;
+
+import com.belvatro.smarthome.android.app.R;
+
+class DrawerReplaceTask implements Runnable {
+    final DrawerFragment fragment;
+    private final FragmentTransaction transaction;
+    
+    DrawerReplaceTask(DrawerFragment fragment, FragmentTransaction transaction) {
+        this.fragment = fragment;
+        this.transaction = transaction;
+    }
+    
+    @Override
+    public void run() {
+        // The target is the drawer container, holding userFragment. Any exception is dropped
+        // without notice.
+        try {
+            transaction.b(R.id.frag_navigation_drawer,
+                    fragment.userFragment);
+            // With a null name, Back pops this swap.
+            transaction.addToBackStack(null);
+            transaction.b();
+        } catch (Exception error) {
+        }
+        
+    }
+}

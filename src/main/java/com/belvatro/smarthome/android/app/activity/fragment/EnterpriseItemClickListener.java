@@ -1,0 +1,38 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseDetailsActivity;
+import com.belvatro.smarthome.android.app.adapter2.EnterpriseItem;
+
+class EnterpriseItemClickListener implements AdapterView.OnItemClickListener {
+	final SearchEnterpriseListFragmentInstead fragment;
+
+	EnterpriseItemClickListener(
+			SearchEnterpriseListFragmentInstead paramSearchEnterpriseListFragmentInstead) {
+		this.fragment = paramSearchEnterpriseListFragmentInstead;
+	}
+
+	/**
+	 * The row id, not the position, indexes adapter10. It must lie in 0..count-1 and point to a
+	 * non-null item; otherwise the click is ignored.
+	 */
+	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
+			int paramInt, long paramLong) {
+		if ((this.fragment.adapter10 != null) && (paramLong >= 0L)
+				&& (paramLong < this.fragment.adapter10.getCount())
+				&& (this.fragment.adapter10.getItem((int) paramLong) != null)) {
+			EnterpriseItem localEnterpriseItem = (EnterpriseItem) this.fragment.adapter10
+					.getItem((int) paramLong);
+			Intent localIntent = new Intent();
+			localIntent.setClass(this.fragment.getActivity(),
+					EnterpriseDetailsActivity.class);
+			// The enterprise id is sent as a String extra, not a number.
+			localIntent.putExtra("enterpriseid",
+					String.valueOf(localEnterpriseItem.enterpriseId));
+			this.fragment.startActivity(localIntent);
+		}
+	}
+}

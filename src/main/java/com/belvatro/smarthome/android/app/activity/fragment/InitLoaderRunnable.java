@@ -1,0 +1,14 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+class InitLoaderRunnable implements Runnable {
+	final ShareChannelListFragment fragment;
+
+	InitLoaderRunnable(ShareChannelListFragment fragment2) {
+		this.fragment = fragment2;
+	}
+
+	public void run() {
+		// getActivity() must be non-null when this runs, so the fragment has to be attached.
+		this.fragment.getActivity().getSupportLoaderManager().b(0, null, this.fragment);
+	}
+}

@@ -1,0 +1,16 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+class LoadMoreIndicatorRunnable implements Runnable {
+	final ShareChannelLoadTask task;
+
+	LoadMoreIndicatorRunnable(ShareChannelLoadTask paramShareChannelLoadTask) {
+		this.task = paramShareChannelLoadTask;
+	}
+
+	/**
+	 * Posted before the query runs. It only stops the list's load-more indicator.
+	 */
+	public void run() {
+		this.task.loader.fragment.listView.stopLoadMore();
+	}
+}

@@ -1,0 +1,127 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.api.PrivacySettings;
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.Md5Utils;
+import com.belvatro.smarthome.android.app.model.SecuritySettingItem;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class LoginThread extends Thread {
+	LoginThread(LoginFragment fragment, String account2, String password2,
+			Handler loginOutputHandler2) {
+		this.fragment = fragment;
+		this.account = account2;
+		this.password = password2;
+		this.handler = loginOutputHandler2;
+	}
+
+	final LoginFragment fragment;
+	private final String account;
+	private final String password;
+	private final Handler handler;
+	
+	@Override
+	public void run() {
+		Message message = new Message();
+		try {
+			AppContext appContext = AppContext.registerLifecycleCallbacks();
+
+			String result = appContext.loginServer(account,
+					Md5Utils.md5(password));
+			if(result == null) {
+				return ;
+			}
+			JSONObject jsonObj = new JSONObject(result);
+			
+			System.out.println(jsonObj.getString("status"));
+			System.out.println(jsonObj.getString("msg"));
+			String status = jsonObj.getString("status")
+					.toLowerCase();
+			String msg = jsonObj.getString("msg");
+			if (status.equals("ok")) {
+				message.what = 1;
+				message.obj = msg;
+				AppContext.sendIotBroadcast(fragment.getActivity());
+				JSONObject jsonObject2 = (JSONObject) jsonObj
+						.getJSONArray("data").opt(0);
+				System.out.println(jsonObject2.getString("UID"));
+				AppContext.currentUserId = jsonObject2.getString("UID");
+				fragment.userId = AppContext.currentUserId;
+				AppContext.currentUserName = jsonObject2
+						.getString("UPwd");
+				AppContext.currentChatUser = jsonObject2
+						.getString("UKey");// 用户UKey
+				AppContext.currentCompany = jsonObject2
+						.getString("UNickName");// 昵称
+				AppContext.currentRole = jsonObject2.getString("UImg");// 头像
+				AppContext.retryCount = jsonObject2.optInt("IsCertify");// 是否认证
+				System.out.println("jsonObject2.optInt(IsCertify--=="
+						+ jsonObject2.optInt("IsCertify"));
+				AppContext.currentStatus = jsonObject2
+						.getString("UMobileNo");// 用户手机号
+				System.out.println(AppContext.currentCompany);
+				AppContext.currentMobile = jsonObject2
+						.getString("cUTitle");
+				AppContext.currentCertifyName = jsonObject2
+						.getString("cCName");
+				AppContext.currentCertifyUnit = jsonObject2
+						.getString("UGoodAt");
+				AppContext.currentCertifyPosition = jsonObject2
+						.getString("UTName");
+				AppContext.currentCertifyMobile = jsonObject2
+						.getString("USign");
+				AppContext.deviceId = jsonObject2
+						.getString("UAliasName");// 别名
+				String update_ualiasTime = jsonObject2
+						.optString("UpdateUAliasTime")
+						.toString();
+				SimpleDateFormat sdf = new SimpleDateFormat(
+						"yyyy-MM-dd HH:mm:ss");
+
+				try {
+					AppContext.aliasUpdateTime = sdf
+							.parse(update_ualiasTime).getTime();
+				} catch (ParseException e) {
+					e.printStackTrace();
+				}
+				appContext.setUserName(account);
+				appContext.setUserPwd(password);
+				appContext.setUid(jsonObject2.getString("UID"));
+				appContext.setUkey(AppContext.currentChatUser);
+
+				AppContext.currentIndustry = jsonObject2
+						.getString("OpenStatus");
+				List<SecuritySettingItem> items = PrivacySettings.parseSettingsJson(jsonObject2.getString("OpenStatus"), AppContext.currentUserId);
+				for (int i = 0; i < items.size(); i++) {
+					SecuritySettingItem item = items.get(i);
+					PrivacySettings.saveSetting(fragment.getActivity().getContentResolver(), item);
+				}
+				AppContext.loginChat(AppContext.currentUserId, AppContext.currentChatUser);
+				
+				fragment.startFriendsService();
+			} else {
+				message.what = 0;
+				message.obj = msg;
+			}
+		} catch (ApiException e) {
+			e.printStackTrace();
+			message.what = -1;
+			message.obj = e;
+		} catch (JSONException je) {
+			System.out.println("json 出了异常！!");
+			je.printStackTrace();
+		}
+		// 发送消息
+		handler.sendMessage(message);
+	}
+}

@@ -1,0 +1,47 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.UIHandler;
+
+class LogoutClickListener implements View.OnClickListener {
+	final PersonalSettingsFragment fragment;
+	private final TextView button;
+
+	LogoutClickListener(PersonalSettingsFragment fragment2, TextView btnLogout) {
+		this.fragment = fragment2;
+		this.button = btnLogout;
+	}
+
+	/**
+	 * The button label decides the action. Any label other than the logout text sends the user to
+	 * login and closes this activity.
+	 */
+	public void onClick(View v) {
+		if ((!this.button.getText().toString().equals("退出登录"))
+				&& (this.button.getText().toString() != "退出登录")) {
+			UIHandler.gotoLogin(this.fragment.getActivity(), false);
+			this.fragment.getActivity().finish();
+		} else {
+			// login() receives the current r and s, so it must run before those static fields are
+			// reset below.
+			this.fragment.login(AppContext.r, AppContext.s);
+			System.out.println("退出登录");
+			((AppContext) this.fragment.getActivity().getApplication())
+					.clearCredentials();
+			AppContext.r = "0";
+			AppContext.O = null;
+			AppContext.s = "";
+			AppContext.v = "";
+			AppContext.w = "";
+			// With the login label set, the next click takes the first branch.
+			this.button.setText("登录");
+			Toast.makeText(this.fragment.getActivity(), "您已经退出登录",
+					Toast.LENGTH_SHORT).show();
+			this.fragment.clearUserData();
+		}
+	}
+}

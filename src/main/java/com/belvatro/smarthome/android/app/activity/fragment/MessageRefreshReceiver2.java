@@ -1,0 +1,21 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class MessageRefreshReceiver2 extends BroadcastReceiver {
+    final MyMessageFragment owner;
+
+    MessageRefreshReceiver2(MyMessageFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Other actions are ignored; only the refresh action schedules the owner's refresh.
+        if ("com.belvatro.smarthome.android.refreshmsg".equals(intent.getAction())) {
+            this.owner.scheduleRefresh();
+        }
+    }
+}

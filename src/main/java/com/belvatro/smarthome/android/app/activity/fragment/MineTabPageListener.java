@@ -1,0 +1,45 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.common.UIHandler;
+
+/**
+ * 实现选项卡切换监听器接口
+ * 
+ */
+class MineTabPageListener implements android.support.v4.view.by {
+
+	MineTabPageListener(Mine2Fragments fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(int arg0, float arg1, int arg2) {
+	}
+
+	@Override
+	public void b(int arg0) {
+	}
+
+	@Override
+	public void b_(int arg0) {
+		final Mine2Fragments holder = fragment;
+		// 检查登录状态
+		if (1 == arg0
+				&& holder.getActivity() != null
+				&& !UIHandler.checkLoginState(holder.getActivity(),
+						holder.getActivity())) {
+			return;
+		}
+		if (2 == arg0) {
+			holder.clearBadge(31, R.id.myfriends);
+		} else if (arg0 == 0) {
+			holder.clearBadge(32, R.id.mychat);
+		} else if (1 == arg0) {
+			holder.clearBadge(33, R.id.mynearby);
+		}
+	}
+
+	final Mine2Fragments fragment;
+
+}

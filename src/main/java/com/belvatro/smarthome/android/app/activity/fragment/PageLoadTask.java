@@ -1,0 +1,29 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+/**
+ * One load step fetches the next page or reports completion, then always rebuilds the adapter.
+ */
+class PageLoadTask implements Runnable {
+    final BizListLoader loader;
+
+    PageLoadTask(BizListLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void run() {
+        final int currentPage = loader.page;
+        final int currentPageSize = loader.pageSize;
+        if (loader.hasMore(currentPage, currentPageSize)) {
+            loader.fragment.uiHandler4.post(new RefreshListTask(this));
+            loader.fetchPage(currentPage + 1, loader.pageSize);
+            // page is advanced only after fetchPage returns, so it counts completed fetches.
+            loader.page++;
+        } else {
+            loader.fragment.uiHandler4.post(new ShowAllLoadedTask(this));
+        }
+
+        //update adapter
+        loader.fragment.uiHandler4.post(new UpdateAdapterTask(this));
+    }
+}

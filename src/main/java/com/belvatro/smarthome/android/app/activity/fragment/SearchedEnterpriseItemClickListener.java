@@ -1,0 +1,38 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseDetailsActivity;
+import com.belvatro.smarthome.android.app.adapter2.EnterpriseItem;
+
+class SearchedEnterpriseItemClickListener implements AdapterView.OnItemClickListener {
+	final SearchedEnterpriseListFragment fragment;
+
+	SearchedEnterpriseItemClickListener(
+			SearchedEnterpriseListFragment paramSearchedEnterpriseListFragment) {
+		this.fragment = paramSearchedEnterpriseListFragment;
+	}
+
+	/**
+	 * The row id indexes adapter and must lie in 0..count-1 with a non-null item there. Any other
+	 * click is ignored.
+	 */
+	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
+			int paramInt, long paramLong) {
+		if ((this.fragment.adapter != null) && (paramLong >= 0L)
+				&& (paramLong < this.fragment.adapter.getCount())
+				&& (this.fragment.adapter.getItem((int) paramLong) != null)) {
+			EnterpriseItem localEnterpriseItem = (EnterpriseItem) this.fragment.adapter
+					.getItem((int) paramLong);
+			Intent localIntent = new Intent();
+			localIntent.setClass(this.fragment.getActivity(),
+					EnterpriseDetailsActivity.class);
+			// The enterprise id is sent as a String extra, not a number.
+			localIntent.putExtra("enterpriseid",
+					String.valueOf(localEnterpriseItem.enterpriseId));
+			this.fragment.startActivity(localIntent);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+import java.util.List;
+
+class SearchedEnterpriseListUpdater implements Runnable {
+	final SearchedEnterpriseListFragment fragment;
+	private final List list;
+
+	SearchedEnterpriseListUpdater(
+			SearchedEnterpriseListFragment fragment2,
+			List items) {
+		this.fragment = fragment2;
+		this.list = items;
+	}
+
+	/**
+	 * Replaces the adapter items with the captured list. The list is dropped if the adapter is
+	 * missing or the activity is finishing.
+	 */
+	public void run() {
+		if ((this.fragment.adapter != null)
+				&& (!this.fragment.getActivity().isFinishing())) {
+			this.fragment.adapter.setItems(this.list);
+		}
+	}
+}

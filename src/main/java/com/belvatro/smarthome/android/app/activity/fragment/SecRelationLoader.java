@@ -1,0 +1,31 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+import com.belvatro.generate.SecRelation.ISecRelation;
+import com.belvatro.generate.SecRelation.getSecRelationPage.GetSecRelationPageResult;
+import com.belvatro.smarthome.android.app.BelvatroApplication;
+import com.belvatro.smarthome.android.app.network.NetworkAccess;
+
+class SecRelationLoader implements Runnable {
+	final SecRelationHomeFragment fragment;
+
+	SecRelationLoader(SecRelationHomeFragment fragment2) {
+		this.fragment = fragment2;
+	}
+
+	/**
+	 * This makes a network request, so it must not run on the main thread.
+	 */
+	public void run() {
+		ISecRelation localiSecRelation = ((NetworkAccess) BelvatroApplication
+				.getServices().getService(
+						"service_networkaccess_service")).getService(
+				ISecRelation.class, true);
+		GetSecRelationPageResult localGetSecRelationPageResult = localiSecRelation
+				.getSecRelationPage(this.fragment.getAppId(),
+						this.fragment.getAppToken());
+		// started records whether a page arrived. handlePageResult is still called when the result
+		// is null.
+		this.fragment.started = (localGetSecRelationPageResult != null);
+		this.fragment.handlePageResult(localGetSecRelationPageResult);
+	}
+}

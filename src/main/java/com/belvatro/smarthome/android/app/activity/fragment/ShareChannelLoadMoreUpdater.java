@@ -1,0 +1,18 @@
+package com.belvatro.smarthome.android.app.activity.fragment;
+
+class ShareChannelLoadMoreUpdater implements Runnable {
+	final ShareChannelListFragment fragment;
+
+	ShareChannelLoadMoreUpdater(ShareChannelListFragment fragment2) {
+		this.fragment = fragment2;
+	}
+
+	/**
+	 * The reverse of the all-loaded state. Sets the adapter and turns pull-to-load back on.
+	 */
+	public void run() {
+		this.fragment.listView.setAdapter(this.fragment.adapter);
+		this.fragment.listView.setFooterHint("加载更多");
+		this.fragment.listView.setPullLoadEnable(true);
+	}
+}

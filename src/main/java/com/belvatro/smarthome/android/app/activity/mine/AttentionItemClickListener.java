@@ -1,0 +1,23 @@
+package com.belvatro.smarthome.android.app.activity.mine;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class AttentionItemClickListener implements AdapterView.OnItemClickListener
+{
+  final AttentionDynamiclActivty activity;
+
+  AttentionItemClickListener(AttentionDynamiclActivty activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    System.out.println("listview onitemClick-------------------------");
+    // Opens the chat page from the clicked view alone; position and id are not used.
+    AttentionDynamiclActivty.openChatPage(this.activity, view);
+    System.out.println("去聊天页面");
+  }
+}

@@ -1,0 +1,30 @@
+package com.belvatro.smarthome.android.app.activity.mine;
+
+import com.belvatro.dbgenerate.greendao.DaoSession;
+import com.belvatro.dbgenerate.greendao.SysMsg;
+import com.belvatro.dbgenerate.greendao.SysMsgDao;
+import com.belvatro.smarthome.android.app.common.DatabaseTask;
+
+class SysMsgInsertTask extends DatabaseTask {
+	final SystemMessageActivity activity;
+	private final SysMsg msg;
+
+	SysMsgInsertTask(SystemMessageActivity activity, SysMsg msg) {
+		super();
+		this.activity = activity;
+		this.msg = msg;
+	}
+
+	public Boolean insertMessage(final DaoSession daoSession) {
+		SysMsgDao sysMsgDao = daoSession.getSysMsgDao();
+		sysMsgDao.insertOrReplace(msg);
+		// greenDAO insert returns the new row id, so true means the id was above zero.
+		boolean result = (sysMsgDao.insert(msg) > 0) ? true : false;
+		return result;
+	}
+
+	@Override
+	public Object run(DaoSession session) {
+		return insertMessage(session);
+	}
+}

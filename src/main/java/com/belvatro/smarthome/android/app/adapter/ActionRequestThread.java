@@ -1,0 +1,88 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONObject;
+
+/**
+ * 点赞/取消点赞的点赞线程类
+ */
+class ActionRequestThread extends Thread
+{
+	final ShareMsgAdapter owner;
+	private final String type;
+	private final String sourceId;
+	private final String content;
+	private final String tag;
+	private final String extra;
+	private final String sign;
+	private final String time;
+	private final Handler handler;
+	
+	public ActionRequestThread(ShareMsgAdapter owner, String type, String sourceId,
+			String content, String tag, String extra, String sign, String time,
+			Handler handler) {
+		this.owner = owner;
+		this.type = type;
+		this.sourceId = sourceId;
+		this.content = content;
+		this.tag = tag;
+		this.extra = extra;
+		this.sign = sign;
+		this.time = time;
+		this.handler = handler;
+	}
+	
+	/**
+	 * The seven arguments go to the server as given. Status "ok" in any letter case maps to what
+	 * 1, other statuses to 0, and any exception to -1.
+	 */
+	@Override
+	public void run()
+	{
+		Message msg = new Message();
+		String resultStr;
+		try
+		{
+			AppContext appContext=AppContext.registerLifecycleCallbacks();
+			resultStr = appContext.callServer3(
+					type, sourceId, content, tag, extra, sign, time);
+			System.out.println("result"+"----------------------:"+resultStr);
+			// A null result sends nothing, so the handler never runs.
+			if (resultStr == null)
+			{
+				return;
+			}
+			// 解析json数据
+			JSONObject jsonObj = new JSONObject(resultStr);
+			System.out.println("json obj"+jsonObj);
+			System.out.println(jsonObj.getString("status"));
+			System.out.println(jsonObj.getString("msg"));
+
+			String status = jsonObj.getString("status").toLowerCase();
+			String message=jsonObj.getString("msg");
+
+			if (status.equals("ok"))
+			{
+				msg.what = 1;
+				msg.obj = message;
+			}
+			else
+			{
+				msg.what = 0;
+				msg.obj = message;
+			}
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
+		}
+		// The message is delivered on the handler's thread, where views may be touched.
+		handler.sendMessage(msg);
+	}
+}

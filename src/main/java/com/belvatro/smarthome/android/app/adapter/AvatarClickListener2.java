@@ -1,0 +1,20 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.view.View;
+
+/**
+ * Attached to each avatar in bindData; keeps that row's NormalViewHolder.
+ */
+class AvatarClickListener2 implements View.OnClickListener {
+    // Instance fields
+    final NormalViewHolder holder;
+
+    // Constructor
+    AvatarClickListener2(NormalViewHolder  viewHolder) {
+        holder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

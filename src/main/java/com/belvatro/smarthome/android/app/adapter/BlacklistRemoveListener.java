@@ -1,0 +1,31 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.model.GroupInfo;
+
+/**
+ * Sends the removal request, then drops the row at once without waiting for the server's reply.
+ */
+class BlacklistRemoveListener implements View.OnClickListener {
+    final BlacklistAdapter adapter;
+
+    BlacklistRemoveListener(BlacklistAdapter blacklistadapter)
+    {
+        this.adapter = blacklistadapter;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        GroupInfo item = (GroupInfo)view.getTag();
+        System.out.println((new StringBuilder("entity.getuid----")).append(item.getType()).toString());
+        // The argument order differs from requestFollow: "1" goes into bk_id and the row's type
+        // into ftype. BlacklistTask forwards them as targetUid and action in that order.
+        adapter.startRemove(view,AppContext.currentUserId, AppContext.currentUserName, "1",(new StringBuilder()).append(item.getType()).toString());
+         
+        // Removal matches on getId(), so the tag's GroupInfo must carry the row's id.
+        adapter.removeItem(item);
+    }
+}

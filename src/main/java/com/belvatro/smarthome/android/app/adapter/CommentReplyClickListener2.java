@@ -1,0 +1,42 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.belvatro.smarthome.android.app.R;
+
+/**
+ * Like ReplyClickListener2, but the parent id comes from a tag on the clicked view, not from the
+ * adapter.
+ */
+class CommentReplyClickListener2 implements View.OnClickListener {
+
+	final CommentListAdapter3 owner;
+	private final int position;
+
+	CommentReplyClickListener2(CommentListAdapter3 adapter, int p) {
+		owner = adapter;
+		position = p;
+	}
+
+	@Override
+	public void onClick(View view) {
+		
+		Activity activity  = owner.hostRef.get();
+		String userName = (String) view.getTag(2131427448);
+		// The tag under key 2131427447 must be an Integer. A missing tag throws on unboxing.
+		int pid = (Integer) view.getTag(2131427447);
+		final EditText replyEditText = (EditText)activity.findViewById(R.id.replyEdit);
+		replyEditText.setHint("@"+userName);
+		replyEditText.requestFocus();
+        owner.inputMethodManager.showSoftInput(replyEditText,0);
+        final Button replySendButton = (Button)activity.findViewById(R.id.replySend);
+		// Replaces any earlier send listener, so only the latest tapped comment receives the
+		// reply.
+		replySendButton.setOnClickListener(new ConfirmReplyClickListener(this, replyEditText, activity, pid, userName, position));
+	}
+	
+	
+}

@@ -1,0 +1,111 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts a comment through callServer off the UI thread. It reports what=1 with the new id taken
+ * from data[0].id, 0 with the server msg, and -1 with the ApiException.
+ */
+class CommentThread extends Thread {
+	final CommentListAdapter5 owner;
+	private final View view;
+	private final String commentType;
+	private final String targetId;
+	private final String userName;
+	private final String detail;
+	private final String ownerId;
+	private final String parentId;
+	private final String content;
+	private final Handler handler;
+
+	CommentThread(CommentListAdapter5 commentListAdapter5, View view,
+			String commentType, String targetId, String userName,
+			String detail, String ownerId, String parentId, String content,
+			Handler handler) {
+		owner = commentListAdapter5;
+		this.view = view;
+		this.commentType = commentType;
+		this.targetId = targetId;
+		this.userName = userName;
+		this.detail = detail;
+		this.ownerId = ownerId;
+		this.parentId = parentId;
+		this.content = content;
+		this.handler = handler;
+	}
+
+	public void run() {
+            Message msg=new Message();
+
+            try {
+                    System.out.println(view);
+                    // The view's application context must be an AppContext; this cast is outside
+                    // both catch clauses.
+                    AppContext ac = (AppContext) view.getContext().getApplicationContext();// 全局变量
+                    System.out.println(ac+"ac----------------------");
+                    String result = ac.callServer(commentType, targetId, userName,detail, ownerId, parentId, content);
+                    
+                    
+                    System.out.println("result----------------------:" + result);
+
+                    // A null result returns without sending any message, so CommentHandler never
+                    // runs.
+                    if (result == null) {                
+                        return;                
+                    }
+
+                    JSONObject json = null;
+
+                    json = new JSONObject(result);
+                    System.out.println("json obj"+json);
+                    System.out.println(json.getString("status"));
+                    System.out.println(json.getString("msg"));
+                    // Lower-cased before comparing, so "OK" also counts as success.
+                    String statu = json.getString("status").toLowerCase();
+                    String str_msg = json.getString("msg");
+                    if(statu.equals("ok"))
+                    {
+                            msg.what=1;
+                            JSONArray ja = json.getJSONArray("data");
+                            // opt(0) returns null when data is an empty array.
+                            JSONObject json_1 = (JSONObject) ja.opt(0);
+                            
+                            
+                            System.out.println(json_1.getString("id"));
+
+                            // Kept as a string; CommentHandler turns it into an int with
+                            // Integer.parseInt.
+                            msg.obj = json_1.getString("id");
+
+ 
+                	}
+                	else
+                	{
+                		msg.what=0;
+                		msg.obj=str_msg;
+
+                	}
+
+                            
+            } catch (ApiException e1) {
+                    e1.printStackTrace();
+                    msg.what = -1;
+                    msg.obj=e1;
+            } catch (JSONException e) {
+            	System.out.println("json 出了异常！!");
+            	e.printStackTrace();		
+            }
+            handler.sendMessage(msg);
+
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belvatro.smarthome.android.app.common.ImageDownloader;
+import com.belvatro.smarthome.android.app.common.SettingsStore;
+import com.belvatro.smarthome.android.app.model.GroupInfo;
+
+import org.holoeverywhere.app.ProgressDialog;
+
+import java.util.List;
+
+/**
+ * List adapter for GroupInfo rows with a follow flag. progressDialog and items are package-visible
+ * because FollowResultHandler uses them.
+ */
+public class FollowAdapter extends BaseAdapter {
+	ProgressDialog progressDialog;
+	List<GroupInfo> items;
+
+	Context context;
+	Activity activity;
+	private LayoutInflater inflater;
+	private ImageDownloader imageLoader;
+	private ListView listView;
+
+	public FollowAdapter(Context context, List<GroupInfo> items, ListView listView, Activity activity) {
+		this.context = context;
+		this.listView = listView;
+		this.activity = activity;
+		this.items = items;
+		this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+		this.imageLoader = new ImageDownloader();
+		this.imageLoader.setCacheDir(SettingsStore.cachePath);
+	}
+
+	/**
+	 * Must run on a thread with a Looper, since the result handler binds to the calling thread.
+	 * The request runs on a FollowThread.
+	 */
+	final void follow( final String userId,  final String token,
+			String targetId,  final String action, final int position) {
+		FollowResultHandler followHandler = new FollowResultHandler(this, position);
+		// Each call replaces progressDialog. The reply dismisses whichever dialog the field holds
+		// when it arrives.
+		this.progressDialog = ProgressDialog.show(this.context, null, "正在加关注...", true, true);
+		new FollowThread(this, userId, token, targetId, action, followHandler).start();
+	}
+
+	public List<GroupInfo> getItems() {
+		return this.items;
+	}
+
+	public void prependItems(List<GroupInfo> list) {
+		this.items.addAll(0, list);
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * Re-binds the rows after an item has been changed in place.
+	 */
+	public void refresh() {
+		notifyDataSetChanged();
+	}
+
+	public void appendItems(List<GroupInfo> list) {
+
+		this.items.addAll(list);
+		notifyDataSetChanged();
+	}
+
+	public int getCount() {
+		return this.items.size();
+	}
+
+	public Object getItem(int position) {
+		return this.items.get(position);
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+		FollowHolder holder;
+
+			GroupInfo message = (GroupInfo) this.items.get(position);
+
+
+		// A recycled row reuses the holder stored in its tag at the end of this method. Only new
+		// rows look up their child views.
+		if (convertView != null) {
+			holder = (FollowHolder) convertView.getTag();
+		} else {
+			holder = new FollowHolder(this);
+			convertView = this.inflater.inflate(2130903286, null);
+			holder.count = ((TextView) convertView.findViewById(2131428018));
+			holder.time = ((TextView) convertView.findViewById(2131427767));
+			holder.name = ((TextView) convertView.findViewById(2131428557));
+			holder.flag = ((ImageView) convertView.findViewById(2131428556));
+			holder.avatar = ((ImageView) convertView.findViewById(2131428000));
+			holder.tag = ((TextView) convertView.findViewById(2131428017));
+			holder.status = ((TextView) convertView.findViewById(2131427509));
+		}
+
+		// An empty title gets the default avatar. Any other title is loaded as the image URL.
+		if ((message.getTitle().equals("")) && (message.getTitle().length() == 0)) {
+			holder.avatar.setImageResource(2130838348);
+		} else {
+			String str = message.getTitle();
+			this.imageLoader.displayImage(str, holder.avatar);
+		}
+
+		// OpenUserClickListener parses this tag back into the user id to open.
+		holder.avatar.setTag(Integer.valueOf(message.getType()));
+		holder.avatar.setOnClickListener(new OpenUserClickListener(this));
+		holder.time.setText(message.getDesc() );
+		holder.tag.setText(message.getUrl() );
+		holder.status.setText(message.getType()+"");
+		holder.count.setText(message.getId()+"");
+
+		// Status 1 only sets the background. Any other status also wires FollowClickListener2,
+		// which sends the flag's tag as the target id.
+		if (message.getStatus() == 1) {
+			holder.flag.setTag(message.getType()+"");
+
+			holder.flag.setBackgroundResource(2130837843);
+
+		} else {
+			holder.flag.setTag(message.getType()+"");
+			holder.flag.setBackgroundResource(2130837753);
+			holder.flag.setOnClickListener(new FollowClickListener2(this, position));
+		}
+
+		convertView.setTag(holder);
+		return convertView;
+	}
+}

@@ -1,0 +1,28 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+class FollowClickListener3 implements View.OnClickListener {
+
+	private final int position;
+
+	final FansListAdapter adapter;
+
+	FollowClickListener3(FansListAdapter owner, int pos) {
+		adapter = owner;
+		position = pos;
+	}
+
+	public void onClick(View v) {
+		// The tag is a String here because getView sets it with type + "".
+		String targetId = (String) v.getTag();
+		String flag = "1";
+		// The flag is always "1". The current user name goes in as key, and position is passed on
+		// so the handler toggles the matching entry.
+		adapter.follow(AppContext.currentUserId, AppContext.currentUserName,
+				targetId, flag, position);
+	}
+
+}

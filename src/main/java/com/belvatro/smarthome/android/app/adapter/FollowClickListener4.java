@@ -1,0 +1,26 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+	 // 一键关注
+	 class FollowClickListener4  implements OnClickListener{
+	  final RecommendFriendAdapter adapter;
+
+	  FollowClickListener4(RecommendFriendAdapter adapter) {
+	   this.adapter = adapter;
+	  }
+
+	  @Override
+	  public void onClick(View arg0) {
+	   // The tag is the row's UID, set in getView. Iswatch is always "1", and the current user
+	   // name is passed as Mac.
+	   String tagId = (String) arg0.getTag();
+	   System.out.println("tvId  " + arg0.getTag());
+	   System.out.println("tagId  " + tagId);
+	   adapter.sendFollowRequest(arg0,AppContext.currentUserId, AppContext.currentUserName,tagId,"1");
+	  }
+	    
+	 }

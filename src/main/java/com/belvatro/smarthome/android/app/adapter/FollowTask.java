@@ -1,0 +1,81 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports through handler: 1 with msg when status is "ok", 0 with msg for any other status, and -1
+ * with the ApiException.
+ */
+class FollowTask extends Thread{
+
+	   final AttentionAdapter adapter;
+	   private final String sessionKey;
+	   private final String sessionSecret;
+	   private final String targetUid;
+	   private final String action;
+	   private final Handler handler;
+
+	   FollowTask(AttentionAdapter attentionadapter, String s, String s1, String s2, String s3, Handler handler1)
+	   {
+	       adapter = attentionadapter;
+	       sessionKey = s;
+	       sessionSecret = s1;
+	       targetUid = s2;
+	       action = s3;
+	       handler = handler1;
+	   }
+
+	   @Override
+	   public void run()
+	   {
+	       Message message = new Message();
+	       try
+	       {
+	           // The application context of adapter.context must be the AppContext, or the cast
+	           // throws.
+	           String result_follow = ((AppContext)adapter.context.getApplicationContext()).callServer(sessionKey, sessionSecret, targetUid, action);
+	           System.out.println((new StringBuilder("result----------------------:")).append(result_follow).toString());
+	           JSONObject jsonobj = null;
+	           // A null response returns without sending any message, so the row keeps its state.
+	           if (result_follow != null)
+	         	    jsonobj = new JSONObject(result_follow);
+	             else
+	            	    return;
+				System.out.println("json obj"+jsonobj);
+	             System.out.println(jsonobj.getString("status"));
+	             System.out.println(jsonobj.getString("msg"));
+	             
+	             // Status is matched case-insensitively, so "OK" and "ok" both count as success. A
+	             // missing "status" or "msg" key throws a JSONException.
+	             String  s1 = jsonobj.getString("status").toLowerCase();
+	             String s = jsonobj.getString("msg");
+	    		if(s1.equals("ok")){
+	    			message.what = 1;
+	    			message.obj = s;
+	    		}else{
+	    			message.what = 0;
+	    			message.obj = s;
+	    		}
+	       }
+	       catch(ApiException apiexception)
+	       {
+	           apiexception.printStackTrace();
+	           message.what = -1;
+	           message.obj = apiexception;
+	       } catch (JSONException e) {
+			       System.out.println("json 出了异常！!");
+			      e.printStackTrace();
+		}
+	       // The result is handed to the handler's thread, because views may be changed only
+	       // there.
+	       handler.sendMessage(message);
+	   }
+	
+}

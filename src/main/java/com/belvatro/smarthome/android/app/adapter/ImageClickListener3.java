@@ -1,0 +1,33 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.loveplusplus.demo.image.ImagePagerActivity;
+
+/**
+ * Opens ImagePagerActivity with the whole URL list, starting at the tapped image.
+ */
+class ImageClickListener3 implements View.OnClickListener {
+    private final String[] imageUrls;
+    final ShareListAdapter2 adapter;
+
+    ImageClickListener3(ShareListAdapter2 adapter, String[] imageUrls) {
+        this.adapter = adapter;
+        this.imageUrls = imageUrls;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (imageUrls.length > 0) {
+            // The view tag must be an integer index (set by ShareListAdapter2); any other tag
+            // throws NumberFormatException.
+            int parseInt = Integer.parseInt("" + view.getTag());
+            Intent intent = new Intent(view.getContext(), ImagePagerActivity.class);
+            intent.putExtra("image_urls", imageUrls);
+            intent.putExtra("image_index", parseInt);
+            intent.addFlags(268435456);
+            view.getContext().startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.belvatro.smarthome.android.app.model.Plan;
+
+/**
+ * Holds the Plan passed in at construction and opens the popup menu for that Plan.
+ */
+class ItemClickListener implements OnClickListener {
+    final CommentListAdapter5 owner;
+
+    Plan post;
+
+    public ItemClickListener(CommentListAdapter5 commentListAdapter5, Plan e) {
+        owner = commentListAdapter5;
+    	this.post = e;
+    }
+
+    public void onClick(View v) {
+
+            //创建弹出式窗口
+    	owner.showPopupMenu(v, post);
+    }
+}

@@ -1,0 +1,88 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends a like request and reports to the handler: what 1 with the server msg when status is "ok",
+ * 0 with the msg otherwise, -1 with the ApiException.
+ */
+class LikeThread extends Thread {
+	final CommentListAdapter2 owner;
+	private final View view;
+	private final String userId;
+	private final String sessionId;
+	private final String itemId;
+	private final String content;
+	private final String commentId;
+	private final String type;
+	private final String extra;
+	private final Handler handler;
+
+	LikeThread(CommentListAdapter2 commentListAdapter2, View view, String userId, String sessionId, String itemId, String commentId, String content, String type, String extra, Handler handler) {
+		owner = commentListAdapter2;
+		this.view = view;
+		this.userId = userId;
+		this.sessionId = sessionId;
+		this.itemId = itemId;
+		this.commentId = commentId;
+		this.content = content;
+		this.type = type;
+		this.extra = extra;
+		this.handler = handler;
+	}
+
+	@Override
+	public void run() {
+		Message msg = new Message();
+		try {
+			// 把消息封装到msg里面
+			AppContext ac = (AppContext) view.getContext().getApplicationContext();
+
+			String result = ac.callServer3(this.userId, this.sessionId, this.itemId, this.commentId, this.content, this.type, this.extra);
+			System.out.println("result----------------------:" + result);
+			// A null result ends the thread without sending any message.
+			if (result == null) {
+				return;
+			}
+
+			// 使用JSONObject对象解析result
+			JSONObject jsonObj = new JSONObject(result);
+			System.out.println("json obj" + jsonObj);
+			String resultStr = jsonObj.getString("status");
+			System.out.println(jsonObj.getString("status"));
+			System.out.println(jsonObj.getString("msg"));
+			// Status is compared case-insensitively, so "OK" also counts as success.
+			resultStr = resultStr.toLowerCase();
+			String msgStr = jsonObj.getString("msg");
+
+			if (resultStr.equals("ok")) {
+				msg.what = 1;
+				msg.obj = msgStr;
+			} else {
+				msg.what = 0;
+				msg.obj = msgStr;
+			}
+
+		} catch (ApiException e) {
+			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
+		} catch (JSONException e) {
+			// On malformed JSON the message is still sent, with its default what of 0 and a null
+			// obj.
+			System.out.println("json 出了异常！!");
+			e.printStackTrace();
+		}
+
+		// 然后传个Handler对象
+		handler.sendMessage(msg);
+	}
+}

@@ -1,0 +1,27 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.v2.PersonalHomePageActivity;
+
+class PersonalHomeClickListener implements View.OnClickListener{
+
+    final FansListAdapter adapter;
+
+    PersonalHomeClickListener(FansListAdapter owner) {
+        adapter = owner;
+    }
+
+    public void onClick(View v) {
+        Intent intent = new Intent(v.getContext(), PersonalHomePageActivity.class);
+        // The tag must be integer text, or parseInt throws NumberFormatException.
+        intent.putExtra("user", Integer.parseInt(v.getTag().toString()));
+        // 0x10000000 is the new-task flag. startActivity needs it when the view's context is not
+        // an activity.
+        intent.addFlags(0x10000000);
+        v.getContext().startActivity(intent);
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belvatro.smarthome.android.app.R;
+
+/**
+ * Updates the like counter of one row after PraiseThread reports back.
+ */
+class PraiseHandler extends Handler {
+    final CommentListAdapter3 owner;
+    private final View view;
+
+    PraiseHandler(CommentListAdapter3 adapter, View v)
+    {
+        owner = adapter;
+        view = v;
+    }
+
+    @Override
+    public void handleMessage(Message msg)
+    {
+        if(msg.what == 1)
+        {
+            TextView textView = (TextView)view.findViewById(R.id.zanNum);
+            String text = textView.getText().toString();
+            System.out.println((new StringBuilder()).append("zanNum").append(text).toString());
+            System.out.println(text.substring(1, text.length() - 1));
+            // The label must look like "(12)". The parentheses are stripped, and 12 plus 1 gives
+            // "(13)".
+            int praiseCount = Integer.parseInt(text.substring(1, text.length() - 1)) + 1;
+            text = (new StringBuilder()).append("(").append(praiseCount).append(")").toString();
+            textView.setText(text);
+            Drawable drawable = owner.context.getResources().getDrawable(0x7f0201aa);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            textView.setCompoundDrawables(drawable, null, null, null);
+            Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(msg.obj.toString()).toString(), 0).show();
+            // Tag key 2131427449 set to "1" marks this row as already liked.
+            textView.setTag(2131427449, "1");
+        } else
+        if(msg.what == 0)
+            Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(msg.obj.toString()).toString(), 1).show();
+        else
+        if(msg.what == -1);
+    }
+}

@@ -1,0 +1,87 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends a like request off the UI thread and passes the outcome to the handler.
+ */
+class PraiseThread extends Thread {
+    final CommentListAdapter3 owner;
+    private final View view;
+    private final String userId;
+    private final String content;
+    private final String parentId;
+    private final String aliasName;
+    private final String nickName;
+    private final String replyUser;
+    private final String msgId;
+    private final Handler handler;
+
+    PraiseThread(CommentListAdapter3 adapter, View v, String userId, String content, String parentId, String aliasName, String nickName,
+            String replyUser, String msgId, Handler handler)
+    {
+        owner = adapter;
+        view = v;
+        this.userId = userId;
+        this.content = content;
+        this.parentId = parentId;
+        this.aliasName = aliasName;
+        this.nickName = nickName;
+        this.replyUser = replyUser;
+        this.msgId = msgId;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run()
+    {
+        Message msg = new Message();
+        try
+        {
+            // The view's own context must be the AppContext instance, or the cast throws
+            // ClassCastException.
+            String content = ((AppContext)view.getContext()).callServer3(userId, this.content, parentId, aliasName, nickName, replyUser, msgId);
+            System.out.println((new StringBuilder()).append("result----------------------:").append(content).toString());
+            // A null response returns without sending a message, so the handler is never called.
+            if(content == null)
+                return;
+            JSONObject json = new JSONObject(content);
+            System.out.println((new StringBuilder()).append("json obj").append(json).toString());
+            System.out.println(json.getString("status"));
+            System.out.println(json.getString("msg"));
+            // Lowercased so that "OK" and "ok" both count as success. The server text becomes
+            // msg.obj for the toast.
+            String mStatus = json.getString("status").toLowerCase();
+            String diaMsg = json.getString("msg");
+            if(mStatus.equals("ok"))
+            {
+                msg.what = 1;
+                msg.obj = diaMsg;
+            } else
+            {
+                msg.what = 0;
+                msg.obj = diaMsg;
+            }
+        }
+        catch(ApiException e)
+        {
+            e.printStackTrace();
+            msg.what = -1;
+            msg.obj = e;
+        }
+        catch(JSONException e)
+        {
+            System.out.println("json 出了异常！!");
+            e.printStackTrace();
+        }
+        handler.sendMessage(msg);
+    }
+}

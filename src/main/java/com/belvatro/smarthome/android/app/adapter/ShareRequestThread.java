@@ -1,0 +1,91 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends one share request off the UI thread and reports the result to the handler.
+ */
+class ShareRequestThread extends Thread{
+	
+	private final String action;
+	private final String appKey;
+	private final String requestType;
+	private final String requestId;
+	private final String flag;
+	private final String extra;
+	private final String extraSecond;
+	
+	private final View view;
+	private final Handler callback;
+
+	final CommentListAdapter4 adapter;
+	
+	ShareRequestThread(CommentListAdapter4 commentListAdapter4, View view,String action,String appKey,String requestType,String requestId,String flag,String extra
+			,String extraSecond,Handler callback) {
+		adapter = commentListAdapter4;
+		this.view = view;
+		this.action = action;
+		this.appKey = appKey;
+		this.requestType = requestType;
+		this.requestId = requestId;
+		this.flag = flag;
+		this.extra = extra;
+		this.extraSecond = extraSecond;
+		this.callback = callback;
+	}
+
+	@Override
+	public void run() {
+		Message msg = new Message();
+		try {
+			 // The cast requires the view's context to be an AppContext.
+			 String result=   ((AppContext)view.getContext()).callServer3(action, appKey, requestType, requestId, flag, extra, extraSecond);
+			System.out.println("result----------------------:"+result);
+			if(null==result){
+				
+				// A null result returns without sending any message to the handler.
+				return;
+			}else{
+			  JSONObject json = new JSONObject(result);
+			  System.out.println("json obj"+json);
+			  System.out.println(json.getString("status"));
+			  System.out.println(json.getString("msg"));
+			  // Status is compared lowercased, so "OK" also counts as success (what 1). Any other
+			  // status gives what 0, and both carry the "msg" text. Missing keys throw
+			  // JSONException.
+			  String status=json.getString("status").toLowerCase();
+			  String msgStr = json.getString("msg");
+			  
+			  if(status.equals("ok")){
+				   msg.what = 1;
+				   msg.obj=msgStr; 
+			  }else{
+				  msg.what = 0;
+				   msg.obj=msgStr;  
+			  }
+			  	
+			}
+			
+		}  catch (ApiException e) {
+			e.printStackTrace();
+			msg.what = -1;
+			// An ApiException is reported as what -1 with the exception as obj.
+			msg.obj = e;
+		} catch (JSONException e) {
+			System.out.println("json 出了异常！!");
+			e.printStackTrace();
+		}
+		
+		// After a JSONException the message still goes out, with what left at 0 and obj null.
+		callback.sendMessage(msg); 
+	}
+
+}

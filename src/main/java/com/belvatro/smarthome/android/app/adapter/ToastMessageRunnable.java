@@ -1,0 +1,25 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Posted to the handler to show the server's reason for a non-ok status.
+ */
+class  ToastMessageRunnable implements Runnable {
+	final CommentPostThread2 owner;
+	private final View view;
+	private final String msg;
+
+	ToastMessageRunnable(CommentPostThread2 owner, View view, String msg) {
+		this.owner = owner;
+		this.view = view;
+		this.msg = msg;
+	}
+
+	public void run() {
+		// Duration 0 is Toast.LENGTH_SHORT.
+		Toast.makeText(this.view.getContext(), "" + this.msg,
+				 0).show();
+	}
+}

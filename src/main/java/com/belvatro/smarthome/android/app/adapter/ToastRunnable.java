@@ -1,0 +1,27 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Shows a server message on the thread of the Handler it was posted to.
+ */
+class ToastRunnable implements Runnable {
+    final ShareReplyThread owner;
+    private final View view;
+    private final String diaMsg;
+
+    ToastRunnable(ShareReplyThread sharereplythread, View view, String s) {
+        owner = sharereplythread;
+
+        this.view = view;
+        diaMsg = s;
+    }
+
+    @Override
+    public void run()
+    {
+        // Duration 0 is Toast.LENGTH_SHORT. A null message appends as the text "null".
+        Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(diaMsg).toString(), 0).show();
+    }
+}

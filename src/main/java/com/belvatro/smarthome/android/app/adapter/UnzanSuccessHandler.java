@@ -1,0 +1,61 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.common.NumberParser;
+
+/**
+ * 主线程通过keyID找到缓存的评论和点赞状态中的对应状态保存
+ */
+class UnzanSuccessHandler extends Handler
+{
+	final ShareMsgAdapter owner;
+	private final View view;
+	private final String shareId;
+	
+	public UnzanSuccessHandler(ShareMsgAdapter owner, View view, String shareId) {
+		this.owner = owner;
+		this.view = view;
+		this.shareId = shareId;
+	}
+	
+	/**
+	 * Success lowers the count, shows the off icon, sets liketag to "0" and removes the user from
+	 * the cached likes. what 0 only shows the message.
+	 */
+	@Override
+	public void handleMessage(Message msg)
+	{
+		if (msg.what == 1)
+		{
+			TextView zanNum = (TextView) view.findViewById(R.id.share_like_text);
+			//去除括号
+			String zanNumText = zanNum.getText().toString();
+			System.out.println("zanNum"+zanNumText);
+			System.out.println(zanNumText.substring(1, zanNumText.length()-1));
+			// "(5)" becomes "(4)". Text that is not a number in parentheses makes parseInt throw.
+			zanNum.setText("("+(Integer.parseInt(zanNumText.substring(1, zanNumText.length()-1))-1)+")");
+			Drawable img_off=owner.context3.getResources().getDrawable(
+					R.drawable.share_like_off);
+			img_off.setBounds(0, 0, img_off.getMinimumWidth(),
+					img_off.getMinimumHeight());
+			zanNum.setCompoundDrawables(img_off, null, null, null);
+			zanNum.setTag(R.id.liketag, "0");
+			// A shareId that does not parse stores the state under 0.
+			owner.updateZanState(NumberParser.parseLong(shareId, 0), false);
+			Toast.makeText(view.getContext(), msg.obj.toString(), Toast.LENGTH_SHORT).show();
+		}
+		else if (msg.what == 0)
+		{
+			Toast.makeText(view.getContext(), msg.obj.toString(), Toast.LENGTH_LONG).show();
+		}
+		return;
+	}
+
+}

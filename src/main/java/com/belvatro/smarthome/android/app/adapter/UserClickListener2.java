@@ -1,0 +1,30 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.common.UIHandler;
+
+/**
+ * Opens the personal homepage of the user whose id is stored in the clicked view's tag.
+ */
+class UserClickListener2 implements View.OnClickListener {
+    final CommentListAdapter3 owner;
+
+    UserClickListener2(CommentListAdapter3 commentlistadapter3) {
+        owner = commentlistadapter3;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // The tag must hold a decimal user id, such as 42, or parseInt throws
+        // NumberFormatException.
+        int ownerId = Integer.parseInt(view.getTag().toString());
+        Intent intent = new Intent(view.getContext(), UIHandler.getPersonalHomepageClass());
+        intent.putExtra("user", ownerId);
+        // FLAG_ACTIVITY_NEW_TASK lets the intent start from a context that may not be an Activity.
+        intent.addFlags(0x10000000);
+        view.getContext().startActivity(intent);
+    }
+}

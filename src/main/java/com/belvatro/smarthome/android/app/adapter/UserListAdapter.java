@@ -1,0 +1,139 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belvatro.smarthome.android.app.common.ImageDownloader;
+import com.belvatro.smarthome.android.app.common.SettingsStore;
+import com.belvatro.smarthome.android.app.model.UserProfile;
+
+import java.util.List;
+
+/**
+ * List adapter for UserProfile rows. Avatars load through an ImageDownloader that caches in
+ * SettingsStore.cachePath.
+ */
+public class UserListAdapter extends BaseAdapter
+{
+
+    public UserListAdapter(Context context, List<UserProfile> items, ListView listview, int pageSize)
+    {
+
+        this.context = context;
+        listView = listview;
+        this.items = items;
+        this.pageSize = pageSize;
+        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
+        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        imageLoader = new ImageDownloader();
+        imageLoader.setCacheDir(SettingsStore.cachePath);
+    }
+
+    public List<UserProfile> getItems()
+    {
+        return items;
+    }
+
+    /**
+     * Appends to the same list object passed to the constructor, so the caller's list grows too,
+     * then re-binds the rows.
+     */
+    public void addItems(List<UserProfile> list)
+    {
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public int getCount()
+    {
+        return items.size();
+    }
+
+    public Object getItem(int position)
+    {
+        return items.get(position);
+    }
+
+    public long getItemId(int position)
+    {
+        return (long)position;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent)
+    {
+        ItemViewHolder holder;
+        UserProfile p = (UserProfile)items.get(position);
+        // A recycled row reuses the holder stored in its tag at the end of this method. Only new
+        // rows look up their child views.
+        if(convertView != null)
+        {
+            holder = (ItemViewHolder)convertView.getTag();
+        } else
+        {
+            holder = new ItemViewHolder(this);
+            convertView = inflater.inflate(2130903329, null);
+            holder.avatarView = (ImageView)convertView.findViewById(2131427775);
+            holder.nameText = (TextView)convertView.findViewById(2131427501);
+            holder.actionImage = (ImageView)convertView.findViewById(2131427502);
+            holder.countText = (TextView)convertView.findViewById(2131427504);
+            holder.infoText = (TextView)convertView.findViewById(2131427505);
+            holder.idText = (TextView)convertView.findViewById(2131427506);
+        }
+        // Both checks must hold, so the default avatar is used only for an empty image string. Any
+        // other value is loaded as a URL.
+        if(((UserProfile) (p)).getImage().length() == 0 && ((UserProfile) (p)).getImage().equals(""))
+        {
+            holder.avatarView.setImageResource(2130838349);
+        } else
+        {
+            String large = p.getImage();
+            // Drops any query string before loading, e.g. "a.jpg?v=3" becomes "a.jpg". The
+            // stripped URL is also the avatar's tag.
+            if(large.contains("?"))
+                large = large.substring(0, large.indexOf("?"));
+            holder.avatarView.setTag(large);
+            imageLoader.displayImage(large, holder.avatarView);
+        }
+        holder.nameText.setText(p.getUserName());
+        // The name view's tag holds the uid as a string.
+        holder.nameText.setTag((new StringBuilder()).append(p.getUid()).toString());
+        Log.d("Alexis", (new StringBuilder("UID = ")).append(p.getUid()).toString());
+        holder.countText.setText((new StringBuilder("\u4E13\u6CE8:")).append(p.getGoodAt()).toString());
+        holder.infoText.setText(p.getCompanyName());
+        holder.idText.setText(p.getTitle());
+        // setVisibility(0) is View.VISIBLE and 4 is View.INVISIBLE, so the hidden action image
+        // still takes up its space.
+        if(p.getCertify() == 1)
+        {
+            holder.actionImage.setVisibility(0);
+            // The nickname replaces the user name only if it has more than one character.
+            if(!TextUtils.isEmpty(p.getNickName()) && p.getNickName().length() > 1)
+                holder.nameText.setText(p.getNickName());
+            holder.infoText.setText(p.getCompanyCname());
+        } else
+        {
+            holder.actionImage.setVisibility(4);
+        }
+        convertView.setTag(holder);
+        return convertView;
+    }
+
+    private Context context;
+    private LayoutInflater inflater;
+    private List<UserProfile> items;
+    private ImageDownloader imageLoader;
+    private ListView listView;
+    int pageSize;
+
+
+
+
+}

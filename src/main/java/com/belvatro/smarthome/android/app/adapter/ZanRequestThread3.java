@@ -1,0 +1,92 @@
+package com.belvatro.smarthome.android.app.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** 相应评论点赞请求 **/
+class  ZanRequestThread3 extends Thread {
+	final CommentListAdapter4 adapter;
+	private final View view;
+	private final String sid;
+	private final String userId;
+	private final String token;
+	private final String targetId;
+	private final String name;
+	private final String status;
+	private final String type;
+	private final Handler myHandler;
+
+	ZanRequestThread3(CommentListAdapter4 adapter, View view, String sid, String userId,
+			String token, String targetId, String name,
+			String status, String type,
+			Handler myHandler) {
+		this.adapter = adapter;
+		this.view = view;
+		this.sid = sid;
+		this.userId = userId;
+		this.token = token;
+		this.targetId = targetId;
+		this.name = name;
+		this.status = status;
+		this.type = type;
+		this.myHandler = myHandler;
+	}
+
+	/**
+	 * Results reach the handler as what 1 (ok) or 0 with the server's msg, or -1 with the
+	 * ApiException.
+	 */
+	public void run() {
+		Message message;
+
+		message = new Message();
+		try {
+			String result = ((AppContext) this.view.getContext()
+					.getApplicationContext()).callServer3(
+					this.sid, this.userId, this.token, this.targetId, this.name,
+							this.status, this.type);
+			System.out.println("result----------------------:" + result);
+			// A null result returns without sending, so no toast or count change follows.
+			if (result == null) {
+				return;
+			}
+			JSONObject json = new JSONObject(result);
+			System.out.println("json obj" + json);
+
+			System.out.println(json.getString("status"));
+			System.out.println(json.getString("msg"));
+
+			// 解析http请求结果
+			String lowerStatus = json.getString("status").toLowerCase();
+			String msg = json.getString("msg");
+			// Only the case of the status is ignored: "OK" counts as success.
+			if (lowerStatus.equals("ok")) {
+				// http请求成功
+				message.what = 1;
+				message.obj = msg;
+			} else {
+				// http请求不成功
+				message.what = 0;
+				// 把失败的原因发送过去，让用户知道出了什么错误
+				message.obj = msg;
+			}
+		} catch (ApiException e) {
+			e.printStackTrace();
+			message.what = -1;
+			message.obj = e;
+		} catch (JSONException e) {
+			System.out.println("json 出了异常！!");
+			e.printStackTrace();
+		}
+
+		myHandler.sendMessage(message);
+
+	}
+}

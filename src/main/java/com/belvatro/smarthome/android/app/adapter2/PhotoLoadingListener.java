@@ -1,0 +1,25 @@
+package com.belvatro.smarthome.android.app.adapter2;
+
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.R;
+
+class PhotoLoadingListener extends com.b.a.b.a.m_2 {
+	final PhotoViewHolder owner;
+
+	PhotoLoadingListener(PhotoViewHolder photoViewHolder) {
+		super();
+		owner = photoViewHolder;
+	}
+
+	/**
+	 * Sets the default list icon on the holder's photo view, not on the passed view, then hands on
+	 * to the parent callback.
+	 */
+	@Override
+	public void a(String imageUri, View view) {
+		owner.photoView
+				.setImageResource(R.drawable.smarthome_native_view_list_icon_default);
+		super.a(imageUri, view);
+	}
+}

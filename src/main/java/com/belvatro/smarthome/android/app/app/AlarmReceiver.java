@@ -1,0 +1,41 @@
+package com.belvatro.smarthome.android.app.app;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.ao;
+
+import com.belvatro.smarthome.android.app.ui.EventDetailActivity;
+
+/**
+ * Posts an event reminder notification. Tapping it opens the event detail screen for the "id"
+ * extra.
+ */
+public class AlarmReceiver extends BroadcastReceiver {
+	 private NotificationManager notificationManager;
+
+	@Override
+	public void onReceive(Context context, Intent arg1) {
+		int beforeId = 1;
+		notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		String id = arg1.getStringExtra("id");
+		Intent eventDetail = new Intent(context,EventDetailActivity.class);
+		System.out.println("eventHuoDongID=="+id);
+		// The "id" extra must be a decimal integer string. A missing or non-numeric value throws
+		// here, and nothing is posted.
+		eventDetail.putExtra("eventHuoDongID", Integer.parseInt(id));
+		// Request code and notification id are both fixed at 1, so a newer reminder replaces an
+		// older one. FLAG_UPDATE_CURRENT carries the newest event id.
+		PendingIntent p = PendingIntent.getActivity(context,beforeId,eventDetail,PendingIntent.FLAG_UPDATE_CURRENT);
+		ao builder = new ao(context);
+		builder.a("智能家居活动提醒")
+		                .b("您参加的活动明天即将开始！")
+		                .a(2130838204)
+		                .b(-1).a(p).a(true);
+        
+        notificationManager.notify(beforeId,builder.a());
+	}
+
+}

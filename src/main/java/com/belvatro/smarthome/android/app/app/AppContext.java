@@ -1,0 +1,999 @@
+package com.belvatro.smarthome.android.app.app;
+
+import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.util.Log;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.b.a.b.f_2;
+import com.easemob.chat.EMChat;
+import com.belvatro.generate.Enterprise.getMyEnterprise.Datum;
+import com.belvatro.smarthome.android.app.BelvatroApplication;
+import com.belvatro.smarthome.android.app.activity.fragment.LoginStateEvent;
+import com.belvatro.smarthome.android.app.model.ClassInfo;
+import com.belvatro.smarthome.android.app.model.Contact;
+import com.belvatro.smarthome.android.app.model.DeviceInfo;
+import com.belvatro.smarthome.android.app.model.Project;
+import com.belvatro.smarthome.android.app.model.GroupInfo;
+import com.belvatro.smarthome.android.app.chat.ChatLoginHelper;
+import com.belvatro.smarthome.android.app.chat.ChatService;
+import com.belvatro.smarthome.android.app.chat.ChatSessionManager;
+import com.belvatro.smarthome.android.app.common.StringUtils;
+import com.belvatro.smarthome.android.app.common.SettingsStore;
+import com.belvatro.smarthome.android.app.common.NumberParser;
+import com.belvatro.smarthome.android.app.msgcenter.BelvatroSysMsg;
+import com.belvatro.smarthome.android.app.ui.Setting;
+import com.belvatro.smarthome.android.app.v2.WorkService;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.holoeverywhere.ai;
+
+import retrofit.RestAdapter;
+import retrofit.client.OkClient;
+
+public class AppContext extends BelvatroApplication {
+    public static String currentToken;                                                        
+    public static String deviceId = "";
+    public static boolean networkFlag = false;
+    public static String currentUserId = "0";    
+    private static AppContext instance;
+    public static String defaultFragmentName = "IndustryFragment";
+    public static boolean firstLaunch = false; 
+        
+    public static String currentUserName = "";
+	public static String encryptionKey = "YOUR_KEY";
+	public static int pageSize = 20;
+	public static String currentChatUser = "";
+	public static int maxCount = 0;
+	public static int totalCount = 0;
+	public static boolean debugFlag = false;
+	public static String currentCompany = "";
+	public static String currentRole = "";
+	public static String currentIndustry = "";
+	public static int pendingCount = 0;
+	public static int syncCount = 0;
+	public static int errorCount = 0;
+	public static int pageIndex = 0;
+	public static String currentStatus = "0";
+	public static int retryCount = 0;
+	public static int retryLimit = 0;
+	public static long lastRefreshTime = 0;
+	
+	public static String currentMobile = "";
+	public static boolean pushFlag = false;
+	public static int offset = 0;
+	public static boolean updateFlag = false;
+	
+	public static String currentCertifyName = "";
+	public static String currentCertifyUnit = "";
+	public static String currentCertifyPosition = "";
+	public static String currentCertifyMobile = "";
+	
+	public static Datum currentEnterprise;
+    private boolean chatConnected = false;
+    public static int unreadCount = 0;
+    private int unreadChatCount = 0;
+    private int unreadSysCount = 0;
+    private int unreadAppCount = 0;
+    private int unreadIotCount = 0;
+    private int unreadAlertCount = 0;
+    private Map<String, Integer> emojiMap = new LinkedHashMap<String, Integer>();
+    
+    private BroadcastReceiver connectivityReceiver = new NetworkChangeReceiver(
+			this);
+
+    private Handler mainHandler2 = new LoginPromptHandler(this);
+    Handler handler = new Handler();
+    int pendingArg = 0;
+    Runnable refreshTask = new BackgroundTaskRunnable(this);
+    
+	public static  final RestAdapter restAdapter = new RestAdapter.Builder()			
+			.setClient(new OkClient())
+			.setLogLevel(RestAdapter.LogLevel.BASIC)
+			.setRequestInterceptor(new QueryParamInterceptor())
+			.setEndpoint("http://jj.example/")
+			.build();
+	
+    BroadcastReceiver iotReceiver = new IotMessageReceiver(this);
+	public static int pageSizeAlias = 0;
+    private static final String GPS_RECEIVER = "com.android.belvatro.iot";
+    
+	static {
+		org.holoeverywhere.g.b = false;
+		ai.j(ai.f);	
+		ai.a(ai.f, 2131362237);		
+	}
+
+	private void initEmojiMap(){
+		emojiMap.put("[呲牙]", 2130838035);
+		emojiMap.put("[调皮]", 2130838036);
+		emojiMap.put("[流汗]", 2130838037);
+		emojiMap.put("[偷笑]", 2130838038);
+		emojiMap.put("[再见]", 2130838039);
+		emojiMap.put("[擦汗]", 2130838040);
+		emojiMap.put("[猪头]", 2130838041);
+		emojiMap.put("[玫瑰]", 2130838042);
+		emojiMap.put("[流泪]", 2130838043);
+		emojiMap.put("[大哭]", 2130838044);
+		emojiMap.put("[嘘]", 2130838045);
+		emojiMap.put("[酷]", 2130838046);
+		emojiMap.put("[抓狂]", 2130838047);
+		emojiMap.put("[委屈]", 2130838048);
+		emojiMap.put("[便便]", 2130838049);
+		emojiMap.put("[炸弹]", 2130838050);
+		emojiMap.put("[菜刀]", 2130838051);
+		emojiMap.put("[可爱]", 2130838052);
+		emojiMap.put("[色]", 2130838053);
+		emojiMap.put("[害羞]", 2130838054);
+		emojiMap.put("[得意]", 2130838055);
+		emojiMap.put("[吐]", 2130838056);
+		emojiMap.put("[微笑]", 2130838057);
+		emojiMap.put("[发怒]", 2130838058);
+		emojiMap.put("[尴尬]", 2130838059);
+		emojiMap.put("[惊恐]", 2130838060);
+		emojiMap.put("[冷汗]", 2130838061);
+		emojiMap.put("[爱心]", 2130838062);
+		emojiMap.put("[示爱]", 2130838063);
+		emojiMap.put("[白眼]", 2130838064);
+		emojiMap.put("[傲慢]", 2130838065);
+		emojiMap.put("[难过]", 2130838066);
+		emojiMap.put("[惊讶]", 2130838067);
+		emojiMap.put("[疑问]", 2130838068);
+		emojiMap.put("[睡]", 2130838069);
+		emojiMap.put("[亲亲]", 2130838070);
+		emojiMap.put("[憨笑]", 2130838071);
+		emojiMap.put("[爱情]", 2130838072);
+		emojiMap.put("[衰]", 2130838073);
+		emojiMap.put("[撇嘴]", 2130838074);
+		emojiMap.put("[阴险]", 2130838075);
+		emojiMap.put("[奋斗]", 2130838076);
+		emojiMap.put("[发呆]", 2130838077);
+		emojiMap.put("[右哼哼]", 2130838078);
+		emojiMap.put("[拥抱]", 2130838079);
+		emojiMap.put("[坏笑]", 2130838080);
+		emojiMap.put("[飞吻]", 2130838081);
+		emojiMap.put("[鄙视]", 2130838082);
+		emojiMap.put("[晕]", 2130838083);
+		emojiMap.put("[大兵]", 2130838084);
+		emojiMap.put("[可怜]", 2130838085);
+		emojiMap.put("[强]", 2130838086);
+		emojiMap.put("[弱]", 2130838087);
+		emojiMap.put("[握手]", 2130838088);
+		emojiMap.put("[胜利]", 2130838089);
+		emojiMap.put("[抱拳]", 2130838090);
+		emojiMap.put("[凋谢]", 2130838091);
+		emojiMap.put("[饭]", 2130838092);
+		emojiMap.put("[蛋糕]", 2130838093);
+		emojiMap.put("[西瓜]", 2130838094);
+		emojiMap.put("[啤酒]", 2130838095);
+		emojiMap.put("[飘虫]", 2130838096);
+		emojiMap.put("[勾引]", 2130838097);
+		emojiMap.put("[OK]", 2130838098);
+		emojiMap.put("[爱你]", 2130838099);
+		emojiMap.put("[咖啡]", 2130838100);
+		emojiMap.put("[钱]", 2130838101);
+		emojiMap.put("[月亮]", 2130838102);
+		emojiMap.put("[美女]", 2130838103);
+		emojiMap.put("[刀]", 2130838104);		
+		emojiMap.put("[发抖]", 2130838105);
+		emojiMap.put("[差劲]", 2130838106);
+		emojiMap.put("[拳头]", 2130838107);
+		emojiMap.put("[心碎]", 2130838108);
+		emojiMap.put("[太阳]", 2130838109);
+		emojiMap.put("[礼物]", 2130838110);
+		emojiMap.put("[足球]", 2130838111);
+		emojiMap.put("[骷髅]", 2130838112);
+		emojiMap.put("[挥手]", 2130838113);
+		emojiMap.put("[闪电]", 2130838114);
+		emojiMap.put("[饥饿]", 2130838115);
+		emojiMap.put("[困]", 2130838116);
+		emojiMap.put("[咒骂]", 2130838117);
+		emojiMap.put("[折磨]", 2130838118);
+		emojiMap.put("[抠鼻]", 2130838119);
+		emojiMap.put("[鼓掌]", 2130838120);
+		emojiMap.put("[糗大了]", 2130838121);
+		emojiMap.put("[左哼哼]", 2130838122);
+		emojiMap.put("[哈欠]", 2130838123);
+		emojiMap.put("[快哭了]", 2130838124);
+		emojiMap.put("[吓]", 2130838125);
+		emojiMap.put("[篮球]", 2130838126);
+		emojiMap.put("[乒乓球]", 2130838127);
+		emojiMap.put("[NO]", 2130838128);
+		emojiMap.put("[跳跳]", 2130838129);
+		emojiMap.put("[怄火]", 2130838130);
+		emojiMap.put("[转圈]", 2130838131);
+		emojiMap.put("[磕头]", 2130838132);
+		emojiMap.put("[回头]", 2130838133);
+		emojiMap.put("[跳绳]", 2130838134);
+		emojiMap.put("[激动]", 2130838135);
+		emojiMap.put("[街舞]", 2130838136);
+		emojiMap.put("[献吻]", 2130838137);
+		emojiMap.put("[左太极]", 2130838138);
+		emojiMap.put("[右太极]", 2130838139);		
+		emojiMap.put("[闭嘴]", 2130838140);
+	}
+	
+	public static void loginChat(String pRequestId, String pAccountId){
+		try{			
+			String userid = ChatLoginHelper.buildAuthKey(pRequestId); 
+			ChatSessionManager.saveUsername(userid, registerLifecycleCallbacks());
+			String password = ChatLoginHelper.digestUpper(pAccountId);
+			ChatSessionManager.savePassword(password, registerLifecycleCallbacks());
+
+			toggleChatService(true);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+    private String getProcessName(int pid) {  
+        ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        List l = am.getRunningAppProcesses();
+        Iterator i = l.iterator();
+        PackageManager pm = getPackageManager();
+        for (; i.hasNext();) {
+            ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) (i  
+                    .next());
+            try {
+                if (info.pid == pid) {
+                    pm.getApplicationLabel(pm
+                            .getApplicationInfo(info.processName,
+                                    PackageManager.GET_META_DATA));
+                    return info.processName;
+                }
+            } catch (Exception e) {
+            }
+        }
+        
+        return null;
+    }
+	
+	@Override
+	public void onTerminate() {
+		System.out.println("应用准备推出的--onTerminate--");
+
+		logoutAsync(currentChatUser);
+		System.out.println("应用已经推出的--onTerminate--");
+
+		try{
+			Log.d("DevUser","cleanup baidumap memory");
+			if(mapManager!=null){
+				mapManager.destroy();
+				mapManager = null;
+				debugMode = false;
+			}
+		}catch(Exception ex){
+			ex.printStackTrace();
+		}
+		
+  	  Intent intent = new Intent();
+  	  intent.setClass(this, WorkService.class);
+
+	  intent.setAction("com.belvatro.smarthome.android.intent.action.service_work_app_exit_submit");
+
+	  this.startService(intent);	
+	  
+	  try{
+		  android.support.v4.content.i.a(this).a(iotReceiver);
+	  }catch(Exception e){
+		  e.printStackTrace();
+	  }
+		
+	  System.exit(0);
+		
+	   super.onTerminate();
+		
+
+	}
+	
+	private void logoutAsync(String pAccountId) {
+		new CloseActionThread(this,pAccountId).start();
+	}
+
+	public static boolean onPreCreate() {		
+		return AppContext.currentEnterprise != null && NumberParser.parseLong(AppContext.currentEnterprise.ID, 0l)>0;			
+	}
+	
+	public static void notifyFragmentChange(boolean pFlag){		
+        LoginStateEvent fmi = new LoginStateEvent();
+        fmi.loggedIn = false;
+        BelvatroApplication.getLocalDataStore().getServices().post(fmi); 		
+	}
+	
+	public static void checkUpdate(String pUrl,String pAppId){		    
+	    UpdateMessageHandler handler = new UpdateMessageHandler();
+
+		new VersionThread(pUrl, pAppId,handler).start();
+	}
+	
+	public static void stopChatService(){
+		try {
+			toggleChatService(false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+    public static AppContext registerLifecycleCallbacks() {    	
+        return instance;
+    }
+	
+	public boolean isCheckupEnabled() {
+		String property = SettingsStore.getInstance(this).getProperty(
+				"perf_checkup");
+		return StringUtils.isEmpty(property) ? true : StringUtils
+				.isTrueValue(property);
+	}
+
+	public boolean isVoiceEnabled() {
+		String property = SettingsStore.getInstance(this).getProperty(
+				"perf_voice");
+		return StringUtils.isEmpty(property) ? true : StringUtils
+				.isTrueValue(property);
+	}
+    
+	public boolean isPopEnabled() {
+		String property = SettingsStore.getInstance(this).getProperty(
+				"perf_pop");
+		return StringUtils.isEmpty(property) ? true : StringUtils
+				.isTrueValue(property);
+	}
+	
+
+	public boolean isJpushVoiceEnabled() {
+		String property = SettingsStore.getInstance(this).getProperty(
+				"jupsh_perf_voice");
+		return StringUtils.isEmpty(property) ? true : StringUtils
+				.isTrueValue(property);
+	}
+	
+	public boolean isJpushVibrateEnabled() {
+		String property = SettingsStore.getInstance(this).getProperty(
+				"jupsh_perf_vibrate");
+		return StringUtils.isEmpty(property) ? true : StringUtils
+				.isTrueValue(property);
+	}
+	
+	public boolean isChatConnected() {
+		return chatConnected;
+	}
+    
+
+	public long getLastLoginIndustry(){
+		return NumberParser.parseLong(SettingsStore.getInstance(this).getProperty("user.lastlogin.industry"), 0);
+	}
+	
+	public String callServer(AppContext pContext, String pPageId, String pCode, String pUserId) throws ApiException{
+		return ServerApi.getMyHomePage2(this, pPageId, pCode, pUserId);
+	}
+
+	public String callServer(String pMobileNo) {		 
+		return ServerApi.checkMobileNo(this,pMobileNo);
+	}
+
+	public String callServer(String pIndustryId, String pMyUserId, int pStartRow, int pPageIndex) throws ApiException {
+		return ServerApi.getMyPageView(this,pIndustryId,pMyUserId,pStartRow,pPageIndex);
+	}
+	
+	public String callServer(String pRequestId, String pCompanyId, String pMd5Password) throws ApiException {		
+		return ServerApi.deleteFriend(this,pRequestId,pCompanyId,pMd5Password);
+	}
+	
+	public String callServer(String pIndustryId, String pMyUserId, String pUserId, int pStartRow, int pPageIndex) throws ApiException {
+		return ServerApi.getMyEventList(this,pIndustryId,pMyUserId,pUserId,pStartRow,pPageIndex);
+	}
+	
+	public String callServer(String pIndustryId, String pUserName, String pUserId, String pUserId2) throws ApiException {
+		return ServerApi.followOrUnfollow(this,pIndustryId,pUserName,pUserId,pUserId2);
+	}
+	
+	public String callServer(String pIndustryId, String pMyUserId, String pMyCompany, String pMyName,
+			String pUserId) throws ApiException {
+		return ServerApi.approveFriend(this,pIndustryId,pMyUserId,pMyCompany,pMyName,pUserId);
+	}
+	
+	public String callServer(String pRequestId, String pContent, String pCompanyId,
+			String pMd5Password, String pCommentNo, String pImageIds) throws ApiException {
+		return ServerApi.addComment(this,pRequestId,pContent,pCompanyId,pMd5Password,pCommentNo,pImageIds);
+	}
+	
+	public String callServer(String pIndustryId, String pMyUserId, String pStartRow, String pPageIndex,
+			String pUserId, String pMyCompany, String pMyName) throws ApiException {		
+		return ServerApi.getMyHomeV2(this,pIndustryId,pMyUserId,pStartRow,pPageIndex,pUserId,pMyCompany,pMyName);
+	}
+	
+	public String callServer(String pIndustryId, String pMyUserId, String pActivityId, String pStartRow,
+			String pPageIndex, String pMyCompany, String pMyName, String pDate, String pImageDate) throws ApiException {		
+		return ServerApi.loadEvents(this, pIndustryId,pMyUserId,pActivityId,pStartRow,pPageIndex,pMyCompany,pMyName,pDate,pImageDate);
+	}
+	
+		
+	public String callServer(String pIndustryId, String pMyUserId, String pMyPwd,
+			String pCompanyId, String pMyCompanyName, String pMyName, String pJob,
+			String pMobile, String pEmail, String pAddress) throws ApiException {	
+		return ServerApi.updateUserData(this,pIndustryId,pMyUserId,pMyPwd
+			,pCompanyId,pMyCompanyName,pMyName,pJob,pMobile,
+			pEmail,pAddress);
+	}	
+	
+	
+
+	public String callServer(String pIndustryId, String pMyUserId, String pUserName, String pMobile,
+		String pEmail, String pCompany, String pJob, String pAttend, String pEventName,
+			String pMyCompany, String pMyName) throws ApiException {		 
+		return ServerApi.applyEvent(this,pIndustryId,pMyUserId,pUserName,pMobile,pEmail,pCompany,pJob,pAttend,pEventName,pMyCompany,pMyName);
+	}	
+	
+	public String callServer(String pIndustryId, String pMyUserId, String pDiscussNo,
+		String pDiscussBy, String pCustomer, String pMobile, String pDesc, String pContent, String pProduces,
+			String pResult, String pAgentCompany, String pAgentName, String pContactWay,
+			String pRemark, String pPlanNo, String pJson) throws ApiException {			
+		return ServerApi.sendRequest(this,pIndustryId,pMyUserId,pDiscussNo,pDiscussBy,pCustomer,pMobile,pDesc,pContent,pProduces,
+				pResult,pAgentCompany,pAgentName,pContactWay,
+				pRemark,pPlanNo,pJson);
+	}
+
+	public String callServer(String pIndustryId, String pMyUserId, String pDiscussNo,
+			String pDiscussBy, String pCustomer, String pMobile, String pDesc, String pContent, String pProduces,
+				String pResult, String pAgentCompany, String pAgentName, String pContactWay,
+				String pRemark, String pPlanNo, String pJson, String pPlanTags,String pClassId,String pOwnerId,String pOutPartner,
+				String pEmail) throws ApiException {			
+			return ServerApi.sendRequest(this,pIndustryId,pMyUserId,pDiscussNo,pDiscussBy,pCustomer,pMobile,pDesc,pContent,pProduces,
+					pResult,pAgentCompany,pAgentName,pContactWay,
+					pRemark,pPlanNo,pJson,pPlanTags,pClassId,pOwnerId,pOutPartner,pEmail);
+	}	
+	
+	public ArrayList<GroupInfo> callServer(int pFilter, String pIndustryId, String pMyUserId, String pSeachName){
+		return ServerApi.searchFriends(pFilter, pIndustryId,pMyUserId,pSeachName); 
+	}
+	
+	public ArrayList<Project> callServer(int pFilter, String pIndustryId, String pMyUserId, String pMyPwd,
+			String pStartRow, String pPageIndex, String pUserId){
+	
+		return ServerApi.getShareList(pFilter, pIndustryId,pMyUserId,pMyPwd,pStartRow,pPageIndex,pUserId); 
+	}
+	
+	public ArrayList<ClassInfo> callServer(String pIndustryId, String pMyUserId, String pStartRow, String pPageIndex,
+			String pClassId, String pUserId, String pActivityId,
+			String pBeginDate){		
+		return ServerApi.loadEvents(this, pIndustryId,pMyUserId,pStartRow,pPageIndex,pClassId,pUserId,pActivityId,pBeginDate);
+	}
+	
+	public void setCurrentPage(int pArg){
+		pendingArg = pArg;
+		
+		handler.removeCallbacks(refreshTask);
+		handler.postDelayed(refreshTask, 1000);
+	}
+	
+	public void saveLastLoginIndustry(long pIndustryId){
+		SettingsStore.getInstance(this).setProperty("user.lastlogin.industry", String.valueOf(pIndustryId));
+	}
+	
+	public String callServer2(String pDeviceId) {		 
+		return ServerApi.reportAppInstall(this,pDeviceId);
+	}
+	
+	public String loginServer(String pUserId, String pDeviceId) throws ApiException {		 
+		return ServerApi.login(this,pUserId,pDeviceId);		
+	}
+	
+	public String callServer2(String pIndustryId, String pMyUserId, int pStartRow, int pPageIndex) throws ApiException {
+		return ServerApi.getFocusDynamic(this,pIndustryId,pMyUserId,pStartRow,pPageIndex);
+	}
+	
+	public String callServer2(String pIndustryId, String pMyUserId, String pClassId) throws ApiException {		
+		return ServerApi.addSubscribe(this,pIndustryId,pMyUserId,pClassId);
+	}
+	
+	public String callServer2(String pIndustryId, String pRequestId, String pClassId, String pCommentNo) throws ApiException {		
+		return ServerApi.updateCommentSortStep(this,pIndustryId,pRequestId,pClassId,pCommentNo);
+	}
+	
+	public String callServer2(String pRequestId, String pCompanyId, String pMd5Password,
+			String pUserId, String pAlias) throws ApiException {
+		
+		return ServerApi.addFriend(this,pRequestId,pCompanyId,pMd5Password,pUserId,pAlias);
+	}
+	
+	public String callServer2(String pIndustryId, String pMyUserId, String pDiscussBy, String pUserId,
+			String pContent, String pClassId) throws ApiException {		
+		return ServerApi.publishDiscuss(this,pIndustryId,pMyUserId,pDiscussBy,pUserId,pContent,pClassId);
+	}
+	
+	public String callServer2(String pIndustryId, String pMyUserId, String pDiscussNo,
+			String pReplyContent, String pUserId, String pImageNos, String pCommit2UserName) throws ApiException { 
+		
+		return ServerApi.replyShare(this,pIndustryId,pMyUserId,pDiscussNo,pReplyContent,pUserId,pImageNos,pCommit2UserName);
+	}	
+		
+	public String callServer2(String pIndustryId, String pMyUserId, String pClassId,
+			String pSummary, String pImageNos, String pMyCompany, String pMyName,
+			String pAt, String pExpire, String pLocal, String pImageDate) throws ApiException {		
+		return ServerApi.publishBiz(this,pIndustryId,pMyUserId,pClassId,pSummary,pImageNos,pMyCompany,
+				pMyName,pAt,pExpire,pLocal,pImageDate);
+	}	
+	
+	public void setVoiceEnabled(boolean b) {
+		SettingsStore.getInstance(this).setProperty("perf_voice",
+				String.valueOf(b));	
+	}
+		
+	public String callServer3(String pIndustryId) throws ApiException{
+		return ServerApi.improveInfluence(this,pIndustryId);
+	}
+	
+	public String callServer(String pAccountId, String pRequestId) throws ApiException {
+		return ServerApi.getMyCertify(this,pAccountId,pRequestId);
+	}
+	
+	public String callServer3(String pIndustryId, String pAccountId, int pStartRow,
+			int pPageIndex) throws ApiException {
+		return ServerApi.getCmdFriends(this,pIndustryId,pAccountId,pStartRow,pPageIndex);
+	}
+	
+	public String callServer3(String pIndustryId, String pAccountId, String pClassId) {
+		return ServerApi.deleteSubscribe(this,pIndustryId,pAccountId,pClassId);
+	}
+	
+	public String callServer3(String pIndustryId, String pMyUserId, String pContent, String pDiscussNo) throws ApiException {
+		return ServerApi.getEventDiscuss(this,pIndustryId,pMyUserId,pContent,pDiscussNo);
+	}
+	
+	public String callServer3(String pIndustryId, String pUserId, String pMyUserId, String pState,
+			String pReport) throws ApiException {
+		return ServerApi.blackAddOrDel(this,pIndustryId,pUserId,pMyUserId,pState,pReport);	
+	}
+		
+	public String callServer3(String pIndustryId, String pMyUserId, String pMobile,
+			String pPwd, String pAuthCode, String pVoice) throws ApiException {		
+		return ServerApi.regPassport(this,pIndustryId,pMyUserId,pMobile,pPwd,pAuthCode,pVoice);
+	}
+		
+	public String callServer3(String pAccountId, String pRequestId, String pUserId,
+			String pContent, String pCategory, String pJson, String pValue) throws ApiException {		
+		return ServerApi.submitReport(this,pAccountId,pRequestId,pUserId,pContent,pCategory,pJson,pValue); 
+	}	
+	
+	public void setPopEnabled(boolean b) {
+		SettingsStore.getInstance(this).setProperty("perf_pop",
+				String.valueOf(b));	
+	}
+	
+	public String callServer2(String pCompanyId, String pRequestId) throws ApiException {		
+		return ServerApi.logout(this,pCompanyId,pRequestId);
+	}
+	
+	public String callServer4(String pIndustryId, String pMyUserId, int pStartRow, int pPageIndex) throws ApiException {
+		return ServerApi.getNewFans(this,pIndustryId,pMyUserId,pStartRow,pPageIndex);
+	}
+	
+	public String callServer4(String pRequestId, String pNewPsw, String pOldPsw) throws ApiException{
+		return ServerApi.resetMyPwd(this,pRequestId,pNewPsw,pOldPsw);
+	}
+	
+	public String callServer4(String pIndustryId, String pUserId, String pMyUserId, String pState) throws ApiException {
+		return ServerApi.blackAddOrDel(this,pIndustryId,pUserId,pMyUserId,pState);
+	}
+	
+	public String callServer4(String pIndustryId, String pMyUserId, String pMyPwd,
+			String pContent, String pImgPaths) throws ApiException {
+		return ServerApi.addWeiBo(this,pIndustryId,pMyUserId,pMyPwd,pContent,pImgPaths);
+	}
+	
+	public String callServer4(String pIndustryId, String pMyUserId, String pDiscussNo,
+			String pReplyContent, String pUserId, String pImageNos) throws ApiException {
+		return ServerApi.replyShare(this,pIndustryId,pMyUserId,pDiscussNo,pReplyContent,pUserId,pImageNos);
+	}
+	
+	public String callServer4(String pIndustryId, String pMyUserId, String pMyPwd,
+			String pClassId, String pUserId, String pId, String pMobile) throws ApiException {		
+		return  ServerApi.exportEventList(this,pIndustryId,pMyUserId,pMyPwd,pClassId,pUserId,pId,pMobile);
+	}	
+	
+	public void setUkey(String pUkey) {
+		SettingsStore.getInstance(this).setProperty("perf_ukey",
+				pUkey);	
+	}
+	
+	public void setJpushVoiceEnabled(boolean b) {
+		SettingsStore.getInstance(this).setProperty("jupsh_perf_voice",
+				String.valueOf(b));	
+	}
+
+	public void setUserName(String pV) {
+		SettingsStore.getInstance(this).setProperty("perf_user_name",
+				pV);	
+	}
+	
+	public String callServer3(String pContent, String pNewPsw) throws ApiException {
+		return ServerApi.getUnreadMsg(this,pContent,pNewPsw);
+	}
+	
+	public String callServer5(String pMyUserId, String pMyPwd, int pStartRow, int pPageIndex) throws ApiException {		
+		return ServerApi.getMyBizList(this,pMyUserId,pMyPwd,pStartRow,pPageIndex);
+	}
+	
+	public String callServer5(String pIndustryId, String pRequestId, String pMessageNo) throws ApiException {
+		return ServerApi.markSysMsgRead(this,pIndustryId,pRequestId,pMessageNo);
+	}
+	
+	public String callServer5(String pRequestId, String pClassId, String pStartRow,
+			String pPageIndex) throws ApiException {		
+		return ServerApi.getMyHome(this,pRequestId,pClassId,pStartRow,pPageIndex);
+	}	
+	
+	public String callServer5(String pIndustryId, String pMyUserId, String pPassword2, String pStartDate, String pEndDate) throws ApiException {		
+		return  ServerApi.getEventSignInList(this,pIndustryId,pMyUserId,pPassword2,pStartDate,pEndDate);
+	}	
+
+	public String callServer5(String pIndustryId, String pMyUserId, String pMyPwd,
+			String pContent, String pType, String pImageNos) throws ApiException {		
+		return ServerApi.approveFriend(this,pIndustryId,pMyUserId,pMyPwd,pContent,pType,pImageNos);
+	}
+
+	public String callServer5(String pIndustryId, String pMyUserId, String pClassId,
+			String pStartRow, String pPageIndex, String pPassword2, String pStartDate) throws ApiException {		
+		return ServerApi.loadBizs(this,pIndustryId,pMyUserId,pClassId,pStartRow,pPageIndex,pPassword2,pStartDate);
+	}	
+	
+	public void setJpushVibrateEnabled(boolean b) {
+		SettingsStore.getInstance(this).setProperty("jupsh_perf_vibrate",
+				String.valueOf(b));			
+	}
+	
+	public void setUid(String pUid) {
+		SettingsStore.getInstance(this).setProperty("perf_uid",
+				pUid);	
+	}
+	
+	public String callServer4(String pIndustryId, String pRequestId) throws ApiException{
+		return ServerApi.getDiscovery(this,pIndustryId,pRequestId);
+	}
+	
+	public String callServer6(String pClassId, String pRequestId, int pId, int pIndustryId) throws ApiException {
+		return ServerApi.updateBizStatus(this,pClassId,pRequestId,pId,pIndustryId);
+	}
+	
+	public String callServer6(String pClassId, String pRequestId, String pContent) throws ApiException {
+		return ServerApi.updateGoodAt(this,pClassId,pRequestId,pContent);
+	}
+	
+	public String callServer6(String pClassId, String pRequestId, String pId, String pIndustryId) throws ApiException {		
+		return ServerApi.deleteMyEvent(this,pClassId,pRequestId,pId,pIndustryId);
+	}
+	
+	public String callServer6(String pClassId, String pRequestId, String pContent, String pSummary,
+			String pImageNos) throws ApiException {		
+		return ServerApi.updateSummary(this,pClassId,pRequestId,pContent,pSummary,pImageNos);
+	}
+		
+	public String callServer6(String pIndustryId, String pMyUserId, String pClassId,
+			String pStartRow, String pPageIndex, String pSummary) throws ApiException {		
+		return ServerApi.getCommentList(this,pIndustryId,pMyUserId,pClassId,pStartRow,pPageIndex,pSummary);
+	}	
+	
+	public void setCheckupEnabled(boolean b) {
+		SettingsStore.getInstance(this).setProperty("perf_checkup",
+				String.valueOf(b));	
+	}
+	
+	public void setUserPwd(String pUserPwd) {
+		SettingsStore.getInstance(this).setProperty("perf_user_pwd",
+				pUserPwd);	
+	}
+	
+	public String callServer5(String pRequestId, String pCertifyImage) {
+		return ServerApi.getMySubscribeList(this,pRequestId,pCertifyImage);
+	} 
+	
+	public String callServer7(String pIndustryId, String pRequestId, String pStartRow) throws ApiException {		
+		return ServerApi.getMySubscribeList(this,pIndustryId,pRequestId,pStartRow);
+	}
+		
+	public String callServer7(String pIndustryId, String pRequestId, String pStartRow, String pPageIndex) throws ApiException {		
+		return ServerApi.getMySubscribeList(this,pIndustryId,pRequestId,pStartRow,pPageIndex);
+	}
+
+	public String callServer7(String pIndustryId, String pMyUserId, String pMyPwd,
+			String pPageIndex, String pClassId) throws ApiException {
+		return ServerApi.getMySubscribeList(this,pIndustryId,pMyUserId,pMyPwd,pPageIndex,pClassId);
+	}
+	
+	public ArrayList<Contact> fetchItems(String pAccountId, String pClassId, String pStartPos, String pIndustryId,
+			String pName, String pMobile) {
+		return ServerApi.getMySubscribeList(this,pAccountId,pClassId,pStartPos,pIndustryId,pName,pMobile);
+	}		
+	
+	public void setChatConnected(boolean pFlag) {
+		chatConnected = pFlag;
+	}
+	
+	public void setCertifyName(String pName) {
+		SettingsStore.getInstance(this).setProperty("perf_certify_name",
+				pName);
+	}
+	
+	public String callServer6(String pClassId, String pRequestId) throws ApiException {
+		return ServerApi.resetPwd(this,pClassId,pRequestId);
+	}
+	
+	public String callServer8(String pIndustryId, String pRequestId, String pNewPsw) throws ApiException {
+		return ServerApi.resetPwd(this, pIndustryId,pRequestId,pNewPsw);
+	}
+	
+	public String callServer8(String pIndustryId, String pMyUserId, String pTitle, String pJob) throws ApiException {		
+		return ServerApi.resetPwd(this,pIndustryId,pMyUserId,pTitle,pJob);
+	}
+
+	public String callServer8(String pIndustryId, String pMyUserId, String pProvince,
+				String pCity, String pDistrict) throws ApiException {
+			return ServerApi.updateProvinceCity(this,pIndustryId,pMyUserId, pProvince,pCity,pDistrict);
+		}
+
+	public void setCertifyUnit(String pUnit) {
+		SettingsStore.getInstance(this).setProperty("perf_certify_unit",
+				pUnit);
+	}
+
+	public String callServer7(String pRequestId, String pPageIndex) throws ApiException {
+		return ServerApi.loadMySubscribeList(this,pRequestId,pPageIndex);
+		
+	}
+		
+	public String callServer9(String pIndustryId, String pAccountId, String pMyGender) throws ApiException {		
+		return ServerApi.updateSex(this,pIndustryId,pAccountId,pMyGender);
+	}
+	
+	public String callServer9(String pRequestId, String pContent, String pClassId, String pImages) throws ApiException {
+		return ServerApi.recordForward(this,pRequestId,pContent,pClassId,pImages);
+	}
+	
+	public String callServer9(String pIndustryId, String pMyUserId, String pUserId, String pMyCompany,
+			String pMyName) throws ApiException {
+		return ServerApi.postWeiBo(this,pIndustryId,pMyUserId,pUserId,pMyCompany,pMyName);
+	}
+	
+	public void setCertifyPosition(String pPosition) {
+		SettingsStore.getInstance(this).setProperty("perf_certify_position",
+				pPosition);	
+	}
+
+	public String callServer10(String pUserId, String pClassId, String pMyInfo) throws ApiException {
+		return ServerApi.updateGender(this,pUserId,pClassId,pMyInfo);
+	}
+	
+	public String callServer10(String pUserId, String pClassId, String pMyInfo, String pV) throws ApiException {
+		return ServerApi.updateSex(this,pUserId,pClassId,pMyInfo, pV);
+	}
+	
+	public void setCertifyMobile(String pMobile) {
+		SettingsStore.getInstance(this).setProperty("perf_certify_mobile",
+				pMobile);		
+	}
+	
+	public String callServer11(String pIndustryId, String pMyUserId, String pStartRow) throws ApiException {		
+		return ServerApi.loadColumnItems(this,pIndustryId,pMyUserId,pStartRow);
+	}
+	
+	public String callServer11(String pIndustryId, String pPageIndex, String pMyUserId, String pStartRow) throws ApiException {		
+		return ServerApi.loadColumnItems(this,pIndustryId,pPageIndex,pMyUserId,pStartRow);
+	}
+	
+	public String callServer12(String pClassId, String pRequestId, String pId) throws ApiException {
+		return ServerApi.closeDiscuss(this,pClassId,pRequestId,pId);
+	}
+	
+	public String callServer12(String pClassId, String pRequestId, String pId, String pIndustryId) throws ApiException {
+		return ServerApi.closeDiscuss(this,pClassId,pRequestId,pId,pIndustryId);
+	}
+	
+	public String callServer13(String pIndustryId, String pClassId, String pMyUserId) throws ApiException {
+		return ServerApi.updateCommentTop(this,pIndustryId,pClassId,pMyUserId);
+	}	
+	
+	public String callServer13(String pIndustryId, String pRequestId, String pClassId, String pCompanyId) throws ApiException {
+		return ServerApi.updateCommentTop(this,pIndustryId,pRequestId,pClassId,pCompanyId);
+	}	
+
+	public String callServer14(String pIndustryId, String pIndustryId2, String pMyUserId) throws ApiException{
+		 return ServerApi.addReport(this,pIndustryId,pIndustryId2,pMyUserId);
+	}
+		
+	public String callServer14(String pClassId, String pIndustryId, String pRequestId, String pContent) {
+		
+		return ServerApi.addReport(this,pClassId,pIndustryId,pRequestId,pContent);
+	}
+
+	public String callServer15(String pIndustryId, String pRequestId, String pContent) {
+		return ServerApi.replySys(this,pIndustryId,pRequestId,pContent);
+	}
+		
+	public String callServer15(String pIndustryId, String pClassId, String pMyUserId, String pStartPos) throws ApiException {
+		return ServerApi.updateMyAction(this,pIndustryId,pClassId,pMyUserId,pStartPos);
+	}	
+	
+	public String callServer16(String pClassId, String pRequestId, String pId, String pIndustryId) throws ApiException {
+		return ServerApi.updateMyFav(this,pClassId,pRequestId,pId,pIndustryId);
+	}
+		
+	public String sendMobileCheckCode(String pNewMobile, String pMobile, String pUserName) {
+		//url, mobile, numLen, chanel
+		final String url = "http://jj.example/AppHanlder.aspx?callMethod=SendMobileChkNo&mobileNo={mobileNo}&numLen={numLen}&chanel={chanel}";
+
+		return ServerApi.sendMobileCheckNo(this,url,pNewMobile, pMobile, pUserName);
+	}
+	
+
+	public String callServer16(String pIndustryId, String pMyUserId, String pBizNo) throws ApiException {
+		return ServerApi.updateMyFav(this,pIndustryId,pMyUserId,pBizNo);
+	}
+		
+	public String callServer17(String pIndustryId, String pBizNo, String pMyUserId, String pAccountId) throws ApiException {
+		return ServerApi.deleteFavByTag(this,pIndustryId,pBizNo,pMyUserId,pAccountId);
+	}
+	
+	public String callServer17(String pIndustryId, String pClassId, String pMyUserId) throws ApiException {
+		return ServerApi.addSubscription(this,pIndustryId,pClassId,pMyUserId);
+	}
+		
+	public String callServer18(String pIndustryId, String pMyUserId, String pClassId, String pStartRow) throws ApiException {		
+		return ServerApi.updateNickName(this,pIndustryId,pMyUserId,pClassId,pStartRow);		
+	}
+	
+	public String recordDeviceDetails(String pLoginId, String pFactory, String pDeviceId) throws ApiException {
+		return ServerApi.updateSexAndName(this,pLoginId,pFactory,pDeviceId);
+	}
+					
+	public ArrayList<DeviceInfo> fetchItems(String pDeviceId, String pLoginId, String pFactory, String pEntity) {		
+		return ServerApi.loadDeviceInfos(this,pDeviceId,pLoginId,pFactory,pEntity);
+	}	
+
+	
+	public Map<String, Integer> recordDeviceDetails() {
+		return emojiMap.isEmpty() ? null : emojiMap;
+	}
+	
+	public String callServer19(String pClassId, String pRequestId, String pAliasName) throws ApiException {
+		return ServerApi.updateAliasName(this,pClassId,pRequestId,pAliasName);
+	}
+	
+	public String callServer19(String pClassId, String pRequestId, String pStartRow, String pPageIndex) throws ApiException {		
+		return ServerApi.updateAliasName(this,pClassId,pRequestId,pStartRow,pPageIndex);
+	}
+	
+	public String callServer20(String pIndustryId, String pMyUserId, String pClassId) throws ApiException {		
+		return ServerApi.updateOpenStatus(this,pIndustryId,pMyUserId,pClassId);
+	}
+
+	public String getServerDate() {
+		return ServerApi.getSubscribeList(this);
+	}
+
+	public String getServerVersion() throws ApiException {
+		return ServerApi.getCertifyJson(this);
+	}
+
+	public void clearCredentials() {
+		SettingsStore.getInstance(this).setProperty("perf_user_name", "");
+		SettingsStore.getInstance(this).setProperty("perf_user_pwd", "");		
+	}
+
+	public int getRegisterCount() {
+		int count = 0;
+		try
+		{
+			String ct = SettingsStore.getInstance(this).getProperty("limit_register_count");
+			count = Integer.valueOf(ct);
+		}catch(Exception ex)
+		{
+			ex.printStackTrace();
+		}
+		
+		return count;
+	}
+
+	public void incrementRegisterCount() {
+		int count = getRegisterCount() + 1;
+
+		SettingsStore.getInstance(this).setProperty("limit_register_count", String.valueOf(count));	
+	}
+
+	public boolean isRegisterLimitReached() {
+		return getRegisterCount() >= 3;
+	}
+	
+	final void sendBroadcastAction(String pBroadcastAction) {
+
+		Intent intent = new Intent(pBroadcastAction);
+		
+		android.support.v4.content.i.a(this).a(intent);			
+	}
+	
+	public static void sendIotBroadcast(Context context){
+		BelvatroSysMsg msg = new BelvatroSysMsg();
+		msg.timestamp = System.currentTimeMillis();
+		
+	    Intent intent = new Intent();
+	    intent.setAction(GPS_RECEIVER);
+	    intent.putExtra("msg", msg);
+		android.support.v4.content.i.a(context).a(intent);	
+	}
+
+	@Override
+	public void onCreate()
+	{
+		super.onCreate();
+		instance = this;
+		
+		File cacheDir = com.b.a.c.f.a(getApplicationContext(),"belvaTro/Cache");//获取到缓存的目录地址
+        System.out.println(cacheDir + "==================cacheDir");
+        //创建配置过得DisplayImageOption对象
+        com.b.a.b.d_2 options = new f_2()
+                .a(2130838024)
+                .b(2130838024)
+                .a(true)
+                .a(new com.b.a.b.c.b_2())
+                .b(true)
+                .a();
+      com.b.a.b.h config = new com.b.a.b.j(getApplicationContext()).a(options)
+        .a(50 * 1024 * 1024)
+        .a(new com.b.a.a.a.a.c_2(cacheDir)).b(100)
+        .a().b();
+      com.b.a.b.g.a().a(config);
+        initEmojiMap();
+		String name = getProcessName(android.os.Process.myPid());
+		if (name == null || name.equals("")) {
+			return;
+		}
+
+		EMChat.getInstance().init(this);
+		EMChat.getInstance().setDebugMode(true);
+
+		startChatDaemon();
+		
+		JPushInterface.setDebugMode(true);
+		JPushInterface.init(this); 
+		Setting.setJPushNotification(this);
+		
+		JPushInterface.setSilenceTime(getApplicationContext(), 22, 30, 8, 30);
+		
+		IntentFilter filter = new IntentFilter();
+		filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+		registerReceiver(connectivityReceiver, filter);	
+		
+		android.support.v4.content.i.a(this).a(iotReceiver, new IntentFilter(GPS_RECEIVER));		
+	}
+	
+	private static void toggleChatService(boolean pIsLogin) {
+		try {
+			Intent intent = new Intent();
+			intent.setClass(AppContext.registerLifecycleCallbacks(),
+					ChatService.class);
+			if (pIsLogin) {
+				intent.setAction("com.belvatro.smarthome.android.intent.service.chat_login");				
+			} else {
+				intent.setAction("com.belvatro.smarthome.android.intent.service.chat_logout");	
+			}
+
+			AppContext.registerLifecycleCallbacks().startService(intent);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	
+}

@@ -1,0 +1,50 @@
+package com.belvatro.smarthome.android.app.common;
+
+import android.util.Log;
+
+import com.belvatro.dbgenerate.greendao.DaoSession;
+import com.belvatro.dbgenerate.greendao.RecordIndexDao;
+
+class DeleteRecordIndexTask extends DatabaseTask {
+    final EntitySyncTask owner;
+
+    /**
+     * Argument order is owner task, owner id, table id, table type, first record id, last record
+     * id.
+     */
+    DeleteRecordIndexTask(
+            EntitySyncTask w1, Long l, int i1, int i2, long l1, long l2) {
+        super();
+        owner = w1;
+        ownerId = l;
+        tableId = i1;
+        tableType = i2;
+        fromRecordId = l1;
+        toRecordId = l2;
+    }
+
+    @Override
+    public Object run(DaoSession session) {
+        return deleteIndexRange(session);
+    }
+
+    /**
+     * Matches on owner, table id, table type and the record id range together. The logged size is
+     * just toRecordId minus fromRecordId, e.g. 100 and 120 log 20, whatever number of rows was
+     * removed.
+     */
+    public Void deleteIndexRange(DaoSession session) {
+        de.a.a.d.i builder = session.getRecordIndexDao().queryBuilder();
+        builder.a(RecordIndexDao.Properties.OwnerID.a(ownerId), RecordIndexDao.Properties.TableID.a(tableId), RecordIndexDao.Properties.TableType.a(tableType),
+                RecordIndexDao.Properties.RecordID.a(fromRecordId, toRecordId)).b().b();
+
+        Log.d("Ruiwen", "delete original index size = " + (toRecordId - fromRecordId));
+        return null;
+    }
+
+    private final int tableId;
+    private final int tableType;
+    private final long fromRecordId;
+    private final long toRecordId;
+    private final Long ownerId;
+}

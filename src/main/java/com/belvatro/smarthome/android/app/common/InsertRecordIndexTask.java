@@ -1,0 +1,32 @@
+package com.belvatro.smarthome.android.app.common;
+
+import com.belvatro.dbgenerate.greendao.DaoSession;
+
+import java.util.List;
+
+class InsertRecordIndexTask
+        extends DatabaseTask {
+    final EntitySyncTask owner;
+
+    InsertRecordIndexTask(EntitySyncTask w1, List list) {
+        super();
+        owner = w1;
+        indexes = list;
+    }
+
+    /**
+     * Writes all entries in one transaction. An entry whose key already exists replaces the stored
+     * row.
+     */
+    public Void insertIndexes(DaoSession session) {
+        session.getRecordIndexDao().insertOrReplaceInTx(indexes);
+        return null;
+    }
+
+    @Override
+    public Object run(DaoSession session) {
+        return insertIndexes(session);
+    }
+
+    private final List indexes;
+}

@@ -1,0 +1,4 @@
+package com.belvatro.smarthome.android.app.common;
+
+public interface OnWebViewImageListener {
+}

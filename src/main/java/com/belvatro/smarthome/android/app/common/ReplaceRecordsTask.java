@@ -1,0 +1,38 @@
+package com.belvatro.smarthome.android.app.common;
+
+import com.belvatro.dbgenerate.greendao.DaoSession;
+
+class ReplaceRecordsTask<T> extends DatabaseTask {
+    final EntitySyncTask owner;
+
+    ReplaceRecordsTask(EntitySyncTask w1, PagedList<T> bf1) {
+        super();
+        owner = w1;
+        pagedList = bf1;
+    }
+
+    @Override
+    public Object run(DaoSession session) {
+        return replaceRecords(session);
+    }
+
+    /**
+     * When the owner is not ascending, only the current page's items are deleted. Otherwise a
+     * query built from the owner's order property runs instead.
+     */
+    public Void replaceRecords(DaoSession session) {
+        if (!owner.isAscending())
+            owner.getDao(session).deleteInTx(pagedList.getItems());
+        else {
+            de.a.a.d.i builder = owner.getDao(session).queryBuilder();
+
+            builder.a(owner.getOrderProperty(owner.getOwnerId()), new de.a.a.d.j[0]).b().b();
+        }
+        // Runs after the removal, in its own transaction. Pending items with an existing key
+        // replace the stored row.
+        owner.getDao(session).insertOrReplaceInTx(pagedList.getPendingItems());
+        return null;
+    }
+
+    private final PagedList<T> pagedList;
+}

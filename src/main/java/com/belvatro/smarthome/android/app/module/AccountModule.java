@@ -1,0 +1,225 @@
+package com.belvatro.smarthome.android.app.module;
+
+import android.util.Log;
+
+import com.belvatro.generate.Account.AddReport.AddReportResult;
+import com.belvatro.generate.Account.ChkMobileNo.ChkMobileNoResult;
+import com.belvatro.generate.Account.ChkUNickName.ChkUNickNameResult;
+import com.belvatro.generate.Account.CmdFriends.CmdFriendsResult;
+import com.belvatro.generate.Account.IAccount;
+import com.belvatro.generate.Account.Login.LoginResult;
+import com.belvatro.generate.Account.RegPassport.RegPassportResult;
+import com.belvatro.generate.Account.ResetMyPwd.ResetMyPwdResult;
+import com.belvatro.generate.Account.ResetPwd.ResetPwdResult;
+import com.belvatro.generate.Account.SendMobileChkNo.SendMobileChkNoResult;
+import com.belvatro.generate.Account.commentList.CommentListResult;
+import com.belvatro.generate.Account.commentList.Datum_;
+import com.belvatro.generate.Account.discovery.DiscoveryResult;
+import com.belvatro.generate.Account.getEnterpriseMsgCount.GetEnterpriseMsgCountResult;
+import com.belvatro.generate.Account.getUnReadMsgCount.GetUnReadMsgCountResult;
+import com.belvatro.generate.Account.installAppCount.InstallAppCountResult;
+import com.belvatro.generate.Account.myFocusDynamic.MyFocusDynamicResult;
+import com.belvatro.generate.Account.startOrExitApp.StartOrExitAppResult;
+import com.belvatro.smarthome.android.app.BelvatroApplication;
+import com.belvatro.smarthome.android.app.common.Loader;
+import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
+
+import java.util.List;
+
+/**
+ * IAccount proxy: every call forwards to the delegate and returns null until setDelegate has been
+ * given one. commentList also queues background processing of non-null results.
+ */
+public class AccountModule implements IAccountModule, IRegistrable {
+    IAccount delegate = null;
+    /**
+     * Per instance here, unlike the static flag in ShareModule, so each AccountModule registers
+     * itself on the event bus at most once.
+     */
+    boolean registered = false;
+
+    @Override
+    public AddReportResult AddReport(String arg1, String arg2, String arg3,
+                                     String arg4) {
+        if (delegate != null)
+            return delegate.AddReport(arg1, arg2, arg3, arg4);
+        else
+            return null;
+    }
+
+    @Override
+    public ChkMobileNoResult ChkMobileNo(String arg1) {
+        if (delegate != null)
+            return delegate.ChkMobileNo(arg1);
+        else
+            return null;
+    }
+
+    @Override
+    public ChkUNickNameResult ChkUNickName(String arg1) {
+        if (delegate != null)
+            return delegate.ChkUNickName(arg1);
+        else
+            return null;
+    }
+
+    @Override
+    public CmdFriendsResult CmdFriends(String arg1, String arg2, String arg3,
+                                       String arg4) {
+        if (delegate != null)
+            return delegate.CmdFriends(arg1, arg2, arg3, arg4);
+        else
+            return null;
+    }
+
+    @Override
+    public LoginResult Login(String arg1, String arg2) {
+        if (delegate != null)
+            return delegate.Login(arg1, arg2);
+        else
+            return null;
+    }
+
+    @Override
+    public RegPassportResult RegPassport(String arg1, String arg2, String arg3,
+                                         String arg4, String arg5) {
+        if (delegate != null)
+            return delegate.RegPassport(arg1, arg2, arg3, arg4, arg5);
+        else
+            return null;
+    }
+
+    @Override
+    public ResetMyPwdResult ResetMyPwd(String arg1, String arg2, String arg3) {
+        if (delegate != null)
+            return delegate.ResetMyPwd(arg1, arg2, arg3);
+        else
+            return null;
+    }
+
+    @Override
+    public ResetPwdResult ResetPwd(String arg1, String arg2, String arg3) {
+        if (delegate != null)
+            return delegate.ResetPwd(arg1, arg2, arg3);
+        else
+            return null;
+    }
+
+    @Override
+    public SendMobileChkNoResult SendMobileChkNo(String arg1, String arg2,
+                                                 String arg3, String arg4) {
+        if (delegate != null)
+            return delegate.SendMobileChkNo(arg1, arg2, arg3, arg4);
+        else
+            return null;
+    }
+
+    @Override
+    public void setDelegate(IAccount delegate) {
+        // Passing null makes every call return null again.
+        this.delegate = delegate;
+    }
+
+    /**
+     * Hands the comment data to a SubCommentLoader run through Loader, with this module as its
+     * owner; the caller does not wait for it.
+     */
+    public void dispatchComments(Long shareId, List<Datum_> data) {
+        Loader.execute(new SubCommentLoader(this, data, shareId));
+    }
+
+    /**
+     * Same as dispatchComments, but for a whole comment list result for the given user.
+     */
+    public void dispatchCommentList(String userId, Long shareId, CommentListResult result) {
+        Loader.execute(new CommentLoader(this, result, shareId, userId));
+    }
+
+    @Override
+    public CommentListResult commentList(String pageIndex, String pageSize, String mode, String interceptor,
+                                         String canceler, String fid, String userId) {
+        Log.d("Tomas", "deal with commentList request");
+        if (delegate != null) {
+            CommentListResult result = delegate.commentList(pageIndex, pageSize, mode, interceptor,
+                    canceler, fid, userId);
+            Log.d("Tomas", "receive the comment list = " + result);
+            // Only non-null results are queued. The result is returned right away, while
+            // CommentLoadTask works on the same object on the thread pool.
+            if (result != null) {
+                // CommentLoadTask takes pageSize before pageIndex, the reverse of this method's
+                // parameter order.
+                ThreadPoolHelper.execute(new CommentLoadTask(this, pageSize, pageIndex, result));
+            }
+            return result;
+        } else
+            return null;
+    }
+
+    @Override
+    public DiscoveryResult discovery(String arg1, String arg2, String arg3) {
+        if (delegate != null)
+            return delegate.discovery(arg1, arg2, arg3);
+        else
+            return null;
+    }
+
+    @Override
+    public GetEnterpriseMsgCountResult getEnterpriseMsgCount(String arg1,
+                                                             String arg2, String arg3) {
+        if (delegate != null)
+            return delegate.getEnterpriseMsgCount(arg1, arg2, arg3);
+        else
+            return null;
+    }
+
+    @Override
+    public GetUnReadMsgCountResult getUnReadMsgCount(String arg1, String arg2) {
+        if (delegate != null)
+            return delegate.getUnReadMsgCount(arg1, arg2);
+        else
+            return null;
+    }
+
+    @Override
+    public InstallAppCountResult installAppCount(String arg1, String arg2,
+                                                 String arg3) {
+        if (delegate != null)
+            return delegate.installAppCount(arg1, arg2, arg3);
+        else
+            return null;
+    }
+
+    @Override
+    public boolean registerBus() {
+        try {
+            if (!registered) {
+                BelvatroApplication.getLocalDataStore().getEventBus()
+                        .register(this);
+            }
+            // Reached only if register did not throw, so a failed registration leaves the flag
+            // false for a retry. The exception is swallowed, and true is always returned.
+            registered = true;
+        } catch (Exception e) {
+
+        }
+        return true;
+    }
+
+    @Override
+    public MyFocusDynamicResult myFocusDynamic(String arg1, String arg2,
+                                               String arg3, String arg4, String arg5) {
+        if (delegate != null)
+            return delegate.myFocusDynamic(arg1, arg2, arg3, arg4, arg5);
+        else
+            return null;
+    }
+
+    @Override
+    public StartOrExitAppResult startOrExitApp(String arg1, String arg2,
+                                               String arg3, String arg4) {
+        if (delegate != null)
+            return delegate.startOrExitApp(arg1, arg2, arg3, arg4);
+        else
+            return null;
+    }
+}

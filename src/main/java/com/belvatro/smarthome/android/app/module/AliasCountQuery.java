@@ -1,0 +1,20 @@
+package com.belvatro.smarthome.android.app.module;
+
+import com.belvatro.dbgenerate.greendao.DaoSession;
+import com.belvatro.smarthome.android.app.common.GreenDaoTask;
+
+/**
+ * GreenDaoTask whose result is the Long returned by countAliases.
+ */
+class AliasCountQuery extends GreenDaoTask
+{
+   public Long countAliases(DaoSession session)
+   {
+      return session.getAliasDao().queryBuilder().c().b();
+   }
+   
+   @Override
+   public Object run(DaoSession session) {
+      return countAliases(session);
+   }
+}

@@ -1,0 +1,24 @@
+package com.belvatro.smarthome.android.app.module;
+
+import com.belvatro.generate.Account.commentList.CommentListResult;
+
+class CommentLoadTask implements Runnable {
+    final CommentDataProvider provider;
+    private final String chanel;
+    private final String fid;
+    private final CommentListResult result;
+
+    CommentLoadTask(CommentDataProvider provider, String chanel, String fid, CommentListResult result) {
+        this.provider = provider;
+        this.chanel = chanel;
+        this.fid = fid;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        // fid is parsed only here, so a null or non-numeric fid throws NumberFormatException
+        // inside run.
+        provider.dispatchCommentList(chanel,Long.valueOf(fid),result);
+    }
+}

@@ -1,0 +1,53 @@
+package com.belvatro.smarthome.android.app.module;
+
+import com.belvatro.dbgenerate.greendao.MyShare;
+import com.belvatro.generate.UserData.getMyShareList.Datum;
+import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.ListConverter;
+
+class MyShareConverter extends ListConverter<Datum, MyShare> {
+    final MyShareLoader loader;
+    private final Long ownerId;
+
+    MyShareConverter(MyShareLoader loader, Long ownerId) {
+        this.loader = loader;
+        this.ownerId = ownerId;
+    }
+
+    @Override
+    public MyShare convertItem(Datum serverData) {
+        MyShare result = new MyShare();
+
+        // AddTime is stored as the number returned by getTime() on the parsed value.
+        result.setAddTime(DateUtils2.parseDateTime(serverData.AddTime).getTime());
+        result.setAtUNames(serverData.AtUNames);
+        // Short.valueOf takes only a short or a String, so every count must fit in -32768..32767.
+        // A String that is out of range or not numeric throws NumberFormatException.
+        result.setCaiNum(Short.valueOf(serverData.CaiNum));
+        result.setCName(serverData.CName);
+        // Long.valueOf likewise throws NumberFormatException for a String that is not a whole
+        // number.
+        result.setID(Long.valueOf(serverData.ID));
+        result.setIsAnonymous(Short.valueOf(serverData.IsAnonymous));
+        result.setIsCertify(Short.valueOf(serverData.IsCertify));
+        result.setOpenState(Short.valueOf(serverData.OpenState));
+        result.setOwnerID(ownerId);
+        result.setPicPath(serverData.PicPath);
+        result.setPingLunNum(Short.valueOf(serverData.PingLunNum));
+        result.setShareMsg(serverData.ShareMsg);
+        result.setShareNum(Short.valueOf(serverData.ShareNum));
+        result.setShareSMsg(serverData.ShareSMsg);
+        result.setShareSPicPath(serverData.ShareSPicPath);
+        result.setShareTitle(serverData.ShareTitle);
+        result.setShareUrl(serverData.ShareUrl);
+        result.setTag(serverData.Tag);
+        result.setUAliasName(serverData.UAliasName);
+        result.setUGoodAt(serverData.uGoodAt);
+        result.setUImg(serverData.UImg);
+        result.setUSign(serverData.USign);
+        result.setUTitle(serverData.UTitle);
+        result.setZanNum(Short.valueOf(serverData.ZanNum));
+
+        return result;
+    }
+}

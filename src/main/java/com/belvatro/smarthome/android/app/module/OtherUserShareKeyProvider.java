@@ -1,0 +1,31 @@
+package com.belvatro.smarthome.android.app.module;
+
+import android.util.Log;
+
+import com.belvatro.generate.Share.GetOtherUserShareListResult;
+import com.belvatro.smarthome.android.app.common.Loader;
+
+/**
+ * Loader that yields the UID of the user owning a share list of another user.
+ */
+class OtherUserShareKeyProvider extends Loader<Long> {
+    final FriendsDataProvider parent;
+    private final GetOtherUserShareListResult result;
+
+    OtherUserShareKeyProvider(FriendsDataProvider parent, GetOtherUserShareListResult result) {
+        this.parent = parent;
+        this.result = result;
+    }
+
+    @Override
+    public Long load() {
+        return getOwnerUid();
+    }
+
+    public Long getOwnerUid() {
+        // Requires result.data to hold at least one entry. The first entry's UID is taken as the
+        // owner for the whole list.
+        Log.d("Alexis", "server share list size = " + result.data.size());
+        return Long.valueOf(result.data.get(0).UID);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belvatro.smarthome.android.app.module;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PlaceholderModule {
+}

@@ -1,0 +1,31 @@
+package com.belvatro.smarthome.android.app.module;
+
+import com.belvatro.dbgenerate.greendao.DaoSession;
+import com.belvatro.dbgenerate.greendao.SysMsgDao;
+import com.belvatro.smarthome.android.app.common.DatabaseTask;
+
+import java.util.List;
+
+/**
+ * Writes a batch of SysMsg entities to the database.
+ */
+class SysMsgInserter extends DatabaseTask {
+
+    private final List list;
+
+    SysMsgInserter(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public Object run(DaoSession session) {
+        return insertMessages(session);
+    }
+
+    public Integer insertMessages(DaoSession session) {
+        SysMsgDao dao = session.getSysMsgDao();
+        // Inserts in one transaction, and rows whose key already exists are left unchanged.
+        dao.insertOrIgnoreInTx(list);
+        return null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.belvatro.smarthome.android.app.module;
+
+import com.belvatro.dbgenerate.greendao.UserCertify;
+import com.belvatro.generate.UserData.getUserInfo.UCertifyDatum;
+import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.ListConverter;
+
+/**
+ * Turns server certification rows into UserCertify entities owned by the given uid.
+ */
+class UserCertifyConverter extends ListConverter<UCertifyDatum, UserCertify> {
+    private final Long uid;
+
+    UserCertifyConverter(Long uid) {
+        this.uid = uid;
+    }
+
+    @Override
+    public UserCertify convertItem(UCertifyDatum one) {
+        UserCertify value = new UserCertify();
+        // AddTime and RefreshTime both arrive as text and are stored as epoch milliseconds.
+        value.setAddTime(DateUtils2.parseDateTime(one.AddTime).getTime());
+        value.setCName(one.CName);
+        value.setID((long) one.ID);
+        value.setIsChk(one.IsChk);
+        value.setOpenStatus(one.OpenStatus);
+        value.setRefreshTime(DateUtils2.parseDateTime(one.RefreshTime).getTime());
+        // UID comes from the constructor, not from the datum.
+        value.setUID(uid);
+        value.setUMobile(one.UMobile);
+        value.setUPics(one.UPics);
+        value.setUTitle(one.UTitle);
+        value.setUTName(one.UTName);
+        return value;
+    }
+}

@@ -1,0 +1,14 @@
+package com.belvatro.smarthome.android.app.persist.database;
+
+import android.net.Uri;
+import android.provider.BaseColumns;
+
+/**
+ * 评论表
+ */
+public class MsgCommentUpTable implements BaseColumns {
+	/**
+	 * Content URI for this table; every table here uses the same authority.
+	 */
+	public static final Uri contentUri = Uri.parse("content://com.android.belvatro.smarthouse/MsgCommentUp");
+}

@@ -1,0 +1,14 @@
+package com.belvatro.smarthome.android.app.persist.database;
+
+import android.net.Uri;
+import android.provider.BaseColumns;
+
+/**
+ * 我的收藏表
+ */
+public class MyFavsTable implements BaseColumns {
+	/**
+	 * Content URI for this table; every table here uses the same authority.
+	 */
+	public static final Uri contentUri = Uri.parse("content://com.android.belvatro.smarthouse/MyFavs");
+}

@@ -1,0 +1,79 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Calls registerActivity off the UI thread with "" as its last argument. Reports what 1 with msg
+ * when status is "ok" in any case, 0 with msg otherwise, and -1 with the ApiException.
+ */
+class ActivityRegisterThread extends Thread {
+
+	final BizDetailActivity activity;
+	private final String type;
+	private final String userId;
+	private final String token;
+	private final String bizId;
+	private final String content;
+	private final Handler handler;
+
+	ActivityRegisterThread(final BizDetailActivity bizdetailactivity,
+			String type, String userId, String token, String bizId, String content,
+			Handler handler) {
+		super();
+		activity = bizdetailactivity;
+		this.type = type;
+		this.userId = userId;
+		this.token = token;
+		this.bizId = bizId;
+		this.content = content;
+		this.handler = handler;
+	}
+
+	public void run() {
+		Message message = new Message();
+		try {
+			String result = ((AppContext) activity.getApplication()).registerActivity(
+					type, userId, token, bizId, content, "");
+			 System.out.println("registerActivity 中的result" +
+			 result);
+			// A null result sends no message at all.
+			if (result == null)
+				return;
+			JSONObject jsonObject = new JSONObject(result);
+			 System.out.println(jsonObject.getString("status"));
+			 System.out.println(jsonObject.getString("msg"));
+			String status = jsonObject.getString("status")
+					.toLowerCase();
+			String msg = jsonObject.getString("msg");
+			if (status.equals("ok")) {
+				message.what = 1;
+				message.obj = msg;
+			} else {
+				message.what = 0;
+				message.obj = msg;
+			}
+		} catch (ApiException apiexception) {
+			apiexception.printStackTrace();
+			message.what = -1;
+			message.obj = apiexception;
+		} catch (JSONException jsonexception) {
+			jsonexception.printStackTrace();
+		}
+		// After a JSONException the message is sent with what 0 and no obj.
+		handler.sendMessage(message);
+	}
+	
+	
+	
+	
+	
+	
+	
+}

@@ -1,0 +1,35 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+/**
+ * Shows replies from the apply-approve screen. what 1 sets the tip text, what 0 shows a toast, and
+ * other codes are ignored.
+ */
+class ApplyApproveHandler5
+        extends Handler {
+    final ApplyApprove_FaBuActivity activity;
+
+    ApplyApproveHandler5(ApplyApprove_FaBuActivity paramApplyApprove_FaBuActivity) {
+        this.activity = paramApplyApprove_FaBuActivity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg.what == 1) {
+            // Concatenating with "" turns a null obj into the text "null" instead of throwing.
+            this.activity.tipText.setText("" + msg.obj);
+        } else if (msg.what == 0) {
+            // If building the toast throws, for example because obj is null, the error is only
+            // logged.
+            try {
+                Toast.makeText(this.activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the approval application and reports the outcome to resultHandler.
+ */
+class ApplyApproveSubmitThread extends Thread 
+{
+	private final String accountToken,applyTime,accountId,accountName,applyType,reason,content;
+	
+	private final Handler resultHandler;
+	 final ApplyApprove_Re_Activity activity;
+	 ApplyApproveSubmitThread(ApplyApprove_Re_Activity activity,String accountId,String accountName,String accountToken,String applyType,String reason,
+			 String applyTime,String content,Handler resultHandler)
+	{
+		this.activity=activity;
+		this.accountId=accountId;
+		this.accountName=accountName;
+		this.accountToken=accountToken;
+		this.applyType=applyType;
+		this.reason=reason;
+		this.applyTime=applyTime;
+		this.content=content;
+		this.resultHandler = resultHandler;
+	}
+
+	@Override
+	public void run() {
+	    Message msg=new Message();
+		
+		try 
+		{
+			AppContext appContext = (AppContext)activity.getApplication();
+			String result = appContext.callServer5(accountId, accountName, accountToken,applyType,reason,applyTime,content);
+			
+			
+			System.out.println("result----------------------:" + result);
+			if (result != null) 
+			{
+			JSONObject jAccount;
+			jAccount = new JSONObject(result);
+			System.out.println("json obj" + jAccount);
+			
+			System.out.println(jAccount.getString("status"));
+			System.out.println(jAccount.getString("msg"));
+			
+			// Status is compared case-insensitively, so "OK" and "ok" both count as success.
+			String status=jAccount.getString("status").toLowerCase();
+			// The server's "msg" text becomes the message object for both success and failure.
+			String message = jAccount.getString("msg");
+			if (status.equals("ok"))
+			{
+				
+				msg.what=1;
+				msg.obj=message;
+			} 
+			else 
+			{
+				msg.what=0;
+			    msg.obj = message;
+			}
+		
+			} 
+			else 
+			{
+			// A null result ends the thread without sending any message.
+			return;
+			}
+			} catch  (ApiException e) {
+				e.printStackTrace();
+			msg.what=-1;
+			// what is -1 and obj holds the exception, not a text.
+			msg.obj = e;
+			} 
+			catch (JSONException e) 
+			{
+				System.out.println("json 出了异常！!");
+				e.printStackTrace();
+			}
+	         // After a JSONException the message is still sent, with what and obj left unset.
+	         resultHandler.sendMessage(msg);
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class AttentionItemClickListener2 implements AdapterView.OnItemClickListener {
+	final MyAttentionActivity activity;
+
+	AttentionItemClickListener2(MyAttentionActivity myAttentionActivity) {
+		activity = myAttentionActivity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		System.out.println("listview onitemClick-------------------------");
+		activity.openChatPage(view);
+	}
+}

@@ -1,0 +1,27 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.h;
+
+class AttentionLoadMoreListener2 implements h {
+	final MyAttentionActivity activity;
+
+	AttentionLoadMoreListener2(MyAttentionActivity myAttentionActivity) {
+		activity = myAttentionActivity;
+	}
+
+	@Override
+	public void a() {
+		System.out.println((new StringBuilder("myFriendstotal==")).append(activity.itemCount).toString());
+		if (activity.currentPage * 10 >= activity.itemCount) {
+			Toast.makeText(activity, "\u5DF2\u7ECF\u662F\u6700\u540E\u4E00\u9875\u4E86", 0).show();
+			activity.footerView.setVisibility(8);
+			return;
+		} else {
+			activity.currentPage++;
+			(new AttentionPageTask(activity, activity.currentPage, false)).execute(new String[0]);
+			return;
+		}
+	}
+}

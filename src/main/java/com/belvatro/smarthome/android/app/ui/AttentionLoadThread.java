@@ -1,0 +1,75 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads one page of 10 items off the UI thread and posts the outcome to handler.
+ */
+class AttentionLoadThread extends Thread {
+
+	final AttentionDynamiclActivty activity;
+	private final String account;
+	private final String token;
+	private final Handler handler;
+	private final int page;
+
+	AttentionLoadThread(AttentionDynamiclActivty activity, String account2,
+			String userName, int page, Handler handler) {
+		this.activity = activity;
+		this.account = account2;
+		this.token = userName;
+		this.page = page;
+		this.handler = handler;
+	}
+
+	@Override
+	public void run() {
+		final Message msg = new Message();
+		try {
+
+			final AppContext appContext = (AppContext) activity.getApplication(); // -------------------
+																		// 用户登录名调用服务端
+			final String result = appContext.getAttentionDynamics(account, token, page,
+					10);
+			System.out.println("result----------------------:" + result);
+			// A null reply returns without posting any message.
+			if (result == null) {
+				return;
+			}
+			final JSONObject json = new JSONObject(result);
+			System.out.println("json obj" + json);
+			System.out.println(json.getString("status"));
+			System.out.println(json.getString("msg"));
+			final String status = json.getString("status").toLowerCase();
+			// data is read as text so a failed status can carry it as obj.
+			final String retMsg = json.getString("data");
+			// totalRec is required and is stored before the status check. Without it, a
+			// JSONException posts what 0 with a null obj.
+			activity.totalPages = json.getInt("totalRec");
+			if (status.equals("ok")) {
+				msg.what = 1;
+				msg.obj = result;
+				System.out.println(retMsg + "retMsg");
+			} else {
+				msg.what = 0;
+				msg.obj = retMsg;
+			}
+
+		} catch (final ApiException e) {
+			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
+		} catch (final JSONException e) {
+			System.out.println("json 出了异常！!");
+			e.printStackTrace();
+		}
+		handler.sendMessage(msg);
+	}
+}

@@ -1,0 +1,23 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.j;
+
+class AttentionRefreshListener2 implements j<ListView> {
+	final MyAttentionActivity activity;
+
+	AttentionRefreshListener2(MyAttentionActivity myAttentionActivity) {
+		activity = myAttentionActivity;
+	}
+
+	@Override
+	public void a(PullToRefreshBase<ListView> refreshView) {
+		String label = DateUtils.formatDateTime(activity.getApplicationContext(), System.currentTimeMillis(), 524305);
+		refreshView.i().a(label);
+		(new AttentionPageTask(activity, -1, true)).execute(new String[0]);
+		activity.currentPage = 1;
+	}
+}

@@ -1,0 +1,32 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.activity.MainActivity;
+
+/**
+ *@ClassName: BackClickListener2
+ *@Description: 返回按钮的监听
+ */
+class BackClickListener2 implements View.OnClickListener {
+
+    final EventDetailActivity activity;
+
+    BackClickListener2(EventDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        // Any non-null backTarget, including "", goes to MainActivity before finishing. Resetting
+        // it to "" keeps it non-null.
+        if (activity.backTarget != null) {
+            Intent back = new Intent(activity, MainActivity.class);
+            activity.startActivity(back);
+            activity.backTarget = "";
+            activity.finish();
+        } else {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.holoeverywhere.app.Activity;
+import org.holoeverywhere.widget.TextView;
+
+public class BaseActivity extends Activity {
+
+
+	private List<Fragment> fragments =new ArrayList<Fragment>();
+	public View leftActionView;
+	public View actionViewP;
+	public View actionViewD;
+	public View actionViewG;
+	public View actionViewM;
+	public View actionViewQ;
+	public View actionViewO;
+	public View actionViewL;
+	public View actionViewF;
+	public View actionViewI;
+	public View actionViewK;
+	public View actionViewJ;
+	public View actionViewH;
+	public View actionViewE;
+	public View rightActionView;
+	public TextView titleView;
+	Context context;
+	public AppContext appContext;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		appContext = (AppContext) getApplicationContext();
+		context = this;
+		final View v = LayoutInflater.from(this).inflate(R.layout.actionbar_home, null);
+		leftActionView = (View) v.findViewById(R.id.action_left);
+		leftActionView.setOnClickListener(new SettingClickListener(this));
+		rightActionView = (View)v.findViewById(R.id.action_join);
+		rightActionView.setOnClickListener(new FoundPageClickListener(this));
+		
+		actionViewO = ( View )v.findViewById(R.id.action_o);
+		actionViewO.setOnClickListener(new LoginGatedKClickListener(this));
+		actionViewP = ( View )v.findViewById(R.id.action_p);
+		actionViewP.setOnClickListener(new LoginGatedJClickListener(this));
+		actionViewQ = ( View )v.findViewById(R.id.action_q);
+		actionViewQ.setOnClickListener(new LoginGatedGClickListener(this));
+
+		actionViewD = (View) v.findViewById(R.id.action_d ); 
+		actionViewD.setOnClickListener(new ColumnEditClickListener(this));
+
+		actionViewF = (View) v.findViewById(R.id.action_f ); 
+		actionViewF.setOnClickListener(new PublishEventClickListener(this));
+		actionViewG = (View) v.findViewById(R.id.action_g ); 
+		actionViewG.setOnClickListener(new PublishBizClickListener(this));
+		actionViewH = (View) v.findViewById(R.id.action_h ); 
+		actionViewH.setOnClickListener(new PublishShareClickListener(this));
+		 
+		actionViewE = (View) v.findViewById(R.id.action_e ); 
+		actionViewE.setOnClickListener(new NoOpClickListener(this));
+		
+		actionViewL = (View) v.findViewById(R.id.action_l ); 
+		actionViewL.setOnClickListener(new NewsSearchClickListener(this));
+		actionViewM = (View) v.findViewById(R.id.action_m ); 
+		actionViewM.setOnClickListener(new BizsSearchClickListener(this));
+		actionViewI = (View) v.findViewById(R.id.action_i ); 
+		actionViewI.setOnClickListener(new EventSearchClickListener(this));
+		actionViewJ = (View) v.findViewById(R.id.action_j ); 
+		actionViewJ.setOnClickListener(new BizSearchClickListener(this));
+		actionViewK = (View) v.findViewById(R.id.action_k ); 
+		actionViewK.setOnClickListener(new ShareSearchClickListener(this));
+			
+		titleView = (TextView) v.findViewById(R.id.action_title);
+		titleView.setText(getTitle());
+		v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
+		getSupportActionBar().a(v);
+		getSupportActionBar().c(true);
+		getSupportActionBar().b(false);
+		getSupportActionBar().a(false);
+	}
+	
+}

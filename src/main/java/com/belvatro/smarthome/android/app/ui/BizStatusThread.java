@@ -1,0 +1,73 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs requestBizStatus off the UI thread and reports to the handler: what 1 with msg when status
+ * is "ok" in any case, 0 with msg otherwise, and -1 with the ApiException as obj.
+ */
+class BizStatusThread extends Thread {
+	
+	final BizDetailActivity activity;
+	private final String type;
+	private final String userId;
+	private final String token;
+	private final String content;
+	private final Handler handler;
+
+	BizStatusThread(final BizDetailActivity bizdetailactivity, String type,
+			String userId, String token, String content, Handler handler) {
+		super();
+		activity = bizdetailactivity;
+		this.type = type;
+		this.userId = userId;
+		this.token = token;
+		this.content = content;
+		this.handler = handler;
+	}
+
+	public void run() {
+		Message message = new Message();
+		try {
+			String result = ((AppContext) activity.getApplication()).requestBizStatus(type,
+					userId, token, content);
+			System.out.println((new StringBuilder("result----------------------:"))
+					.append(result).toString());
+			// A null result returns before sendMessage, so the handler is never called.
+			if (result == null)
+				return;
+			JSONObject jsonobject = new JSONObject(result);
+			System.out.println((new StringBuilder("json obj"))
+					.append(jsonobject).toString());
+			System.out.println(jsonobject.getString("status"));
+			System.out.println(jsonobject.getString("msg"));
+			// Lowercased so that "OK" or "Ok" also count as success.
+			String status = jsonobject.getString("status").toLowerCase();
+			String msg = jsonobject.getString("msg");
+			if (status.equals("ok")) {
+				message.what = 1;
+				message.obj = msg;
+			} else {
+				message.what = 0;
+				message.obj = msg;
+			}
+		} catch (ApiException apiexception) {
+			apiexception.printStackTrace();
+			message.what = -1;
+			message.obj = apiexception;
+		} catch (JSONException jsonexception) {
+			System.out.println("json \u51FA\u4E86\u5F02\u5E38\uff01!");
+			jsonexception.printStackTrace();
+		}
+		// After a JSONException the message still goes out, with what at its default 0 and obj
+		// unset.
+		handler.sendMessage(message);
+	}
+}

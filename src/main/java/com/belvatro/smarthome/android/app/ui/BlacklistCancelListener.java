@@ -1,0 +1,20 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.content.DialogInterface;
+
+class BlacklistCancelListener
+        implements DialogInterface.OnClickListener {
+    final UserProfileBlacklistClickListener owner;
+
+    BlacklistCancelListener(UserProfileBlacklistClickListener paramUserProfileBlacklistClickListener) {
+        this.owner = paramUserProfileBlacklistClickListener;
+    }
+
+    /**
+     * Only closes the dialog. No state changes, and owner is stored but never read.
+     */
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        paramDialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.h;
+
+class BlacklistLoadMoreListener implements h {
+	final MyBlacklistActivity activity;
+
+	BlacklistLoadMoreListener(MyBlacklistActivity myBlacklistActivity) {
+		activity = myBlacklistActivity;
+	}
+
+	@Override
+	public void a() {
+		System.out.println((new StringBuilder("myFriendstotal==")).append(activity.total).toString());
+		if (activity.page * 10 >= activity.total) {
+			Toast.makeText(activity, "\u5DF2\u7ECF\u662F\u6700\u540E\u4E00\u9875\u4E86", 0).show();
+			return;
+		} else {
+			activity.page++;
+			(new BlacklistLoadTask(activity, activity.page, false)).execute(new String[0]);
+			return;
+		}
+	}
+}

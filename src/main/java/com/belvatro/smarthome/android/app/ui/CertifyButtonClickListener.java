@@ -1,0 +1,25 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Set on certifyView for status values other than 0, 2 and 3. Opens ApplyApproveActivity.
+ */
+class CertifyButtonClickListener
+  implements View.OnClickListener
+{
+  final UserInfoHandler2 handler;
+  
+  CertifyButtonClickListener(UserInfoHandler2 handler)
+  {
+    this.handler = handler;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    Intent intent = new Intent(this.handler.activity, ApplyApproveActivity.class);
+    this.handler.activity.startActivity(intent);
+  }
+}

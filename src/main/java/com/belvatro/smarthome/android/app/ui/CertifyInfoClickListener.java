@@ -1,0 +1,25 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Set on certifyView once certifyData has entries. Also opens ApplyApproveActivity.
+ */
+class CertifyInfoClickListener
+  implements View.OnClickListener
+{
+  final UserInfoHandler2 handler;
+  
+  CertifyInfoClickListener(UserInfoHandler2 handler)
+  {
+    this.handler = handler;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    Intent intent = new Intent(this.handler.activity, ApplyApproveActivity.class);
+    this.handler.activity.startActivity(intent);
+  }
+}

@@ -1,0 +1,20 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.common.UIHandler;
+
+class ChooseLorRTabTwoListener implements View.OnClickListener {
+	ChooseLorRTabTwoListener(ChooseLorRActivity activity2) {
+	activity = activity2;
+}
+
+final ChooseLorRActivity activity;
+		@Override
+public void onClick(View view) {
+// Restyles the tab-two button with a raw drawable id, then opens registration through UIHandler.
+activity.findViewById(R.id.activity_tab_two_btn).setBackgroundResource(2130837806);
+UIHandler.startRegister(activity);
+	}
+	}

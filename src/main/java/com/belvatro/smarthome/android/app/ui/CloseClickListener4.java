@@ -1,0 +1,23 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+/**
+ * Closes the screen without saving any edits.
+ */
+class CloseClickListener4
+  implements View.OnClickListener
+{
+  final UserAccountActivity activity;
+  
+  CloseClickListener4(UserAccountActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    this.activity.finish();
+  }
+}

@@ -1,0 +1,23 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.CountDownTimer;
+
+class CodeCountDownTimer2 extends CountDownTimer{
+final RegisterActivity activity;
+	public CodeCountDownTimer2(RegisterActivity activity, long millisInFuture, long countDownInterval) {
+		super(millisInFuture, countDownInterval);
+		this.activity=activity;
+	}
+
+	@Override
+	public void onFinish() {
+		activity.verifyCodeButton.setText("");
+	}
+
+	@Override
+	public void onTick(long millisUntilFinished) {
+
+		activity.verifyCodeButton.setText("(" + millisUntilFinished / 1000 + ")秒后重新获取");
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.common.UIHandler;
+
+class CommentClickListener2 implements View.OnClickListener
+{
+	CommentClickListener2(BizDetailActivity bizDetailActivity)
+	{
+		activity = bizDetailActivity;
+	}
+
+	final BizDetailActivity activity;
+	@Override
+	public void onClick(View v)
+	{
+		if (UIHandler.checkLoginState(activity, activity.context))
+		{
+			Intent it = new Intent(activity, CommentPubActivity.class);
+			it.putExtra("chanel", "");
+			it.putExtra("", new StringBuilder()
+				.append(activity.blogId)
+				.toString());
+			activity.startActivityForResult(it, 88);
+		}
+	}
+}

@@ -1,0 +1,76 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+/**
+ * 
+ * 评论发送处理器
+ *
+ */
+class CommentHandler extends Handler {
+	final NewsDetailActivity activity;
+	private final String type;
+
+	CommentHandler(NewsDetailActivity newsDetailActivity, String mType) {
+		this.activity = newsDetailActivity;
+		this.type = mType;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+	    
+	    activity.progressDialog.dismiss();
+	    if (msg.what == 1) {
+			Toast.makeText(activity, msg.obj.toString(),
+					Toast.LENGTH_SHORT).show();
+			
+			if(type .equals("2")|| type =="2"){
+        	    
+    			String placeStr = activity.sourceView.getText().toString();
+    			if(placeStr !=null&& placeStr .contains("")){
+    			    Log.d("", "");
+    			    if(placeStr.contains(AppContext.currentCompany)){
+    				String place = placeStr.substring(placeStr.indexOf(AppContext.currentCompany),AppContext.currentCompany.length()+1);
+    				String newPlaceStr =placeStr.replace(place, "");
+    				if(newPlaceStr.length()>5){
+    				    activity.sourceView.setVisibility(View.VISIBLE);
+    				    Log.e("", ""+newPlaceStr);
+    				    activity.sourceView.setText("");
+    				    Log.e("", ""+newPlaceStr);
+    				    activity.sourceView.setText(newPlaceStr);
+    				}else{
+    				    activity.sourceView.setText("");
+    				    activity.sourceView.setVisibility(View.GONE);
+    				}
+    				
+    			    }
+    				
+    			}
+        	}else{
+        	    String placeStr = activity.sourceView.getText().toString();
+        	    if(placeStr != null&& placeStr .contains("")){
+        		activity.sourceView.setVisibility(View.VISIBLE);
+        		activity.sourceView.setText(AppContext.currentCompany +""+placeStr);
+        		
+        	    }else{
+        		activity.sourceView.setVisibility(View.VISIBLE);
+        		activity.sourceView.setText("");
+        		activity.sourceView.setText(AppContext.currentCompany +"");
+        	    }
+        	    
+        	}
+			
+		} else if (msg.what == 0) {
+			Toast.makeText(activity, msg.obj.toString(),
+					Toast.LENGTH_LONG).show();
+		} else if (msg.what == -1) {
+			
+		}
+	}
+}

@@ -1,0 +1,80 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts a comment via submitComment off the UI thread. Reports what 1 with the new comment's id, 0
+ * with the server msg, and -1 with the ApiException.
+ */
+class CommentIdThread extends Thread {
+	final BizDetailActivity activity;
+	private final String type;
+	private final String userId;
+	private final String token;
+	private final String bizId;
+	private final String content;
+	private final String extra1;
+	private final String extra2;
+	private final Handler handler;
+	 CommentIdThread(final BizDetailActivity bizdetailactivity,
+			String type, String userId, String token, String bizId, String content, String extra1,
+			String extra2, Handler handler) {
+		super();
+		activity = bizdetailactivity;
+		this.bizId = bizId;
+		this.token = token;
+		this.handler = handler;
+		this.content = content;
+		this.extra1 = extra1;
+		this.extra2 = extra2;
+		this.userId = userId;
+		this.type = type;
+	}
+
+	public void run() {
+		Message message = new Message();
+		try {
+			String result = ((AppContext) activity.getApplication()).submitComment(
+					type, userId, token, bizId, content, extra1, extra2);
+			 System.out.println("result----------------------:"+ result);
+			// A null result sends no message at all.
+			if (result == null)
+				return;
+			JSONObject jsonobject = new JSONObject(result);
+			 System.out.println((new
+			 StringBuilder("json obj")).append(jsonobject).toString());
+			 System.out.println(jsonobject.getString("status"));
+			 System.out.println(jsonobject.getString("msg"));
+			String status = jsonobject.getString("status").toLowerCase();
+			String msg = jsonobject.getString("msg");
+			if (status.equals("ok")) {
+				message.what = 1;
+				// On success obj is the "id" of the first element of "data", not msg.
+				JSONArray jsonarray = jsonobject.getJSONArray("data");
+				JSONObject firstItem = (JSONObject) jsonarray.opt(0);
+				 System.out.println(firstItem.getString("id"));
+				message.obj = firstItem.getString("id");
+			} else {
+				message.what = 0;
+				message.obj = msg;
+			}
+		} catch (ApiException apiexception) {
+			apiexception.printStackTrace();
+			message.what = -1;
+			message.obj = apiexception;
+		} catch (JSONException jsonexception) {
+			System.out.println("json \u51FA\u4E86\u5F02\u5E38\uff01!");
+			jsonexception.printStackTrace();
+		}
+		// After a JSONException the message still goes out, with obj unset.
+		handler.sendMessage(message);
+	}
+}

@@ -1,0 +1,181 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.adapter.CommentListAdapter4;
+import com.belvatro.smarthome.android.app.api.NetApi;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.HttpUtils;
+import com.belvatro.smarthome.android.app.model.Article;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommentLoadTask2 extends AsyncTask {
+
+	boolean refreshing = false;
+
+	int loadMode = 0;
+
+	boolean networkUnavailable = false;
+	
+	final ShareDetailNiMingActivity activity;
+
+	public CommentLoadTask2(ShareDetailNiMingActivity shareDetailNiMingActivity, int paramInt, boolean paramBoolean) {
+		activity = shareDetailNiMingActivity;
+		
+		this.loadMode = paramInt;
+		this.refreshing = paramBoolean;
+	}
+
+	protected List<Article> loadComments(String paramArrayOfString[]) {
+
+		List<Article> listT = null;
+		boolean isNetAvailable = HttpUtils.isNetworkAvailable(activity.getApplicationContext());
+
+		int curPage = this.loadMode <= 0 ? 1 : this.loadMode;
+
+		List<Article> temp = null;
+		if (isNetAvailable) {
+			temp = NetApi.getShareCommentList(curPage,AppContext.currentChatUser,new StringBuilder(String.valueOf(activity.shareID)).toString(),"");
+			switch (this.loadMode) {
+			case -1:
+				listT = new ArrayList<Article>();
+				if ((activity.commentItems == null) || (activity.commentItems.size() <= 0) || (temp == null) || (temp.size() <= 0))
+					break;
+				for (int i = 0; i < temp.size(); i++) {
+					if (!activity.commentItems.contains(temp.get(i)))
+						listT.add(temp.get(i));
+				}
+				break;
+			case 0:
+			case 1:
+				if ((temp == null) || (temp.size() <= 0))
+					break;
+				listT = temp;
+				break;
+			default:
+				listT = new ArrayList<Article>();
+				if ((activity.commentItems == null) || (activity.commentItems.size() <= 0) || (temp == null) || (temp.size() <= 0))
+					break;
+				for (int i = 0; i < temp.size(); i++) {
+					if (!activity.commentItems.contains(temp.get(i))) {
+						listT.add(temp.get(i));
+						System.out.println("listT---------size()" + listT.size());
+					}
+				}
+				break;
+			}
+		} else {
+			networkUnavailable = true;
+			if (this.loadMode == -1) {
+				return null;
+			}
+		}
+
+		return listT;
+	}
+
+	protected void showComments(List<Article> paramList) {
+
+		if ((paramList == null) || (paramList.size() == 0)) {
+			activity.commentList.q();
+
+			if (!HttpUtils.isNetworkAvailable(activity.getApplicationContext()))
+				if (this.loadMode > 1) {
+					Toast.makeText(activity.getApplicationContext(), "net is not allow", Toast.LENGTH_SHORT).show();
+				}
+		} else {
+			if (((Article) paramList.get(0)).getCount() == 0) {
+				activity.commentItems = new ArrayList<Article>();
+				Article localArticle = new Article();
+				activity.commentItems.add(localArticle);
+				activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView,
+						"ShareReply", new StringBuilder(String.valueOf(activity.shareID)).toString(), activity);
+				System.out.println(new StringBuilder(String.valueOf(activity.replyAdapter.getCount())).append(
+						"====================PageTask========.getCount()---------------------------")
+						.toString());
+				activity.commentList.a(activity.replyAdapter);
+			} else {
+				int i = paramList.size();
+				if (i > 0) {
+					activity.tagView2.setVisibility(View.VISIBLE);
+				}
+				if ((i >= 10) && (activity.commentListView.getFooterViewsCount() == 0)) {
+					activity.commentListView.addFooterView(activity.footerContainer);
+				}
+				if (loadMode == -1) {
+					activity.replyAdapter.addNewItems(paramList);
+				} else if (loadMode == 0) {
+					activity.commentItems = paramList;
+					activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView, "ShareReply",
+							new StringBuilder(String.valueOf(activity.shareID)).toString(), activity);
+
+					System.out.println(new StringBuilder(String.valueOf(activity.replyAdapter.getCount())).append(
+							"====================PageTask========.getCount()---------------------------")
+							.toString());
+					activity.commentList.a(activity.replyAdapter);
+				} else if (loadMode == 1)
+					try {
+						activity.commentItems = paramList;
+						if ((activity.replyAdapter != null) && (activity.replyAdapter.getItems() != null)) {
+							activity.replyAdapter.getItems().clear();
+
+							activity.replyAdapter.addItems(activity.commentItems);
+						} else if (paramList != null) {
+							activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView,
+									"ShareReply", new StringBuilder(String.valueOf(activity.shareID)).toString(), activity);
+							activity.commentList.a(activity.replyAdapter);
+						}
+					} catch (Exception localException) {
+						Log.e("", localException.getMessage());
+					}
+				else {
+					activity.replyAdapter.addItems(paramList);
+				}
+				if (this.refreshing) {
+					activity.commentList.q();
+				}
+			}
+		}
+
+	}
+
+	protected void updateProgress(Integer[] paramArrayOfInteger) {
+	}
+
+	protected Object doInBackground(Object[] vals) {
+		return loadComments((String[]) vals);
+	}
+
+	protected void onCancelled() {
+		super.onCancelled();
+	}
+
+	protected void onPostExecute(Object paramObject) {
+		showComments((List<Article>) paramObject);
+	}
+
+	protected void onPreExecute() {
+		int i = activity.commentListView.getCount();
+		if (!this.refreshing) {
+			TextView localTextView = (TextView) activity.footerContainer
+					.findViewById(R.id.webitem_list_foot_more);
+			localTextView.setText(R.string.load_ing);
+			localTextView.setVisibility(View.VISIBLE);
+			((ProgressBar) activity.footerContainer
+					.findViewById(R.id.webitem_foot_progress))
+					.setVisibility(View.VISIBLE);
+		}
+	}
+
+	protected void onProgressUpdate(Object[] vals) {
+		updateProgress((Integer[]) vals);
+	}
+}

@@ -1,0 +1,88 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.belvatro.dbgenerate.greendao.MsgCommentReplay;
+import com.belvatro.smarthome.android.app.adapter.CommentListAdapter3;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.NumberParser;
+
+import java.text.SimpleDateFormat;
+
+class CommentPostHandler extends Handler {
+	final ShareDetailActivity activity;
+	private final String msg;
+	private final String replyUser;
+
+	CommentPostHandler(ShareDetailActivity shareDetailActivity, String msg,
+			String replyUser) {
+		this.activity = shareDetailActivity;
+		this.msg = msg;
+		this.replyUser = replyUser;
+	}
+
+	@Override
+	public void handleMessage(Message msgs) {
+		activity.progressDialog.dismiss();
+		if (msgs.what == 1) {// 请求成功返回
+			activity.replyEdit.setText("");
+			MsgCommentReplay commentReplay = new MsgCommentReplay();
+			// obj holds the server-returned id. parseLong falls back to 0 when that text is not
+			// numeric.
+			commentReplay.setID(NumberParser.parseLong(msgs.obj.toString(), 0L));
+			commentReplay.setMsg(msg);
+			commentReplay.setMsgReferenceID((long) activity.shareId);
+			commentReplay.setReUser(replyUser);
+			commentReplay.setUAliasName(AppContext.deviceId);
+			commentReplay.setUNickName(AppContext.currentCompany);
+			// The comment is added to shareWrapper only when both the wrapper and its comment list
+			// exist.
+			if ((activity.shareWrapper != null)
+					&& (activity.shareWrapper.getComments() != null)) {
+				Log.d("Ruiwen", "add comment");
+				activity.shareWrapper.getComments().add(commentReplay);
+			}
+			com.belvatro.smarthome.android.app.model.Article model = new com.belvatro.smarthome.android.app.model.Article();
+			// Article fields carry the local reply row. body holds this timestamp, subtitle the
+			// text, footer the company and count the id.
+			SimpleDateFormat date = new SimpleDateFormat(
+					"yyyy-MM-dd HH:mm:ss");
+			String currentTime = date.format(new java.util.Date());
+			model.setBody(currentTime);
+			model.setLevel(0);
+			model.setPageSize(0);
+			model.setCode(AppContext.currentCertifyUnit);
+			model.setMemo(AppContext.currentMobile);
+			model.setNote(AppContext.currentCertifyName);
+			model.setTag(AppContext.retryCount + "");
+			model.setHeader(AppContext.currentRole);
+			model.setSubtitle(msg);
+			model.setFooter(AppContext.currentCompany);
+			model.setTotal(NumberParser.parseInt(
+					AppContext.currentUserId, 0));
+			// Unlike the id above, parseInt throws on non-numeric text or values beyond int range.
+			model.setCount(Integer.parseInt(msgs.obj.toString()));
+			activity.replies.add(activity.replies.size(), model);
+			// The adapter is built on the first posted reply and attached to the pull-refresh
+			// list; later posts only notify it.
+			if (activity.replyAdapter == null) {
+				activity.replyAdapter = new CommentListAdapter3(activity
+						.getApplicationContext(), activity.replies,
+						activity.listView, "ShareReply", activity.shareId
+								+ "", activity);
+				Log.d("Ruiwen", " currentMsgWraper = "
+						+ activity.shareWrapper);
+				activity.replyAdapter.setFragment(activity.shareWrapper);
+				activity.pullRefreshList.a(activity.replyAdapter);
+			}
+			activity.replyAdapter.notifyDataSetChanged();
+			Toast.makeText(activity, "评论成功", 0).show();
+		} else if (msgs.what == 0) {
+			Toast.makeText(activity, msgs.obj.toString(), 1).show();
+		} else {
+		}
+	}
+}

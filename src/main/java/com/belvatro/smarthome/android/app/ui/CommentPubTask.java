@@ -1,0 +1,80 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts a comment through callServer2. It replies with what 1 and the new comment id, what 0 and
+ * the server's msg, or what -1 and the ApiException.
+ */
+class  CommentPubTask extends Thread {
+	private final String userId;
+	private String token;
+	private final String commentType;
+	private String targetId;
+	private final String content;
+	private final String parentId;
+	private final String picPath;
+	private final Handler handler;
+
+	CommentPubTask(CommentPubActivity activity, String userId, String token, String commentType, String targetId, String content, String parentId, String picPath, Handler handler) {
+		this.activity = activity;
+		this.userId = userId;
+		this.token = token;
+		this.commentType = commentType;
+		this.targetId = targetId;
+		this.content = content;
+		this.parentId = parentId;
+		this.picPath = picPath;
+		this.handler = handler;
+	}
+
+	final CommentPubActivity activity;
+             public void run() {
+            	 Message msg = new Message();
+                    try {
+                    	
+                    	String result = ((AppContext) activity.getApplication())
+                    			.callServer2( userId, token, commentType, targetId, content, parentId, picPath);
+                    	System.out.println("result----------------------:" + result);
+                    	// A null reply returns here without sending any message to the handler.
+                    	if(result==null)
+                    		return;
+                         JSONObject jsonObj = new JSONObject(result);
+                         System.out.println("json obj"+jsonObj);
+                         System.out.println(jsonObj.getString("status"));
+                         System.out.println(jsonObj.getString("msg"));
+                         String status = jsonObj.getString("status")
+                        		.toLowerCase();
+                         String msgStr = jsonObj.getString("msg");
+                         if (status.equals("ok")) {
+                        	msg.what = 1;
+                            // The id is read from the first element of data. An empty array makes
+                            // opt(0) return null, and a non-object entry fails the cast.
+                            JSONObject item = (JSONObject) jsonObj.getJSONArray("data").opt(0);
+                            System.out.println(item.getString("id"));
+                            msg.obj = item.getString("id");
+                        	} else {
+                        		msg.what = 0;
+                                msg.obj = msgStr;
+                                 }
+                    } catch (ApiException e) {
+                        e.printStackTrace();
+                        msg.what = -1;
+                        msg.obj = e;
+                    } catch (JSONException e) {
+                        System.out.println("json 出了异常！!");
+                        e.printStackTrace();
+                    }
+                    // After a JSONException the message is sent with the default what 0 and a null
+                    // obj.
+                    handler.sendMessage(msg);
+                    
+            }
+}

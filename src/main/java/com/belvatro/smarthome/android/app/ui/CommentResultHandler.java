@@ -1,0 +1,80 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.belvatro.smarthome.android.app.adapter.CommentListAdapter2;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.NumberParser;
+import com.belvatro.smarthome.android.app.model.Plan;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * what 1 carries the new comment id in obj, 0 carries the server message, and -1 shows nothing.
+ * The dialog is dismissed in every case.
+ */
+class CommentResultHandler extends Handler {
+	final NewsDetailActivity activity;
+	private final String content;
+
+	CommentResultHandler(NewsDetailActivity activity, String content) {
+		this.activity = activity;
+		this.content = content;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		activity.progressDialog.dismiss();
+		switch (msg.what) {
+		case 1: // 成功返回
+			// mode holds the shown comment count. The display uses mode + 1 before mode is stored.
+			activity.commentCountView.setText("(" + (activity.mode + 1) + ")");
+			activity.mode += 1;
+			activity.commentInput.setText("");
+
+			SimpleDateFormat format = new SimpleDateFormat(
+					"yyyy-MM-dd HH:mm:ss");
+			// The new comment is built locally from the current user's fields, so it shows without
+			// reloading the list.
+			Plan plan = new Plan();
+			plan.setPubDate(format.format(new Date()));
+			plan.setUpCount(0);
+			plan.setDownCount(0);
+			plan.setReplyCount(0);
+			plan.setRole(AppContext.currentRole);
+			plan.setContent(content);
+			plan.setStatus(0);
+			plan.setCertifyUnit(AppContext.currentCertifyUnit);
+			plan.setMobile(AppContext.currentMobile);
+			plan.setCertifyName(AppContext.currentCertifyName);
+			plan.setRetryCount(AppContext.retryCount);
+			plan.setCompany(AppContext.currentCompany);
+			plan.setUserId(NumberParser.parseInt(AppContext.currentUserId, 0));
+			// obj must be a numeric id string, or parseInt throws.
+			plan.setId(Integer.parseInt(msg.obj.toString())); // 返回评论Id
+			// Appended at the end of the list.
+			activity.comments.add(activity.comments.size(), plan);
+			// The adapter is created and bound only on first use; after that it is just notified.
+			if (activity.commentAdapter == null) {
+				activity.commentAdapter = new CommentListAdapter2(
+						activity.getApplicationContext(), activity.comments,
+						activity.commentList, "art", activity.blogId+"",
+						activity);
+				activity.commentListView.bindAdapter(activity.commentAdapter);
+			}
+			activity.commentAdapter.notifyDataSetChanged();
+			Toast.makeText(activity, "评论成功", Toast.LENGTH_SHORT)
+					.show();
+			break;
+		case 0:
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG)
+					.show();
+			break;
+		case -1:
+			break;
+		}
+	}
+}

@@ -1,0 +1,89 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// 评论提交
+class CommentSubmitThread extends Thread {
+	/**
+	 * Posts a comment off the UI thread. On status "ok" it sends what 1 with the new comment id.
+	 * Any other status sends what 0 with the server msg, and an ApiException sends what -1.
+	 */
+	final NewsDetailActivity activity;
+	private final String channel;
+	private final String appKey;
+	private final String token;
+	private final String fid;
+	private final String type;
+	private final String content;
+	private final Handler resultHandler;
+
+	CommentSubmitThread(NewsDetailActivity activity, String channel,
+			String appKey, String token, String fid,
+			String type, String content, Handler resultHandler) {
+		this.activity = activity;
+		this.channel = channel;
+		this.appKey = appKey;
+		this.token = token;
+		this.fid = fid;
+		this.type = type;
+		this.content = content;
+		this.resultHandler = resultHandler;
+	}
+
+	@Override
+	public void run() {
+		String result = "";
+		System.out.println("activity");
+		Message msg = new Message();
+
+		try {
+
+			result = ((AppContext) activity.getApplication()).callServer(
+					channel, appKey, token, fid, type,
+					content, "");
+			System.out.println("result----------------------:" + result);
+			// A null reply ends the thread without sending any message.
+			if (result == null) {
+				return;
+			}
+
+			JSONObject json = new JSONObject(result);
+			System.out.println("json obj" + json);
+
+			System.out.println(json.getString("status"));
+			System.out.println(json.getString("msg"));
+			// Lowercased, so the status check ignores case.
+			String status = json.getString("status").toLowerCase();
+			String msgStr = json.getString("msg");
+			if (status.equals("ok")) {// 评论成功
+				msg.what = 1;// 成功
+				JSONArray jsonArr = json.getJSONArray("data");
+				// Only the first element of data is read; its "id" becomes the new comment's id.
+				JSONObject data = (JSONObject) jsonArr.opt(0);
+				System.out.println(data.getString("id"));
+				msg.obj = data.getString("id");// 返回获取评论id
+
+			} else {// 评论失败
+				msg.what = 0;// 失败
+				msg.obj = msgStr;
+			}
+
+		} catch (ApiException e) {
+			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
+		} catch (JSONException e) {
+			System.out.println("json 出了异常！!");
+			e.printStackTrace();
+		}
+		resultHandler.sendMessage(msg);
+	}
+}

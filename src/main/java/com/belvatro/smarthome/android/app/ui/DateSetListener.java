@@ -1,0 +1,28 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import java.util.Calendar;
+
+import org.holoeverywhere.app.ai;
+import org.holoeverywhere.widget.DatePicker;
+
+class DateSetListener implements ai {
+	final DatePickClickListener datePickClickListener;
+
+	DateSetListener(DatePickClickListener datePickClickListener) {
+		this.datePickClickListener = datePickClickListener;
+	}
+
+	@Override
+	public void onDateSet(DatePicker view, int year, int monthOfYear,
+			int dayOfMonth) {
+		Calendar calendar = Calendar.getInstance();
+		// Time is set to 00:00 of the picked day; seconds and milliseconds keep the values from
+		// getInstance().
+		calendar.set(year, monthOfYear, dayOfMonth, 0, 0);
+		datePickClickListener.activity.dayStartMillis = calendar
+				.getTimeInMillis();
+		// Displayed date texts are refreshed only after dayStartMillis has been updated.
+		datePickClickListener.activity.refreshDateTexts();
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import com.belvatro.smarthome.android.app.common.FileDownloader;
+
+class EventBaoMingCopyRunnable implements Runnable {
+	final EventBaoMingExportHandler parent;
+	private final String filePath;
+	private final String fileName;
+
+	EventBaoMingCopyRunnable(EventBaoMingExportHandler parent, String filePath,
+			String fileName) {
+		this.parent = parent;
+		this.filePath = filePath;
+		this.fileName = fileName;
+	}
+
+	@Override
+	public void run() {
+
+		// Saves under /belvaTro/file/ with the given name. The result code is only printed, not
+		// reported back.
+		int result = new FileDownloader().downloadFile(filePath,
+				"/belvaTro/file/", fileName);
+		System.out.println(result);
+	}
+}

@@ -1,0 +1,34 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+// 指定邮箱进行导出
+class EventBaoMingExportClickListener implements View.OnClickListener {
+
+	EventBaoMingExportClickListener(EventBaoMingListExportActivity activity) {
+		this.activity = activity;
+	}
+
+	final EventBaoMingListExportActivity activity;
+
+	@Override
+	public void onClick(View v) {
+		boolean flag = activity.validateEmail();
+		// Invalid addresses stop here. Nothing is exported until the confirm action runs
+		// EventBaoMingExportConfirmListener with the first email field.
+		if (flag) {
+			System.out.println(activity.emailInput.getText().toString());
+			
+			System.out.println(activity.confirmEmailInput.getText().toString());
+			org.holoeverywhere.app.ad builder = new org.holoeverywhere.app.ad(activity);
+			builder.b("您即将导出联系人表至邮箱");
+			builder.a(activity.emailInput.getText().toString());
+			builder.c("确定",
+					new EventBaoMingExportConfirmListener(this));
+			builder.a("取消",
+					null);
+			builder.a().show();
+
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+class EventBaoMingExportResultHandler extends Handler {
+
+	EventBaoMingExportResultHandler(EventBaoMingListExportActivity activity) {
+		this.activity = activity;
+	}
+	
+	final EventBaoMingListExportActivity activity;
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Dismissed for every result. On 1 the screen closes. On 0 it stays open. -1 does nothing
+		// more.
+		activity.progressDialog.dismiss();
+		if (msg.what == 1) {
+			org.holoeverywhere.widget.co
+					.a(activity, msg.obj.toString(),
+							0)
+					.show();
+			activity.finish();
+		} else if (msg.what == 0) {
+			org.holoeverywhere.widget.co
+					.a(activity, msg.obj.toString(),
+							1)
+					.show();
+		} else if (msg.what == -1) {
+
+		}
+	}
+}

@@ -1,0 +1,85 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 用户报名的方法
+ * 
+ * 
+ */
+class EventBaoMingSignupThread extends Thread {
+	final EventBaoMingListActivity activity;
+	private final String userId;
+	private final String token;
+	private final String eventId;
+	private final String name;
+	private final String phone;
+	private final String email;
+	private final Handler handler;
+
+	EventBaoMingSignupThread(EventBaoMingListActivity activity, String userId,
+			String token, String eventId, String name, String phone,
+			String email, Handler handler) {
+		this.activity = activity;
+		this.userId = userId;
+		this.token = token;
+		this.eventId = eventId;
+		this.name = name;
+		this.phone = phone;
+		this.email = email;
+		this.handler = handler;
+	}
+
+	/**
+	 * Reports through handler. what is 1 with url when status is "ok" in any letter case, 0 with
+	 * msg otherwise, and -1 with the ApiException.
+	 */
+	@Override
+	public void run() {
+		String result = null;
+		Message rMsg = new Message();
+		try {
+			// 用户报名功能
+			result = ((AppContext) activity.getApplication()).callServer4(userId,
+					token, eventId, name, phone, email, "1");
+			System.out.println("result----------------------:" + result);
+			// A null reply returns without sending any message.
+			if (result == null) {
+				return;
+			}
+			// json的方式进行解析。。。。
+			JSONObject obj = new JSONObject(result);
+			System.out.println("json obj" + obj);
+			System.out.println(obj.getString("status"));
+			System.out.println(obj.getString("msg"));
+			// getString throws if status, msg or url is missing, even when the status is not ok.
+			String status = obj.getString("status").toLowerCase();
+			String msg = obj.getString("msg");
+			String url = obj.getString("url");
+			if (status.equals("ok") == true) {
+				rMsg.what = 1;
+				rMsg.obj = url;
+			} else {
+				rMsg.what = 0;
+				rMsg.obj = msg;
+			}
+		} catch (ApiException e) {
+			e.printStackTrace();
+
+			rMsg.what = -1;
+			rMsg.obj = e;
+		} catch (JSONException e) {
+			System.out.println("json 出了异常！!");
+			e.printStackTrace();
+		}
+		// After a JSON error the message still goes out, with what 0 and no obj.
+		handler.sendMessage(rMsg);
+	}
+}

@@ -1,0 +1,19 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+class EventDetailEmojiHideListener implements View.OnClickListener {
+    final EventDetailActivity activity;
+
+    EventDetailEmojiHideListener(EventDetailActivity eventDetailActivity) {
+        this.activity = eventDetailActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the emoji panel if it is open; a closed panel is left alone.
+        if (activity.pagerContainer.getVisibility() == View.VISIBLE) {
+            activity.pagerContainer.setVisibility(View.GONE);
+        }
+    }
+}

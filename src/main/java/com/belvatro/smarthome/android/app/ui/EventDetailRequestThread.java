@@ -1,0 +1,87 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 向服务器提交请求，成功时把返回的 id 发给 Handler，否则发送返回的信息
+ */
+class EventDetailRequestThread extends Thread {
+    final EventDetailActivity activity;
+    private final Handler handler;
+    private final String type;
+    private final String token;
+    private final String username;
+    private final String eventId;
+    private final String content;
+    private final String email;
+
+    EventDetailRequestThread(EventDetailActivity eventDetailActivity, String token, String username, String type, String eventId, String content, String email, Handler handler) {
+        this.activity = eventDetailActivity;
+        this.token = token;
+        this.username = username;
+        this.type = type;
+        this.eventId = eventId;
+        this.content = content;
+        this.email = email;
+        this.handler = handler;
+
+    }
+
+    @Override
+    public void run() {
+        // Sent on every path except a null reply; after a JSON error it goes out with what 0 and a
+        // null obj.
+        Message msg = new Message();
+
+        try {
+            // 接收返回的数据
+            String result = ((AppContext) activity.getApplication())
+                    .callServer(token, username, type, eventId,
+                            content, email, "");
+            System.out.println("result----------------------:" + result);
+            // A null reply ends the thread without notifying the handler.
+            if (result == null) {
+                return;
+            }
+            // 解析json
+            JSONObject jsontest = new JSONObject(result);
+            System.out.println("json obj" + jsontest);
+            System.out.println(jsontest.getString("status"));
+            System.out.println(jsontest.getString("msg"));
+            String status = jsontest.getString("status").toLowerCase();
+            String messageInfo = jsontest.getString("msg");
+            if (status.equals("ok")) {
+                msg.what = 1;
+                // On success, data must be a non-empty array whose first object has an id; that id
+                // string becomes obj for what 1.
+                JSONArray ar = jsontest.getJSONArray("data");
+                JSONObject ob = (JSONObject) ar.opt(0);
+                System.out.println(ob.getString("id"));
+                msg.obj = ob.getString("id");
+            } else {
+                // Any other status sends what 0 with the server's msg.
+                msg.what = 0;
+                msg.obj = messageInfo;
+            }
+        } catch (ApiException e) {
+            e.printStackTrace();
+            // Network failures send what -1 with the exception in obj.
+            msg.what = -1;
+            msg.obj = e;
+        } catch (JSONException e) {
+            System.out.println("json 出了异常！!");
+            e.printStackTrace();
+        }
+
+        handler.sendMessage(msg);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.model.City;
+
+import org.holoeverywhere.widget.AdapterView;
+
+final class EventProvinceSelectedListener extends EventSpinnerItemListener {
+	final FaBuEventActivity activity5;
+
+	EventProvinceSelectedListener(FaBuEventActivity activity) {
+		super(activity);
+		this.activity5 = activity;
+	}
+
+	@Override
+	public void a(AdapterView<?> parent, View view, int position, long id) {
+		// position indexes selectedProvince's city list, so that list must match this spinner's
+		// order. The base onProvinceSelected call is replaced here.
+		activity5.selectedCity = (City) activity5.selectedProvince.getCities().get(position);
+		activity5.addressEdit.setText(activity5.selectedProvince + "省"
+				+ activity5.selectedCity + "市");
+	}
+}

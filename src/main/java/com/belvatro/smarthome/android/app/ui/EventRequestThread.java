@@ -1,0 +1,73 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends an event request off the UI thread and reports 1 on status "ok" in any case, 0 with the
+ * server msg otherwise, and -1 with the ApiException.
+ */
+class EventRequestThread extends Thread {
+	final EventDetailActivity activity;
+	private final String userKey;
+	private final String token;
+	private final String eventId;
+	private final String category;
+	private final Handler handler;
+
+	/**
+	 *@Title:EventDetailActivity
+	 *@Description: 活动的交互请求线程
+	 */
+	EventRequestThread(EventDetailActivity activity, String userKey, String token,
+			String eventfid, String category, Handler handler) {
+		super();
+		this.activity = activity;
+		this.userKey = userKey;
+		this.token = token;
+		this.eventId = eventfid;
+		this.category = category;
+		this.handler = handler;
+	}
+
+	public void run() {
+
+		Message msg = new Message();
+		try {
+			String result = ((AppContext) activity.getApplication()).requestEvent(userKey, token,
+					eventId, category);
+			System.out.println("registerActivity 中的result" + result);
+			// A null result ends the thread without notifying the handler.
+			if (result == null) {
+				return;
+			}
+			JSONObject json = new JSONObject(result);
+			System.out.println(json.getString("status"));// 结果状态码
+			System.out.println(json.getString("msg"));
+
+			String status = json.getString("status").toLowerCase();
+			String msgs = json.getString("msg");
+			if (status.equals("ok")) {
+				msg.what = 1;
+				msg.obj = msgs;
+			} else {
+				msg.what = 0;
+				msg.obj = msgs;
+			}
+		} catch (ApiException e) {
+			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
+		} catch (JSONException e) {
+			// A JSON error still sends the message, with what 0 and obj null.
+			e.printStackTrace();// TODO：跳转页面,弹窗显示返回的消息
+		}
+		handler.sendMessage(msg);
+	}
+}

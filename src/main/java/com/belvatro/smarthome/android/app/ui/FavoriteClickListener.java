@@ -1,0 +1,42 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.UIHandler;
+
+/**
+ * Toggles the favorite state of this item, but only once checkLoginState passes.
+ */
+class FavoriteClickListener implements android.view.View.OnClickListener {
+
+	final BizDetailActivity activity;
+
+	FavoriteClickListener(final BizDetailActivity bizdetailactivity) {
+		super();
+		activity = bizdetailactivity;
+	}
+
+	public void onClick(View view) {
+		if (UIHandler.checkLoginState(activity, activity.context)) {
+
+			System.out.println("收藏按钮===点击之后要改变他的背景色");
+			System.out.println((new StringBuilder("v.getcontent"))
+					.append(view.getContext()).toString());
+			// isLoading is set true by FavoriteResultHandler and false by UnfavoriteResultHandler,
+			// so true here leads to cancelCollect and false to cancelOrCollect.
+			if (activity.isLoading) {
+				activity.cancelCollect("biz", AppContext.currentUserName,
+						AppContext.currentUserId,
+						(new StringBuilder(String.valueOf(activity.blogId)))
+								.toString());
+			} else {
+
+				activity.cancelOrCollect("biz", AppContext.currentUserName,
+						AppContext.currentUserId,
+						(new StringBuilder(String.valueOf(activity.blogId)))
+								.toString(), activity.blogTitle);
+			}
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class FriendProfileActionHandler  extends Handler{
+	final FriendProfileActivity owner;
+	FriendProfileActionHandler(FriendProfileActivity owner){
+		this.owner=owner;
+	}
+	@Override
+	public void handleMessage(Message msg) {
+		owner.progressDialog.dismiss();
+		if(msg.what==1)
+		{
+			Toast.makeText(owner, msg.obj.toString(), Toast.LENGTH_SHORT).show();
+			owner.finish();
+		}else if(msg.what==0)
+		{			
+			Toast.makeText(owner, msg.obj.toString(), Toast.LENGTH_LONG).show();
+		}else
+		{
+		}
+	}
+}

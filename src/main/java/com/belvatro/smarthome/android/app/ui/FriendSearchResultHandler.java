@@ -1,0 +1,72 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.adapter.FriendRequestAdapter;
+
+import org.holoeverywhere.widget.co;
+
+import java.util.List;
+
+/**
+ * Applies friend search results on the main thread. keyword is used only in the no-result message,
+ * and page chooses between appending and binding a fresh adapter.
+ */
+class FriendSearchResultHandler extends Handler {
+
+	final MyFriendSearchActivity activity;
+	private final String keyword;
+	private final int page;
+
+	FriendSearchResultHandler(MyFriendSearchActivity myfriendsearchactivity,
+			String s, int i) {
+		this.activity = myfriendsearchactivity;
+		keyword = s;
+		page = i;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+
+		// The dialog is dismissed for every message, including failures.
+		activity.progressDialog.dismiss();
+		if (message.what == 1) {
+			activity.items = (List) message.obj;
+			System.out.println(activity.items.size());
+			if (activity.items.size() == 0) {
+				activity.progressBar.setVisibility(View.GONE);
+				co.a(activity, (new StringBuilder("没有查到与")).append(keyword)
+						.append("相关内容").toString(), 0).show();
+			} else {
+				// Page above zero appends, so it relies on an adapter bound by an earlier first
+				// page.
+				if (page > 0) {
+					activity.adapter.addItems(activity.items);
+				} else {
+					activity.progressBar.setVisibility(View.GONE);
+					activity.adapter = new FriendRequestAdapter(
+							activity.getApplicationContext(), activity.items,
+							activity.innerListView);
+
+					System.out
+							.println((new StringBuilder(String.valueOf(activity.adapter
+									.getCount())))
+									.append("====================PageTask========.getCount()---------------------------")
+									.toString());
+					activity.pullListView.a(activity.adapter);
+				}
+
+			}
+		} else if (message.what == 0) {
+			// A failure without a payload shows nothing.
+			if (message.obj != null) {
+				co.a(activity, message.obj.toString(), 1).show();
+			}
+		} else {
+			int i = message.what;
+
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+class HidePanelClickListener implements View.OnClickListener {
+	final FaBuBizActivity activity;
+
+    HidePanelClickListener(FaBuBizActivity faBuBizActivity) {
+        activity = faBuBizActivity;
+    }
+
+    @Override
+	public void onClick(View v) {
+        // Only ever hides the pager; a click while it is hidden does nothing.
+        if (activity.pagerLayout.getVisibility() == View.VISIBLE) {
+            activity.pagerLayout.setVisibility(View.GONE);
+        }
+    }
+
+}

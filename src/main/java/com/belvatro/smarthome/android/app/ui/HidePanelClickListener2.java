@@ -1,0 +1,19 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+class HidePanelClickListener2 implements View.OnClickListener {
+	final ShareDetailNiMingActivity activity;
+
+	HidePanelClickListener2(final ShareDetailNiMingActivity this1) {
+		super();
+		this.activity=this1;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		if (this.activity.pagerContainer.getVisibility() == View.VISIBLE) {
+			this.activity.pagerContainer.setVisibility(View.GONE);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+class HideViewClickListener implements View.OnClickListener
+{
+	HideViewClickListener(BizDetailActivity bizDetailActivity)
+	{
+		activity = bizDetailActivity;
+	}
+
+	final BizDetailActivity activity;
+	@Override
+	public void onClick(View v)
+	{
+		if (activity.pagerContainer.getVisibility() == 0)
+		{
+			activity.pagerContainer.setVisibility(View.GONE);
+		}
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import com.belvatro.smarthome.android.app.common.ImageUtils;
+import com.belvatro.smarthome.android.app.common.SettingsStore;
+
+import java.io.IOException;
+
+class ImageZoomSaveClickListener  implements View.OnClickListener {
+	final ImageZoomDialog owner;
+	ImageZoomSaveClickListener(ImageZoomDialog owner){
+		this.owner=owner;
+	}
+	@SuppressLint("NewApi")
+	
+	public void onClick(View v) {
+		try {
+			// Saves into the imageDown folder under the cache path.
+			String path=SettingsStore.cachePath+"/imageDown/";
+			
+			// Writes the full source bitmap as JPEG at quality 100; an IOException only shows a
+			// failure toast.
+			ImageUtils.saveImageToPath(owner,path+ImageUtils.generateFileName() + ".jpg", owner.sourceBitmap, 100);
+			Toast.makeText(owner,"图片保存在"+SettingsStore.cachePath+"/imageDown目录下的"+ImageUtils.generateFileName() + ".jpg", Toast.LENGTH_SHORT).show();
+		} catch (IOException e) {
+			e.printStackTrace();
+			Toast.makeText(owner, "保存失败", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+}

@@ -1,0 +1,73 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same flow as RegisterRequestThread, but it calls callServer13 without a verify code. what 1
+ * means status "ok", 0 carries the server msg, and -1 carries the ApiException.
+ */
+class LoginRequestThread extends Thread {
+	final NewsDetailActivity activity;
+	private final String userName;
+	private final String password;
+	private final String nickName;
+	private final String phone;
+	private final Handler resultHandler;
+
+	LoginRequestThread(NewsDetailActivity activity, String userName,
+			String password, String nickName, String phone,
+			Handler resultHandler) {
+		this.activity = activity;
+		this.userName = userName;
+		this.password = password;
+		this.nickName = nickName;
+		this.phone = phone;
+		this.resultHandler = resultHandler;
+	}
+
+	@Override
+	public void run() {
+		String result = "";
+		Message msg = new Message();
+		try {
+			result = ((AppContext) activity.getApplication()).callServer13(
+					userName, password, nickName, phone);
+
+			System.out.println("registerActivity 中的result" + result);
+			// A null reply ends the thread without sending any message.
+			if (result == null) {
+				return;
+			}
+
+			JSONObject json = new JSONObject(result);
+			System.out.println(json.getString("status"));
+			System.out.println(json.getString("msg"));
+			// Lowercased, so the status check ignores case.
+			String status = json.getString("status").toLowerCase();
+			String msgStr = json.getString("msg");
+			if (status.equals("ok")) {
+				msg.what = 1;
+				msg.obj = msgStr;
+
+			} else {
+				msg.what = 0;
+				msg.obj = msgStr;
+			}
+
+		} catch (ApiException e) {
+			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		resultHandler.sendMessage(msg);
+	}
+}

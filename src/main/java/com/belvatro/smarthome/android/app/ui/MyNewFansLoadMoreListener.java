@@ -1,0 +1,28 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+class MyNewFansLoadMoreListener implements com.handmark.pulltorefresh.library.h {
+	final MyNewFansActivity activity;
+
+	MyNewFansLoadMoreListener(MyNewFansActivity mynewfansactivity) {
+		activity = mynewfansactivity;
+	}
+
+	@Override
+	public void a() {
+		System.out.println((new StringBuilder("myFriendstotal==")).append(
+				activity.totalCount).toString());
+		// Pages hold 10 items. With page 2 and totalCount 15, 20 >= 15, so loading stops and the
+		// footer hides.
+		if (activity.page * 10 >= activity.totalCount) {
+			Toast.makeText(activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();
+			activity.loadMoreView.setVisibility(View.GONE);
+		} else {
+			activity.page++;
+			(new MyNewFansTask(activity, activity.page, false))
+					.execute(new String[0]);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.common.UIHandler;
+
+class MyShareClickListener implements View.OnClickListener {
+    final BaseActivity activity;
+
+    MyShareClickListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // My-share starts only when checkLoginState returns true. Otherwise nothing happens here.
+        if (UIHandler.checkLoginState(activity, activity.context) == true) {
+            UIHandler.startMyShare(activity);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import org.holoeverywhere.widget.co;
+
+class MyShareLoadMoreListener implements com.handmark.pulltorefresh.library.h {
+	final MyShareActivity activity;
+
+	MyShareLoadMoreListener(MyShareActivity mysharactivity) {
+		this.activity = mysharactivity;
+	}
+
+	@Override
+	public void a() {
+		System.out.println((new StringBuilder("myFriendstotal==")).append(
+				activity.totalCount).toString());
+		// Pages hold 10 items. On the last page the footer is removed from the list, not just
+		// hidden.
+		if (activity.page * 10 >= activity.totalCount) {
+			co.a(activity, "已经是最后一页了", 0).show();
+			activity.listView.removeFooterView(activity.loadMoreView);
+		} else {
+			activity.page++;
+			(new MyShareLoadTask(activity, activity.page, false))
+					.execute(new String[0]);
+		}
+	}
+}

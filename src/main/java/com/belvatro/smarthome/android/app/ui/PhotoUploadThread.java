@@ -1,0 +1,82 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.FileEncoder;
+import com.belvatro.smarthome.android.app.model.TextItem;
+
+import org.json.JSONObject;
+
+/**
+ * Encodes and uploads each path in imagePaths in order. It posts what 2 with the URL for each
+ * success, and what 1 when the list is empty or the server rejects an image.
+ */
+class PhotoUploadThread extends Thread {
+		final ApplyApproveSubmitListener2 owner;
+
+		PhotoUploadThread(ApplyApproveSubmitListener2 owner) {
+			this.owner = owner;
+		}
+
+		@Override
+		public void run() {
+			super.run();
+
+			if (owner.activity.imagePaths.size() > 0) {
+				// 上传图片
+				for (int i = 0; i < owner.activity.imagePaths.size(); i++) {
+
+					try {
+						TextItem ti = new TextItem();
+						ti.setText(FileEncoder.encodeFile(owner.activity.imagePaths.get(i).toString()));
+					
+						AppContext ac = (AppContext) owner.activity.getApplication();
+						try {
+							String result = ac.callServer7(ti.getText(),"jpg");
+							System.out.println("result----------------------:" + result);	
+
+							// A null result ends the whole thread, so later images are not
+							// uploaded and no message is sent.
+							if (result == null) {
+								return;
+							}
+							System.out.println(result);
+							JSONObject result_obj = new JSONObject(result);
+							System.out.println("json obj" + result_obj);
+							System.out.println(result_obj.getString("status"));
+							System.out.println(result_obj.getString("msg"));
+							String status = result_obj.getString("status").toLowerCase();
+							String retUrl = result_obj.getString("url");
+							if (status.equals("success")) {
+								Message ms = new Message();
+								ms.what = 2;
+								ms.obj = retUrl;
+								owner.activity.uploadHandler.sendMessage(ms);
+							} else {
+								Message ms = new Message();
+								ms.what = 1;
+								ms.obj = "请上传图片";
+								owner.activity.uploadHandler.sendMessage(ms);
+							}
+
+						} catch (ApiException e1) {
+
+							e1.printStackTrace();
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+
+				}
+			} else {
+				Message ms = new Message();
+				ms.what = 1;
+				ms.obj = "请上传图片";
+				owner.activity.uploadHandler.sendMessage(ms);
+
+			}
+
+		}
+	}

@@ -1,0 +1,82 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Calls callServer5 off the main thread and posts the parsed reply to handler as a Message.
+ */
+class ProfileActionThread
+        extends Thread {
+    final UserProfileActivity activity;
+    private final String content;
+    private final View view;
+    private final String kind;
+    private final String userId;
+    private final String targetId;
+    private final Handler handler;
+    private final String extraValue;
+    private final String extra;
+
+    /**
+     * The arguments do not follow field order: the second string is targetId, the third userId,
+     * the fifth extra and the sixth extraValue.
+     */
+    ProfileActionThread(UserProfileActivity paramUserProfileActivity, View paramView, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, Handler paramHandler) {
+        this.activity = paramUserProfileActivity;
+        this.view = paramView;
+        this.kind = paramString1;
+        this.targetId = paramString2;
+        this.userId = paramString3;
+        this.content = paramString4;
+        this.extra = paramString5;
+        this.extraValue = paramString6;
+        this.handler = paramHandler;
+    }
+
+    @Override
+    public void run() {
+        String str1 = "";
+        Message localMessage = new Message();
+        try {
+            str1 = ((AppContext) this.view.getContext().getApplicationContext()).callServer5(this.kind, this.targetId, this.userId, this.content, this.extra, this.extraValue);
+            System.out.println("result----------------------:" + str1);
+            // A null reply returns before sendMessage, so nothing reaches the handler.
+            if (str1 == null) {
+                return;
+            }
+            JSONObject localJSONObject = new JSONObject(str1);
+            System.out.println("json obj" + localJSONObject);
+            System.out.println(localJSONObject.getString("status"));
+            System.out.println(localJSONObject.getString("msg"));
+            // status is lower-cased before the check, so "OK" and "ok" both give what 1. Any other
+            // status gives 0. In both cases msg becomes obj.
+            String str2 = localJSONObject.getString("status").toLowerCase();
+            String str3 = localJSONObject.getString("msg");
+            if (str2.equals("ok")) {
+                localMessage.what = 1;
+                localMessage.obj = str3;
+            } else {
+                localMessage.what = 0;
+                localMessage.obj = str3;
+            }
+        } catch (ApiException apiException) {
+            apiException.printStackTrace();
+            // -1 carries the ApiException itself in obj rather than a text message.
+            localMessage.what = -1;
+            localMessage.obj = apiException;
+        } catch (JSONException exception) {
+            System.out.println("json 出了异常！!");
+            exception.printStackTrace();
+        }
+        // Reached after success, a server-side failure or an ApiException.
+        this.handler.sendMessage(localMessage);
+    }
+}

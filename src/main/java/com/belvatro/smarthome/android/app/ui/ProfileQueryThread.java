@@ -1,0 +1,72 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Calls callServer off the main thread and passes the raw result to handler, with msg as obj.
+ */
+class ProfileQueryThread
+        extends Thread {
+    final UserProfileActivity activity;
+    private final String content;
+    private final String kind;
+    private final String userId;
+    private final String targetId;
+    private final Handler handler;
+
+    /**
+     * The arguments are kind, targetId, userId and content, then the handler.
+     */
+    ProfileQueryThread(UserProfileActivity paramUserProfileActivity, String paramString1, String paramString2, String paramString3, String paramString4, Handler paramHandler) {
+        this.activity = paramUserProfileActivity;
+        this.kind = paramString1;
+        this.targetId = paramString2;
+        this.userId = paramString3;
+        this.content = paramString4;
+        this.handler = paramHandler;
+    }
+
+    @Override
+    public void run() {
+        String str1 = "";
+        Message localMessage = new Message();
+        try {
+            str1 = ((AppContext) this.activity.getApplication()).callServer(this.kind, this.targetId, this.userId, this.content);
+            System.out.println("result----------------------:" + str1);
+            // A null reply returns without sending, so the handler sees nothing.
+            if (str1 == null) {
+                return;
+            }
+            JSONObject localJSONObject = new JSONObject(str1);
+            System.out.println("json obj" + localJSONObject);
+            System.out.println(localJSONObject.getString("status"));
+            System.out.println(localJSONObject.getString("msg"));
+            // status is lower-cased, so "OK" also maps to what 1. Any other status maps to 0.
+            String str2 = localJSONObject.getString("status").toLowerCase();
+            String str3 = localJSONObject.getString("msg");
+            if (str2.equals("ok")) {
+                localMessage.what = 1;
+                localMessage.obj = str3;
+            } else {
+                localMessage.what = 0;
+                localMessage.obj = str3;
+            }
+        } catch (ApiException apiException) {
+            apiException.printStackTrace();
+            localMessage.what = -1;
+            // -1 carries the exception object in obj.
+            localMessage.obj = apiException;
+        } catch (JSONException exception) {
+            System.out.println("json 出了异常！!");
+            exception.printStackTrace();
+        }
+        this.handler.sendMessage(localMessage);
+    }
+}

@@ -1,0 +1,33 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class PullUpRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
+
+    final SysMessageActivity activity;
+
+    PullUpRefreshListener(SysMessageActivity sysMessageActivity)
+    {
+        activity = sysMessageActivity;
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+        // 上拉刷新
+        System.out.println("sysMessageTotal=="+activity.pageSize);
+        System.out.println("pageIndexFriend=="+activity.pageIndex);
+        if (activity.pageIndex*5 > activity.pageSize) {
+            activity.refreshList.onRefreshComplete();
+            Toast.makeText(activity, "已经是最后一页了",Toast.LENGTH_SHORT).show();
+            activity.refreshList.onRefreshComplete();
+        } else {
+            activity.pageIndex++;
+            PageLoadTask3 task = new PageLoadTask3(activity, activity.pageIndex, false);
+            String[] values = {};
+            task.execute(values);
+        }
+    }
+}

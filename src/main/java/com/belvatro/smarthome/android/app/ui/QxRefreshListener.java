@@ -1,0 +1,39 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Pull-to-refresh stamps the current date and time on the label, then silently reloads page one in
+ * refresh mode (-1).
+ */
+class QxRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
+
+	final MyFansQXActivity activity;
+
+	QxRefreshListener(MyFansQXActivity friendManActivity) {
+		this.activity = friendManActivity;
+	}
+
+	@Override
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+		// Do work to refresh the list here.
+		String label = DateUtils.formatDateTime(activity.getApplicationContext(),
+				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
+						| DateUtils.FORMAT_SHOW_DATE
+						| DateUtils.FORMAT_ABBREV_ALL);
+
+		// Update the LastUpdatedLabel
+		refreshView.i().a(label);
+
+		//refresh data
+		QxLoadTask mLoadTask= new QxLoadTask(activity, -1, true);
+
+		mLoadTask.execute(new String[0]);
+		// The page resets to 1, so the next load-more asks for page 2.
+		activity.page =1;
+	}
+
+}

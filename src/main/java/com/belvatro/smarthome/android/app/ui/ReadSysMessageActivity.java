@@ -1,0 +1,57 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.holoeverywhere.app.Activity;
+import org.holoeverywhere.app.ProgressDialog;
+
+public class ReadSysMessageActivity extends Activity {
+
+	private ImageButton backButton;
+	TextView titleView;
+	TextView contentView;
+	TextView bodyView;
+	ProgressDialog progressDialog;
+	int messageId;
+
+	private void loadMessage() {
+		contentView = (TextView) findViewById(R.id.content);
+		bodyView = (TextView) findViewById(R.id.body);
+		bodyView.setMovementMethod(ScrollingMovementMethod.getInstance());
+		queryMessage(AppContext.uid, AppContext.ukey, new StringBuilder(
+				String.valueOf(messageId)).toString());
+	}
+
+	private void queryMessage(String aGuid, String ukey, String mId) {
+		final ReadSysMessageHandler msgHandler = new ReadSysMessageHandler(this);
+		progressDialog = ProgressDialog.show(this, null,"正在查询...", true,
+				true);
+		final ReadSysMessageRequestThread thread = new ReadSysMessageRequestThread(this, aGuid, ukey, mId, msgHandler);
+		thread.start();
+	}
+
+	private void initTitleBar() {
+		backButton = (ImageButton) findViewById(R.id.backButton);
+		backButton.setOnClickListener(new ReadSysMessageCloseListener(this));
+		titleView = (TextView) findViewById(R.id.pagetitle);
+		titleView.setText("系统消息");
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.query_smsdetail);
+		messageId = getIntent().getIntExtra("id", 0);
+		initTitleBar();
+		loadMessage();
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.holoeverywhere.app.ad;
+
+class RealNameClickListener implements View.OnClickListener {
+
+	final ShareDetailNiMingActivity activity;
+
+	RealNameClickListener(ShareDetailNiMingActivity shareDetailNiMingActivity) {
+		activity = shareDetailNiMingActivity;
+	}
+
+	public void onClick(View view) {
+		if (AppContext.retryCount != 1) {
+			ad alertDialog = new ad(
+					view.getContext());
+			alertDialog.a("为了保证真实性, 只有实名认证用户才能实名辟谣, 请先实名认证");
+			alertDialog.b("");
+			alertDialog.c("", new GoToRealNameListener(this, view));
+			alertDialog.a("", new DismissDialogListener2(this));
+			alertDialog.a().show();
+		} else {
+			System.out.println("");
+			Intent intent = new Intent(activity,
+					CommentPubActivity.class);
+			intent.putExtra("chanel", "Share");
+			intent.putExtra("",
+					new StringBuilder(String.valueOf(activity.shareID)).toString());
+			intent.putExtra("DisRumour", 1);
+			activity.startActivityForResult(intent, 88);
+		}
+	}
+}

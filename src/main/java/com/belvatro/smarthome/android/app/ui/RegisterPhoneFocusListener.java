@@ -1,0 +1,21 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+class RegisterPhoneFocusListener implements View.OnFocusChangeListener{
+	final RegisterActivity activity;
+
+	RegisterPhoneFocusListener(RegisterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+		if(!activity.passwordInput.hasFocus()) {
+		    String phoneNum=activity.passwordInput.getText().toString();
+		    boolean flag=activity.checkPassword(phoneNum);
+		    System.out.println(""+flag);
+		}
+	}
+	
+}

@@ -1,0 +1,22 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+class RemarkClickListener
+        implements View.OnClickListener {
+    final UserProfileActivity activity;
+
+    RemarkClickListener(UserProfileActivity paramUserProfileActivity) {
+        this.activity = paramUserProfileActivity;
+    }
+
+    /**
+     * Only closes and clears the popup and logs. Nothing else happens on this click.
+     */
+    @Override
+    public void onClick(View paramView) {
+        this.activity.morePopup.dismiss();
+        this.activity.morePopup = null;
+        System.out.println("设置备注");
+    }
+}

@@ -1,0 +1,27 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.common.UIHandler;
+
+class ReportClickListener3 implements View.OnClickListener {
+	final ShareDetailNiMingActivity activity;
+
+	ReportClickListener3(final ShareDetailNiMingActivity this1) {
+		super();
+		this.activity=this1;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (UIHandler.checkLoginState(this.activity, this.activity.context)) {
+			AlertDialog.Builder b = new AlertDialog.Builder(this.activity);
+			b.setMessage("确认要举报吗？");
+			b.setTitle("");
+			b.setPositiveButton("",new ReportViolationClickListener(this));
+			b.setNegativeButton("",new DismissClickListener(this));
+			b.create().show();
+		}
+	}
+}

@@ -1,0 +1,104 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.belvatro.smarthome.android.app.adapter.UserListAdapter2;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.HttpUtils;
+import com.belvatro.smarthome.android.app.model.GroupInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.holoeverywhere.app.Activity;
+import org.holoeverywhere.widget.ProgressBar;
+import org.json.JSONObject;
+
+/**
+ * Lists the users who viewed the current user's profile, with pull-to-refresh and loading at the
+ * last item.
+ */
+public class SeenMeActivity
+  extends Activity
+{
+  UserListAdapter2 adapter;
+  LinearLayout footerView;
+  ListView listView;
+  ProgressBar progressBar;
+  TextView titleText;
+  int pageIndex = 1,totalPages;
+  PullToRefreshListView refreshListView;
+  private ImageButton backButton;
+  List<GroupInfo> visitorList=new ArrayList<GroupInfo>();
+  ArrayList<JSONObject> visitors = new ArrayList();
+
+  private void clearVisitors()
+  {
+  }
+
+  private void initList()
+  {
+    this.progressBar = ((ProgressBar)findViewById(R.id.see_me_pro));
+    this.refreshListView = ((PullToRefreshListView)findViewById(R.id.see_me_list));
+    this.listView = ((ListView)this.refreshListView.k());
+    this.progressBar.setVisibility(View.VISIBLE);
+    TextView emptyView = (TextView)findViewById(R.id.empty_tv);
+
+    // The empty-list text is attached only when both views exist in the layout.
+    if ((this.refreshListView != null) && (emptyView != null))
+    {
+      emptyView.setText("当前没有新访客~~");
+      this.refreshListView.a(emptyView);
+    }
+    // The first page is requested with type 1 before the refresh and paging listeners are
+    // attached.
+    loadVisitors(AppContext.currentUserId, AppContext.currentUserName, 1);
+    this.footerView = ((LinearLayout)((LayoutInflater)getSystemService("layout_inflater")).inflate(2130903264, null, false));
+
+    this.refreshListView.a(new SeenMeRefreshListener(this));
+    this.refreshListView.a(new SeenMeLastItemVisibleListener(this));
+    this.refreshListView.a(new SeenMeItemClickListener(this));
+  }
+  private void initTitle()
+  {
+    this.backButton = ((ImageButton)findViewById(R.id.title_back_btn));
+    this.backButton.setOnClickListener(new SeenMeBackClickListener(this));
+    this.titleText = ((TextView)findViewById(R.id.title_textview));
+    this.titleText.setText("谁看过我");
+  }
+
+  /**
+   * type is passed to both the handler and the thread, so each reply is handled for the request
+   * that produced it.
+   */
+  public void loadVisitors(String session, String phone, int type)
+  {
+    SeenMeVisitorsHandler visitorsHandler = new SeenMeVisitorsHandler(this,type);
+    new SeenMeVisitorsThread(this, session, phone, type,visitorsHandler).start();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    requestWindowFeature(1);
+    setContentView(R.layout.activity_see_me);
+    // With no network the method returns before initTitle and initList, so every view field stays
+    // null and only the layout is shown.
+    if (!HttpUtils.isNetworkAvailable(getApplicationContext())) {
+      Toast.makeText(this, R.string.network_not_connected, Toast.LENGTH_LONG).show();
+      return;
+    }
+    initTitle();
+    initList();
+    clearVisitors();
+  }
+}

@@ -1,0 +1,78 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches data off the UI thread and posts one message to resultHandler: what 1 with the raw
+ * response, 0 with the data field, or -1 with the ApiException.
+ */
+class SeenMeLoadThread extends Thread{
+
+		final SeenMeActivity activity;
+		private final String requestName;
+		private final String requestParam;
+		private final int requestType;
+		private final Handler resultHandler;
+
+		SeenMeLoadThread(SeenMeActivity activity, String requestName, String requestParam, int requestType, Handler resultHandler) {
+			this.activity = activity;
+			this.requestName = requestName;
+			this.requestParam = requestParam;
+			this.requestType = requestType;
+			this.resultHandler = resultHandler;
+		}
+
+		@Override
+		public void run() {
+			Message msg = new Message();
+
+			// 向服务器请求数据
+			try {
+				AppContext ac = (AppContext) activity.getApplication();
+				String result = ac.callServer(requestName, requestParam,
+						requestType,10 );
+				System.out.println("result----------------------:" + result);	
+				
+				//没有返回结果时直接结束，不发送消息
+				if(result == null){
+					return;
+				}
+				JSONObject result_obj = new JSONObject(result);
+				System.out.println("json obj"+result_obj);
+				
+				System.out.println(result_obj.getString("status"));
+				System.out.println(result_obj.getString("msg"));
+				
+				String status = result_obj.getString("status").toLowerCase();
+				String retMsg = result_obj.getString("data");
+				// totalRec is read before status is checked, so a response without it throws
+				// JSONException even when the status is ok.
+				activity.topic_count = result_obj.getInt("totalRec");
+				if (status.equals("ok")) {
+					msg.what = 1;
+					msg.obj = result;
+					System.out.println(retMsg + "retMsg");
+				} else {
+					msg.what = 0;
+					msg.obj = retMsg;
+				}
+
+			} catch (ApiException e) {
+				e.printStackTrace();
+				msg.what = -1;
+				msg.obj = e;
+			} catch (JSONException e) {
+				System.out.println("json 出了异常！!");
+				e.printStackTrace();
+			}
+			// After a JSONException the message is still sent, with what left at 0 and obj null.
+			this.resultHandler.sendMessage(msg);
+		}
+	}

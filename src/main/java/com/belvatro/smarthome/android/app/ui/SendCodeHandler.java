@@ -1,0 +1,25 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class SendCodeHandler extends Handler
+{
+  final FindPwdActivity activity;
+
+  SendCodeHandler(FindPwdActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  public void handleMessage(Message msg)
+  {
+	  this.activity.progressDialog.dismiss();
+    if (msg.what == 1) {
+    	Toast.makeText(this.activity, msg.obj.toString(), 0).show();
+    } else if (msg.what != 0) {
+      int what = msg.what;
+    }
+  }
+}

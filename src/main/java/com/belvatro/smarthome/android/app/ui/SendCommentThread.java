@@ -1,0 +1,84 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 发送评论线程
+ * 
+ */
+class SendCommentThread extends Thread {
+
+	final ShareDetailNiMingActivity activity;
+
+	private final String shareId;
+
+	private final String content;
+
+	private final String param3;
+
+	private final String param4;
+
+	private final String param5;
+
+	private final String param6;
+
+	private final Handler resultHandler;
+
+	SendCommentThread(ShareDetailNiMingActivity shareDetailNiMingActivity, String paramString1, String paramString2,
+			String paramString3, String paramString4, String paramString5, String paramString6, Handler paramHandler) {
+		activity = shareDetailNiMingActivity;
+		this.shareId = paramString1;
+		this.content = paramString2;
+		this.param3 = paramString3;
+		this.param4 = paramString4;
+		this.param5 = paramString5;
+		this.param6 = paramString6;
+		this.resultHandler = paramHandler;
+	}
+
+	public void run() {
+		Message localMessage = new Message();
+		try {
+			String str = ((AppContext) activity.getApplication()).callServer4(
+					this.shareId, this.content, this.param3, this.param4,
+					this.param5, this.param6);
+			System.out.println("result----------------------:" + str);
+			if (str == null) {
+				return;
+			}
+			JSONObject localJSONObject = new JSONObject(str);
+			System.out.println("json obj" + localJSONObject);
+			System.out.println(localJSONObject.getString("status"));
+			System.out.println(localJSONObject.getString("msg"));
+			String status = localJSONObject.getString("status").toLowerCase();
+			String msg = localJSONObject.getString("msg");
+
+			if (status.equals("")) {
+				localMessage.what = 1;
+
+				JSONObject localJSONObject2 = (JSONObject) localJSONObject
+						.getJSONArray("data").opt(0);
+				System.out.println(localJSONObject2.getString(""));
+				localMessage.obj = localJSONObject2.getString("");
+			} else {
+				localMessage.what = 0;
+				localMessage.obj = msg;
+			}
+		} catch (ApiException localApiException) {
+			localApiException.printStackTrace();
+			localMessage.what = -1;
+			localMessage.obj = localApiException;
+		} catch (JSONException localJSONException) {
+			System.out.println("");
+			localJSONException.printStackTrace();
+		}
+		this.resultHandler.sendMessage(localMessage);
+	}
+}

@@ -1,0 +1,67 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class SharePostThread extends Thread {
+	final ShareDetailActivity activity;
+	private final String key;
+	private final String secret;
+	private final String shareId;
+	private final String text;
+	private final Handler handler;
+
+	SharePostThread(final ShareDetailActivity this1, String k, String s,
+					String id, String t, Handler h) {
+		super();
+		this.activity=this1;
+		key = k;
+		secret = s;
+		shareId = id;
+		text = t;
+		handler = h;
+
+	}
+
+	@Override
+	public void run() {
+
+		Message msg = new Message();
+
+		try {
+
+			String reviews = ((AppContext) this.activity.getApplication()).callServer13(key, secret, shareId, text);
+			System.out.println("registerActivity 中的result" + reviews);
+			if(reviews==null)
+				return;
+
+			JSONObject json = new JSONObject(reviews);
+			System.out.println(json.getString("status"));
+			System.out.println(json.getString("msg"));
+			String status = json.getString("status").toLowerCase();
+			String information = json.getString("msg");
+
+			if (status.equals("")) {
+				msg.what = 1;
+				msg.obj = information;
+			} else {
+				msg.what = 0;
+				msg.obj = information;
+			}
+		} catch (ApiException e) {
+			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
+		} catch (JSONException e1) {
+			e1.printStackTrace();
+		}
+		handler.sendMessage(msg);
+	}
+
+}

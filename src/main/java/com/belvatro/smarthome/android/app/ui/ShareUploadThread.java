@@ -1,0 +1,86 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.FileEncoder;
+import com.belvatro.smarthome.android.app.model.TextItem;
+
+import org.json.JSONObject;
+
+/**
+ * Uploads queued images in order and posts one message per image.
+ */
+class ShareUploadThread extends Thread {
+	final ShareSubmitClickListener submitter;
+	private final Handler handler;
+
+	ShareUploadThread(ShareSubmitClickListener submitter,
+			Handler handler) {
+		this.submitter = submitter;
+		this.handler = handler;
+	}
+
+	@Override
+	public void run() {
+		super.run();
+		// With no images, one code-1 message is sent and nothing is uploaded.
+		if (submitter.activity.imagePaths.size() <= 0) {
+			Message msg = new Message();
+			msg.what = 1;
+			msg.obj = "上传的图片为空";
+			handler.sendMessage(msg);
+		} else {
+			for (int i = 0; i < submitter.activity.imagePaths.size(); i++) {
+				try {
+					TextItem item = new TextItem();
+					String str = FileEncoder
+							.encode(submitter.activity.imagePaths.get(i).toString());
+					item.setText(str);
+					AppContext contxt = (AppContext) submitter.activity
+							.getApplication();
+					String result = null;
+					try {
+						result = contxt.callServer7(item.getText(), "jpg");
+						System.out.println("result----------------------:"
+								+ result);
+						JSONObject obj;
+						if (result != null) {
+							System.out.println(result);
+							obj = new JSONObject(result);
+							System.out.println("json obj" + obj);
+							System.out.println(obj.getString("status"));
+							System.out.println(obj.getString("msg"));
+							String ststus = obj.getString("status").toLowerCase();
+							String url = obj.getString("url");
+							// Status is lower-cased first, so SUCCESS also matches. Success posts
+							// code 2 with the returned url.
+							if (ststus.equals("success")) {
+								Message msg = new Message();
+								msg.what = 2;
+								msg.obj = url;
+								handler.sendMessage(msg);
+							} else {
+								Message msg = new Message();
+								msg.what = 1;
+								msg.obj = "上传的图片为空";
+								handler.sendMessage(msg);
+							}
+						} else {
+							// A null reply ends the run, so later images are never sent.
+							return;
+						}
+					} catch (ApiException e) {
+						e.printStackTrace();
+					}
+				} catch (Exception e) {
+					// Encoding or JSON failures are only logged, and the loop continues with the
+					// next image.
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+}

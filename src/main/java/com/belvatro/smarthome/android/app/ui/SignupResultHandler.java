@@ -1,0 +1,36 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import org.holoeverywhere.app.AlertDialog;
+
+class SignupResultHandler extends Handler {
+
+	final BaoMingDialog dialog;
+
+	SignupResultHandler(BaoMingDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// The progress dialog is dismissed before any outcome is handled.
+		dialog.progressDialog.dismiss();
+		if (msg.what == 1) { // 报名成功
+			final AlertDialog.Builder builder = new AlertDialog.Builder(dialog);
+			builder.a("报名成功，是否需要在活动开始前提醒您？");
+			builder.b("提示");
+			// The 1-day button uses AlarmReminderClickListener; the 3-day button uses
+			// SetAlarmClickListener.
+			builder.c("提前1天提醒", new AlarmReminderClickListener(this));
+			builder.b("提前3天提醒", new SetAlarmClickListener(this));
+			builder.a("不需要", new FinishOnClickListener2(this));
+			builder.a().show();
+		} else if (msg.what == 0) {
+			Toast.makeText(dialog, msg.obj.toString(), 1).show();
+		} else {
+		}
+	}
+}

@@ -1,0 +1,76 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+ /**
+  * Sends submitStatusRequest off the UI thread. Reports what 1 with msg when status is "ok" in any
+  * case, 0 with msg otherwise, and -1 with the ApiException as obj.
+  */
+ class StatusRequestThread extends Thread {
+	final BizDetailActivity activity;
+	private final String type;
+	private final String userId;
+	private final String token;
+	private final String bizId;
+	private final String content;
+	private final String extra1;
+	private final String extra2;
+	private final Handler handler;
+
+	 StatusRequestThread(final BizDetailActivity bizdetailactivity, String type, String userId, String token, String bizId, String content, String extra1, String extra2, Handler handler) {
+		super();
+		activity = bizdetailactivity;
+		this.bizId = bizId;
+		this.token = token;
+		this.handler = handler;
+		this.content = content;
+		this.extra1 = extra1;
+		this.extra2 = extra2;
+		this.userId = userId;
+		this.type = type;
+	}
+
+	public void run() {
+		Message message = new Message();
+		try {
+			String result = ((AppContext) activity.getApplication()).submitStatusRequest(
+					type, userId, token, bizId, content, extra1, extra2);
+			 System.out.println((new
+			 StringBuilder("result----------------------:")).append(result).toString());
+			// A null result returns before sendMessage, so the handler is never called.
+			if (result == null)
+				return;
+			JSONObject jsonobject = new JSONObject(result);
+			 System.out.println((new
+			 StringBuilder("json obj")).append(jsonobject).toString());
+			 System.out.println(jsonobject.getString("status"));
+			 System.out.println(jsonobject.getString("msg"));
+			// Lowercased so that "OK" also counts as success.
+			String status = jsonobject.getString("status").toLowerCase();
+			String msg = jsonobject.getString("msg");
+			if (status.equals("ok")) {
+				message.what = 1;
+				message.obj = msg;
+			} else {
+				message.what = 0;
+				message.obj = msg;
+			}
+		} catch (ApiException apiexception) {
+			apiexception.printStackTrace();
+			message.what = -1;
+			message.obj = apiexception;
+		} catch (JSONException jsonexception) {
+			System.out.println("json \u51FA\u4E86\u5F02\u5E38\uff01!");
+			jsonexception.printStackTrace();
+		}
+		// After a JSONException the message is sent with what at its default 0 and obj unset.
+		handler.sendMessage(message);
+	}
+}

@@ -1,0 +1,28 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class UnfavoriteResultHandler extends Handler{
+	final BizDetailActivity activity;
+	UnfavoriteResultHandler(final BizDetailActivity bizdetailactivity) {
+		super();
+		activity = bizdetailactivity;
+	}
+	
+	public void handleMessage(Message message) {
+		// Dismissed for every outcome, before the result is read.
+		activity.progressDialog.dismiss();
+		if (message.what == 1) {
+			activity.shareButton.setBackgroundColor(100);
+			activity.shareButton.setBackgroundResource(0x7f0201a1);
+			Toast.makeText(activity, message.obj.toString(), 0).show();
+			// Clears the collected flag, so the next favorite click calls cancelOrCollect again.
+			activity.isLoading = false;
+		} else if (message.what == 0)
+			Toast.makeText(activity, message.obj.toString(), 0).show();
+		else if (message.what == -1)
+			;
+	}
+}

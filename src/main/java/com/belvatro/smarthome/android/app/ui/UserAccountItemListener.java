@@ -1,0 +1,28 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+
+import org.holoeverywhere.widget.AdapterView;
+
+/**
+ * Province spinner listener. Subclasses override the selection callback and keep this empty
+ * nothing-selected callback.
+ */
+class UserAccountItemListener
+        implements org.holoeverywhere.widget.e {
+    final UserAccountActivity activity;
+
+    UserAccountItemListener(UserAccountActivity paramUserAccountActivity) {
+        this.activity = paramUserAccountActivity;
+    }
+
+    @Override
+    public void a(AdapterView<?> adapterView) {
+    }
+
+    @Override
+    public void a(AdapterView<?> adapterView, View paramView, int position, long paramLong) {
+        // The raw spinner position goes straight to onProvinceSelected.
+        this.activity.onProvinceSelected(position);
+    }
+}

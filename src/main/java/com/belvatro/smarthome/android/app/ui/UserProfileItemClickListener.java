@@ -1,0 +1,21 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class UserProfileItemClickListener
+        implements AdapterView.OnItemClickListener {
+    final UserProfileActivity activity;
+
+    UserProfileItemClickListener(UserProfileActivity paramUserProfileActivity) {
+        this.activity = paramUserProfileActivity;
+    }
+
+    /**
+     * Only the tapped row view is passed on. The position and id are not used.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        this.activity.openShareDetail(paramView);
+    }
+}

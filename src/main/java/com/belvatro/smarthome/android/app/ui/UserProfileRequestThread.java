@@ -1,0 +1,71 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs callServer5 off the UI thread and reports to replyHandler: what 1 carries the whole reply
+ * text, 0 the server's msg, -1 the ApiException.
+ */
+class UserProfileRequestThread extends Thread {
+	final UserProfileActivity activity;
+	private final String loginName;
+	private final String password;
+	private final String deviceId;
+	private final String extra;
+	private final Handler replyHandler;
+
+	UserProfileRequestThread(UserProfileActivity activity, String loginName,
+			String password, String deviceId, String extra, Handler replyHandler) {
+		super();
+		this.activity = activity;
+		this.loginName = loginName;
+		this.password = password;
+		this.deviceId = deviceId;
+		this.extra = extra;
+		this.replyHandler = replyHandler;
+	}
+
+	@Override
+	public void run() {
+		Message msg = new Message();
+		try {
+			AppContext context = (AppContext) activity.getApplicationContext();
+			String result = context.callServer5(loginName, password, deviceId,
+					extra);
+			System.out.println("result----------------------:" + result);
+			// A null reply returns here, so replyHandler gets no message at all.
+			if (result == null)
+				return;
+			JSONObject jsonObj = new JSONObject(result);
+			System.out.println("json obj" + jsonObj);
+			System.out.println(jsonObj.getString("status"));
+			System.out.println(jsonObj.getString("msg"));
+			final String CODE_SUCCESS = "ok";
+			// Status is lower-cased first, so "OK" and "ok" both count as success.
+			String status = jsonObj.getString("status").toLowerCase();
+			String msgContent = jsonObj.getString("msg");
+			if (status.equals(CODE_SUCCESS)) {
+				msg.what = 1;
+				msg.obj = result;
+			} else {
+				msg.what = 0;
+				msg.obj = msgContent;
+			}
+		} catch (ApiException e) {
+			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
+		} catch (JSONException e) {
+			System.out.println("json 出了异常！!");
+			e.printStackTrace();
+		}
+		replyHandler.sendMessage(msg);
+	}
+}

@@ -1,0 +1,81 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.app.AppException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs callServer3 off the UI thread. It posts 1 or 0 with the server's "msg" text, or -1 with the
+ * AppException.
+ */
+class ActionRequestThread extends Thread
+{
+	final PersonalHomePageActivity activity;
+	private final String token;
+	private final String userId;
+	private final String targetId;
+	private final String content;
+	private final Handler handler;
+
+	ActionRequestThread(PersonalHomePageActivity activity, String token, String userId, String targetId, String content, Handler handler)
+	{
+		this.activity = activity;
+		this.token = token;
+		this.userId = userId;
+		this.targetId = targetId;
+		this.content = content;
+		this.handler = handler;
+	}
+
+	@Override
+	public void run() {
+		Message msg = new Message();
+		try {
+			// The cast throws ClassCastException unless the application object is an AppContext.
+			final AppContext ac = (AppContext) activity.getApplication();
+			final String result = ac. callServer3(token, userId, targetId, this.content);
+			System.out.println("result----------------------:" + result);
+			// A null result sends no message, so the progress dialog stays open.
+			if (result == null)
+			{
+				return;
+			}
+			JSONObject json;
+			try {
+				json = new JSONObject(result);
+
+				System.out.println("json obj" + json);
+				System.out.println(json.getString("status"));
+				System.out.println(json.getString("msg"));
+				final String status = json.getString("status").toLowerCase();
+				final String jsString = json.getString("msg");
+
+				if (status.equals("ok")) {
+					msg.what = 1;
+					msg.obj = jsString;
+
+				} else {
+					msg.what = 0;
+					msg.obj=jsString;
+				}
+			} catch (JSONException e) {
+				// A malformed reply still sends msg, with what at its default 0 and obj null.
+				System.out.println("json 出了异常！!");
+				e.printStackTrace();
+			}
+			
+		} catch (AppException e) {
+			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
+		}
+
+		handler.sendMessage(msg);
+	}
+
+}

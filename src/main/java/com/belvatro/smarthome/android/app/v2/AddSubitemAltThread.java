@@ -1,0 +1,69 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same flow as AddSubitemThread, but calls callServer8 with the same four arguments
+ */
+class AddSubitemAltThread extends Thread {
+    final ShowSubitemThingActivity activity;
+    private final Handler handler;
+    private final String sessionKey;
+    private final String subitemName;
+    private final String thingId;
+    private final String userId;
+
+    AddSubitemAltThread(ShowSubitemThingActivity activity, String userId, String sessionKey, String thingId, String subitemName, Handler handler) {
+        this.activity = activity;
+        this.userId = userId;
+        this.sessionKey = sessionKey;
+        this.thingId = thingId;
+        this.subitemName = subitemName;
+        this.handler = handler;
+    }
+
+    /**
+     * Sends 1 with the raw response on status "ok" in any case, 0 with "data" otherwise, -1 with
+     * the ApiException
+     */
+    public void run() {
+        Message message = new Message();
+        try {
+            String response = ((AppContext) this.activity.getApplicationContext()).callServer8(this.userId, this.sessionKey, this.thingId, this.subitemName);
+            // No message at all is sent when the response is null
+            if (response == null) {
+                return;
+            }
+            JSONObject json = new JSONObject(response);
+            System.out.println("json obj" + json);
+            System.out.println(json.getString("status"));
+            // getString throws when msg is missing, so a reply without msg goes to the
+            // JSONException branch
+            System.out.println(json.getString("msg"));
+            String status = json.getString("status").toLowerCase();
+            String data = json.getString("data");
+            if (status.equals("ok")) {
+                message.what = 1;
+                message.obj = response;
+            } else {
+                message.what = 0;
+                message.obj = data;
+            }
+        } catch (ApiException e) {
+            e.printStackTrace();
+            message.what = -1;
+            message.obj = e;
+        } catch (JSONException e) {
+            System.out.println("json 出了异常！!");
+            e.printStackTrace();
+        }
+        this.handler.sendMessage(message);
+    }
+}

@@ -1,0 +1,22 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.content.Context;
+
+import com.belvatro.smarthome.android.app.api.PrivacyDbView;
+
+/**
+ * Loader bound to the {@link PrivacyDbView} content.
+ */
+public class AliasCursorLoader extends android.support.v4.content.c_2 {
+
+	/**
+	 * Create loader
+	 * 
+	 * @param context
+	 */
+	public AliasCursorLoader(Context context) {
+		// The loader is bound to PrivacyDbView.CONTENT_URI at construction.
+		super(context);
+		a(PrivacyDbView.CONTENT_URI);
+	}
+}

@@ -1,0 +1,39 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+/**
+ * Shows the comment result on the handler's thread.
+ */
+class CommentResultHandler2 extends android.os.Handler
+{
+  CommentResultHandler2(ShowActivitiesSummaryActivity this$0)
+  {
+    this.activity = this$0;
+  }
+
+  final ShowActivitiesSummaryActivity activity;
+
+  @Override
+  public void handleMessage(Message msg)
+  {
+    // The dialog is dismissed for every result, before any toast.
+    this.activity.progressDialog.dismiss();
+    // A 1 gives a short toast and a 0 gives a long one. Any other value, such as -1 from an
+    // ApiException, shows nothing.
+    if (msg.what == 1)
+    {
+      Toast.makeText(this.activity, msg.obj.toString(), 0).show();
+    }
+    else if (msg.what == 0)
+    {
+      Toast.makeText(this.activity, msg.obj.toString(), 1).show();
+    }
+    else
+    {
+      int what = msg.what;
+    }
+  }
+}

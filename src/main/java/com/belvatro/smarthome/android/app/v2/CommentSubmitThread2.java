@@ -1,0 +1,90 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Submits a comment on a background thread and reports to the handler: what 1 for an "ok" status,
+ * 0 for any other status, -1 on ApiException.
+ */
+class CommentSubmitThread2 extends Thread
+{
+    final ShowActivitiesSummaryActivity activity;
+    private final String userId;
+    private final String sessionKey;
+    private final String activityId;
+    private final String imageUrl;
+    private final String extra;
+
+    CommentSubmitThread2(ShowActivitiesSummaryActivity this$0, String userId, String sessionKey, String activityId,
+            String content, String imageUrl, String extra, String replyId, Handler handler)
+    {
+        this.activity = this$0;
+        this.userId = userId;
+        this.sessionKey = sessionKey;
+        this.activityId = activityId;
+        this.content = content;
+        this.imageUrl = imageUrl;
+        this.extra = extra;
+        this.replyId = replyId;
+        this.handler = handler;
+    }
+
+    private final String replyId;
+    private final String content;
+    private final Handler handler;
+
+    @Override
+    public void run()
+    {
+        // Message.what starts at 0, so a JSON error is sent with what 0 and no obj.
+        Message msg = new Message();
+        try
+        {
+            String s = ((AppContext) this.activity.getApplication()).submitEventAction(this.userId, this.sessionKey, this.activityId, this.content, this.imageUrl, this.extra, this.replyId);
+            System.out.println("result----------------------:" + s);
+            // With a null result nothing is sent, so the handler never runs.
+            if (s == null) {
+                return;
+            }
+            JSONObject jsObj = new JSONObject(s);
+            System.out.println("json obj" + jsObj);
+            // getString throws if "status" or "msg" is missing, which ends in the JSON catch.
+            System.out.println(jsObj.getString("status"));
+            System.out.println(jsObj.getString("msg"));
+            // Lowercased so that "OK" and "Ok" also count as success.
+            String status = jsObj.getString("status").toLowerCase();
+
+            String retMsg = jsObj.getString("msg");
+            if (status.equals("ok"))
+            {
+                msg.what = 1;
+                msg.obj = retMsg;
+            }
+            else
+            {
+                msg.what = 0;
+                msg.obj = retMsg;
+            }
+        }
+        catch (ApiException e)
+        {
+            e.printStackTrace();
+            msg.what = -1;
+            msg.obj = e;
+        }
+        catch (JSONException e)
+        {
+            System.out.println("json 出了异常！!");
+            e.printStackTrace();
+        }
+        // Reached after either catch, so both failure paths still send a message.
+        this.handler.sendMessage(msg);
+    }
+}

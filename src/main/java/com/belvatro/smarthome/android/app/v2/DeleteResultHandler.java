@@ -1,0 +1,31 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+/**
+ * Reports DeleteSubitemThread results
+ */
+class DeleteResultHandler extends Handler {
+    final ShowSubitemThingActivity activity;
+
+    DeleteResultHandler(ShowSubitemThingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only code 1 shows a short "deleted" toast; 0, -1 and other codes are ignored
+     */
+    public void handleMessage(Message message) {
+        if (message.what == 1) {
+            try {
+                Toast.makeText(this.activity, "删除成功", 0).show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (message.what != 0) {
+            int what = message.what;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Downloads the file named by the clicked view's tag.
+ */
+class DownloadClickListener implements View.OnClickListener {
+    DownloadClickListener(ShowActivitiesSummaryActivity this$0) {
+        this.activity = this$0;
+    }
+
+    final ShowActivitiesSummaryActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        String str = (String) v.getTag();
+        Log.d("DevTag", "download str = " + str);
+        // A null tag does nothing. Download errors are printed and swallowed.
+        if (str != null) {
+            try {
+                this.activity.downloadFile(str);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+class EmoticonClickListener implements AdapterView.OnItemClickListener {
+    final ActivitiesCommunicationActivity activity;
+
+    EmoticonClickListener(ActivitiesCommunicationActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The last cell of a page deletes the previous character or emoticon tag
+        if (position == AppContext.pageSize) {
+            int i = this.activity.commentInput.getSelectionStart();
+            String text = this.activity.commentInput.getText().toString();
+            if (i > 0) {
+                // substring(i - 1) runs to the end of the text, so this matches only when the
+                // cursor is at the end and the text ends with "]"
+                if ("]".equals(text.substring(i - 1))) {
+                    int i2 = text.lastIndexOf("[");
+                    this.activity.commentInput.getText().delete(i2, i);
+                } else {
+                    this.activity.commentInput.getText().delete(i - 1, i);
+                }
+            }
+        } else {
+    	Bitmap bitmap;
+    	// Global emoticon index: if pageSize were 20, cell 5 on page 2 gives 2 * 20 + 5 = 45
+    	int i1 = this.activity.startPage * AppContext.pageSize + position;
+    	bitmap = BitmapFactory.decodeResource(this.activity
+    			.getResources(),
+    			((Integer) AppContext.registerLifecycleCallbacks()
+    					.recordDeviceDetails().values().toArray()[i1])
+    					.intValue());
+    	if (null != bitmap) {
+    		int j = bitmap.getHeight();
+    		int k = bitmap.getHeight();
+    		Matrix matrix = new Matrix();
+    		// Each axis is scaled by 40 / height, so an 80-pixel-high image is scaled by 0.5
+    		matrix.postScale(40.0F / j, 40.0F / k);
+    		Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, k, j,
+    				matrix, true);
+    		ImageSpan imageSpan = new ImageSpan(this.activity, scaledBitmap);
+    		String key = (String) this.activity.keys.get(i1);
+    		SpannableString spannable = new SpannableString(key);
+    		// The span covers the first "[" through the first "]"; 33 is SPAN_EXCLUSIVE_EXCLUSIVE
+    		spannable.setSpan(imageSpan, key.indexOf('['),
+    				1 + key.indexOf(']'), 33);
+    		// The image path appends at the end and ignores the cursor position
+    		this.activity.commentInput.append(spannable);
+    		return;
+    	}
+    	// With no decodable image, the key text is inserted at the cursor and the cursor moves
+    	// past it
+    	String text = this.activity.commentInput.getText().toString();
+    	int m = this.activity.commentInput.getSelectionStart();
+    	StringBuilder builder = new StringBuilder(text);
+    	builder.insert(m,
+    			(String) this.activity.keys.get(i1));
+    	this.activity.commentInput.setText(builder.toString());
+    	this.activity.commentInput.setSelection(m
+    			+ ((String) this.activity.keys.get(i1))
+    					.length());
+    	}
+    }
+}

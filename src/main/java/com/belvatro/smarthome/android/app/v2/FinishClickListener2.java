@@ -1,0 +1,19 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.view.View;
+
+class FinishClickListener2 implements View.OnClickListener {
+
+	final AddActivitiesSummaryActivity activity;
+
+	FinishClickListener2(AddActivitiesSummaryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Leaves without uploading or submitting anything.
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.view.View;
+
+class HideEmoticonListener implements View.OnClickListener {
+	final ActivitiesCommunicationActivity activity;
+
+	HideEmoticonListener(
+			ActivitiesCommunicationActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(View view) {
+		// 0 is View.VISIBLE and 8 is View.GONE; the layout is hidden only when it is visible
+		if (this.activity.loadingLayout.getVisibility() == 0) {
+			view = this.activity.loadingLayout;
+			view.setVisibility(8);
+		}
+
+	}
+}

@@ -1,0 +1,28 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Tapping a list item leaves comment mode. 0 and 8 are VISIBLE and GONE.
+ */
+class HideInputItemClickListener implements AdapterView.OnItemClickListener
+{
+  HideInputItemClickListener(ShowActivitiesSummaryActivity this$0)
+  {
+    this.activity = this$0;
+  }
+
+  final ShowActivitiesSummaryActivity activity;
+
+  @Override
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
+  {
+    this.activity.toolbar.setVisibility(0);
+    this.activity.commentBar.setVisibility(8);
+
+    // The tapped item's window token is used to hide the keyboard. The text is kept.
+    this.activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    this.activity.commentInput.setHint("");
+  }
+}

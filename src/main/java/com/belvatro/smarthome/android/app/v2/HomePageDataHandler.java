@@ -1,0 +1,285 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the home-page panels from the HomePageDataThread result on the main thread. Each section
+ * is a JSON array; when a section holds several items, the last item's values stay on screen.
+ */
+class HomePageDataHandler extends Handler {
+    final MyHomePageActivity activity;
+
+    HomePageDataHandler(MyHomePageActivity activityIn) {
+        activity = activityIn;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Dismissed for every message, including what -1, which is otherwise ignored.
+        activity.progressDialog.dismiss();
+        if (msg.what == 1) {
+
+            try {
+                String result = msg.obj.toString();
+                if (result != null) {
+
+                    // Each getJSONArray and item.get below throws on a missing key. The catch at
+                    // the end then skips every later section, while panels already set keep their
+                    // values.
+                    JSONObject jsonObj = new JSONObject(result);
+                    System.out.println("jsonObj=" + jsonObj);
+                    JSONArray arr = jsonObj.getJSONArray("data");
+                    StringBuilder b01 = null;
+                    for(int i=0;i<arr.length();i++) {
+                        JSONObject item = (JSONObject) arr.opt(i);
+                        System.out.println(item.get("UNickName"));
+                        activity.overviewPanel.setNickName(item.get("UNickName").toString());
+                        activity.overviewPanel.setHeaderName(item.get("UNickName").toString());
+                        activity.overviewPanel.setUserId(item.get("UID").toString());
+                        activity.overviewPanel.setGoodAt(item.get("UGoodAt").toString());
+                        activity.overviewPanel.setSignature(item.get("USign").toString());
+                        String USex = item.get("USex").toString();
+                        boolean isMale = false;
+                        // Only the exact value 男 sets isMale; any other value leaves it false.
+                        if(USex.equals("男")){
+                            isMale = true;
+                        }
+                        activity.overviewPanel.setMale(isMale);
+                        activity.overviewPanel.setSex(USex);
+                        activity.overviewPanel.setImageUrl(item.get("UImg").toString());
+                        AppContext.currentRole = item.get("UImg").toString();
+                        activity.overviewPanel.setLocation(item.get("UProvince").toString(), item.get("UCity").toString());
+
+                        activity.contactPanel.setIsCertify(item.getString("IsCertify").toString());
+                    }
+
+                    JSONArray influenceIndexArr = jsonObj.getJSONArray("influenceIndexData");
+                    for(int i=0;i<influenceIndexArr.length();i++) {
+                        JSONObject item = (JSONObject) influenceIndexArr.opt(i);
+                        // The same InfluenceIndex value feeds both the index and its label.
+                        activity.overviewPanel.setInfluenceIndex(item.get("InfluenceIndex").toString());
+                        activity.overviewPanel.setInfluenceLabel(item.get("InfluenceIndex").toString());
+                    }
+
+                    JSONArray fansDataArr = jsonObj.getJSONArray("fansData");
+                    for(int i=0;i<fansDataArr.length();i++) {
+                        JSONObject item = (JSONObject) fansDataArr.opt(i);
+                        activity.overviewPanel.setFansNum(item.get("fansNum").toString());
+                    }
+                    JSONArray guanZhuDataArr = jsonObj.getJSONArray("guanZhuData");
+                    for(int i=0;i<guanZhuDataArr.length();i++) {
+                        JSONObject item = (JSONObject) guanZhuDataArr.opt(i);
+                        System.out.println(item.get("focusNum"));
+                        activity.overviewPanel.setFocusNum(item.get("focusNum").toString());
+                    }
+                    JSONArray zanDataArr = jsonObj.getJSONArray("zanData");
+                    for(int i=0;i<zanDataArr.length();i++) {
+                        JSONObject item = (JSONObject) zanDataArr.opt(i);
+                        System.out.println(item.get("ZanNum"));
+                        activity.overviewPanel.setZanNum(item.get("ZanNum").toString());
+                    }
+                    JSONArray friendNumDataArr = jsonObj.getJSONArray("friendNumData");
+                    for(int i=0;i<friendNumDataArr.length();i++) {
+                        JSONObject item = (JSONObject) friendNumDataArr.opt(i);
+                        activity.overviewPanel.setFriendsNum(item.get("friendsNum").toString());
+                    }
+
+                    JSONArray uCertifyDataArr = jsonObj.getJSONArray("uCertifyData");
+                    for(int i=0;i<uCertifyDataArr.length();i++) {
+                        JSONObject item = (JSONObject) uCertifyDataArr.opt(i);
+                        activity.contactPanel.setCompanyName(item.get("CName").toString());
+                        activity.contactPanel.setRealName(item.get("UTName").toString());
+                        activity.contactPanel.setJobTitle(item.get("UTitle").toString());
+                        // Joins the three parts with three spaces each, e.g. "name   company
+                        // title".
+                        activity.overviewPanel.setCertifyInfo(item.get("UTName").toString() + "   " + item.get("CName").toString() + "   " + item.get("UTitle").toString());
+                    }
+
+                    JSONArray socialDataArr = jsonObj.getJSONArray("socialData");
+                    for(int i=0;i<socialDataArr.length();i++) {
+                        JSONObject item = (JSONObject) socialDataArr.opt(i);
+                        activity.educationPanel.setWeiXin(item.get("SWeiXin").toString());
+                        activity.educationPanel.setWeiBo(item.get("SWeiBo").toString());
+                        activity.educationPanel.setQq(item.get("SQQ").toString());
+                    }
+                    // This second pass over socialData is the only one that sets the mobile
+                    // number.
+                    JSONArray socialDataArr2 = jsonObj.getJSONArray("socialData");
+                    for(int i=0;i<socialDataArr2.length();i++) {
+                        JSONObject item = (JSONObject) socialDataArr2.opt(i);
+                        activity.educationPanel.setMobileNo(item.get("SMobileNo").toString());
+                        activity.educationPanel.setWeiXin(item.get("SWeiXin").toString());
+                        activity.educationPanel.setWeiBo(item.get("SWeiBo").toString());
+                        activity.educationPanel.setQq(item.get("SQQ").toString());
+                    }
+
+                    // Each doing category is joined as "v1;v2;" and passed through
+                    // cleanSemicolons. Each category has its own try, so a missing key clears only
+                    // that field, and the next category still runs.
+                    JSONArray doingDataArr = jsonObj.getJSONArray("doingData");
+                    for(int i=0;i<doingDataArr.length();i++) {
+                        JSONObject item = (JSONObject) doingDataArr.opt(i);
+                        b01 = new StringBuilder();
+                        try{
+                            JSONArray b01Arr = item.getJSONArray("正在读的书");
+                            for(int j=0;j<b01Arr.length();j++) {
+                                // A bad entry, such as a non-object or one without actVal, ends
+                                // this category. Values appended before it are still shown by the
+                                // finally.
+                                b01.append(((JSONObject)b01Arr.opt(j)).get("actVal").toString());
+                                b01.append(";");
+                            }
+                        }catch (Exception e) {
+                            e.printStackTrace();
+                        }finally {
+                            // The finally always sets the field, even when getJSONArray threw and
+                            // the builder is empty.
+                            activity.signaturePanel.setReadingBooks(activity.cleanSemicolons(b01.toString()));
+                        }
+
+                        try{
+                            // The reset comes before getJSONArray. A missing key then leaves an
+                            // empty builder, not the previous category's text.
+                            b01 = new StringBuilder();
+                            JSONArray b02Arr = item.getJSONArray("正在做的事");
+                            for(int j=0;j<b02Arr.length();j++) {
+                                b01.append(((JSONObject)b02Arr.opt(j)).get("actVal").toString());
+                                b01.append(";");
+                            }
+                        }catch (Exception e) {
+                            e.printStackTrace();
+                        }finally {
+                            activity.signaturePanel.setDoingThings(activity.cleanSemicolons(b01.toString()));
+                        }
+
+
+                        try{
+                            b01 = new StringBuilder();
+                            JSONArray b03Arr = item.getJSONArray("想要做的事");
+                            for(int j=0;j<b03Arr.length();j++) {
+                                b01.append(((JSONObject)b03Arr.opt(j)).get("actVal").toString());
+                                b01.append(";");
+                            }
+                        }catch (Exception e) {
+                            e.printStackTrace();
+                        }finally {
+                            activity.signaturePanel.setWantToDo(activity.cleanSemicolons(b01.toString()));
+                        }
+
+
+                        try{
+                            b01 = new StringBuilder();
+                            JSONArray b04Arr = item.getJSONArray("其他");
+                            for(int j=0;j<b04Arr.length();j++) {
+                                b01.append(((JSONObject)b04Arr.opt(j)).get("actVal").toString());
+                                b01.append(";");
+                            }
+                        }catch (Exception e) {
+                            e.printStackTrace();
+                        }finally {
+                            activity.signaturePanel.setOthers(activity.cleanSemicolons(b01.toString()));
+                        }
+
+                    }
+
+                    // Hobbies follow the same pattern as doingData, with favVal instead of actVal.
+                    JSONArray favDataArr = jsonObj.getJSONArray("favData");
+                    for(int i=0;i<favDataArr.length();i++) {
+                        JSONObject item = (JSONObject) favDataArr.opt(i);
+                        b01 = new StringBuilder();
+                        try{
+                            JSONArray f01Arr = item.getJSONArray("运动");
+
+                            for(int j=0;j<f01Arr.length();j++) {
+                                // Each entry has its own try, so one bad entry is skipped and the
+                                // rest of the category is kept.
+                                try{
+                                    b01.append(((JSONObject)f01Arr.opt(j)).get("favVal").toString());
+                                    b01.append(";");
+                                }catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                            }
+                        }catch (Exception e) {
+                            e.printStackTrace();
+                        }finally {
+                            activity.hobbyPanel.setSports(activity.cleanSemicolons(b01.toString()));
+                        }
+                        // The builder is reset before the try, so a missing 电影 array shows an
+                        // empty value rather than the sports text.
+                        b01 = new StringBuilder();
+                        try{
+                            JSONArray f02Arr = item.getJSONArray("电影");
+                            for(int j=0;j<f02Arr.length();j++) {
+                                try{
+                                    b01.append(((JSONObject)f02Arr.opt(j)).get("favVal").toString());
+                                    b01.append(";");
+                                }catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }catch (Exception e) {
+                            e.printStackTrace();
+                        }finally {
+                            activity.hobbyPanel.setMovies(activity.cleanSemicolons(b01.toString()));
+                        }
+                        try{
+                            b01 = new StringBuilder();
+                            JSONArray f03Arr = item.getJSONArray("书籍");
+                            for(int j=0;j<f03Arr.length();j++) {
+                                try{
+                                    b01.append(((JSONObject)f03Arr.opt(j)).get("favVal").toString());
+                                    b01.append(";");
+                                }catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }catch (Exception e) {
+                            e.printStackTrace();
+                        }finally {
+                            activity.hobbyPanel.setBooks(activity.cleanSemicolons(b01.toString()));
+                        }
+
+
+                        b01 = new StringBuilder();
+                        try{
+                            JSONArray f04Arr = item.getJSONArray("其他");
+                            for(int j=0;j<f04Arr.length();j++) {
+                                try{
+                                    b01.append(((JSONObject)f04Arr.opt(j)).get("favVal").toString());
+                                    b01.append(";");
+                                }catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }catch (Exception e) {
+                            e.printStackTrace();
+                        }finally {
+                            activity.hobbyPanel.setOthers(activity.cleanSemicolons(b01.toString()));
+                        }
+
+                    }
+
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }else if(msg.what == 0) {
+            // obj is null when the worker thread failed to parse the response
+            if (msg.obj != null) {
+                String retMsg = msg.obj.toString();
+                Toast.makeText(activity, retMsg,
+                        Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+}

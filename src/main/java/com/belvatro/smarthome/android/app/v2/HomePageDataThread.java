@@ -1,0 +1,72 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.app.ApiException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads home-page profile data via callServer off the main thread. It posts what 1 with the whole
+ * JSON on status ok, 0 with the msg field otherwise, and -1 with the ApiException.
+ */
+class HomePageDataThread extends Thread {
+    final MyHomePageActivity activity;
+    private final String appKey;
+    private final String appSecret;
+    private final String userId;
+    private final String token;
+    private final String type;
+    private final String value;
+    private final Handler handler;
+
+    HomePageDataThread(MyHomePageActivity activityIn, String appKeyIn, String appSecretIn, String userIdIn, String tokenIn, String typeIn, String valueIn, Handler handlerIn) {
+        activity = activityIn;
+        appKey = appKeyIn;
+        appSecret = appSecretIn;
+        userId = userIdIn;
+        token = tokenIn;
+        type = typeIn;
+        value = valueIn;
+        handler = handlerIn;
+    }
+
+    @Override
+    public void run() {
+        Message msg = new Message();
+        try {
+            String result = ((AppContext)activity.getApplicationContext()).callServer(appKey, appSecret, userId, token,type, value);
+            System.out.println("result----------------------:" + result);
+            // A null result posts nothing, so HomePageDataHandler never runs and progressDialog
+            // stays open.
+            if(result == null)
+                return;
+            JSONObject json = new JSONObject(result);
+            System.out.println("json obj" + json);
+            System.out.println(json.getString("status"));
+            System.out.println(json.getString("msg"));
+            // Lowercasing lets "OK" and "ok" both count as success.
+            String status = json.getString("status").toLowerCase();
+            String retMsg = json.getString("msg");
+            if(status.equals("ok")){
+                msg.what = 1;
+                msg.obj = result;
+            }else{
+                msg.what = 0;
+                msg.obj = retMsg;
+            }
+
+        } catch (ApiException e) {
+            e.printStackTrace();
+            msg.what = -1;
+            msg.obj = e;
+        } catch (JSONException e) {
+            System.out.println("json 出了异常！!");
+            e.printStackTrace();
+        }
+        handler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,81 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Publishes an event with publishEvent. On status "ok" it posts what=1 with the new event id as a
+ * string. Otherwise it posts what=0 with the "msg" text, or what=-1 with the ApiException.
+ */
+class IdRequestThread extends Thread {
+	final ActivitiesCommunicationActivity activity;
+	private final String userId;
+	private final String token;
+	private final String title;
+	private final String content;
+	private final String address;
+	private final String phone;
+	private final String extra;
+	private final Handler handler;
+	
+	IdRequestThread(ActivitiesCommunicationActivity activity, String userId, String token, String title, String content, String address, String phone, String extra, Handler handler){
+		this.activity = activity;
+		this.userId = userId;
+		this.token = token;
+		this.title = title;
+		this.content = content;
+		this.address = address;
+		this.phone = phone;
+		this.extra = extra;
+		this.handler = handler;
+	}
+	
+	@Override
+	public void run() {
+		Message msg = new Message();
+		try {
+			AppContext ar =  (AppContext) activity.getApplication();
+			String result= ar.publishEvent(userId,token,title,content,address,phone,extra);
+			System.out.println("result----------------------:"+result);
+			// A null response ends the thread without posting.
+			if(result==null){
+				return ;
+			}
+			
+			JSONObject json = new JSONObject(result);
+			System.out.println("json obj"+json);
+			
+			System.out.println(json.getString("status"));
+			System.out.println(json.getString("msg"));
+			
+			String status = json.getString("status").toLowerCase();
+			// On failure this thread sends the "msg" text, where JsonRequestThread sends "data".
+			String retMsg = json.getString("msg");
+			if (status.equals("ok")) {
+				msg.what = 1;
+				JSONArray json_array=json.getJSONArray("data");
+				// Only the first element of the "data" array is read for the id.
+				JSONObject json_data=(JSONObject) json_array.opt(0);
+				System.out.println(json_data.getString("id"));
+				msg.obj = json_data.getString("id");
+			} else {
+				msg.what = 0;
+				msg.obj = retMsg;
+			}
+		} catch (com.belvatro.smarthome.android.app.app.ApiException e) {
+			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
+		} catch (JSONException e) {
+			System.out.println("json 出了异常！!");
+			e.printStackTrace();
+		}
+		handler.sendMessage(msg);
+	}
+}

@@ -1,0 +1,23 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+/**
+ * Loads one more page while the page count times 5 is below AppContext.syncCount.
+ */
+class LoadMoreListener3 implements com.handmark.pulltorefresh.library.h {
+    LoadMoreListener3(ShowActivitiesSummaryActivity this$0) {
+        this.activity = this$0;
+    }
+
+    final ShowActivitiesSummaryActivity activity;
+
+    @Override
+    public void a() {
+        // Load the next page while more items remain
+        if (this.activity.pageSize * 5 < AppContext.syncCount) {
+            this.activity.pageSize = this.activity.pageSize + 1;
+            new ActivitySummaryLoadTask(this.activity, this.activity.pageSize, false).execute(new String[0]);
+        }
+    }
+}

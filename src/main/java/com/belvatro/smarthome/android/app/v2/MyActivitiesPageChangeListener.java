@@ -1,0 +1,35 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.support.v4.view.ViewPager;
+
+class MyActivitiesPageChangeListener implements
+		ViewPager.OnPageChangeListener {
+
+	final MyActivitiesActivity activity;
+	int indicatorEnd;
+	int indicatorStart ;
+
+	MyActivitiesPageChangeListener(MyActivitiesActivity activity) {
+		this.activity= activity;
+		// Computed once from values at construction time, so later changes to pageIndex or
+		// currentIndex are not reflected. Example: pageIndex 1, currentIndex 1 give start 2 and
+		// end 3.
+		indicatorEnd = activity.pageIndex * 2
+				+ activity.currentIndex;
+		indicatorStart = activity.pageIndex * 2;
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	}
+
+	@Override
+	public void b_(int index) {
+		// The index received here is passed to updateTabs unchanged.
+		activity.updateTabs(index);
+	}
+
+	@Override
+	public void b(int i) {
+	}
+}

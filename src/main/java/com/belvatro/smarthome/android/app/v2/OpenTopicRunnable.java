@@ -1,0 +1,43 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONObject;
+
+class OpenTopicRunnable implements Runnable {
+	final ActivitiesMamagementActivity activity;
+
+	OpenTopicRunnable(ActivitiesMamagementActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Sends flag "1" to callServer15 for this event
+	 */
+	public void run() {
+		try {
+			String str = AppContext.registerLifecycleCallbacks()
+					.callServer15(
+							AppContext.currentUserId,
+							AppContext.currentUserName,
+							new StringBuilder(String.valueOf(this.activity.event
+									.getId())).toString(), "1");
+			if ((str != null) && (str.length() > 0)) {
+				JSONObject json = new JSONObject(str);
+				if (json != null) {
+					// Relabels buttons[2] on the handler's thread only when status is "ok"
+					if ("ok".equals(json.optString("status"))) {
+						this.activity.handler
+								.post(new OpenTopicUiRunnable(this));
+					}
+					// The msg toast follows every parsed reply, success or not
+					String err_msg = json.optString("msg");
+					this.activity.handler
+							.post((new CloseTopicMessageRunnable(this, err_msg)));
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,86 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.app.AppException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches home-page data off the UI thread. It posts 1 with the whole JSON text, 0 with the
+ * server's "msg", or -1 with the AppException.
+ */
+class ProfileInfoThread extends Thread
+{
+	final PersonalHomePageActivity activity;
+	private final String token;
+	private final String userId;
+	private final String pageNo;
+	private final String keyword;
+	private final String extra;
+	private final String signature;
+	private final Handler handler;
+
+	ProfileInfoThread(PersonalHomePageActivity activity, String token, String userId, String pageNo, String keyword, String extra, String signature, Handler handler)
+	{
+		this.activity = activity;
+		this.token = token;
+		this.userId = userId;
+		this.pageNo = pageNo;
+		this.keyword = keyword;
+		this.extra = extra;
+		this.signature = signature;
+		this.handler = handler;
+	}
+		@Override
+		public void run() {
+			Message msg = new Message();
+			try {
+				final AppContext ac = (AppContext) activity.getApplicationContext();
+				final String result = ac.getHomePageData(token, userId, pageNo, keyword, extra, signature);
+				System.out.println("result----------------------:" + result);
+				// A null result sends no message, so the handler never runs and the progress
+				// dialog stays open.
+				if (result == null)
+				{
+					return;
+				}
+				JSONObject json;
+				try {
+					json = new JSONObject(result);
+
+					System.out.println("json obj" + json);
+					System.out.println(json.getString("status"));
+					System.out.println(json.getString("msg"));
+					// Lower-casing makes "OK" and "ok" both count as success.
+					final String status = json.getString("status").toLowerCase();
+					final String jsString = json.getString("msg");
+
+					if (status.equals("ok")) {
+						msg.what = 1;
+						msg.obj = result;
+												
+					} else {
+						msg.what = 0;
+						msg.obj = jsString;
+					}
+				} catch (JSONException e) {
+					// A malformed reply still sends msg, with what left at its default 0 and obj
+					// null.
+					System.out.println("json 出了异常！!");
+					e.printStackTrace();
+				}
+				
+
+			} catch (AppException e) {
+				e.printStackTrace();
+				msg.what = -1;
+				msg.obj = e;
+			}
+
+			handler.sendMessage(msg);
+		}
+}

@@ -1,0 +1,84 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Registers for the activity on a background thread. what is 1 for an "ok" status, 0 for any
+ * other, and -1 with the ApiException.
+ */
+class RegisterActivityThread extends Thread
+{
+    final ShowActivitiesSummaryActivity activity;
+    private final String userId;
+    private final String sessionKey;
+    private final String activityId;
+    private final String content;
+    private final String extra;
+
+    RegisterActivityThread(ShowActivitiesSummaryActivity this$0, String userId, String sessionKey, String activityId,
+            String content, String extra, Handler handler)
+    {
+        this.activity = this$0;
+        this.userId = userId;
+        this.sessionKey = sessionKey;
+        this.activityId = activityId;
+        this.content = content;
+        this.extra = extra;
+        this.handler = handler;
+    }
+
+    private final Handler handler;
+
+    @Override
+    public void run()
+    {
+        // A JSON error leaves what at its default 0 with obj unset.
+        Message msg = new Message();
+        try
+        {
+            // The trailing empty string is passed as given.
+            String s = ((AppContext) this.activity.getApplication()).registerEvent(this.userId, this.sessionKey, this.activityId, this.content, this.extra, "");
+            System.out.println("registerActivity 中的result" + s);
+            // On a null result no message is posted.
+            if (s == null) {
+                return;
+            }
+            JSONObject jsObj = new JSONObject(s);
+            // Both keys are required here, and a missing one throws JSONException.
+            System.out.println(jsObj.getString("status"));
+            System.out.println(jsObj.getString("msg"));
+            // Lowercased so any casing of "ok" counts as success.
+            String status = jsObj.getString("status").toLowerCase();
+
+            String retMsg = jsObj.getString("msg");
+            if (status.equals("ok"))
+            {
+                msg.what = 1;
+                msg.obj = retMsg;
+            }
+            else
+            {
+                msg.what = 0;
+                msg.obj = retMsg;
+            }
+        }
+        catch (ApiException e)
+        {
+            e.printStackTrace();
+            msg.what = -1;
+            msg.obj = e;
+        }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
+        }
+        this.handler.sendMessage(msg);
+    }
+}

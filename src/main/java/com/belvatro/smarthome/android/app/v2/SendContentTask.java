@@ -1,0 +1,39 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONObject;
+
+class SendContentTask implements Runnable{
+    final UploadHandler handlerOwner;
+    private final Handler handler;
+
+    SendContentTask(UploadHandler handlerOwner, Handler handler)
+    {
+        this.handlerOwner = handlerOwner;
+        this.handler = handler;
+    }
+
+    public void run()
+    {
+        try
+        {
+            // Submits with an empty content argument, meaning no image URLs.
+            String text = AppContext.registerLifecycleCallbacks().addEventSummary(AppContext.currentUserId, AppContext.currentUserName, new StringBuilder(String.valueOf(handlerOwner.activity.eventActivityId)).toString(), handlerOwner.activity.titleInput.getText().toString(), "");
+            JSONObject jsonObject = new JSONObject(text);
+            // The toast is posted for any parsed response, whatever its status.
+            if (jsonObject != null)
+                handler.post(new ShowMessageRunnable(this, jsonObject));
+            // Only status "ok" reopens the summary, 300 ms later. Otherwise openSummary is not
+            // called. Non-JSON text throws and is only printed.
+            if ((jsonObject != null) && ("ok".equals(jsonObject.optString("status"))))
+                handler.postDelayed(new ReloadAfterDelayRunnable(this), 300L);
+        }
+        catch (Exception localException)
+        {
+            localException.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONObject;
+
+class SendSummaryTask implements Runnable {
+    final UploadHandler owner;
+    private final String content;
+    private final Handler handler;
+
+    SendSummaryTask(UploadHandler owner, String content,Handler handler)
+    {
+        this.owner = owner;
+        this.content = content;
+        this.handler = handler;
+    }
+
+    public void run()
+    {
+        try
+        {
+            // content is the ';'-joined URL list from UploadHandler, for example "u1;u2".
+            String text = AppContext.registerLifecycleCallbacks().addEventSummary(AppContext.currentUserId, AppContext.currentUserName, "" + owner.activity.eventActivityId, owner.activity.titleInput.getText().toString(), "" + content);
+            JSONObject json = new JSONObject(text);
+            // The toast is posted whatever the status is.
+            if (json != null)
+                handler.post(new ShowResultRunnable(this, json));
+            // Only "ok" leads to openSummary, 300 ms after the toast was posted.
+            if ((json != null) && ("ok".equals(json.optString("status"))))
+                handler.postDelayed(new ReloadAfterDelayTask(this), 300L);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

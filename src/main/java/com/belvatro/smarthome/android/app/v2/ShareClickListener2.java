@@ -1,0 +1,57 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.share.onekeyshare.ShareParams;
+import com.belvatro.smarthome.android.app.share.platform.SharePlatformAdapter;
+
+/**
+ * 活动详情分享事件
+ * @see ShowActivitiesSummaryActivity
+ */
+class ShareClickListener2 implements View.OnClickListener {
+
+	final ShowActivitiesSummaryActivity activity;
+
+	ShareClickListener2(ShowActivitiesSummaryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		System.out.println("转发了");
+		System.out.println("分享。。。。。。。。。。。。。");
+		ShareParams sp = new ShareParams();
+		sp.setProgress(2130838204, "正在分享。。。。。。");
+		sp.setTitle(activity.eventFee);
+		sp.setTitleUrl(activity.eventDate);
+		String text = "【<b>" + activity.eventFee + "</b>】   时间：" + activity.eventStatus + "     地址：" + activity.eventCity;
+		// Html.fromHtml strips the <b> tags, so the shared text is plain.
+		sp.setText(Html.fromHtml(text).toString());
+		String shareText = "【<b>" + activity.eventFee + "</b>】   时间：" + activity.eventStatus + "     地址：" + activity.eventCity + "  点击查看：" + activity.eventDate;
+		sp.setShareText(Html.fromHtml(shareText).toString());
+
+		sp.setImageUrl(activity.eventPlace);
+		sp.setSiteUrl(activity.eventDate);
+		// An eventPlace shorter than 8 characters gets the default share logo, which replaces the
+		// image URL set above.
+		if (activity.eventPlace.length() < 8) {
+			sp.setImageUrl("http://cdn.example/images/sharelogo1.jpg");
+		} else {
+			sp.setImageUrl(activity.eventPlace);
+		}
+		sp.setUrl(activity.eventDate);
+		sp.setSiteName("智能家居行业宝");
+		sp.setEditable(false);
+
+		sp.setCallback(new ShareCallbackListener(this));
+		sp.setPlatformAdapter(new SharePlatformAdapter());
+		sp.show((Context) activity);
+		// joinEvent runs as soon as the share sheet is shown, whether or not sharing completes.
+		activity.joinEvent(AppContext.currentUserId, AppContext.currentUserName, "event", activity.activityId + "");
+	}
+
+}

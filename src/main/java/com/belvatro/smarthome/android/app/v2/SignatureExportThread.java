@@ -1,0 +1,94 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Requests the member export off the UI thread and reports to handler. what 1 carries the file
+ * URL, 0 the server message, and -1 the ApiException.
+ */
+class SignatureExportThread
+  extends Thread
+{
+  private final String key;
+  private final String secret;
+  private final String eventId;
+  private final String name;
+  private final String company;
+  private final String position;
+  private final Handler handler;
+  final ShowSignatureMemberListActivity activity;
+  
+  SignatureExportThread(ShowSignatureMemberListActivity activity, String key, String secret, 
+                        String eventId, String name, 
+                        String company, String position, 
+                        Handler handler)
+  {
+    this.activity = activity;
+    this.key = key;
+    this.secret = secret;
+    this.eventId = eventId;
+    this.name = name;
+    this.company = company;
+    this.position = position;
+    this.handler = handler;
+  }
+  
+  @Override
+  public void run()
+  {
+    Message msg = new Message();
+    try
+    {
+      String result = ((AppContext)this.activity.getApplication()).callServer4(
+        this.key, this.secret, this.eventId, this.name, 
+        this.company, this.position, "2");
+      
+      System.out.println("result----------------------:" + result);
+      // A null reply returns without sending any message, so the handler never hears back.
+      if (result == null) {
+        return;
+      }
+      JSONObject obj = new JSONObject(result);
+      System.out.println("json obj" + obj);
+      
+      System.out.println(obj.getString("status"));
+      System.out.println(obj.getString("msg"));
+      
+      // The status is compared case-insensitively.
+      String status = obj.getString("status").toLowerCase();
+      String text = obj.getString("msg");
+      // status, msg and url must all be present. A missing key goes to the JSONException path,
+      // even on failure.
+      String url = obj.getString("url");
+      if (status.equals("ok"))
+      {
+        msg.what = 1;
+        msg.obj = url;
+      }
+      else
+      {
+        msg.what = 0;
+        msg.obj = text;
+      }
+    }
+    catch (ApiException e)
+    {
+      e.printStackTrace();
+      msg.what = -1;
+      msg.obj = e;
+    }
+    catch (JSONException e1)
+    {
+      System.out.println("json 出了异常！!");
+      e1.printStackTrace();
+    }
+    this.handler.sendMessage(msg);
+  }
+}

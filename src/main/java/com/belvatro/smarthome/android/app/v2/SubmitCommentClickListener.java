@@ -1,0 +1,27 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+/**
+ * Submits the typed comment as an EventSummary comment.
+ */
+class SubmitCommentClickListener implements View.OnClickListener {
+   SubmitCommentClickListener(ShowActivitiesSummaryActivity this$0) {
+      this.activity = this$0;
+   }
+
+   final ShowActivitiesSummaryActivity activity;
+
+   @Override
+   public void onClick(View v) {
+      System.out.println(this.activity.commentInput.getText().toString());
+      System.out.println("提交评论。。。。。。。。。。。。");
+      // The grid and keyboard are hidden before the request is made.
+      this.activity.gridContainer.setVisibility(View.GONE);
+      this.activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+      // The text is not checked, so empty input is submitted as is.
+      this.activity.commentEvent(AppContext.currentUserId, AppContext.currentUserName, "EventSummary", new StringBuilder(String.valueOf(this.activity.activityId)).toString(), "", this.activity.commentInput.getText().toString());
+   }
+}

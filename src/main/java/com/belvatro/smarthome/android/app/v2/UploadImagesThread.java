@@ -1,0 +1,91 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.model.TextItem;
+import com.belvatro.smarthome.android.app.common.FileEncoder;
+
+import org.json.JSONObject;
+
+class UploadImagesThread extends Thread{
+    final OpenUploadClickListener owner;
+    private final Handler handler;
+
+    UploadImagesThread(OpenUploadClickListener owner, Handler handler)
+    {
+        super();
+        this.owner = owner;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        // Thread.run with no target does nothing, so this call has no effect.
+        super.run();
+        if (owner.activity.imagePaths.size() > 0) {
+            // Images are uploaded one at a time in list order, so URLs reach UploadHandler in that
+            // order.
+            for (int i = 0; i < owner.activity.imagePaths.size(); i++) {
+                try
+                {
+                    AppContext appContext;
+                    TextItem item = new TextItem();
+                    // Each file is encoded and sent as "jpg" whatever its real type.
+                    item.setText(FileEncoder.encode(owner.activity.imagePaths.get(i).toString()));
+                    appContext = (AppContext)owner.activity.getApplication();
+                    try
+                    {
+                        String result = appContext.uploadImage(item.getText(), "jpg");
+                        System.out.println((new StringBuilder("result----------------------:")).append(result).toString());
+                        String filePath;
+                        String j;
+                        Message message;
+                        if(result == null)
+                            return;
+                        System.out.println(result);
+                        JSONObject json = new JSONObject(result);
+                        System.out.println((new StringBuilder("json obj")).append(json).toString());
+                        System.out.println(json.getString("status"));
+                        System.out.println(json.getString("msg"));
+                        j = json.getString("status").toLowerCase();
+                        // "url" is read before the status check. A response without it throws, and
+                        // that image is skipped with no message.
+                        filePath = json.getString("url");
+                        // The status check ignores case, so "SUCCESS" also counts.
+                        if(j.equals("success"))
+                        {
+                            message = new Message();
+                            message.what = 2;
+                            message.obj = filePath;
+                            handler.sendMessage(message);
+                        }
+                        else
+                        {
+                            // A failed image sends what 1, which submits the summary without
+                            // images; the loop still goes on to the next image.
+                            message = new Message();
+                            message.what = 1;
+                            message.obj = "上传的图片为空";
+                            handler.sendMessage(message);
+                        }
+                    }
+                    catch (com.belvatro.smarthome.android.app.app.ApiException e)
+                    {
+                        e.printStackTrace();
+                    }
+                } catch (Exception exception){
+                    // Any other error skips only this image and continues the loop.
+                    exception.printStackTrace();
+                }
+            }
+        } else {
+            // An empty list goes straight to a text-only submit.
+            Message message = new Message();
+            message.what = 1;
+            message.obj = "上传的图片为空";
+            handler.sendMessage(message);
+        }
+    }
+}

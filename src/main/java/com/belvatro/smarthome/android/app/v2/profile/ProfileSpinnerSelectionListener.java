@@ -1,0 +1,25 @@
+package com.belvatro.smarthome.android.app.v2.profile;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belvatro.smarthome.android.app.bean.Area;
+
+/**
+ * Replaces onItemSelected completely, so a city selection never calls selectProvince.
+ */
+final class ProfileSpinnerSelectionListener extends SpinnerSelectionListener {
+	final ProfileView owner6;
+	
+	ProfileSpinnerSelectionListener(ProfileView owner) {
+		super(owner);
+		this.owner6 = owner;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int pos,
+			long id) {
+		// pos indexes the selected province's city list, so selectedProvince must already be set.
+		owner6.selectedCity = (Area) owner6.selectedProvince.getCities().get(pos);
+	}
+}

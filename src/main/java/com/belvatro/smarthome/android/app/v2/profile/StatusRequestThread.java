@@ -1,0 +1,73 @@
+package com.belvatro.smarthome.android.app.v2.profile;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs callServer9 off the UI thread and reports through replyHandler: 1 with the raw reply, 0
+ * with the "data" field, -1 with the ApiException.
+ */
+class StatusRequestThread extends Thread {
+
+		private final String param2;
+		private final String param1;
+		private final String param4;
+		private final Handler replyHandler;
+
+		StatusRequestThread(ProfileFormPanel owner, String p1,String p2,String p4, Handler h) {
+			this.owner = owner;
+			param1 = p1;
+			param2 = p2;
+			param4 = p4;
+			replyHandler = h;
+		}
+
+		public void run() {
+
+			Message msg = new Message();
+
+			try {
+
+				final String result = ((AppContext) owner.context.getApplicationContext()).callServer9(param1,param2,param4);
+				JSONObject jsonObj = new JSONObject(result);
+				System.out.println("json obj" + jsonObj);
+				// getString throws when "status", "msg" or "data" is missing, so such a reply goes
+				// to the JSONException branch.
+				System.out.println(jsonObj.getString("status"));
+				System.out.println(jsonObj.getString("msg"));
+
+				String status = jsonObj.getString("status").toLowerCase();
+				String data = jsonObj.getString("data");
+
+				if (status.equals("ok")) {
+
+					msg.what = 1;
+					msg.obj = result;
+
+				} else {
+
+					msg.what = 0;
+					msg.obj = data;
+				}
+
+			} catch (ApiException e) {
+				e.printStackTrace();
+				msg.what = -1;
+				msg.obj = e;
+			} catch (JSONException e) {
+				// Here what keeps its default 0 and obj stays null.
+				System.out.println("json 出了异常！!");
+				e.printStackTrace();
+			}
+
+			replyHandler.sendMessage(msg);
+		}
+
+		final ProfileFormPanel owner;
+	}

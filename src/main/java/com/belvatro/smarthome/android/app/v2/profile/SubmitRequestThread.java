@@ -1,0 +1,84 @@
+package com.belvatro.smarthome.android.app.v2.profile;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the five values through callServer4 on a worker thread. Reply codes are 1 with the raw
+ * reply, 0 with "data" and -1 with the ApiException.
+ */
+class SubmitRequestThread extends Thread {
+
+		private final String paramOne;
+		private final String paramFour;
+		private final String paramThree;
+		private final String paramFive;
+		private final String paramTwo;
+		private final Handler replyHandler;
+
+		SubmitRequestThread(ProfileFormPanel owner, String p1, String p2, String p3,
+				String p4, String p5, Handler h) {
+			this.owner = owner;
+			paramOne = p1;
+			paramTwo = p2;
+			paramThree = p3;
+			paramFour = p4;
+			paramFive = p5;
+			replyHandler = h;
+		}
+
+		public void run() {
+
+			Message msg = new Message();
+
+			try {
+				
+				final String result = ((AppContext) owner.context.getApplicationContext())
+						.callServer4(paramOne, paramTwo, paramThree, paramFour,
+								paramFive);
+
+				
+				// A null reply ends the thread without sending any message.
+				if (result==null) {
+					return;
+				}
+				JSONObject jsonObj = new JSONObject(result);
+				System.out.println("json obj" + jsonObj);
+				System.out.println(jsonObj.getString("status"));
+				System.out.println(jsonObj.getString("msg"));
+
+				// Status is lower-cased first, so "OK" and "ok" both count as success.
+				String status = jsonObj.getString("status").toLowerCase();
+				String data = jsonObj.getString("data");
+
+				if (status.equals("ok")) {
+
+					msg.what = 1;
+					msg.obj = result;
+
+				} else {
+
+					msg.what = 0;
+					msg.obj = data;
+				}
+
+			} catch (ApiException e) {
+				e.printStackTrace();
+				msg.what = -1;
+				msg.obj = e;
+			} catch (JSONException e) {
+				System.out.println("json 出了异常！!");
+				e.printStackTrace();
+			}
+
+			replyHandler.sendMessage(msg);
+		}
+
+		final ProfileFormPanel owner;
+	}

@@ -1,0 +1,41 @@
+package com.belvatro.smarthome.android.app.v2.profile;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.holoeverywhere.widget.co;
+
+class UpdateResultHandler extends Handler {
+	final ProfileView owner;
+	private final String value;
+	
+	UpdateResultHandler(ProfileView owner, String value) {
+		this.owner = owner;
+		this.value = value;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+
+		// On success the stored userName takes the submitted value. On what 0, msg.obj is shown as
+		// text, so it must not be null.
+		if (msg.what == 1) {
+			try {
+				AppContext.userName=value; 
+				co.a(owner.context, "更新成功", 0).show();			
+
+			} catch (Exception e) {
+				e.printStackTrace();
+
+			}
+		} else if (msg.what == 0) {
+			co.a(owner.context, msg.obj.toString(), 0).show();			
+
+		} else {
+			int i = msg.what;
+		}
+
+	}
+}

@@ -1,0 +1,69 @@
+package com.belvatro.smarthome.android.app.v3;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Calls the server on a worker thread ；sends the returned result to the handler
+ */
+class AppRequestThread extends Thread {
+    final PersonalHomepageOtherActivity activity;
+    private final String content;
+    private final String requestType;
+    private final Handler handler;
+    private final String sessionKey;
+    private final String targetId;
+
+    AppRequestThread(PersonalHomepageOtherActivity otherActivity,String sessionKey,String targetId, String requestType,String content,Handler handler) {
+        activity = otherActivity;
+        this.sessionKey = sessionKey;
+        this.targetId = targetId;
+        this.requestType = requestType;
+        this.content = content;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        // The message is filled by whichever branch runs and is sent once at the end.
+        Message message = new Message();
+        try {
+            // Requires the application object to be an AppContext, otherwise the cast throws.
+            String result = ((AppContext) activity.getApplication()).callServer(sessionKey, targetId, requestType, content);
+            System.out.println("result----------------------:"+result);
+            // A null result returns before sendMessage, so the handler gets no message.
+            if (result == null) return;
+            JSONObject json = new JSONObject(result);
+
+            System.out.println("json obj"+json);
+
+            System.out.println(json.getString("status"));
+            System.out.println(json.getString("msg"));
+
+            // The status check ignores case: "ok" in any case gives what == 1, anything else gives
+            // 0 with the server's msg. A missing key gives -1.
+            String status = json.getString("status").toLowerCase();
+            String msg = json.getString("msg");
+            if (status.equals("ok")) {
+                message.what = 1;message.obj = msg;
+            } else {
+                message.what = 0;message.obj = msg;
+            }
+        } catch (ApiException e) {
+            e.printStackTrace();
+            // For -1, obj is the exception object, not a string.
+            message.what = -1;message.obj = e;
+        } catch (JSONException e) {
+            System.out.println("json 出了异常！!");
+            e.printStackTrace();
+            message.what = -1;message.obj = e;
+        }
+        handler.sendMessage(message);
+    }
+}

@@ -1,0 +1,18 @@
+package com.belvatro.smarthome.android.app.v3;
+
+import android.view.View;
+
+class BizsResultBackListener implements View.OnClickListener {
+    final BizsSearchResultActivity activity;
+
+    BizsResultBackListener(BizsSearchResultActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the results screen.
+        activity.finish();
+    }
+}

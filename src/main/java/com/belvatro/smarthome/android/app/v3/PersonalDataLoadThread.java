@@ -1,0 +1,83 @@
+package com.belvatro.smarthome.android.app.v3;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads profile data on a worker thread. The reply codes are 1 with the raw JSON string when
+ * status is "ok", 0 with the server's msg text otherwise, and -1 with the ApiException.
+ */
+class PersonalDataLoadThread extends Thread {
+
+    private final String userId;
+    private final String appKey;
+    private final String pageSize;
+    private final String pageNo;
+    private final String sortOrder;
+    private final String extra;
+    final PersonalDataOtherFragment fragment;
+    private final Handler handler;
+
+    PersonalDataLoadThread(PersonalDataOtherFragment fragment, String userId, String appKey, String pageSize, String pageNo, String sortOrder, String extra, Handler handler) {
+        this.fragment = fragment;
+        this.userId = userId;
+        this.appKey = appKey;
+        this.pageSize = pageSize;
+        this.pageNo = pageNo;
+        this.sortOrder = sortOrder;
+        this.extra = extra;
+
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        Message msg = new Message();
+
+        try {
+            AppContext appContext = AppContext.registerLifecycleCallbacks();
+            String result = appContext.callServer(userId, appKey, pageSize, pageNo, sortOrder, extra);
+            System.out.println("result----------------------:" + result);
+            // Returning here skips sendMessage, so the handler gets no message at all for a null
+            // result.
+            if (result == null) {
+                return;
+            }
+            JSONObject jsonObj = new JSONObject(result);
+            System.out.println("json obj" + jsonObj);
+            System.out.println(jsonObj.getString("status"));
+            System.out.println(jsonObj.getString("msg"));
+            // Lower-casing makes the "ok" check case-insensitive. A missing status or msg key
+            // throws JSONException.
+            String status = jsonObj.getString("status").toLowerCase();
+            String resultMsg = null;
+            resultMsg = jsonObj.getString("msg");
+
+            if (status.equals("ok")) {
+                msg.what = 1;
+                msg.obj = result;
+            } else {
+
+                msg.what = 0;
+                msg.obj = resultMsg;
+            }
+
+        } catch (ApiException e) {
+
+            e.printStackTrace();
+            msg.what = -1;
+            msg.obj = e;
+        } catch (JSONException e) {
+            System.out.println("json 出了异常！!");
+            e.printStackTrace();
+        }
+        handler.sendMessage(msg);// 将Message发送到Handler
+    }
+
+}

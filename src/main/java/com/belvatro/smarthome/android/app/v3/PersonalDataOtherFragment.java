@@ -1,0 +1,1070 @@
+package com.belvatro.smarthome.android.app.v3;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.belvatro.generate.UserData.IUserData;
+import com.belvatro.generate.UserData.notifyModifyinfo.NotifyModifyinfoResult;
+import com.belvatro.smarthome.android.app.api.PrivacyDbRecord;
+import com.belvatro.smarthome.android.app.api.PrivacySettings;
+import com.belvatro.smarthome.android.app.api.ProfileDao;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.ImageDownloader;
+import com.belvatro.smarthome.android.app.common.SettingsStore;
+import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
+import com.belvatro.smarthome.android.app.model.Project;
+import com.belvatro.smarthome.android.app.model.SecuritySettingItem;
+import com.belvatro.smarthome.android.app.model.UserInfoDetails;
+import com.belvatro.smarthome.android.app.v2.UserIdCursorLoader2;
+import com.belvatro.smarthome.android.app.v2.WorkService;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows the profile of user targetUserId. Visibility rules read isSelf, isFriend and
+ * profileSettings, so those must be set before any section text is filled in.
+ */
+public class PersonalDataOtherFragment extends
+Fragment implements
+android.support.v4.app.ag<Cursor> {
+
+	private final int rowFiveIndex = 5;
+	private final int rowSixIndex = 6;
+	private final int rowSevenIndex = 7;
+	private final int rowEightIndex = 8;
+	private final int rowNineIndex = 9;
+	private final int rowTenIndex = 10;
+	private final int rowElevenIndex = 11;
+	private final int rowTwelveIndex = 12;
+	private final int rowFourteenIndex = 14;
+	private final int rowSixteenIndex = 16;
+	private final int rowCount = 19;
+
+	IUserData userData = null;
+
+	View rootView;
+
+	/**
+	 * Indexed by position in rowIds (19 entries). Only positions 5 to 16 are ever looked up, so
+	 * the others stay null.
+	 */
+	View[] rowViews = new View[19];
+
+	private int[] rowIds = new int[]{
+			2131427775,
+			2131427501,
+			2131427505,
+			2131427506,
+			2131427817,
+			2131427818,
+			2131427819,
+			2131427820,
+			2131427821,
+			2131427823,
+			2131427824,
+			2131427504,
+			2131427724,
+			2131427834,
+			2131427831,
+			2131427833,
+			2131427832,
+			2131427822,
+			2131427825};
+
+	String selfEmptyText = "当前未填写,点击更新个人资料进行添加...";
+	String otherEmptyText = "这家伙比较懒,什么也没留下";
+	String unverifiedUserText = "该用户未认证";
+	String unverifiedSelfText = "您还未认证";
+	String selfEmptyLabel = selfEmptyText;
+	String hiddenText = "当前未公开";
+	String selfEmptyValue = selfEmptyText;
+	String otherEmptyValue = otherEmptyText;
+	String selfEmptyState = selfEmptyText;
+	String hiddenState = hiddenText;
+	
+	String extraText;
+	String weChatId;
+	String weiboId;
+	String qqId;
+	String tencentId;
+
+	String userIdText;
+	int targetUserId;
+	org.holoeverywhere.app.au loadingDialog;
+	private ImageDownloader imageDownloader;
+	TextView nicknameView;
+	TextView signatureView;	
+	Boolean workEditable;
+	Boolean educationEditable;
+	List<Project> profileItems = new ArrayList<Project>();
+	private View.OnClickListener expandListener = new PersonalDataClickListener(
+			this);
+
+	CertifyStatusPanel headerView;
+	long viewCreatedMs = 0;
+	long activityCreatedMs = 0;
+	boolean isFriend = true;
+	boolean isSelf;
+	
+	/**
+	 * The user id is taken as an int and compared as a string against AppContext.currentUserId to
+	 * decide isSelf.
+	 */
+	public static PersonalDataOtherFragment newInstance(final int targetUserId) {
+		return new PersonalDataOtherFragment(targetUserId);
+	}
+
+	PersonalDataOtherFragment(final int targetUserId) {
+		super();
+		this.targetUserId = targetUserId;		
+	}
+
+	/**
+	 * This constructor leaves targetUserId at 0.
+	 */
+	public PersonalDataOtherFragment() {
+		super();
+	}
+
+	private final int zeroIndex = 0;
+	private final int oneIndex = 1;
+	private final int twoIndex = 2;
+	private final int threeIndex = 3;
+	private final int fourIndex = 4;
+	private final int fiveIndex = 5;
+	private final int sixIndex = 6;
+	private final int sevenIndex = 7;
+	private final int eightIndex = 8;
+	private final int nineIndex = 9;
+	private final int tenIndex = 10;
+	private final int elevenIndex = 11;
+	private final int twelveIndex = 12;
+	private final int fourteenIndex = 14;
+	private final int fifteenIndex = 15;
+	private final int sixteenIndex = 16;
+	private final int seventeenIndex = 17;
+	private final int eighteenIndex = 18;
+	private final int nineteenIndex = 19;
+	private final int twentyIndex = 20;
+	private final int twentyOneIndex = 21;
+	private final int twentyTwoIndex = 22;
+	private final int twentyThreeIndex = 23;
+	private final int twentyFourIndex = 24;
+	private final int thirteenIndex = 13;
+
+	/**
+	 * Indexed by position in sectionIds. Both arrays must stay 24 long, because
+	 * collectSectionViews walks every index from 0 to 23.
+	 */
+	final View[] sectionViews = new View[24];
+	private final int[] sectionIds = new int[]{ 2131427791,
+			2131427792, 2131427797,
+			2131427798, 2131427800, 2131427801,
+			2131427802, 2131427803, 2131427804,
+			2131427805, 2131427810, 2131427811,
+			2131427793, 2131427794,
+			2131427795, 2131427796, 2131427806,
+			2131427807, 2131427808, 2131427809, 2131427812,
+			2131427813, 2131427814, 2131427815 };
+
+	/**
+	 * Needs rootView, so it must run after onCreateView and before any method that reads
+	 * sectionViews.
+	 */
+	private void collectSectionViews() {
+		for (int i = 0; i <= twentyFourIndex - 1; i++) {
+			sectionViews[i] = rootView.findViewById(sectionIds[i]);
+		}
+	}
+
+	/**
+	 * Only the even sections 0 to 10 get the item listener. Missing views are skipped instead of
+	 * failing.
+	 */
+	private void bindRowClicks() {
+		int[] clickable = {zeroIndex, twoIndex, fourIndex, sixIndex, eightIndex, tenIndex};
+		for (int index : clickable) {
+			View sectionView = sectionViews[index];
+			if (sectionView != null) {
+				sectionView.setOnClickListener(itemClickListener);
+			}
+		}
+	}
+
+	private View.OnClickListener itemClickListener = new TabClickListener(this);
+	private View.OnClickListener tagClickListener = new ItemTagClickListener(
+			this);
+
+	/**
+	 * Each String in args fills one format placeholder in order.
+	 */
+	private String formatResString(int id, String[] args) {
+		return String.format(getResources().getString(id), args);
+	}
+
+	// privacy: 0 公开, 1 仅好友可见, 其他 不公开
+	private String resolveText(int privacy, int isFriendFlag, String data) {
+		// The owner always sees the raw data. Scope 2 and any unknown scope get the hidden text.
+		String text = data;
+		if (isSelf) {
+			return text;
+		}
+		switch (privacy) {
+		case 0:
+			break;
+		case 1:
+			if (isFriendFlag != 0 && isFriendFlag != 1) {
+				text = getResources().getString(2131296515);
+			}
+			break;
+		case 2:
+		default:
+			text = getResources().getString(2131296514);
+			break;
+		}
+		return text;
+	}
+
+	/**
+	 * A grouped type (interest, doing, work, education, honor) uses the privacy setting stored
+	 * under its group key, not its own type. With no setting, scope 2 applies, so others see the
+	 * hidden text.
+	 */
+	private String getItemText(UserInfoDetails item, String key) {
+		int isFriendFlag = (isFriend ? 1 : 0);
+		SecuritySettingItem setting = profileSettings.get(item.getType());
+
+		if (isInterestKey(item.getType())) {
+			setting = profileSettings.get("intetest");
+		} else if (isDoingKey(item.getType())) {
+			setting = profileSettings.get("doingbusiness");
+		} else if (isWorkKey(item.getType())) {
+			setting = profileSettings.get("workcareer");
+		} else if (isEducationKey(item.getType())) {
+			setting = profileSettings.get("educationcareer");
+		} else if (isHonorKey(item.getType())) {
+			setting = profileSettings.get("myhonor");
+		}
+
+		int p = 2;
+		if (setting != null) {
+			p = setting.scope;
+			Log.d("TEST", "\t\t" + setting.toString());
+		}
+
+		return resolveText(p, isFriendFlag, item.getContent());
+	}
+
+	/**
+	 * Null or empty text is skipped, so no empty entries build up. Example: "a;" plus "b" gives
+	 * "a;b;".
+	 */
+	private StringBuilder appendSemicolonItem(StringBuilder builder, String text) {
+		if (text != null && text.length() != 0) {
+			builder.append(text);
+			builder.append(";");
+		}
+		return builder;
+	}
+
+	/**
+	 * Static forwarders that let other classes reach the private methods of this fragment.
+	 */
+	static StringBuilder access$2700(PersonalDataOtherFragment fragment,
+			StringBuilder builder, String text) {
+		return fragment.appendSemicolonItem(builder, text);
+	}
+
+	static void access$2800(PersonalDataOtherFragment fragment, View view) {
+		fragment.toggleViewVisibility(view);
+	}
+
+	static void access$2900(PersonalDataOtherFragment fragment,
+			UserInfoDetails item) {
+		fragment.openItemDetails(item);
+	}
+
+	static void access$3000(PersonalDataOtherFragment fragment, Boolean state,
+			NotifyModifyinfoResult nmr, int index) {
+		fragment.onModifyResult(state, nmr, index);
+	}
+
+	static void access$3100(PersonalDataOtherFragment fragment, Boolean state,
+			String content, String title, int index) {
+		fragment.submitUpdate(state, content, title, index);
+	}
+
+	static void access$3300(PersonalDataOtherFragment fragment, String data,
+			String userId, String bizName) {
+		fragment.onEmptyCallback(data, userId, bizName);
+	}
+
+	static void access$3400(PersonalDataOtherFragment fragment, List list) {
+		fragment.showProfileItems(list);
+	}
+
+	static void access$3600(PersonalDataOtherFragment fragment, boolean self,
+			int stationIndex, int scope, int friendFlag, String data, String hint) {
+		fragment.setCardDetailText(self, stationIndex, scope, friendFlag, data, hint);
+	}
+
+	static void access$3800(PersonalDataOtherFragment fragment, View view) {
+		fragment.toggleDetailVisibility(view);
+	}
+
+	static void access$4200(PersonalDataOtherFragment fragment, String percent) {
+		fragment.setPercentText(percent);
+	}
+
+	static void access$4400(PersonalDataOtherFragment fragment, String score) {
+		fragment.setScoreText(score);
+	}
+
+	static void access$4500(PersonalDataOtherFragment fragment, String hobby) {
+		fragment.setHobbyText(hobby);
+	}
+
+	static void access$4600(PersonalDataOtherFragment fragment, String text) {
+		fragment.setEducationText(text);
+	}
+	
+	private void openItemDetails(UserInfoDetails item) {
+		Intent intent = new Intent();
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("details", item);
+		intent.putExtras(bundle);
+		intent.setClass(getActivity(), ShowDynamicItemDetailsActivity.class);
+		startActivity(intent); 
+	}
+
+	/**
+	 * Missing row views are logged as a list such as "9;12;". isSelf is set here, and
+	 * fillStaticRows depends on it.
+	 */
+	private void initRowViews() {
+		StringBuilder builder = new StringBuilder();
+		for (int i = rowFiveIndex; i <= rowSixteenIndex; i++) {
+			rowViews[i] = rootView.findViewById(rowIds[i]);
+			if (rowViews[i] == null) {
+				builder.append(i);
+				builder.append(';');
+			}
+		}
+
+		Log.d("Zhiyuan","index = " + builder.toString());
+		
+		View statusPanel = rootView.findViewById(2131428338);
+		isSelf = String.valueOf(targetUserId).equals(AppContext.currentUserId);
+		headerView = new CertifyStatusPanel(
+				statusPanel,
+				getActivity(), isSelf);
+	}
+
+	private void setRowText(int index, int resId, String value) {
+		// An empty or null value is replaced by a single space, so the format never shows the
+		// literal "null".
+		String output = formatResString(
+				resId,
+				new String[]{TextUtils.isEmpty(value) ? " " : value});
+		TextView target = (TextView) rowViews[index];
+		target.setText(output);
+	}
+
+	/**
+	 * Toggles only between GONE and VISIBLE. An INVISIBLE view is left unchanged.
+	 */
+	private void toggleViewVisibility(View v) {
+		if (v != null) {
+			if (v.getVisibility() == View.GONE) {
+				v.setVisibility(View.VISIBLE);
+			} else if (v.getVisibility() == View.VISIBLE) {
+				v.setVisibility(View.GONE);
+			}
+		}
+	}
+
+	private void toggleDetailVisibility(View v) {
+		if (v != null) {
+			if (v.getVisibility() == View.GONE) {
+				v.setVisibility(View.VISIBLE);
+			} else if (v.getVisibility() == View.VISIBLE) {
+				v.setVisibility(View.GONE);
+			}
+		}
+	}
+
+	/**
+	 * Clears the status text so a status left from an earlier load does not remain.
+	 */
+	private void setCardTexts(View container, String valueLabel, String typeLabel) {
+		TextView titleView = (TextView) container
+				.findViewById(2131428903);
+		if (titleView != null) {
+			titleView.setText(typeLabel);
+		}
+		TextView statusView = (TextView) container
+				.findViewById(2131428905);
+		if (statusView != null) {
+			statusView.setText("");
+		}
+		TextView contentView = (TextView) container
+				.findViewById(2131428904);
+		if (contentView != null) {
+			contentView.setText(valueLabel);
+		}
+	}
+
+	private void setCardDetail(View container, String valueLabel,
+			String statusLabel, String typeLabel) {
+		if (container != null) {
+			TextView contentView = (TextView) container
+					.findViewById(2131428904);
+			if (contentView != null) {
+				contentView.setText(valueLabel);
+			}
+			TextView statusView = (TextView) container
+					.findViewById(2131428905);
+			if (statusView != null) {
+				// An empty status uses INVISIBLE rather than GONE, so the card keeps its layout
+				// space.
+				if ((statusLabel == null) || (statusLabel.length() <= 0)) {
+					statusView.setVisibility(View.INVISIBLE);
+				} else {
+					statusView.setText(statusLabel);
+					statusView.setVisibility(View.VISIBLE);
+				}
+			}
+			TextView titleView = (TextView) container
+					.findViewById(2131428903);
+			if (titleView != null) {
+				titleView.setText(typeLabel);
+			}
+			container.setVisibility(View.VISIBLE);
+		}
+	}
+
+	/**
+	 * Keyed by setting item name. Entries are only added or replaced, never removed, so a setting
+	 * missing from a later load keeps its earlier value.
+	 */
+	private HashMap<String, SecuritySettingItem> profileSettings = new HashMap<String, SecuritySettingItem>();
+
+	private void refreshItem(UserInfoDetails item) {
+		int isFriendFlag = (isFriend ? 1 : 0);
+		SecuritySettingItem setting = profileSettings.get(item.getType());
+		if (setting != null) {
+			int p = setting.scope;
+		}
+	}
+
+	/**
+	 * Each new row is inserted at position 0, so rows appear in the reverse of the order they were
+	 * added. The payload is set as the tag for tagClickListener. The click listener and trailing
+	 * icon are added only when editable.
+	 */
+	private void addRowView(int index, String text, Object payload, boolean editable) {
+		try {
+			View row = LayoutInflater.from(getActivity()).inflate(
+					2130903330, null);
+			TextView content = (TextView) row.findViewById(2131428125);
+			if (content != null) {
+				content.setText(text);
+				content.setTag(payload);
+				if (editable) {
+					content.setOnClickListener(tagClickListener);
+					content.setCompoundDrawablesWithIntrinsicBounds(null, null,
+							getResources().getDrawable(2130838177),
+							null);
+				}
+			}
+			((LinearLayout) sectionViews[index]).addView(row, 0);
+			// The placeholder child is hidden as soon as the section has a real row.
+			View edit = sectionViews[index].findViewById(2131427799);
+			if (edit != null) {
+				edit.setVisibility(View.GONE);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void markItemSeen(UserInfoDetails item) {
+	}
+
+	private void onItemPending(UserInfoDetails item) {
+	}
+
+	private boolean isContactKey(String type) {
+		return "phone".equals(type) || "weichat".equals(type)
+				|| "sinaweibo".equals(type) || "tecentqq".equals(type);
+	}
+
+	private boolean isHonorKey(String type) {
+		return "myhonor".equals(type);
+	}
+
+	private boolean isWorkKey(String type) {
+		return "workcareer".equals(type);
+	}
+
+	private boolean isEducationKey(String type) {
+		return "educationcareer".equals(type);
+	}
+
+	private boolean isInterestKey(String type) {
+		return "iBooks".equals(type) || "iMovies".equals(type)
+				|| "iOthers".equals(type) || "iSports".equals(type);
+	}
+
+	private boolean isDoingKey(String type) {
+		return "doing".equals(type) || "otherdoing".equals(type)
+				|| "reading".equals(type) || "wanting".equals(type);
+	}
+
+	private boolean isItemVisible(UserInfoDetails item, String key) {
+		int isFriendFlag = (isFriend ? 1 : 0);
+		SecuritySettingItem setting = profileSettings.get(item.getType());
+
+		if (isInterestKey(item.getType())) {
+			setting = profileSettings.get("intetest");
+		} else if (isDoingKey(item.getType())) {
+			setting = profileSettings.get("doingbusiness");
+		} else if (isWorkKey(item.getType())) {
+			setting = profileSettings.get("workcareer");
+		} else if (isEducationKey(item.getType())) {
+			setting = profileSettings.get("educationcareer");
+		} else if (isHonorKey(item.getType())) {
+			setting = profileSettings.get("myhonor");
+		}
+
+		int p = 2;
+		if (setting != null) {
+			p = setting.scope;
+		}
+
+		// Visible when the owner is viewing, when scope is 0, or when scope is 1 and the viewer is
+		// a friend.
+		return (isSelf || p == 0 || (p == 1 && isFriendFlag == 1));
+	}
+
+	/**
+	 * A null or empty list returns at once and leaves the sections as they were. Sections 3, 5 and
+	 * 7 hold honors, work and education.
+	 */
+	private void showProfileItems(List<UserInfoDetails> projects) {
+		if (projects == null || projects.size() == 0) {
+			return;
+		}
+
+		boolean showHonor = false;
+		boolean showEducation = false;
+		boolean showWork = false;
+
+		clearWorkSection();
+		clearHonorSection();
+		clearWorkSection();
+
+		// The first item of each kind clears its section once, so rows from an earlier load are
+		// removed before new ones are added.
+		for (UserInfoDetails item : projects) {
+			String key = item.getType();
+			if (isContactKey(key)) {
+				refreshItem(item);
+			} else if (isHonorKey(key)) {
+				// Honor items with empty content are skipped and do not count as having honors.
+				if (item != null && item.getContent() != null
+						&& item.getContent().length() != 0) {
+					if (!showHonor) {
+						showHonor = true;
+						clearHonorSection();
+					}
+					boolean visible = isItemVisible(item, "myhonor");
+					addItemRow(item, visible);
+				}	
+			} else if (isWorkKey(key)) {
+				if (!showWork) {
+					showWork = true;
+					clearWorkSection();
+				}
+				boolean visible = isItemVisible(item, "workcareer");
+				addWorkRow(item, visible);
+			} else if (isEducationKey(key)) {
+				if (!showEducation) {
+					showEducation = true;
+					clearEducationSection();
+				}
+				boolean visible = isItemVisible(item, "educationcareer");
+				addEducationRow(item, visible);
+			} else if (isInterestKey(key)) {
+				isItemVisible(item, "intetest");
+				markItemSeen(item);
+			} else if (isDoingKey(key)) {
+				isItemVisible(item, "doingbusiness");
+				onItemPending(item);
+			}
+		}
+
+		// A kind with no items gets its placeholder back.
+		if (!showHonor) {
+			resetRow(3);
+		}
+		if (!showEducation) {
+			resetRow(7);
+		}
+		if (!showWork) {
+			resetRow(5);
+		}
+	}
+
+	private void clearHonorSection() {
+		clearRowChildren(3);
+	}
+
+	private void clearWorkSection() {
+		clearRowChildren(5);
+	}
+
+	private void addWorkRow(UserInfoDetails item, boolean editable) {
+		addRowView(5, getItemText(item, "workcareer"), item, editable);
+	}
+
+	private void clearEducationSection() {
+		clearRowChildren(7);
+	}
+
+	private void addEducationRow(UserInfoDetails item, boolean editable) {
+		addRowView(7, getItemText(item, "educationcareer"), item, editable);
+	}
+	
+	private void addItemRow(UserInfoDetails item, boolean editable) {
+		addRowView(3, item.getContent(), item, true);
+	}
+
+	/**
+	 * Does nothing until a loader has been created.
+	 */
+	private void refreshLoader() {
+		if (profileLoader != null) {
+			if (profileLoader.n()) {
+				profileLoader.b();
+			}
+			getLoaderManager().b(0, null, this);
+		}
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		imageDownloader = new ImageDownloader();
+		imageDownloader.setCacheDir(SettingsStore.cachePath);
+		System.out.println("传递过来的useid是；" + targetUserId);
+		// Order matters. sectionViews must exist before click binding, and initRowViews must set
+		// isSelf before fillStaticRows picks its placeholder texts.
+		collectSectionViews();
+		bindRowClicks();
+		// Set before the loader starts, because the load callback uses userIdText for the friend
+		// and privacy lookups.
+		userIdText = String.valueOf(targetUserId);
+		getActivity().getSupportLoaderManager().a(0, null, this);
+		Intent workIntent = new Intent();
+		workIntent.setClass(getActivity(), WorkService.class);
+		workIntent
+				.setAction("com.belvatro.smarthome.android.intent.action.service_work_user_details");
+		workIntent.putExtra("uid",
+				String.valueOf(targetUserId));
+		getActivity().startService(workIntent);
+
+		nicknameView = (TextView) rootView
+				.findViewById(2131427827);
+		signatureView = (TextView) rootView
+				.findViewById(2131427829);
+		initRowViews();
+		fillStaticRows();
+		queryUserDetails(AppContext.currentUserId, AppContext.currentUserName,
+				new StringBuilder(String.valueOf(targetUserId)).toString(),
+				AppContext.currentChatUser, "3", "");
+		loadRemoteDetails(AppContext.currentUserId, AppContext.currentUserName,
+				new StringBuilder(String.valueOf(targetUserId)).toString(),
+				AppContext.currentChatUser, "2", "");
+		// Runs after initRowViews, because it reads rowViews[14].
+		bindExpandClick();
+		// The log shows whole seconds after integer division. viewCreatedMs is then moved forward
+		// to this time.
+		activityCreatedMs = System.currentTimeMillis();
+		Log.d("Zhiyuan", "fragment OnCreate time:"
+				+ (activityCreatedMs - viewCreatedMs) / 1000);
+		viewCreatedMs = activityCreatedMs;
+	}
+
+	android.support.v4.content.c_2 profileLoader;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
+		viewCreatedMs = System.currentTimeMillis();
+		View view = inflater.inflate(
+				2130903219, null);
+		rootView = view;
+		return view;
+	}
+
+	@Override
+	public android.support.v4.content.f<Cursor> a(int id, Bundle args) {
+		// The loader is kept in profileLoader so refreshLoader can reach it on resume.
+		profileLoader = new UserIdCursorLoader2(getActivity(),
+				String.valueOf(targetUserId));
+		return profileLoader;
+	}
+
+	@Override
+	public void a(android.support.v4.content.f<Cursor> loader,
+			Cursor cursor) {
+		// A null cursor is ignored, and the sections keep their current content.
+		if (cursor == null) {
+			return;
+		}
+		// Ties the cursor to the privacy table's URI, so changes to that URI are reported to it.
+		cursor.setNotificationUri(getActivity().getContentResolver(),
+				PrivacyDbRecord.contentUri);
+		List<UserInfoDetails> details = ProfileDao.readEvents(cursor);
+		Log.d("UserDetails", "onLoadFinished => list is null ? "
+				+ details.size());
+		// isFriend and profileSettings are updated before the list is posted, because the
+		// visibility checks that follow read them.
+		isFriend = PrivacySettings.hasRelation(AppContext.currentUserId,
+				userIdText);
+		List<SecuritySettingItem> settings = PrivacySettings.loadSettings(
+				getActivity().getContentResolver(), userIdText);
+		if (settings != null) {
+			for (SecuritySettingItem item : settings) {
+				if (item != null) {
+					profileSettings.put(item.getItemName(), item);
+					Log.d("TEST", item.toString() + " isfriend " + isFriend);
+				}
+			}
+		}
+		Message msg = new Message();
+		msg.what = 1;
+		msg.obj = details;
+		uiHandler.sendMessage(msg);
+	}
+
+	@Override
+	public void a(android.support.v4.content.f<Cursor> loader) {
+	}
+
+	@Override
+	public void onResume() {
+		refreshLoader();
+		super.onResume();
+	}
+
+	/**
+	 * 清理分号字符，如果只包含分号，则返回空字符串
+	 * */
+	private String cleanSemicolons(String data) {
+		if (data != null && data.length() > 0) {
+			// Collapses runs of semicolons. Example: "a;;;b;" becomes "a;b;", and ";;" becomes
+			// ";", which the next check turns into "".
+			data = data.replaceAll("[;][;]+", ";");
+			if (data != null && data.length() == 1 && data.equals(";")) {
+				data = "";
+			}
+		}
+		return data;
+	}
+	
+	private String fallbackText(String text) {
+		if (text == null || text.length() == 0) {
+			return isSelf ? selfEmptyText : otherEmptyText;
+		}
+		return text;
+	}
+	
+	final void setDetailText(boolean enable, int sectionIndex, int scope, int isFriendFlag, String content) {
+		// Null, empty or a lone ";" counts as no data and shows the owner or hidden placeholder.
+		if (content == null || content.length() == 0 || (content.length() == 1 && content.equals(";"))) {
+			setSectionText(sectionIndex, isSelf ? selfEmptyState : hiddenState);
+			return;
+		}
+		content = cleanSemicolons(content);
+		String text=content;
+		// 非本人查看时，只有公开或好友可见（且是好友）才显示内容
+		if(!isSelf && scope != 0 && (scope != 1 || isFriendFlag != 1)){
+			text="当前未添加...";
+		}
+		// The cleaned text can be empty (for example ";;"), so fallbackText supplies the
+		// placeholder.
+		setSectionText(sectionIndex, fallbackText(text));
+	}
+	
+	private void setCardDetailText(boolean isSelf, int stationIndex,
+			int scope, int isFriend, String data, String hint) {
+		// Empty data leaves the card untouched, keeping the placeholder from fillStaticRows. The
+		// isSelf and isFriend parameters hide the fields of the same names.
+		if(TextUtils.isEmpty(data))
+			return;
+		String str = null;
+		if (isSelf) {
+			// 本人状态查看
+			if(data!=null&&data.length()>0){
+				if (scope == 0) {
+					str = "公开";
+				} else if (scope == 1) {
+					str = "仅好友可见";
+				} else {
+					str = "不公开显示";
+				}
+			}
+			// Only the owner sees the privacy label in the status view. Other viewers get a null
+			// status, which hides that view.
+			setCardDetail(sectionViews[stationIndex], fallbackText(data),
+					str, hint);
+		} else {
+			// 非本人状态查看
+			if (scope == 0) {// 公开
+				setCardDetail(sectionViews[stationIndex], fallbackText(data), null,
+						hint);
+			} else if (scope == 1) { // 仅好友可见
+				if (isFriend == 1) { // 是好友
+					setCardDetail(sectionViews[stationIndex], fallbackText(data),
+							null, hint);
+				} else {
+					String value = getResources().getString(
+							2131296515);
+					setCardDetail(sectionViews[stationIndex],
+							fallbackText(value), null, hint);
+				}
+			} else { // 不公开
+				String value = getResources().getString(
+						2131296514);
+				setCardDetail(sectionViews[stationIndex], fallbackText(value),
+						null, hint);
+			}
+		}
+		Log.d("Zhiyuan","data = "+data+" title = "+hint+" state = "+str);
+	}
+
+	private void setScoreText(String score) {
+		double scoreof = 0;
+		// A value that cannot be parsed, including null, is printed and treated as 0.
+		try {
+			scoreof = Double.valueOf(score);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// A score of 0 or less hides the score view. Nothing in this method shows it again.
+		if (scoreof <= 0) {
+			View view = rootView
+					.findViewById(2131428336);
+			if (view != null) {
+				view.setVisibility(View.GONE);
+			}
+		}
+		// The row still shows the raw score string, even when the score view was hidden.
+		setRowText(fiveIndex, 2131296505, score);
+	}
+
+	/**
+	 * Sets the placeholders shown before any data arrives. Sections 16 to 23 must be TextViews,
+	 * because setSectionText casts them.
+	 */
+	private void fillStaticRows() {
+
+		((TextView) rowViews[elevenIndex]).setText(isSelf ? selfEmptyText
+				: otherEmptyText);
+
+		((TextView) rowViews[twelveIndex]).setText(isSelf ? selfEmptyText
+				: otherEmptyText);
+		setCardTexts(sectionViews[thirteenIndex], isSelf ? selfEmptyLabel
+				: hiddenText, "微信");
+		setCardTexts(sectionViews[fourteenIndex],
+				isSelf ? selfEmptyLabel : hiddenText, "新浪微博");
+		setCardTexts(sectionViews[fifteenIndex], isSelf ? selfEmptyLabel
+				: hiddenText, "腾讯QQ");
+		setRowLabel(fiveIndex, isSelf ? selfEmptyValue : otherEmptyValue);
+		setRowLabel(sevenIndex, isSelf ? selfEmptyValue : otherEmptyValue);
+		setRowLabel(threeIndex, isSelf ? selfEmptyValue : otherEmptyValue);
+		for (int i = sixteenIndex; i <= twentyThreeIndex; i++) {
+			setSectionText(i, isSelf ? selfEmptyState : hiddenState);
+		}
+	}
+
+	private void bindExpandClick() {
+		View forwardView = rowViews[fourteenIndex];
+		if (forwardView != null) {
+			forwardView.setOnClickListener(expandListener);
+		}
+	}
+
+	/**
+	 * Example: "80" becomes "80%" before formatting.
+	 */
+	private void setPercentText(String percent) {
+		setRowText(sixIndex, 2131296506, percent
+				+ "%");
+	}
+
+	final void setLocationText(String location) {
+		setRowText(tenIndex, 2131296510,
+				location);
+	}
+
+	final void setBirthText(String birth) {
+		setRowText(nineIndex, 2131296509, birth);
+	}
+
+	private void setHobbyText(String hobby) {
+		setRowText(eightIndex, 2131296508, hobby);
+	}
+
+	final void setSignatureText(String sign) {
+		// Empty or null text falls back to the owner or other-viewer placeholder.
+		if (sign != null && sign.length() != 0) {
+			((TextView) rowViews[twelveIndex]).setText(sign);
+		} else {
+			((TextView) rowViews[twelveIndex]).setText(isSelf ? selfEmptyText
+					: otherEmptyText);
+		}
+	}
+
+	final void setNicknameText(String nickname) {
+		if (nickname != null && nickname.length() != 0) {
+			((TextView) rowViews[elevenIndex]).setText(nickname);
+		} else {
+			((TextView) rowViews[elevenIndex]).setText(isSelf ? selfEmptyText
+					: otherEmptyText);
+		}
+	}
+
+	private void onEmptyCallback(String data, String userId, String bizName) {
+	}
+
+	private void onModifyResult(Boolean state, NotifyModifyinfoResult nmr,
+			final int i) {
+		if (nmr != null) {
+			// Only an "ok" status hides the view at index i. A toast is posted for every non-null
+			// result.
+			if ("ok".equals(nmr.status)) {
+				state = false;
+				uiHandler.post(new HideViewRunnable(this, i));
+			}
+			uiHandler.post(new ToastRunnable(this, nmr));
+		}
+	}
+
+	private Handler uiHandler = new DataLoadHandler(this);
+
+	private void submitUpdate(Boolean state, String c, String t, int index) {
+		ThreadPoolHelper.execute(new ModifyInfoRunnable(this, c, t, state, index));
+	}
+	
+	/**
+	 * Edit buttons are bound only when someone other than the owner views the profile.
+	 */
+	final void showEditSections() {
+		if (!isSelf) {
+			bindEditButton(fiveIndex, workEditable, "工作经历");
+			bindEditButton(sevenIndex, educationEditable, "教育背景");
+		}
+	}
+	
+	private void bindEditButton(int stationIndex, Boolean ec, String ct) {
+		try {
+			// A null flag fails on unboxing. Like a missing view, it ends in the catch, and no
+			// button is shown.
+			if (ec) {
+				View container = sectionViews[stationIndex];
+				View conView = container.findViewById(2131427799);
+				View edit = conView
+						.findViewById(2131428757);
+				edit.setVisibility(View.VISIBLE);
+				edit.setOnClickListener(new ValueClickListener(this, ec,
+						ct, stationIndex));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void setEducationText(String text) {
+		setRowText(sevenIndex, 2131296507,
+				text);
+	}
+
+	private void setSectionText(int stationIndex, String data) {
+		((TextView) sectionViews[stationIndex]).setText(data);
+	}
+
+	/**
+	 * Removes the item rows and shows the placeholder again, which clearRowChildren had hidden.
+	 */
+	private void resetRow(int stationIndex) {
+		clearRowChildren(stationIndex);
+		View edit = ((LinearLayout) sectionViews[stationIndex])
+				.findViewById(2131427799);
+		if (edit != null) {
+			edit.setVisibility(View.VISIBLE);
+		}
+	}
+
+	private void clearRowChildren(int index) {
+		LinearLayout ly = (LinearLayout) sectionViews[index];
+		int count = ly.getChildCount();
+		// 从末尾向前遍历，删除子视图不会让未访问的子视图移位
+		for (int i = count - 1; i >= 0; i--) {
+			View child = ly.getChildAt(i);
+			if (child != null) {
+				// The placeholder is hidden rather than removed, because resetRow, setRowLabel and
+				// addRowView look it up again by this id.
+				if (child.getId() != 2131427799) {
+					ly.removeView(child);
+				} else {
+					child.setVisibility(View.GONE);
+				}
+			}
+		}
+	}
+
+	/**
+	 * The text goes into the TextView inside the section's placeholder, not into the section
+	 * itself.
+	 */
+	private void setRowLabel(int stationIndex, String data) {
+		View sectionView = sectionViews[stationIndex];
+		View workEdit = sectionView.findViewById(2131427799);
+		((TextView) workEdit.findViewById(2131428125)).setText(data);
+	}
+
+	private void queryUserDetails(final String currentUserName,
+			final String imageId, final String userId, final String sessionId,
+			final String actionId, final String flag) {
+		PersonalDataHandler handler = new PersonalDataHandler(this);
+		loadingDialog = org.holoeverywhere.app.au.a(getActivity(), null,
+				"正在查询...", true, true);
+		ThreadPoolHelper.execute(new PersonalDataRefreshThread(this,
+				currentUserName, imageId, userId, sessionId, actionId, flag,
+				handler));
+	}
+
+	private void loadRemoteDetails(String user, String image, String target,
+			String mode, String type, String detail) {
+		PersonalDataHandler2 dataHandler2 = new PersonalDataHandler2(this);
+		ThreadPoolHelper.execute(new PersonalDataLoadThread(this, user, image,
+				target, mode, type, detail, dataHandler2));
+	}
+}

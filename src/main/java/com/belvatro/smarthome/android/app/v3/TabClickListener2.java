@@ -1,0 +1,41 @@
+package com.belvatro.smarthome.android.app.v3;
+
+import android.view.View;
+
+class TabClickListener2 implements View.OnClickListener {
+    final PersonalHomepageOtherActivity activity;
+
+    TabClickListener2(PersonalHomepageOtherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Three of the ids send a greeting that differs only in the type code "1", "2" or "3";
+        // unknown ids are ignored.
+        switch(view.getId()) {
+        case 2131427782:
+            this.activity.sendGreeting(this.activity.userName, this.activity.requestId, "3");
+            break;
+        case 2131427783:
+            // Dialog mode follows the blacklist state, 0 when not blacklisted and 1 when it is;
+            // the friend menu closes afterwards.
+            if(!this.activity.isBlacklisted) {
+                this.activity.showBlockDialog(0);
+            } else {
+                this.activity.showBlockDialog(1);
+            }
+
+            this.activity.hideFriendMenu();
+            break;
+        case 2131427784:
+            this.activity.sendGreeting(this.activity.userName, this.activity.requestId, "2");
+            break;
+        case 2131427785:
+            this.activity.sendGreeting(this.activity.userName, this.activity.requestId, "1");
+            break;
+        default:
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.belvatro.smarthome.android.app.v3;
+
+import android.widget.Toast;
+
+/**
+ * Shows a short toast with the activity as context; run it on a thread with a Looper.
+ */
+class ToastRunnable2 implements Runnable {
+    final PersonalHomepageOtherActivity activity;
+    private final String message;
+
+    ToastRunnable2(PersonalHomepageOtherActivity activity, String message) {
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(this.activity, this.message, 0).show();
+    }
+}

@@ -1,0 +1,24 @@
+package com.belvatro.smarthome.android.app.v3;
+
+import android.view.View;
+
+class ToggleClickListener implements View.OnClickListener {
+    final PersonalHomepageOtherActivity activity;
+
+    ToggleClickListener(PersonalHomepageOtherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each of the two ids passes page 0 or 1 to viewPager.a; any other id does nothing.
+        switch(view.getId()) {
+        case 2131427755:
+            this.activity.viewPager.a(0);
+            break;
+        case 2131427756:
+            this.activity.viewPager.a(1);
+        }
+
+    }
+}

@@ -1,0 +1,96 @@
+package com.belvatro.smarthome.android.app.v3.myhomepage;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends one education record to the server from a background thread. Results go to the handler:
+ * what 1 with the returned id on "ok", 0 with the server's msg otherwise, and -1 with the
+ * ApiException.
+ */
+class SaveEducationThread extends Thread {
+
+	final EducationInfoActivity activity;
+	private final String token;
+	private final String userId;
+	private final String schoolName;
+	private final String degree;
+	private final String startYear;
+	private final String endYear;
+	private final String major;
+	private final String description;
+	private final String extra;
+	private final Handler handler;
+
+	SaveEducationThread(EducationInfoActivity activity, String token,
+			String userId, String schoolName, String degree, String startYear,
+			String endYear, String major, String description, String extra,
+			Handler handler) {
+		this.activity = activity;
+		this.token = token;
+		this.userId = userId;
+		this.schoolName = schoolName;
+		this.degree = degree;
+		this.startYear = startYear;
+		this.endYear = endYear;
+		this.major = major;
+		this.description = description;
+		this.extra = extra;
+		this.handler = handler;
+
+	}
+
+	@Override
+	public void run() {
+		Message msg = new Message();
+
+		try {
+			AppContext appService = (AppContext) activity.context
+					.getApplicationContext();
+			String result = appService.callServer(token, userId, schoolName,
+					degree, startYear, endYear, major, description, extra);
+			// A null response returns here without sending anything, so the handler never gets a
+			// result.
+			if (result == null) {
+				return;
+			} else {
+				JSONObject json;
+				json = new JSONObject(result);
+				System.out.println("json obj" + json);
+				System.out.println(json.getString("status"));
+				System.out.println(json.getString("msg"));
+				String statusStr = json.getString("status");
+				// Both "id" and "msg" must be present even when the status is not ok. If either is
+				// missing, a JSONException is thrown.
+				String strId = json.getString("id");
+				// Lower-casing first means "OK" and "ok" both count as success.
+				statusStr = statusStr.toLowerCase();
+				String msgStr = json.getString("msg");
+				if (statusStr.equals("ok")) {
+					msg.what = 1;
+					msg.obj = strId;
+				} else {
+					msg.what = 0;
+					msg.obj = msgStr;
+				}
+			}
+		} catch (ApiException e) {
+			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
+		} catch (JSONException e2) {
+			System.out.println("json 出了异常！!");
+			e2.printStackTrace();
+		}
+		// This is reached after a JSONException too, and then the message goes out with the
+		// default what 0 and a null obj.
+		handler.sendMessage(msg);
+
+	}
+}

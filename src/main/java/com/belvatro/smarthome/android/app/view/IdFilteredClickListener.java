@@ -1,0 +1,29 @@
+package com.belvatro.smarthome.android.app.view;
+
+import android.view.View;
+
+import com.belvatro.smarthome.android.app.common.UIHandler;
+
+/**
+ * 事件过滤器
+ * 
+ */
+class IdFilteredClickListener implements View.OnClickListener {
+
+	final BelvaTroFragment fragment;
+	private final int viewId;
+
+	IdFilteredClickListener(BelvaTroFragment fragment, int viewId) {
+		this.fragment = fragment;
+		this.viewId = viewId;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Only clicks from the view with the given id are passed on. Others are ignored.
+		if (v.getId() == viewId) {
+			UIHandler.handleClick(v.getContext(), v);
+		}
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.belvatro.smarthome.android.app.widget;
+
+/**
+ * Callbacks for refreshing the header list and loading more of it.
+ */
+public interface XListViewHeaderListener {
+	 void onRefresh();
+	 void  onLoadMore();
+}
