@@ -1,11 +1,11 @@
 package com.belvatro.generate.old.UserData;
 
 import com.belvatro.generate.old.UserData.GetUserDetails.GetUserDetailsResult;
-import com.belvatro.generate.old.UserData.addInfluence.AddInfluenceResult;
-import com.belvatro.generate.old.UserData.dealwithFriends.DealwithFriendsResult;
-import com.belvatro.generate.old.UserData.getUserInfo.GetUserInfoResult;
-import com.belvatro.generate.old.UserData.notifyModifyinfo.NotifyModifyinfoResult;
-import com.belvatro.generate.old.UserData.submitRepoty.SubmitRepotyResult;
+import com.belvatro.generate.UserData.addInfluence.AddInfluenceResult;
+import com.belvatro.generate.UserData.dealwithFriends.DealwithFriendsResult;
+import com.belvatro.generate.UserData.getUserInfoPageFIR.GetUserInfoResult;
+import com.belvatro.generate.UserData.notifyModifyinfo.NotifyModifyinfoResult;
+import com.belvatro.generate.UserData.submitRepoty.SubmitRepotyResult;
 
 import retrofit.http.Multipart;
 import retrofit.http.POST;

@@ -21,7 +21,7 @@ public class ItemQuery {
 		List<AliasName> result = new ArrayList<AliasName>();
 		Cursor cursor = null;
 		try {
-			cursor = r.query(EventsContract.CONTENT_URI, null, selection,
+			cursor = r.query(PrivacyDbView.contentUri, null, selection,
 					selectionArgs, null);
 			if (cursor == null || !cursor.moveToFirst()) {
 				return result;

@@ -1,5 +1,7 @@
 package com.belvatro.smarthome.android.app.api;
 
+import com.belvatro.smarthome.android.app.app.ServerAddress;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -37,7 +39,7 @@ import org.xml.sax.helpers.DefaultHandler;
 public class NetApi extends DefaultHandler{
 
 	public static DeviceInfo getNewsContentFromNet(int itemID,String Authkey,int itemtype){
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=NewsGet&ID={0}&uKey={uKey}&uid={uid}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=NewsGet&ID={0}&uKey={uKey}&uid={uid}");
 		urlTemp = urlTemp.replace("{0}", String.valueOf(itemID));
 		urlTemp = urlTemp.replace("{uKey}", Authkey);
 		urlTemp = urlTemp.replace("{uid}", String.valueOf(itemtype));
@@ -62,7 +64,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static String getSysAd() {
-		String url = "http://service.example/AppHanlder.aspx?callMethod=QSysAd";
+		String url = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=QSysAd");
 		String jsonADdata = HttpUtils.getResponseText(url);
 
 		System.out.println("QSysAd:" + url);
@@ -75,7 +77,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static String getQhyAd(String accessTime) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=qhyad&accessTime={accessTime}&uid={uid}&pwd={pwd}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=qhyad&accessTime={accessTime}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{accessTime}", accessTime).replace("{uid}", AppContext.currentUserId).replace("{pwd}", AppContext.currentUserName);
 		String dataString = HttpUtils.getResponseText(url);
 		System.out.println("QSysAd:" + urlTemp);
@@ -90,7 +92,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static ArrayList<DeviceRecord> getEventList(int pageIndex,String eventID) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=EventApplyList&currPage={pageIndex}&pageSize={pageSize}&eventID={eventID}&uid={uid}&pwd={pwd}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=EventApplyList&currPage={pageIndex}&pageSize={pageSize}&eventID={eventID}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(50))
@@ -107,7 +109,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static ArrayList<GroupInfo> getMyFriendsList(int pageIndex,String uid,String pwd) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=MyFriendsChkList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=MyFriendsChkList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(10))
@@ -124,7 +126,7 @@ public class NetApi extends DefaultHandler{
 	 */
 	public static ArrayList<Article> getShareCommentList(int pageIndex,String uKey,String shareID,String sortType) {
 
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=ShareReplyList&currPage={pageIndex}&pageSize={pageSize}&shareID={shareID}&uKey={uKey}&sortType={sortType}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=ShareReplyList&currPage={pageIndex}&pageSize={pageSize}&shareID={shareID}&uKey={uKey}&sortType={sortType}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(5))
@@ -142,7 +144,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static ArrayList<Plan> getCommentList(int pageIndex,String uid,String chanel,String fID,String sortType) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=CommentList&currPage={pageIndex}&pageSize={pageSize}&FID={FID}&uid={uid}&chanel={chanel}&sortType={sortType}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=CommentList&currPage={pageIndex}&pageSize={pageSize}&FID={FID}&uid={uid}&chanel={chanel}&sortType={sortType}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(5))
@@ -159,7 +161,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static ArrayList<Project> getShareList(int pageIndex,String k,String uid,String pwd,String colID,String IsAnonymous,String OpenState) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=ShareList&currPage={pageIndex}&pageSize={pageSize}&colID={colID}&k={k}&IsAnonymous={IsAnonymous}&OpenState={OpenState}&uid={uid}&pwd={pwd}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=ShareList&currPage={pageIndex}&pageSize={pageSize}&colID={colID}&k={k}&IsAnonymous={IsAnonymous}&OpenState={OpenState}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(10))
@@ -181,7 +183,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static Project getShareOne(int currPage,String uKey,String pwd,String ID,String sortType) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=ShareGet&currPage={pageIndex}&pageSize={pageSize}&ID={ID}&uKey={uKey}&pwd={pwd}&sortType={sortType}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=ShareGet&currPage={pageIndex}&pageSize={pageSize}&ID={ID}&uKey={uKey}&pwd={pwd}&sortType={sortType}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(currPage))
 				.replace("{pageSize}", String.valueOf(5))
@@ -199,7 +201,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static ArrayList<GroupInfo> getMyBlackList(int pageIndex,String uid,String pwd) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=MyBlackList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=MyBlackList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(10))
@@ -244,7 +246,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static ArrayList<GroupInfo> getMyFocusList(int pageIndex,String uid,String pwd) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=MyFocusList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=MyFocusList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(10))
@@ -319,7 +321,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static ArrayList<Plan> getMyCommentList(int pageIndex,String uid,String pwd) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=MyCommentList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=MyCommentList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(10))
@@ -432,7 +434,7 @@ public class NetApi extends DefaultHandler{
 	 * 收藏列表
 	 */
 	public static ArrayList<ContactInfo> getMyFavList(int currPage,String uid,String pwd) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=MyFavList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=MyFavList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(currPage))
 				.replace("{pageSize}", String.valueOf(10))
@@ -603,7 +605,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static ArrayList<Plan> getMyCommentAtList(int pageIndex,String uid,String pwd) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=MyCommentAtList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=MyCommentAtList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(10))
@@ -618,7 +620,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static ArrayList<GroupInfo> getMyFocusedList(int pageIndex,String uid,String pwd) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=MyFocusedList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=MyFocusedList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(10))
@@ -665,7 +667,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static ArrayList<Project> getMyShareList(int pageIndex,String uid,String pwd) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=MyShareList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=MyShareList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(10))
@@ -725,7 +727,7 @@ public class NetApi extends DefaultHandler{
 	 * 
 	 */
 	public static ArrayList<MessageItem> getSysMsgList(int pageIndex,String uid,String pwd) {
-		String urlTemp = "http://service.example/AppHanlder.aspx?callMethod=SysMsgList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}&isUpdateRead=1";
+		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=SysMsgList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}&isUpdateRead=1");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(5))

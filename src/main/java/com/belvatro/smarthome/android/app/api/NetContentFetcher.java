@@ -1,5 +1,7 @@
 package com.belvatro.smarthome.android.app.api;
 
+import com.belvatro.smarthome.android.app.app.ServerAddress;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -23,7 +25,7 @@ public class NetContentFetcher extends DefaultHandler {
 
 	public static ClassInfo fetchEvent(int itemId, int uid, String uKey) {
 
-		String url= "http://app.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}";
+		String url= ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}");
 		url=url.replace("{0}", String.valueOf(itemId));
 		url=url.replace("{uid}", String.valueOf(uid));
 		String logUrl = url;
@@ -149,7 +151,7 @@ public class NetContentFetcher extends DefaultHandler {
 
 	public static Contact fetchBlog(int itemId, int uid, String uKey) {
 
-		String url = "http://app.example/AppHanlder.aspx?callMethod=BizGet&ID={0}&uKey={uKey}&uid={uid}";
+		String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=BizGet&ID={0}&uKey={uKey}&uid={uid}");
 		url=url.replace("{0}", String.valueOf(itemId));
 		url=url.replace("{uid}", String.valueOf(uid));
 		String logUrl = url;

@@ -104,7 +104,7 @@ public class AppContext extends BelvatroApplication {
 			.setClient(new OkClient())
 			.setLogLevel(RestAdapter.LogLevel.BASIC)
 			.setRequestInterceptor(new QueryParamInterceptor())
-			.setEndpoint("http://jj.example/")
+			.setEndpoint(ServerAddress.endpoint("http://jj.example/"))
 			.build();
 	
     BroadcastReceiver iotReceiver = new IotMessageReceiver(this);
@@ -832,7 +832,7 @@ public class AppContext extends BelvatroApplication {
 		
 	public String sendMobileCheckCode(String pNewMobile, String pMobile, String pUserName) {
 		//url, mobile, numLen, chanel
-		final String url = "http://jj.example/AppHanlder.aspx?callMethod=SendMobileChkNo&mobileNo={mobileNo}&numLen={numLen}&chanel={chanel}";
+		final String url = ServerAddress.of("http://jj.example/AppHanlder.aspx?callMethod=SendMobileChkNo&mobileNo={mobileNo}&numLen={numLen}&chanel={chanel}");
 
 		return ServerApi.sendMobileCheckNo(this,url,pNewMobile, pMobile, pUserName);
 	}

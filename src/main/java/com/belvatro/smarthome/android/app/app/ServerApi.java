@@ -90,7 +90,7 @@ public class ServerApi {
     public static String getCertifyJson(AppContext appContext)
             throws ApiException {
         try {
-            return HttpUtils.httpGetUtf8("http://app.example/certify.json");
+            return HttpUtils.httpGetUtf8(ServerAddress.of("http://app.example/certify.json"));
         } catch (Exception e) {
             if (e instanceof ApiException) {
                 throw (ApiException) e;
@@ -104,7 +104,7 @@ public class ServerApi {
      * 传入参数：{mobileNo}    用户手机号
      */
     public static String checkMobileNo(AppContext appContext, String mobileNo) {
-        final String ChkMobileNoUrl = "http://app.example/AppHanlder.aspx?callMethod=ChkMobileNo&mobileNo={mobileNo}"
+        final String ChkMobileNoUrl = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=ChkMobileNo&mobileNo={mobileNo}")
                 .replace("{mobileNo}", String.valueOf(mobileNo));
 
         String resetSMS = null;
@@ -133,7 +133,7 @@ public class ServerApi {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
         params.put("pwd", pwd);
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyCertifyGet";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyCertifyGet");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -157,7 +157,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("currPage", currPage);
         params.put("pageSize", pageSize);
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyPageViewV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyPageViewV2");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -178,7 +178,7 @@ public class ServerApi {
                                            String mobileNo, String numLen, String chanel) {
         String resetSMS = null;
         try {
-            final String SendSMS = "http://app.example/AppHanlder.aspx?callMethod=SendMobileChkNo&mobileNo={mobileNo}&numLen={numLen}&chanel={chanel}"
+            final String SendSMS = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=SendMobileChkNo&mobileNo={mobileNo}&numLen={numLen}&chanel={chanel}")
                     .replace("{mobileNo}", String.valueOf(mobileNo))
                     .replace("{numLen}", String.valueOf(numLen))
                     .replace("{chanel}", chanel);
@@ -198,7 +198,7 @@ public class ServerApi {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("u", username);
         params.put("p", pwd);
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=Login";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=Login");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -225,7 +225,7 @@ public class ServerApi {
         params.put("currPage", currPage);
         params.put("pageSize", pageSize);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyEventListV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyEventListV2");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -249,7 +249,7 @@ public class ServerApi {
         String userStaticURL = null;
         String resultResetSMS = null;
         try {
-            userStaticURL = "http://app.example/AppHanlder.aspx?callMethod=usestatic&act={act}&phoneType={phoneType}&badv={v}&uKey={uKey}&v=18"
+            userStaticURL = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=usestatic&act={act}&phoneType={phoneType}&badv={v}&uKey={uKey}&v=18")
                     .replace("{act}", act)
                     .replace("{phoneType}", phoneType)
                     .replace("{v}", v)
@@ -284,7 +284,7 @@ public class ServerApi {
         params.put("eventID", eventID);
         params.put("currPage", currPage);
         params.put("pageSize", pageSize);
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=EventSignInList";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventSignInList");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -314,7 +314,7 @@ public class ServerApi {
         params.put("queryUID", queryUID);
         params.put("getPage", getPage);
         params.put("qUNickName", qUNickName);
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyHomeGetV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyHomeGetV2");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -335,7 +335,7 @@ public class ServerApi {
         params.put("PID", PID);
         params.put("msg", Msg);
         params.put("reUser", reUser);
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=CommentAdd";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=CommentAdd");
         System.out.println("评论的url是：" + url);
         try {
             return postForm(appContext, url, params, null);
@@ -362,7 +362,7 @@ public class ServerApi {
         params.put("eventIntro", eventIntro);
         params.put("eventSTime", eventSTime);
         params.put("eventETime", eventETime);
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyEventUpdateV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyEventUpdateV2");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -387,7 +387,7 @@ public class ServerApi {
         params.put("uSign", uSign);
         params.put("openStatus", openStatus);
         params.put("isNeedCertifyByFriends", isNeedCertifyByFriends);
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=UpdateMyData";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=UpdateMyData");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -422,7 +422,7 @@ public class ServerApi {
         params.put("udemo", udemo);
 
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=EventApply";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventApply");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -456,7 +456,7 @@ public class ServerApi {
         params.put("ShareChanel", shareChanel);
         params.put("ShareFID", shareFid);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=ShareAddV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=ShareAddV2");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -507,7 +507,7 @@ public class ServerApi {
         params.put("clsID", clsID);
         params.put("IsPartNeedEmail", IsPartNeedEmail);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=EventPub";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventPub");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -606,7 +606,7 @@ public class ServerApi {
      */
     public static ArrayList<GroupInfo> searchFriends(int pageIndex, String UKeys,
                                                      String uid, String pwd) {
-        String url = "http://app.example/AppHanlder.aspx?callMethod=SearchFriends&currPage={pageIndex}&pageSize={pageSize}&qk={qk}&uid={uid}&pwd={pwd}"
+        String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=SearchFriends&currPage={pageIndex}&pageSize={pageSize}&qk={qk}&uid={uid}&pwd={pwd}")
                 .replace("{pageIndex}", String.valueOf(pageIndex))
                 .replace("{pageSize}", String.valueOf(10))
                 .replace("{qk}", UKeys)
@@ -624,7 +624,7 @@ public class ServerApi {
      */
     public static ArrayList<Project> getShareList(int pageIndex, String k,
                                                   String uid, String pwd, String colID, String isAnonymous, String openState) {
-        String url = "http://app.example/AppHanlder.aspx?callMethod=ShareList&currPage={pageIndex}&pageSize={pageSize}&colID={colID}&k={k}&IsAnonymous={IsAnonymous}&OpenState={OpenState}&uid={uid}&pwd={pwd}"
+        String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=ShareList&currPage={pageIndex}&pageSize={pageSize}&colID={colID}&k={k}&IsAnonymous={IsAnonymous}&OpenState={OpenState}&uid={uid}&pwd={pwd}")
                 .replace("{pageIndex}", String.valueOf(pageIndex))
                 .replace("{pageSize}", String.valueOf(10))
                 .replace("{colID}", String.valueOf(colID))
@@ -658,7 +658,7 @@ public class ServerApi {
         ArrayList<ClassInfo> classList = null;
         try {
 
-            final String CURRENT_URL = UrlTemplates.classListTemplate
+            final String CURRENT_URL = ServerAddress.of(UrlTemplates.classListTemplate)
                     .replace("{eventType}", eventType)
                     .replace("{currPage}", String.valueOf(currPage))
                     .replace("{pageSize}", String.valueOf(pageSize))
@@ -705,7 +705,6 @@ public class ServerApi {
                                              String userAgent) {
         GetMethod getMethod = new GetMethod(url);
         getMethod.getParams().setSoTimeout(20 * 1000);
-        getMethod.setRequestHeader("Host", "http://app.example/");
         getMethod.setRequestHeader("Connection", "Keep-Alive");
         getMethod.setRequestHeader("Cookie", cookie);
         getMethod.setRequestHeader("User-Agent", userAgent);
@@ -719,7 +718,7 @@ public class ServerApi {
     public static String getSubscribeList(AppContext context) {
         System.out.println("http://app.example/AppHanlder.aspx?callMethod=SysSubscribleList");
         String xml = HttpUtils
-                .httpGet("http://app.example/AppHanlder.aspx?callMethod=SysSubscribleList");
+                .httpGet(ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=SysSubscribleList"));
         System.out.println("xml  :" + xml);
         return xml == "" ? "" : xml;
     }
@@ -732,7 +731,7 @@ public class ServerApi {
 
         String resultResetSMS = null;
         try {
-            String strURL = "http://app.example/AppHanlder.aspx?callMethod=AppInstallStatic&v=18&uKey={uKey}&phoneType=android"
+            String strURL = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=AppInstallStatic&v=18&uKey={uKey}&phoneType=android")
                     .replace("{uKey}", uKey);
             resultResetSMS = HttpUtils.httpGet(strURL);
             System.out.println("resultResetSMS:-------------" + resultResetSMS);
@@ -759,7 +758,7 @@ public class ServerApi {
         params.put("uid", uid);
         params.put("pwd", pwd);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=LoginOut";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=LoginOut");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -792,7 +791,7 @@ public class ServerApi {
         params.put("pageSize", pageSize);
         params.put("qTime", qTime);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=myFocusDynamic";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=myFocusDynamic");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -818,7 +817,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("friendUID", fid);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyFriendsDel";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyFriendsDel");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -864,7 +863,7 @@ public class ServerApi {
         params.put("eventID", eventID);
         params.put("summary", summary);
         params.put("summaryPics", summaryPics);
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=EventSummaryUpdate";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventSummaryUpdate");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -884,7 +883,7 @@ public class ServerApi {
         params.put("pid", PID);
         params.put("replyMsg", replyMsg);
         params.put("reUser", reUser);
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=ShareReplyAdd";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=ShareReplyAdd");
         System.out.println("评论的url是：" + url);
         System.out.println("评论的url是：" + replyMsg);
         try {
@@ -908,7 +907,7 @@ public class ServerApi {
         params.put("reUser", reUser);
         params.put("disRumour", disRumour);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=ShareReplyAddV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=ShareReplyAddV2");
         System.out.println("评论的url是：" + url);
         System.out.println("评论的url是：" + replyMsg);
         try {
@@ -952,7 +951,7 @@ public class ServerApi {
         params.put("mobileNo", mobileNo);
         params.put("tag", tag);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=BizPub";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=BizPub");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -974,7 +973,7 @@ public class ServerApi {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uKey", uKey);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=improveinfluence";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=improveinfluence");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -997,7 +996,7 @@ public class ServerApi {
         params.put("uid", uid);
         params.put("pwd", pwd);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyUnReadMsg";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyUnReadMsg");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -1018,7 +1017,7 @@ public class ServerApi {
         params.put("currPage", currPage);
         params.put("pageSize", pageSize);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=CmdFriends";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=CmdFriends");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -1044,7 +1043,7 @@ public class ServerApi {
         params.put("chanel", Chanel);
         params.put("uid", uid);
         params.put("pwd", pwd);
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyAccessTimeUpdate&isRecord=1";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyAccessTimeUpdate&isRecord=1");
         try {
             System.out.println("更新频道的上次访问时间url是：" + url);
             return postForm(application, url, params, null);
@@ -1075,7 +1074,7 @@ public class ServerApi {
         params.put("eventID", id);
         params.put("status", action);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=EventApplyBatchChk";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventApplyBatchChk");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -1107,7 +1106,7 @@ public class ServerApi {
         params.put("id", id);
         params.put("demo", demo);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyFriendsChk";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyFriendsChk");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -1141,7 +1140,7 @@ public class ServerApi {
         params.put("uid", uid);
         params.put("uKey", uKey);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=SubmitReport";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=SubmitReport");
         try {
             System.out.println("举报的url是：" + url);
             return postForm(application, url, params, null);
@@ -1173,7 +1172,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("subID", subID);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=SubmitMyBehavior&isRecord=1";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=SubmitMyBehavior&isRecord=1");
         try {
             System.out.println("踩赞的url是：" + url);
             return postForm(application, url, params, null);
@@ -1204,7 +1203,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("qTime", qTime);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=discovery";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=discovery");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -1221,7 +1220,7 @@ public class ServerApi {
             throws ApiException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String qTime = sdf.format(new Date());
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=myNewFans";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=myNewFans");
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
@@ -1250,7 +1249,7 @@ public class ServerApi {
         params.put("ukey", ukey);
         params.put("id", id);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=EventGetDetails";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventGetDetails");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -1279,7 +1278,7 @@ public class ServerApi {
         params.put("signUID", signUID);
         params.put("eventID", eventID);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=EventSignIn";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventSignIn");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -1311,7 +1310,7 @@ public class ServerApi {
         params.put("applyID", applyID);
         params.put("isPass", isPass);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=EventApplyChk";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventApplyChk");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -1345,7 +1344,7 @@ public class ServerApi {
         params.put("pageSize", pageSize);
         params.put("sortType", sortType);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=CommentList";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=CommentList");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -1371,7 +1370,7 @@ public class ServerApi {
         params.put("exportType", exportType);
         params.put("status", status);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=EventListExport";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventListExport");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -1391,7 +1390,7 @@ public class ServerApi {
 
     public static String getV3Certify(AppContext application, String uid,
                                       String pwd) throws ApiException {
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=v3certifyget";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=v3certifyget");
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
         params.put("pwd", pwd);
@@ -1418,7 +1417,7 @@ public class ServerApi {
     public static String getMyBizList(AppContext application,
                                       String uid, String pwd, int currPage, int pageSize)
             throws ApiException {
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyBizListV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyBizListV2");
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
@@ -1442,7 +1441,7 @@ public class ServerApi {
     public static String deleteComment(AppContext application,
                                        String uid, String pwd, String commentID)
             throws ApiException {
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=CommentDelV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=CommentDelV2");
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
@@ -1471,7 +1470,7 @@ public class ServerApi {
     public static String followOrUnfollow(AppContext application,
                                           String uid, String pwd, String toUID, String status)
             throws ApiException {
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyFocusAddOrCanel";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyFocusAddOrCanel");
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
@@ -1502,7 +1501,7 @@ public class ServerApi {
     public static String muteUser(AppContext application,
                                   String uid, String pwd, String toUID, String fid, String isDel)
             throws ApiException {
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MuteUserV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MuteUserV2");
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
@@ -1536,7 +1535,7 @@ public class ServerApi {
     public static String submitCertify(AppContext application,
                                        String uid, String pwd, String uTName, String uTitle, String cName, String uMobile, String uPics)
             throws ApiException {
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyCertifySubmit";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyCertifySubmit");
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
@@ -1571,7 +1570,7 @@ public class ServerApi {
         ArrayList<Contact> list = null;
         try {
 
-            final String CURRENT_URL = UrlTemplates.bizListTemplate
+            final String CURRENT_URL = ServerAddress.of(UrlTemplates.bizListTemplate)
                     .replace("{bizType}", bizType)
                     .replace("{currPage}", String.valueOf(currPage))
                     .replace("{pageSize}", String.valueOf(pageSize))
@@ -1605,7 +1604,7 @@ public class ServerApi {
     public static String uploadImageBase64(AppContext application,
                                            String fs,
                                            String ext) throws ApiException {
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=UploadImageBase64";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=UploadImageBase64");
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("fs", fs);
@@ -1637,7 +1636,7 @@ public class ServerApi {
                                          String pwd,
                                          int bizID,
                                          int isClose) throws ApiException {
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=BizStatusUpdate";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=BizStatusUpdate");
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
@@ -1669,7 +1668,7 @@ public class ServerApi {
                                                String uid,
                                                String pwd,
                                                String commentID) throws ApiException {
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=CommentUpdateSortStep";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=CommentUpdateSortStep");
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
@@ -1700,7 +1699,7 @@ public class ServerApi {
                                     String pwd,
                                     String toUIDS,
                                     String isBlack) throws ApiException {
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=blackfocus";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=blackfocus");
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
@@ -1733,7 +1732,7 @@ public class ServerApi {
         params.put("disIntro", disIntro);
         params.put("disTitle", disTitle);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=EventDiscussPubV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventDiscussPubV2");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -1771,7 +1770,7 @@ public class ServerApi {
         params.put("ext", ext);
         params.put("isCompress", isCompress);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=UpdateUImgV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=UpdateUImgV2");
         try {
             return postForm(application, url, params, null);
         } catch (Exception e) {
@@ -1788,7 +1787,7 @@ public class ServerApi {
      * 传入参数：UID 用户的UID pwd 用户密码
      */
     public static String getMySubscribeList(AppContext context, String uid, String pwd) {
-        String url = "http://app.example/AppHanlder.aspx?callMethod=MySubscribleList&UID={UID}&pwd={pwd}"
+        String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MySubscribleList&UID={UID}&pwd={pwd}")
                 .replace("{UID}", uid).replace("{pwd}", pwd);
         String xml = HttpUtils
                 .httpGet(url);
@@ -1809,7 +1808,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("eventID", eventID);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=EventDiscussGetV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventDiscussGetV2");
         try {
             return postForm(context, url, params, null);
         } catch (Exception e) {
@@ -1837,7 +1836,7 @@ public class ServerApi {
         params.put("toUID", toUID);
         params.put("demo", demo);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyFriendsAdd";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyFriendsAdd");
 
         try {
             return postForm(context, url, params, null);
@@ -1868,7 +1867,7 @@ public class ServerApi {
         params.put("verifyNo", verifyNo);
         params.put("pwd", pwd);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=RegPassport";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=RegPassport");
 
         try {
             return postForm(context, url, params, null);
@@ -1895,7 +1894,7 @@ public class ServerApi {
         params.put("title", title);
         params.put("siteUrl", siteUrl);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=FavAdd";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=FavAdd");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -1919,7 +1918,7 @@ public class ServerApi {
         params.put("uid", uid);
         params.put("pwd", pwd);
         params.put("newPwd", newPwd);
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=ResetMyPwd";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=ResetMyPwd");
 
         try {
             return postForm(context, url, params, null);
@@ -1948,7 +1947,7 @@ public class ServerApi {
         params.put("isDel", isDel);
         params.put("blackUID", blackUID);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyBlackAddOrDel";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyBlackAddOrDel");
 
         try {
             return postForm(context, url, params, null);
@@ -1979,7 +1978,7 @@ public class ServerApi {
         params.put("uC", uC);
         params.put("uaddr", uAddr);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=UpdateUProvinceCityV3";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=UpdateUProvinceCityV3");
 
         try {
             return postForm(context, url, params, null);
@@ -2006,7 +2005,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("uGoodAt", uGoodAt);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=UpdateUGoodAtV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=UpdateUGoodAtV2");
 
         try {
             return postForm(context, url, params, null);
@@ -2035,7 +2034,7 @@ public class ServerApi {
         params.put("queryUID", queryUID);
         params.put("getPage", getPage);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyHomeGet";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyHomeGet");
         try {
             return postForm(appContext, url, params, null);
         } catch (Exception e) {
@@ -2064,7 +2063,7 @@ public class ServerApi {
         params.put("weiBoUID", weiBoUID);
         params.put("weiBoUrl", weiBoUrl);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=SocialAddWeiBo";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=SocialAddWeiBo");
         try {
             return postForm(context, url, params, null);
         } catch (Exception e) {
@@ -2089,7 +2088,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("uSex", uSex);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=UpdateUSexV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=UpdateUSexV2");
 
         try {
             return postForm(context, url, params, null);
@@ -2118,7 +2117,7 @@ public class ServerApi {
         params.put("fid", fid);
         params.put("pwd", pwd);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=UZhuanFaRec&isRecord=1";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=UZhuanFaRec&isRecord=1");
         try {
             System.out.println("转发记录url是：" + url);
             return postForm(context, url, params, null);
@@ -2144,7 +2143,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("uSign", uSign);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=UpdateUSignV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=UpdateUSignV2");
         try {
             return postForm(context, url, params, null);
         } catch (Exception e) {
@@ -2167,7 +2166,7 @@ public class ServerApi {
                                                         String colID, String currPage, String pageSize, String k) {
         ArrayList<DeviceInfo> list = null;
         try {
-            final String URL = UrlTemplates.columnItemsTemplate
+            final String URL = ServerAddress.of(UrlTemplates.columnItemsTemplate)
                     .replace("{colID}", colID)
                     .replace("{currPage}", String.valueOf(currPage))
                     .replace("{pageSize}", String.valueOf(pageSize))
@@ -2203,7 +2202,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("qq", qq);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=SocialAddQQ";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=SocialAddQQ");
         try {
             return postForm(context, url, params, null);
         } catch (Exception e) {
@@ -2231,7 +2230,7 @@ public class ServerApi {
         params.put("eventID", eventID);
         params.put("isClose", isClose);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=EventDiscussCloseV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventDiscussCloseV2");
 
         try {
             return postForm(context, url, params, null);
@@ -2257,7 +2256,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("weixin", weiXin);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=SocialAddWeiXin";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=SocialAddWeiXin");
         try {
             return postForm(context, url, params, null);
         } catch (Exception e) {
@@ -2285,7 +2284,7 @@ public class ServerApi {
         params.put("commentID", commentID);
         params.put("isTop", isTop);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=CommentUpdateTopV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=CommentUpdateTopV2");
         try {
             return postForm(context, url, params, null);
         } catch (Exception e) {
@@ -2311,7 +2310,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("eventID", eventID);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyEventDelV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyEventDelV2");
 
         try {
             return postForm(context, url, params, null);
@@ -2340,7 +2339,7 @@ public class ServerApi {
         params.put("mobileNo", mobileNo);
         params.put("msg", msg);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=AddReport";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=AddReport");
 
         try {
             return postForm(context, url, params, null);
@@ -2367,7 +2366,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("msg", msg);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=ReplySys";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=ReplySys");
 
         try {
             return postForm(context, url, params, null);
@@ -2396,7 +2395,7 @@ public class ServerApi {
         params.put("actKey", actKey);
         params.put("actVal", actVal);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyActiongUpdateV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyActiongUpdateV2");
 
         try {
             return postForm(context, url, params, null);
@@ -2422,7 +2421,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("msgID", msgID);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=SysMsgRead";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=SysMsgRead");
 
         try {
             return postForm(context, url, params, null);
@@ -2451,7 +2450,7 @@ public class ServerApi {
         params.put("favKey", favKey);
         params.put("favVal", favVal);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyFavUpdateV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyFavUpdateV2");
 
         try {
             return postForm(context, url, params, null);
@@ -2475,7 +2474,7 @@ public class ServerApi {
         params.put("tag", tag);
         params.put("pwd", pwd);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MySubscribleAdd";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MySubscribleAdd");
 
         try {
             return postForm(context, url, params, null);
@@ -2504,7 +2503,7 @@ public class ServerApi {
         params.put("tag", tag);
         params.put("key", key);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyFavDelByTagV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyFavDelByTagV2");
 
         try {
             return postForm(context, url, params, null);
@@ -2522,7 +2521,7 @@ public class ServerApi {
      * 传入参数：UID, tag, pwd
      */
     public static String deleteSubscribe(AppContext context, String uid, String tag, String pwd) {
-        String url = "http://app.example/AppHanlder.aspx?callMethod=MySubscribleDel&UID={UID}&tag={tag}&pwd={pwd}"
+        String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MySubscribleDel&UID={UID}&tag={tag}&pwd={pwd}")
                 .replace("{UID}", uid)
                 .replace("{tag}", tag)
                 .replace("{pwd}", pwd);
@@ -2547,7 +2546,7 @@ public class ServerApi {
         params.put("oldNickName", oldNickName);
         params.put("newNickName", newNickName);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=UserUpdateUNickNameV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=UserUpdateUNickNameV2");
 
         try {
             return postForm(context, url, params, null);
@@ -2573,7 +2572,7 @@ public class ServerApi {
         params.put("verifyNo", verifyNo);
         params.put("newPwd", newPwd);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=ResetPwd";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=ResetPwd");
 
         try {
             return postForm(context, url, params, null);
@@ -2602,7 +2601,7 @@ public class ServerApi {
         params.put("uSex", uSex);
         params.put("uTName", uTName);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=updateusexandutnamev3";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=updateusexandutnamev3");
 
         try {
             return postForm(context, url, params, null);
@@ -2628,7 +2627,7 @@ public class ServerApi {
         params.put("p", pwd);
         params.put("queryUID", queryUID);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyHomeGetV2&getPage=2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyHomeGetV2&getPage=2");
 
         try {
             return postForm(context, url, params, null);
@@ -2657,7 +2656,7 @@ public class ServerApi {
         params.put("aliasName", aliasName);
         params.put("aliasType", aliasType);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=UserUpdateUAliasNameV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=UserUpdateUAliasNameV2");
 
         try {
             return postForm(context, url, params, null);
@@ -2684,7 +2683,7 @@ public class ServerApi {
         params.put("pwd", pwd);
         params.put("openStatus", openStatus);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=MyOpenStatusUpdateV2";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=MyOpenStatusUpdateV2");
 
         try {
             return postForm(context, url, params, null);
@@ -2713,7 +2712,7 @@ public class ServerApi {
         params.put("uid", uid);
         params.put("fid", fid);
 
-        final String url = "http://app.example/AppHanlder.aspx?callMethod=FavCancel";
+        final String url = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=FavCancel");
         try {
             return postForm(context, url, params, null);
         } catch (Exception e) {

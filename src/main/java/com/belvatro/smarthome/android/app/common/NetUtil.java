@@ -125,7 +125,6 @@ public class NetUtil {
 	private static GetMethod createGetMethod(String url, String cookie) {
 		GetMethod getMethod = new GetMethod(url);	//创建get请求对象
 		getMethod.getParams().setSoTimeout(NET_TIMEOUT);	//设置网络超时
-		getMethod.setRequestHeader("Host", "http://server.example/");
 		getMethod.setRequestHeader("Connection", "Keep-Alive");
 		getMethod.setRequestHeader("Cookie", cookie);	//设置cookie
 		return getMethod;

@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.network;
 
 import android.util.Log;
 
-import com.belvatro.smarthome.android.app.concurrence.TaskExecutor;
+import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -45,7 +45,7 @@ public class ApiInvocationHandler implements InvocationHandler {
                 result = NetworkAccessManager.loadCached(serviceName, method.getReturnType());
             }
             if (NetworkAccessManager.isAsync(serviceName)) {
-                TaskExecutor.getExecutor().submit(new AsyncApiCall(ApiInvocationHandler.this, method, args, shouldCache));
+                ThreadPoolHelper.getExecutor().submit(new AsyncApiCall(ApiInvocationHandler.this, method, args, shouldCache));
             }
         } catch (Exception e) {
             Log.e("NetworkAccessManager", "unsupport Network API calling...");

@@ -18,6 +18,7 @@ import com.belvatro.generate.Share.IShare;
 import com.belvatro.generate.content.Icontent;
 import com.belvatro.generate.old.UserData.IUserData;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
+import com.belvatro.smarthome.android.app.app.ServerAddress;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.ConcurrentHashMap;
@@ -57,7 +58,7 @@ public class NetworkAccessManager implements NetworkAccess {
                 .setClient(client)
                 .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .setRequestInterceptor(new CommonParamsInterceptor(this)) //在请求中加入固定参数
-                .setEndpoint("http://api.example/")
+                .setEndpoint(ServerAddress.endpoint("http://api.example/"))
                 .build();
 
 
@@ -163,12 +164,12 @@ public class NetworkAccessManager implements NetworkAccess {
                     Log.e("AppDebug", "API == null " + clazz);
                 }
                 if (result != null && scoped) {
-                    result = (T) BelvatroApplication.getServices().register(clazz, result);
+                    result = (T) BelvatroApplication.getServices().wrapService(clazz, result);
                     this.scopedInstances.put(clazz, result);
                 }
                 if (result != null && !scoped) {
                     Object proxy = createProxy(clazz, result, this.namesByClass.get(clazz));
-                    result = (T) BelvatroApplication.getServices().register(clazz, proxy);
+                    result = (T) BelvatroApplication.getServices().wrapService(clazz, proxy);
                     this.singletons.put(clazz, result);
                 }
             }

@@ -1,5 +1,7 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.app.ServerAddress;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -248,7 +250,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
         TextView address = (TextView) headerView.findViewById(R.id.txt_biz_detail_address);
         address.setText(tvAddress);
         //获取详情页的数据
-        String bizDetailUrl ="http://api.example/AppHanlder.aspx?callMethod=BizGet&ID={0}&uKey={uKey}&uid={uid}"
+        String bizDetailUrl =ServerAddress.of("http://api.example/AppHanlder.aspx?callMethod=BizGet&ID={0}&uKey={uKey}&uid={uid}")
                 .replace("{0}", String.valueOf(blogId))
                 .replace("{uKey}", AppContext.currentChatUser);
         BizDetailLoadTask task = new BizDetailLoadTask(this);

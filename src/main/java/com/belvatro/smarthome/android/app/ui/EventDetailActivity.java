@@ -1,5 +1,7 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.app.ServerAddress;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -348,7 +350,7 @@ public class EventDetailActivity extends Activity implements
         detailWebView.setWebViewClient(new EventDetailWebViewClient(this));
         // {0} takes eventId and {uKey} takes AppContext.currentChatUser. The task receives the
         // address only after both are filled.
-        String strUrl = "http://service.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}";
+        String strUrl = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}");
         strUrl = strUrl.replace("{0}", eventId + "");
         // the user key is left out of the logged address
         String logUrl = strUrl;

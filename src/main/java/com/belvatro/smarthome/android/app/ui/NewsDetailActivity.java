@@ -1,5 +1,7 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.app.ServerAddress;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -244,7 +246,7 @@ public class NewsDetailActivity extends Activity implements
 			viewCount = getIntent().getIntExtra("view", 0);
 			commentCount = getIntent().getIntExtra("comment", 0);
 
-			String uri = "http://api.example/AppHanlder.aspx?callMethod=NewsGet&ID={0}&uKey={uKey}&uid={uid}"
+			String uri = ServerAddress.of("http://api.example/AppHanlder.aspx?callMethod=NewsGet&ID={0}&uKey={uKey}&uid={uid}")
 					.replace("{0}", String.valueOf(blogId));
 			NewsDetailLoadTask task = new NewsDetailLoadTask(this);
 			task.execute(uri);

@@ -1,5 +1,7 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.app.ServerAddress;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -325,7 +327,7 @@ public class ShareDetailActivity extends Activity
 		
 		replyEdit = (EditText) findViewById(R.id.et_content);
 		submitButton = (Button) findViewById(R.id.btn_submit);
-		String url = "http://api.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}";
+		String url = ServerAddress.of("http://api.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}");
 		url = url.replace("{0}", String.valueOf(detailId));
 		url = url.replace("{uKey}", AppContext.userKey);
 		ShareDetailTask task = new ShareDetailTask(this);

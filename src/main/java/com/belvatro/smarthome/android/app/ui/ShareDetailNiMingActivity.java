@@ -1,5 +1,7 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.app.ServerAddress;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -247,7 +249,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 		titleView.setText("分享详情");
 		commentEdit = (EditText) findViewById(R.id.edt_note);
 		submitButton = (Button) findViewById(R.id.btn_menu_submit);
-		String strDetailURL = "http://jj.smarthome.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}";
+		String strDetailURL = ServerAddress.of("http://jj.smarthome.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}");
 		strDetailURL = strDetailURL.replace("{0}", String.valueOf(shareId));
 		strDetailURL = strDetailURL.replace("{uKey}", AppContext.currentChatUser);
 		ShareDetailTask2 detailTask = new ShareDetailTask2(

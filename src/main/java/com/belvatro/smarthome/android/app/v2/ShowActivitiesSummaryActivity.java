@@ -1,5 +1,7 @@
 package com.belvatro.smarthome.android.app.v2;
 
+import com.belvatro.smarthome.android.app.app.ServerAddress;
+
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -316,7 +318,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 		statLabel3 = (TextView) findViewById(R.id.stat_label_3);
 		statLabel4 = (TextView) findViewById(R.id.stat_label_4);
 
-		String eventDetailInfoUrl = "http://app.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}".replace("{0}", String.valueOf(eventId)).replace(
+		String eventDetailInfoUrl = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}").replace("{0}", String.valueOf(eventId)).replace(
 				"{uKey}", AppContext.uuid);
         System.out.println("url-此处的地址不是最终的请求地址；；；-为什么");
 		ActivityDetailLoadTask titleLoader = new ActivityDetailLoadTask(this);

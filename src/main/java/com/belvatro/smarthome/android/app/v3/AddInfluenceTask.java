@@ -1,7 +1,7 @@
 package com.belvatro.smarthome.android.app.v3;
 
 import com.belvatro.generate.old.UserData.IUserData;
-import com.belvatro.generate.old.UserData.addInfluence.AddInfluenceResult;
+import com.belvatro.generate.UserData.addInfluence.AddInfluenceResult;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**

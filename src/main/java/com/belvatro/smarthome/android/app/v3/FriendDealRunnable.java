@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.v3;
 
 import android.widget.Toast;
 
-import com.belvatro.generate.old.UserData.dealwithFriends.DealwithFriendsResult;
+import com.belvatro.generate.UserData.dealwithFriends.DealwithFriendsResult;
 
 /**
  * Reports a friend action result; the friend state refreshes only when status is exactly "ok".

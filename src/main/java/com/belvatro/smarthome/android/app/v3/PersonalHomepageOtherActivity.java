@@ -25,8 +25,8 @@ import android.widget.TextView;
 
 import com.loveplusplus.demo.image.ImagePagerActivity;
 import com.belvatro.generate.old.UserData.IUserData;
-import com.belvatro.generate.old.UserData.dealwithFriends.DealwithFriendsResult;
-import com.belvatro.generate.old.UserData.getUserInfo.GetUserInfoResult;
+import com.belvatro.generate.UserData.dealwithFriends.DealwithFriendsResult;
+import com.belvatro.generate.UserData.getUserInfoPageFIR.GetUserInfoResult;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;

@@ -1,7 +1,7 @@
 package com.belvatro.smarthome.android.app.v3;
 
 import com.belvatro.generate.old.UserData.IUserData;
-import com.belvatro.generate.old.UserData.submitRepoty.SubmitRepotyResult;
+import com.belvatro.generate.UserData.submitRepoty.SubmitRepotyResult;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**

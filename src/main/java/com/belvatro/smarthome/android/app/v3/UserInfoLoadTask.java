@@ -1,7 +1,7 @@
 package com.belvatro.smarthome.android.app.v3;
 
 import com.belvatro.generate.old.UserData.IUserData;
-import com.belvatro.generate.old.UserData.getUserInfo.GetUserInfoResult;
+import com.belvatro.generate.UserData.getUserInfoPageFIR.GetUserInfoResult;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**

@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.v3;
 
 import android.view.View;
 
-import com.belvatro.generate.old.UserData.getUserInfo.Datum;
-import com.belvatro.generate.old.UserData.getUserInfo.FocusDatum;
-import com.belvatro.generate.old.UserData.getUserInfo.FriendsDatum;
-import com.belvatro.generate.old.UserData.getUserInfo.GetUserInfoResult;
+import com.belvatro.generate.UserData.getUserInfoPageFIR.Datum;
+import com.belvatro.generate.UserData.getUserInfoPageFIR.FocusDatum;
+import com.belvatro.generate.UserData.getUserInfoPageFIR.FriendsDatum;
+import com.belvatro.generate.UserData.getUserInfoPageFIR.GetUserInfoResult;
 import com.belvatro.smarthome.android.app.R;
 
 import java.util.List;

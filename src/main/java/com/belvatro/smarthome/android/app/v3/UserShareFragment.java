@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.belvatro.generate.old.UserData.getUserInfo.GetUserInfoResult;
-import com.belvatro.generate.old.UserData.getUserInfo.ShareDatum;
+import com.belvatro.generate.UserData.getUserInfoPageFIR.GetUserInfoResult;
+import com.belvatro.generate.UserData.getUserInfoPageFIR.ShareDatum;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.common.DateUtils3;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;

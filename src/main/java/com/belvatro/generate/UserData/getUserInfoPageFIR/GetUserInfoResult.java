@@ -6,7 +6,7 @@ import java.util.List;
  * Each list field stays null unless assigned, so check for null before reading its first element;
  * totalRec is text.
  */
-public class GetUserInfoPageFIRResult {
+public class GetUserInfoResult {
 
 public String status;
 public String msg;

@@ -1,0 +1,7 @@
+package com.belvatro.generate.Account.getEnterpriseMsgCount;
+
+public class GetEnterpriseMsgCountResult
+{
+    public String status;
+    public String msg;
+}

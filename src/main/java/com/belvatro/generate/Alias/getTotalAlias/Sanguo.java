@@ -1,0 +1,6 @@
+package com.belvatro.generate.Alias.getTotalAlias;
+
+public class Sanguo {
+    public String name;
+    public String intro;
+}

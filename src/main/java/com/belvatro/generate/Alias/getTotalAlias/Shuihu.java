@@ -1,0 +1,6 @@
+package com.belvatro.generate.Alias.getTotalAlias;
+
+public class Shuihu {
+    public String name;
+    public String intro;
+}
