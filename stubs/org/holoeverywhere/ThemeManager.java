@@ -1,0 +1,34 @@
+// Stand-in for HoloEverywhere (org.holoeverywhere): ThemeManager, the flag-to-theme map that activities apply.
+package org.holoeverywhere;
+
+import android.util.SparseIntArray;
+
+public final class ThemeManager {
+    public static final int DARK = 1;
+    public static final int LIGHT = 2;
+    public static final int MIXED = 4;
+
+    private static final SparseIntArray themes = new SparseIntArray();
+    private static int defaultTheme = DARK;
+
+    private ThemeManager() {
+    }
+
+    public static void setDefaultTheme(int theme) {
+        defaultTheme = theme;
+    }
+
+    public static int getDefaultTheme() {
+        return defaultTheme;
+    }
+
+    /** Maps a theme flag to a style resource. */
+    public static void map(int theme, int styleRes) {
+        themes.put(theme, styleRes);
+    }
+
+    /** The style mapped to the flag, 0 when none is. */
+    public static int getThemeResource(int theme) {
+        return themes.get(theme, 0);
+    }
+}
