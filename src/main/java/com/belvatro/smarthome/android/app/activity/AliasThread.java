@@ -52,7 +52,7 @@ class AliasThread extends Thread {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date date = formatter.parse(updateTimeStr);
                 long tm = date.getTime();
-                AppContext.aliasUpdateTime = tm;
+                AppContext.lastRefreshTime = tm;
             }
 
         } catch (ApiException e) {

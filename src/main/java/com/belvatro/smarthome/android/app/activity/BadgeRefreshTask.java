@@ -24,7 +24,7 @@ class BadgeRefreshTask
      */
     private void updateBadge(final int viewId, final int messageType) {
         try {
-            int count = badgeStore.unreadCount(messageType);
+            int count = badgeStore.getUnreadCount(messageType);
             TextView badgeView = (TextView)activity.findViewById(viewId);
             if (badgeView != null) {
                 if (count > 0) {
@@ -52,7 +52,7 @@ class BadgeRefreshTask
                         26, 7, 6
                 }));
         // When positive, its local count is zeroed and the sum recomputed.
-        if (BelvatroApplication.getAppState().unreadCount(24) > 0) {
+        if (BelvatroApplication.getAppState().getUnreadCount(24) > 0) {
             BelvatroApplication.getAppState().setLocalCount(24, 0);
             BelvatroApplication.getAppState().setServerCount(24,
                     BelvatroApplication.getAppState().sumUnread(new int[] {
@@ -64,11 +64,8 @@ class BadgeRefreshTask
         updateBadge(0x7f0b006a, 27);
         updateBadge(0x7f0b006b, 28);
         activity.refreshRedpoints();
-        badgeStore.refreshMain();
-        badgeStore.refreshMessage();
-        badgeStore.refreshSettings();
-        badgeStore.refreshSocial();
-        if (badgeStore.unreadCount(30) > 0)
+        badgeStore.refreshNoticeViews();
+        if (badgeStore.getUnreadCount(30) > 0)
             activity.bottomBadgeView.setVisibility(0);
         else
             activity.bottomBadgeView.setVisibility(4);

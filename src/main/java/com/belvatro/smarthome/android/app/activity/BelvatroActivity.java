@@ -15,7 +15,7 @@ public class BelvatroActivity extends FragmentActivity {
     public Handler uiHandler = new Handler();
 
     public static NetworkAccess getNetworkService() {
-        NetworkAccess services = (NetworkAccess)BelvatroApplication.getServices().lookup("service_networkaccess_service");
+        NetworkAccess services = (NetworkAccess)BelvatroApplication.getServices().getService("service_networkaccess_service");
         return services;
     }
 

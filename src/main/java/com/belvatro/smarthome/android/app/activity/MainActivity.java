@@ -128,7 +128,7 @@ public class MainActivity extends BelvatroActivity {
 						Log.e("dcf-myFriendsActivity--onActivityResult", myJsonObject.toString());
 						String sid = myJsonObject.getString("UID");
 						String sname = myJsonObject.getString("UNICKNAME");
-						String temp = StringUtils.filterChars(sname.toCharArray(), 0, sname.length(), new char[1024]);
+						String temp = StringUtils.fromUnicode(sname.toCharArray(), 0, sname.length(), new char[1024]);
 						Dialog reason = AddFriendDialog.createAddFriendDialog(this, getUid(), getUserName(),
 								AppContext.currentUserName, sid, temp);
 						if (reason != null) {
@@ -170,7 +170,7 @@ public class MainActivity extends BelvatroActivity {
 		if (!HttpUtils.isNetworkAvailable(getApplicationContext())) {
 			Toast.makeText(this, R.string.error_no_network, 1).show();
 			networkOk = false;
-			BelvatroApplication.setDebugMode2(false);
+			BelvatroApplication.setDebugMode(false);
 		}
 
 		// The handler has to exist before refreshData runs further down, because refreshData posts
@@ -451,7 +451,7 @@ public class MainActivity extends BelvatroActivity {
 
 		try {
 			// 未登录时用保存的账号自动登录
-			if (!AppContext.getInstance().isLogin()) {
+			if (!AppContext.registerLifecycleCallbacks().isLogin()) {
 
 				String name = SettingsStore.getInstance(this).getProperty("perf_user_name");
 				String pwd = SettingsStore.getInstance(this).getProperty("perf_user_pwd");
@@ -511,7 +511,7 @@ public class MainActivity extends BelvatroActivity {
 
 	final void showIndustryTab() {
 		hideAllViews();
-		AppContext.currentFragmentName = "IndustryFragment";
+		AppContext.defaultFragmentName = "IndustryFragment";
 		titleView.setText("智能家居行业");
 		headerBackView.setVisibility(View.GONE);
 		securityView.setVisibility(View.GONE);
@@ -685,7 +685,7 @@ public class MainActivity extends BelvatroActivity {
 		addFriendView.setVisibility(View.VISIBLE);
 		avatarView.setVisibility(View.VISIBLE);
 		userAvatar.setVisibility(View.GONE);
-		BelvatroApplication.getAppState().setState(30);
+		BelvatroApplication.getAppState().update(30);
 
 	}
 
@@ -701,7 +701,7 @@ public class MainActivity extends BelvatroActivity {
 		try {
 			if (EMChatManager.getInstance() != null) {
 				int count = EMChatManager.getInstance().getUnreadMsgsCount();
-				BelvatroApplication.getAppState().updateCount(31, count);
+				BelvatroApplication.getAppState().setLocalCount(31, count);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -19,7 +19,7 @@ class RedpointClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         RedpointManager statusService = BelvatroApplication.getAppState();
         TextView chatNotice = (TextView)activity.findViewById(R.id.tv_tab_chat_notice);
-        statusService.clearKey(24);
+        statusService.clearRedPoint(24);
 
         if(chatNotice  != null) {
             chatNotice.setVisibility(View.INVISIBLE);

@@ -72,7 +72,7 @@ class RedpointRefresher implements Runnable {
                 } catch (Exception e) {
 
                 }
-                AppContext.aliasUpdateTime = tm;
+                AppContext.lastRefreshTime = tm;
 
                 statusService.setLocalCount(29, 0);
                 // redpoint 24 carries the sum of the pro, job and hd counts

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.adapter;
 
+import com.belvatro.smarthome.android.app.common.DateUtils2;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.model.ClassInfo;
 import com.belvatro.smarthome.android.app.model.ClassItem;
-import com.belvatro.smarthome.android.app.common.DateHelper;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 
@@ -164,12 +164,12 @@ public class ActivityListAdapter extends BaseAdapter {
             activityViewHolder.idText.setText(String.valueOf(classInfo.getId()));
             // startTimeText and endTimeText show the apply window. timeRangeText below shows the
             // activity's own start and end.
-            String startTime1 = DateHelper.formatDate(classInfo.getApplyStartTime());
+            String startTime1 = DateUtils2.formatDateTimeSmart(classInfo.getApplyStartTime());
             activityViewHolder.startTimeText.setText(startTime1);
 
             System.out.println(classInfo.getStartTime() + "getstartTime()-----------------");
 
-            String endTime1 = DateHelper.formatDate(classInfo.getApplyEndTime());
+            String endTime1 = DateUtils2.formatDateTimeSmart(classInfo.getApplyEndTime());
             activityViewHolder.endTimeText.setText(" 至  " + endTime1);
             // All four times must parse as "yyyy-MM-dd HH:mm:ss". If any one fails, the status
             // label and icon are left unchanged.
@@ -198,8 +198,8 @@ public class ActivityListAdapter extends BaseAdapter {
                 activityViewHolder.feeText.setText(classInfo.getApplyFee() + "");
             }
             //活动开始时间和结束时间
-            String startTime2 = DateHelper.formatDate(classInfo.getStartTime());
-            String endTime2 = DateHelper.formatDate(classInfo.getEndTime());
+            String startTime2 = DateUtils2.formatDateTimeSmart(classInfo.getStartTime());
+            String endTime2 = DateUtils2.formatDateTimeSmart(classInfo.getEndTime());
             activityViewHolder.timeRangeText.setText(startTime2 + " 至  " + endTime2);
 
             activityViewHolder.addressText.setText("  " + classInfo.getAddress());

@@ -116,10 +116,10 @@ public class CommentListAdapter4 extends BaseAdapter {
 			// The length counts the brackets: "[smile]" is 7 and can match, while "[smiles]" is 8
 			// and is skipped.
 			if (end - start < 8
-					&& AppContext.registerLifecycleCallbacks().getEmoticons()
+					&& AppContext.registerLifecycleCallbacks().recordDeviceDetails()
 							.containsKey(text)) {
 				int resId = (Integer) AppContext.registerLifecycleCallbacks()
-						.getEmoticons().get(text); // 通过上面匹配得到的字符串来生成图片资源id
+						.recordDeviceDetails().get(text); // 通过上面匹配得到的字符串来生成图片资源id
 
 				Bitmap bitmap = BitmapFactory.decodeResource(
 						context.getResources(), resId);
@@ -378,7 +378,7 @@ public class CommentListAdapter4 extends BaseAdapter {
 					BufferType.SPANNABLE);
 			System.out.println(entity.getSubtitle()
 					+ "getMsg()------------在commentlistAdapter中的getmsg方法的值，要是在这里都弄错了的话不知道怎么处理好了-----");
-			viewHolder.timeView.setText(DateUtils3.formatTime(entity.getBody()));
+			viewHolder.timeView.setText(DateUtils3.friendlyTime(entity.getBody()));
 			viewHolder.idView.setText(entity.getTotal() + "");
 			viewHolder.replyToggleView.setText("(" + entity.getPageSize() + ")");
 			viewHolder.repliesCountView.setText("(" + entity.getEntries().size()

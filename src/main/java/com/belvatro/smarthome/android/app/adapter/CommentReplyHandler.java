@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.adapter;
 
+import com.belvatro.smarthome.android.app.common.NumberParser;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -8,7 +9,6 @@ import android.widget.Toast;
 
 import com.belvatro.dbgenerate.greendao.MsgCommentReplay;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.StringUtils;
 import com.belvatro.smarthome.android.app.model.Article;
 import com.belvatro.smarthome.android.app.model.CommentReply;
 
@@ -73,7 +73,7 @@ class CommentReplyHandler extends Handler {
 					// into reply.id above.
 					article.setCount(Integer.parseInt(message.obj.toString()));
 
-					replay.setID(StringUtils.toLong(
+					replay.setID(NumberParser.parseLong(
 							message.obj.toString(), 0L));
 					replay.setMsg(content);
 					replay

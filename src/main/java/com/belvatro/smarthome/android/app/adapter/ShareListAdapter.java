@@ -61,7 +61,7 @@ public class ShareListAdapter extends BaseAdapter {
 		imageWidth = (context.getResources().getDisplayMetrics().widthPixels - DensityUtils
 				.dpToPx(context, 40 * 2)) / 3;
 		// Gap between content images and between image rows, 6 dp in both cases.
-		imageMargin = DensityUtils.dpToPx(context, 2 * 3);
+		imageMargin = DensityUtils.dip2px(context, 2 * 3);
 		imageLoadEnabled = true;
 		// 初始化图片下载类
 		imageLoader = new ImageDownloader();

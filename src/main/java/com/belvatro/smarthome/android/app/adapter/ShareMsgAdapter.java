@@ -59,8 +59,8 @@ public class ShareMsgAdapter extends EntityAdapter
 		resources = context.getResources();
 		// Three images fit per row after 80dp of margins. On a 1080px screen where 80dp is 240px,
 		// each image is (1080 - 240) / 3 = 280px.
-		itemWidth = (context.getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(context, 80.0F)) / 3;
-		itemSpacing = DensityUtils.dpToPx(context, 6.0F);		
+		itemWidth = (context.getResources().getDisplayMetrics().widthPixels - DensityUtils.dip2px(context, 80.0F)) / 3;
+		itemSpacing = DensityUtils.dip2px(context, 6.0F);		
 		this.clickListener = clickListener;
         this.shareId = activityState.toString();
     }

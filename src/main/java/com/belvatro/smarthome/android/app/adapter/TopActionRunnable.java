@@ -18,7 +18,7 @@ class TopActionRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String json = AppContext.getInstance().callServer19(
+			String json = AppContext.registerLifecycleCallbacks().callServer19(
 					AppContext.currentUserId, AppContext.currentUserName, 
 					owner.post.getMinCount() + "", "1");
 

@@ -17,7 +17,7 @@ class UpActionRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String json = AppContext.getInstance().callServer19(
+			String json = AppContext.registerLifecycleCallbacks().callServer19(
 					AppContext.currentUserId, AppContext.currentUserName,  
 					owner.post.getMinCount() + "");
 

@@ -229,7 +229,7 @@ public class NetApi extends DefaultHandler{
 				news.setTitle(node.get("Title").toString());
 				news.setNote(node.get("PicPath").toString());
 				news.setTag(node.get("Intro").toString());
-				news.setCode(DateUtils3.parseDate(node.get("AddTime").toString()));
+				news.setCode(DateUtils3.friendlyTime(node.get("AddTime").toString()));
 
 				newsList.add(news);
 			}
@@ -404,7 +404,7 @@ public class NetApi extends DefaultHandler{
 				contact.setAddress(node.get("Title").toString());
 				contact.setPhone(node.get("PicPath").toString());
 				contact.setEmail(node.get("Intro").toString());
-				contact.setRemark(DateUtils3.parseDate(node.get("AddTime").toString()));
+				contact.setRemark(DateUtils3.friendlyTime(node.get("AddTime").toString()));
 				contact.setNickname(node.get("Author").toString());
 				contact.setGroup(node.get("Source").toString());
 				contact.setUpdateTime(node.get("Province").toString());
@@ -1123,7 +1123,7 @@ public class NetApi extends DefaultHandler{
 				news.setNote(node.get("PicPath").toString());
 				news.setTag(node.get("Intro").toString());
 				news.setName(node.get("Body").toString());
-				news.setCode(DateUtils3.parseDate(node.get("AddTime").toString()));
+				news.setCode(DateUtils3.friendlyTime(node.get("AddTime").toString()));
 
 				news.setDesc(node.get("Source").toString());
 				news.setUrl(node.get("Author").toString());

@@ -16,7 +16,7 @@ import com.b.a.b.f_2;
 import com.easemob.chat.EMChat;
 import com.belvatro.generate.Enterprise.getMyEnterprise.Datum;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
-import com.belvatro.smarthome.android.app.activity.fragment.LoginStateEvent;
+import com.belvatro.smarthome.android.app.activity.fragment.LoginEvent;
 import com.belvatro.smarthome.android.app.model.ClassInfo;
 import com.belvatro.smarthome.android.app.model.Contact;
 import com.belvatro.smarthome.android.app.model.DeviceInfo;
@@ -109,6 +109,9 @@ public class AppContext extends BelvatroApplication {
 	
     BroadcastReceiver iotReceiver = new IotMessageReceiver(this);
 	public static int pageSizeAlias = 0;
+	public static int sequence = 0;
+	public static int myListCount = 0;
+	public static final long MIN_TIMER_PERIOD = 60 * 1000L;
     private static final String GPS_RECEIVER = "com.android.belvatro.iot";
     
 	static {
@@ -308,15 +311,15 @@ public class AppContext extends BelvatroApplication {
 	}
 	
 	public static void notifyFragmentChange(boolean pFlag){		
-        LoginStateEvent fmi = new LoginStateEvent();
+        LoginEvent fmi = new LoginEvent();
         fmi.loggedIn = false;
         BelvatroApplication.getLocalDataStore().getServices().post(fmi); 		
 	}
 	
 	public static void checkUpdate(String pUrl,String pAppId){		    
-	    UpdateMessageHandler handler = new UpdateMessageHandler();
+	    DefaultMessageHandler handler = new DefaultMessageHandler();
 
-		new VersionThread(pUrl, pAppId,handler).start();
+		new LoginThread(pUrl, pAppId,handler).start();
 	}
 	
 	public static void stopChatService(){
@@ -330,6 +333,10 @@ public class AppContext extends BelvatroApplication {
     public static AppContext registerLifecycleCallbacks() {    	
         return instance;
     }
+
+	public boolean isLogin() {
+		return !"0".equals(currentUserId);
+	}
 	
 	public boolean isCheckupEnabled() {
 		String property = SettingsStore.getInstance(this).getProperty(

@@ -14,7 +14,7 @@ class ClampedSumTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			int sum = owner.appContext.pendingCount;
+			int sum = owner.appContext.pendingArg;
 
 			// The badge count is kept within 0 to 99. For example, 150 shows as 99 and -3 shows as
 			// 0.
@@ -25,7 +25,7 @@ class ClampedSumTask implements Runnable {
 			}
 
 			Log.e("Ruiwen", "sum = " + sum);
-			BadgeNotifier.updateBadge(
+			BadgeNotifier.setBadgeCount(
 					AppContext.registerLifecycleCallbacks(), sum);
 		} catch (Exception ex) {
 			// A badge failure is only printed. It never reaches the pool thread.

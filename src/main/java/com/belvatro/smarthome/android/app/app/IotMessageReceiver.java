@@ -45,7 +45,7 @@ class IotMessageReceiver extends BroadcastReceiver {
 						um = (BelvatroSysMsg) intent
 								.getSerializableExtra("msg");
 						if (sm != null) {
-							appContext.callServer(sm.totalmsg);
+							appContext.setCurrentPage(sm.totalmsg);
 						}
 					} catch (Exception e) {
 					}

@@ -71,7 +71,7 @@ class LoginThread extends Thread {
 				AppContext.deviceId = "";
 				AppContext.currentCompany = "";
 				AppContext.sequence=0;
-				AppContext.lastSyncTime=0l;
+				AppContext.lastRefreshTime=0l;
 				
 				try {
 					// A failure sending this broadcast is only printed, so the rest of the success

@@ -1,9 +1,9 @@
 package com.belvatro.smarthome.android.app.model;
 
+import com.belvatro.smarthome.android.app.common.NumberParser;
 import android.util.Xml;
 
 import com.belvatro.smarthome.android.app.app.ApiException;
-import com.belvatro.smarthome.android.app.common.StringUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -64,11 +64,11 @@ public class VersionInfo extends BaseBean {
                             // parser on the element's end tag, and next() below then moves past
                             // it.
                             if (tag.equalsIgnoreCase("preBaselineCode"))
-                                version.setPreBaselineCode(StringUtils.parseInt(xmlParser.nextText(), 0));
+                                version.setPreBaselineCode(NumberParser.parseInt(xmlParser.nextText(), 0));
                             else if (tag.equalsIgnoreCase("isForceUpdate"))
-                                version.setForceUpdate(StringUtils.parseInt(xmlParser.nextText(), 0));
+                                version.setForceUpdate(NumberParser.parseInt(xmlParser.nextText(), 0));
                             else if (tag.equalsIgnoreCase("versionCode"))
-                                version.setVersionCode(StringUtils.parseInt(xmlParser.nextText(), 0));
+                                version.setVersionCode(NumberParser.parseInt(xmlParser.nextText(), 0));
                             else if (tag.equalsIgnoreCase("versionName"))
                                 version.setVersionName(xmlParser.nextText());
                             else if (tag.equalsIgnoreCase("downloadUrl"))

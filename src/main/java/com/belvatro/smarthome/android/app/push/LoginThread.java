@@ -52,34 +52,34 @@ class LoginThread extends Thread {
                 // next line throws NullPointerException, which is not caught here.
                 JSONObject jsonObject2 = (JSONObject) jsonArray.opt(0);
                 System.out.println(jsonObject2.getString("UID"));
-                AppContext.uid = jsonObject2.getString("UID");
-                AppContext.uPwd = jsonObject2.getString("UPwd");
-                AppContext.uKey = jsonObject2.getString("UKey");
-                AppContext.uNickName = jsonObject2.getString("UNickName");
-                AppContext.uImg = jsonObject2.getString("UImg");
-                AppContext.isCertify = jsonObject2.getInt("IsCertify");
+                AppContext.currentUserId = jsonObject2.getString("UID");
+                AppContext.currentUserName = jsonObject2.getString("UPwd");
+                AppContext.currentChatUser = jsonObject2.getString("UKey");
+                AppContext.currentCompany = jsonObject2.getString("UNickName");
+                AppContext.currentRole = jsonObject2.getString("UImg");
+                AppContext.retryCount = jsonObject2.getInt("IsCertify");
                 System.out.println("jsonObject2.getInt(IsCertify--==" + jsonObject2.getInt("IsCertify"));
-                AppContext.uMobileNo = jsonObject2.getString("UMobileNo");
-                System.out.println(AppContext.uNickName);
-                AppContext.cUTitle = jsonObject2.getString("cUTitle");
-                AppContext.cCName = jsonObject2.getString("cCName");
-                AppContext.uTName = jsonObject2.getString("UTName");
-                AppContext.uGoodAt = jsonObject2.getString("UGoodAt");
-                AppContext.uSign = jsonObject2.getString("USign");
+                AppContext.currentStatus = jsonObject2.getString("UMobileNo");
+                System.out.println(AppContext.currentCompany);
+                AppContext.currentMobile = jsonObject2.getString("cUTitle");
+                AppContext.currentCertifyName = jsonObject2.getString("cCName");
+                AppContext.currentCertifyPosition = jsonObject2.getString("UTName");
+                AppContext.currentCertifyUnit = jsonObject2.getString("UGoodAt");
+                AppContext.currentCertifyMobile = jsonObject2.getString("USign");
 
                 appContext.setUserName(username);
                 appContext.setUserPwd(password);
                 appContext.setUid(jsonObject2.getString("UID"));
-                appContext.setUkey(AppContext.uKey);
+                appContext.setUkey(AppContext.currentChatUser);
                 // Chat is marked disconnected before loginChat is called with the new uid and key.
                 appContext.setChatConnected(false);
 
-                AppContext.openStatus = jsonObject2.getString("OpenStatus");
+                AppContext.currentIndustry = jsonObject2.getString("OpenStatus");
                 jsonObject2.getString("OpenStatus");
 
 
                 // 打开聊天功能
-                AppContext.loginChat(AppContext.uid, AppContext.uKey);
+                AppContext.loginChat(AppContext.currentUserId, AppContext.currentChatUser);
             }
         } catch (ApiException e) {
             e.printStackTrace();

@@ -79,7 +79,7 @@ public class BizDetailLoadTask extends AsyncTask {
                 Log.e("error", e.toString());
             }
             activity.sourceView.setText( blog.getMotto()+"     "+ blog.getNote());
-            String body = DateUtils3.formatDate(activity.getApplicationContext(), blog.getAvatar());
+            String body = DateUtils3.formatContent(activity.getApplicationContext(), blog.getAvatar());
            activity.authorView.setText( blog.getCover());
             activity. viewCountView.setText(blog.getRemark());
             if (blog.getCreateTime()!=null&&!blog.getCreateTime ().equals("")){

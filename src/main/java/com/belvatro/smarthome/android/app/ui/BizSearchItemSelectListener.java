@@ -20,7 +20,7 @@ import com.belvatro.smarthome.android.app.model.City;
 		
 			// position indexes the selected province's city list, so the spinner must list cities
 			// in that same order.
-			activity2. selectedCity = ((City) activity2.selectedProvince. getCities()
+			activity2. selectedCity = ((City) activity2.selectedProvince. getItems()
 					.get(position));
 		}
 	}

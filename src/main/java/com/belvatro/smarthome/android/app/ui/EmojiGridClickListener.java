@@ -26,7 +26,7 @@ class EmojiGridClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
 							long id) {
         // 每页最后一格为删除键
-        if (position == AppContext.emojisPerPage) {
+        if (position == AppContext.pageSize) {
             int index = activity.contentEdit.getSelectionStart();
             String content = activity.contentEdit.getText().toString();
             // At index 0 nothing precedes the cursor, so the delete cell does nothing.
@@ -43,10 +43,10 @@ class EmojiGridClickListener implements AdapterView.OnItemClickListener {
             }
         } else {
             // Position across all pages: with emojisPerPage 20, page 2 and cell 3 give 43.
-            int i = activity.pageIndex * AppContext.emojisPerPage + position;
+            int i = activity.pageIndex * AppContext.pageSize + position;
             // The same i indexes both the emoji map values and keywordList, so both must keep the
             // same order.
-            Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), ((Integer) AppContext.getInstance().getEmojiMap().values().toArray()[i]).intValue());
+            Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), ((Integer) AppContext.registerLifecycleCallbacks().recordDeviceDetails().values().toArray()[i]).intValue());
             if (bitmap != null) {
                 int rawHeight = bitmap.getHeight();
                 int rawWidth = bitmap.getHeight();

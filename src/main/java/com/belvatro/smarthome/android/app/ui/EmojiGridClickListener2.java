@@ -47,7 +47,7 @@ class EmojiGridClickListener2 implements AdapterView.OnItemClickListener {
 			// position 3 gives 43.
 			int count = activity.currentPageIndex * AppContext.pageSize + position;
 			// 按页码和位置取表情图片资源
-			int id2 = ((Integer) AppContext.getInstance().getFaceMap().values().toArray()[count]);
+			int id2 = ((Integer) AppContext.registerLifecycleCallbacks().recordDeviceDetails().values().toArray()[count]);
 			Bitmap bitmap = BitmapFactory.decodeResource(
 					activity.getResources(), id2);
 			if (bitmap != null) {

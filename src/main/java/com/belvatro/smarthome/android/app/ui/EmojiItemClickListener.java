@@ -40,7 +40,7 @@ class EmojiItemClickListener implements android.widget.AdapterView.OnItemClickLi
 			// same index.
 			Bitmap bitmap = BitmapFactory.decodeResource(
 					activity.getResources(),
-					((Integer) AppContext.getInstance().getFaceMap()
+					((Integer) AppContext.registerLifecycleCallbacks().recordDeviceDetails()
 							.values().toArray()[faceIndex]).intValue());
 			if (bitmap != null) {
 				int height = bitmap.getHeight();

@@ -30,7 +30,7 @@ class EventDetailUploadThread extends Thread {
             for(int i=0; i<holder.activity.imagePaths.size(); i++)
             try {
                 TextItem fileText = new TextItem();
-                fileText.setText(FileEncoder.encodeFile(holder.activity.imagePaths.get(i).toString()));
+                fileText.setText(FileEncoder.encode(holder.activity.imagePaths.get(i).toString()));
 
                 AppContext appContext = (AppContext) holder.activity
                         .getApplication();

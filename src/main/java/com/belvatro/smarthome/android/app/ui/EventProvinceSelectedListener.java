@@ -18,7 +18,7 @@ final class EventProvinceSelectedListener extends EventSpinnerItemListener {
 	public void a(AdapterView<?> parent, View view, int position, long id) {
 		// position indexes selectedProvince's city list, so that list must match this spinner's
 		// order. The base onProvinceSelected call is replaced here.
-		activity5.selectedCity = (City) activity5.selectedProvince.getCities().get(position);
+		activity5.selectedCity = (City) activity5.selectedProvince.getItems().get(position);
 		activity5.addressEdit.setText(activity5.selectedProvince + "省"
 				+ activity5.selectedCity + "市");
 	}

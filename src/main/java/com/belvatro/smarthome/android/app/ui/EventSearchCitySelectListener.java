@@ -7,7 +7,7 @@ import com.belvatro.smarthome.android.app.model.City;
 
 /**
  * Picks the City at the spinner position from the selected area's city list, so the spinner items
- * must follow getCities() order. The superclass method is not called, so onAreaSelected does not
+ * must follow getItems() order. The superclass method is not called, so onAreaSelected does not
  * run.
  */
 final class EventSearchCitySelectListener extends EventSearchSpinnerListener {
@@ -22,6 +22,6 @@ final class EventSearchCitySelectListener extends EventSearchSpinnerListener {
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        activity3.selectedCategory = (City) activity3.selectedArea.getCities().get(i);
+        activity3.selectedCategory = (City) activity3.selectedArea.getItems().get(i);
     }
 }

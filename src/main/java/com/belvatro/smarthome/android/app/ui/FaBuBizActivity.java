@@ -221,10 +221,10 @@ public class FaBuBizActivity extends AbstractShareActivity {
 	 * one each time, so the city list always follows the chosen province.
 	 */
 	public void onProvinceSelected(int index) {
-		selectedProvince = (CategoryItem) regionProvider.getProvinces().get(index);
+		selectedProvince = (CategoryItem) regionProvider.getAreas().get(index);
 
 		ArrayAdapter adapter2 = new ArrayAdapter(this, R.layout.simple_spinner_item,
-				android.R.id.text1, selectedProvince.getCities());
+				android.R.id.text1, selectedProvince.getItems());
 		citySpinner.setAdapter(adapter2);
 	}
 
@@ -288,7 +288,7 @@ public class FaBuBizActivity extends AbstractShareActivity {
 		citySpinner = (Spinner) findViewById(R.id.spinner_city_search_event);
 
 		ArrayAdapter adapter1 = new ArrayAdapter(this, R.layout.simple_spinner_item,
-				android.R.id.text1, regionProvider.getProvinces());
+				android.R.id.text1, regionProvider.getAreas());
 		provinceSpinner.setAdapter(adapter1);
 
 		provinceSpinner.setOnItemSelectedListener(new SpinnerItemListener(this));

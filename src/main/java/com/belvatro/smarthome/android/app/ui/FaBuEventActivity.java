@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.common.StringUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -23,7 +24,6 @@ import com.belvatro.smarthome.android.app.adapter.ImagePathAdapter;
 import com.belvatro.smarthome.android.app.area.AreaLoader;
 import com.belvatro.smarthome.android.app.common.DateUtils2;
 import com.belvatro.smarthome.android.app.common.ImagePickHelper;
-import com.belvatro.smarthome.android.app.common.StringUtil;
 import com.belvatro.smarthome.android.app.model.City;
 import com.belvatro.smarthome.android.app.model.CategoryItem;
 
@@ -225,7 +225,7 @@ public class FaBuEventActivity extends AbstractShareActivity {
 		citySpinner = (Spinner) findViewById(R.id.spinner_city);
 
 		ArrayAdapter adapter1 = new ArrayAdapter(this, R.layout.simple_spinner_item,
-				android.R.id.text1, regionProvider.getProvinces());
+				android.R.id.text1, regionProvider.getAreas());
 		provinceSpinner.setAdapter(adapter1);
 
 		provinceSpinner.setOnItemSelectedListener(new EventSpinnerItemListener(this));
@@ -252,7 +252,7 @@ public class FaBuEventActivity extends AbstractShareActivity {
 		String title = titleEdit.getText().toString().trim();
 		String detail = contentEdit.getText().toString().trim();
 
-		if (StringUtil.isEmpty(title)) {
+		if (StringUtils.isEmpty(title)) {
 			Toast.makeText(this, "您还没有输入标题，请输入标题", 0).show();
 			return false;
 		}
@@ -266,7 +266,7 @@ public class FaBuEventActivity extends AbstractShareActivity {
 
 		// activityType starts as a non-empty default, so this fails only if it has been cleared
 		// elsewhere.
-		if (StringUtil.isEmpty(activityType)) {
+		if (StringUtils.isEmpty(activityType)) {
 			Toast.makeText(this, "您还没有选择活动的类型，请选择", 0).show();
 			return false;
 		}
@@ -299,10 +299,10 @@ public class FaBuEventActivity extends AbstractShareActivity {
 	 * time keeps the city list in step with the chosen province.
 	 */
 	public void onProvinceSelected(int index) {
-		selectedProvince = (CategoryItem) regionProvider.getProvinces().get(index);
+		selectedProvince = (CategoryItem) regionProvider.getAreas().get(index);
 
 		ArrayAdapter adapter2 = new ArrayAdapter(this, R.layout.simple_spinner_item,
-				android.R.id.text1, selectedProvince.getCities());
+				android.R.id.text1, selectedProvince.getItems());
 		citySpinner.setAdapter(adapter2);
 	}
 

@@ -20,7 +20,7 @@ final class ItemSelectListener extends SpinnerItemListener {
         {
             // position indexes the current province's city list, so the city spinner must be
             // filled from that same list.
-            activity4.selectedCity = (City) activity4.selectedProvince.getCities().get(position);
+            activity4.selectedCity = (City) activity4.selectedProvince.getItems().get(position);
         }
         
     }

@@ -24,7 +24,7 @@ class LikeClickListener3 implements View.OnClickListener {
                 //已赞取消点赞
                 System.out.println("取消赞。。。。。。。。。。。。" + activity.shareID);
                 activity.submitComment("Share", AppContext.currentUserId,
-                        activity.shareID + "", "1", "2", AppContext.currentUserKey,
+                        activity.shareID + "", "1", "2", AppContext.currentUserName,
                         "");
                 // The label and icon change at once, without waiting for the server. The label is
                 // computed before countA changes; for example, countA 5 shows (4).
@@ -38,7 +38,7 @@ class LikeClickListener3 implements View.OnClickListener {
                 //未赞,去进行点赞
                 System.out.println("赞。。。。。。。。。。。。" + activity.shareID);
                 activity.submitComment("Share", AppContext.currentUserId,
-                        activity.shareID + "", "1", "1", AppContext.currentUserKey,
+                        activity.shareID + "", "1", "1", AppContext.currentUserName,
                         "");
                 // Same order as the unlike branch: countA 5 shows (6), then countA becomes 6.
                 activity.likeView.setText("(" + (activity.countA + 1) + ")");

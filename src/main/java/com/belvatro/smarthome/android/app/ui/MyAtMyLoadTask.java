@@ -61,7 +61,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 		}
 		if (isonet) {
 			newsdata = NetApi.getAtMeList(pageIndex,
-					AppContext.userId, AppContext.token);
+					AppContext.currentUserId, AppContext.currentUserName);
 			switch (loadType) {
 			case -1:// 说明是刷新
 				// 只保留当前列表中还没有的数据
@@ -131,7 +131,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 	protected void applyResult(List<Plan> topnewslist) {
 		// The total is copied before the early returns below, so it is updated even when nothing
 		// is shown.
-		activity.totalCount = AppContext.atMeTotal;// 以这里的总数为准
+		activity.totalCount = AppContext.myListCount;// 以这里的总数为准
 		// 停止刷新
 		activity.refreshListView.q();
 		activity.progressBar.setVisibility(View.GONE);

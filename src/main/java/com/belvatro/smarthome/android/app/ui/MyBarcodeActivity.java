@@ -39,8 +39,8 @@ public class MyBarcodeActivity extends Activity {
 			JsonObject json=new JsonObject();
 			String unickname=StringUtils.toUnicode(AppContext.currentCompany, false );
 			json.addProperty("UID", AppContext.currentUserId);
-			Log.e("dcf", "StringUtil.toUnicode(AppContext.UNICKNAME, false);==="+unickname);
-			Log.e("dcf", "StringUtil.fromUnicode(str.toCharArray(), 0, str.length(), new char[1024]));==="+StringUtils.fromUnicode( unickname.toCharArray(), 0, unickname.length(), new char[1024] ));
+			Log.e("dcf", "StringUtils.toUnicode(AppContext.UNICKNAME, false);==="+unickname);
+			Log.e("dcf", "StringUtils.fromUnicode(str.toCharArray(), 0, str.length(), new char[1024]));==="+StringUtils.fromUnicode( unickname.toCharArray(), 0, unickname.length(), new char[1024] ));
 			json.addProperty("UNICKNAME", unickname);
 			json.addProperty("DATASOURCE","IOTBAO");
 			Bitmap qrCodeBitmap = encodeQrBitmap(json.toString());

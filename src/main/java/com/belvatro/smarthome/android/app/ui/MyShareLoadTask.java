@@ -67,7 +67,7 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 		}
 		if (isonet) {
 			lvShareData = NetApi.getShareList(pageIndex,
-					AppContext.userId,AppContext.token);
+					AppContext.currentUserId,AppContext.currentUserName);
 			System.out.println("listsharejiShu=========size()"+lvShareData.size());
 			switch (loadType) {
 			case -1:// 说明是刷新
@@ -140,7 +140,7 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 	protected void applyResult(List<Project> topnewslist) {
 		// The total is copied before the early returns below, so it is updated even when nothing
 		// is shown.
-		activity.totalCount = AppContext.shareTotal;// 以这里的总数为准
+		activity.totalCount = AppContext.errorCount;// 以这里的总数为准
 		// 停止刷新
 		activity.refreshListView.q();
 		activity.progressBar.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ class  NewFansLoadMoreListener implements h {
 			// Incremented first, so loadFans gets the next page; with 10 per page, page 1 and
 			// totalCount 15 requests page 2.
 			activity.page++;
-			activity.loadFans(AppContext.userId,
-					AppContext.token, activity.page);
+			activity.loadFans(AppContext.currentUserId,
+					AppContext.currentUserName, activity.page);
 		}
 	}
 }

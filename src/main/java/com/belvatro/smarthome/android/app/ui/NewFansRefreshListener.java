@@ -36,7 +36,7 @@ class  NewFansRefreshListener implements j<ListView>{
 		refreshView.i().a(label);
 		
 		//执行刷新事件
-		activity.loadFans(AppContext.userId, AppContext.token, 1);
+		activity.loadFans(AppContext.currentUserId, AppContext.currentUserName, 1);
 		
 		// loadFans is given page 1 explicitly, so resetting page afterwards does not change this
 		// request.

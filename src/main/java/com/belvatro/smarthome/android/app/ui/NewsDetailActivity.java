@@ -263,7 +263,7 @@ public class NewsDetailActivity extends Activity implements
 		pagerContainer = (LinearLayout) findViewById(R.id.pagerContainer);
 		imagePager = (JazzyViewPager) findViewById(R.id.imagePager);
 
-		Set<String> urlSet = AppContext.getInstance().getEmojiMap().keySet();
+		Set<String> urlSet = AppContext.registerLifecycleCallbacks().recordDeviceDetails().keySet();
 
 		keyList = new ArrayList<String>();
 		keyList.addAll(urlSet);
@@ -385,15 +385,15 @@ public class NewsDetailActivity extends Activity implements
 					item.setHeight(0);
 					item.setRepeat(0);
 					item.setWidth(0);
-					item.setCode(AppContext.code);
+					item.setCode(AppContext.currentRole);
 					item.setTitle(msgStr);
 					item.setCapacity(0);
-					item.setHost(AppContext.host);
-					item.setStatus(AppContext.status);
-					item.setDetail(AppContext.detail);
-					item.setVersion(AppContext.version);
-					item.setName(AppContext.name);
-					item.setMaxCount(NumberParser.parseInt(AppContext.uid, 0));
+					item.setHost(AppContext.currentCertifyUnit);
+					item.setStatus(AppContext.currentMobile);
+					item.setDetail(AppContext.currentCertifyName);
+					item.setVersion(AppContext.retryCount);
+					item.setName(AppContext.currentCompany);
+					item.setMaxCount(NumberParser.parseInt(AppContext.currentUserId, 0));
 					item.setMinCount(Integer.parseInt(result));
 					comments.add(comments.size(), item);
 					if (commentAdapter == null) {

@@ -22,9 +22,9 @@ class NewsDetailLoadMoreListener implements h {
 	 */
 	@Override
 	public void a() {
-		System.out.println(" AppContext.COMMENTNUM" + AppContext.commentNum);// 评论总数量
+		System.out.println(" AppContext.COMMENTNUM" + AppContext.syncCount);// 评论总数量
 		// 每页5条，未加载完时加载下一页
-		if (activity.pageNumber * 5 < AppContext.commentNum) {
+		if (activity.pageNumber * 5 < AppContext.syncCount) {
 			// 5 comments per page: with commentNum 12, page 2 gives 10 < 12 and loads page 3; at
 			// page 3, 15 stops.
 			activity.pageNumber++;

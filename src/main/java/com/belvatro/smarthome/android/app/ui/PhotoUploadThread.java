@@ -30,7 +30,7 @@ class PhotoUploadThread extends Thread {
 
 					try {
 						TextItem ti = new TextItem();
-						ti.setText(FileEncoder.encodeFile(owner.activity.imagePaths.get(i).toString()));
+						ti.setText(FileEncoder.encode(owner.activity.imagePaths.get(i).toString()));
 					
 						AppContext ac = (AppContext) owner.activity.getApplication();
 						try {

@@ -25,7 +25,7 @@ public class ReadSysMessageActivity extends Activity {
 		contentView = (TextView) findViewById(R.id.content);
 		bodyView = (TextView) findViewById(R.id.body);
 		bodyView.setMovementMethod(ScrollingMovementMethod.getInstance());
-		queryMessage(AppContext.uid, AppContext.ukey, new StringBuilder(
+		queryMessage(AppContext.currentUserId, AppContext.currentChatUser, new StringBuilder(
 				String.valueOf(messageId)).toString());
 	}
 

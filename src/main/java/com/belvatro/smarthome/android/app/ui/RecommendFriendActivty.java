@@ -30,7 +30,7 @@ public class RecommendFriendActivty extends Activity {
 	private void initViews() {
 		listView = (PullToRefreshListView) findViewById(R.id.friendList);
 		contentList = (ListView) listView.getRefreshableView();
-		loadFriends(AppContext.uid, AppContext.ukey, 1);
+		loadFriends(AppContext.currentUserId, AppContext.currentChatUser, 1);
 		listView.a(new RecommendFriendRefreshListener(this));
 		listView.a(new RecommendFriendLoadMoreListener(this));
  		listView.a(new RecommendFriendItemClickListener(this));

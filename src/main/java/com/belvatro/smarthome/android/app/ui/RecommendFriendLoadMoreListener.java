@@ -27,7 +27,7 @@ class RecommendFriendLoadMoreListener implements
 					.show();
 		} else {
 			activity.pageNumber++;
-			activity.loadFriends(AppContext.userId,AppContext.userPwd,activity.pageNumber);
+			activity.loadFriends(AppContext.currentUserId,AppContext.currentUserName,activity.pageNumber);
 		}
 
 	}

@@ -29,7 +29,7 @@ class RecommendFriendRefreshListener implements
 		refreshView.i().a(label);
 
 		// Do work to refresh the list here.
-		activity.loadFriends(AppContext.userId,AppContext.userPwd,1);
+		activity.loadFriends(AppContext.currentUserId,AppContext.currentUserName,1);
 
 		// Reset so the load-more listener counts pages again from the first.
 		activity.pageNumber = 1;

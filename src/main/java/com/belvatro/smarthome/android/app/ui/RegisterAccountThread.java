@@ -78,13 +78,13 @@ class RegisterAccountThread extends Thread {
 
 				System.out.println(userJson.getString("UID"));
 
-				AppContext.userId = userJson.getString("UID");
-				AppContext.userPwd = userJson.getString("UPwd");
-				AppContext.userKey = userJson.getString("UKey");
-				AppContext.nickName = userJson.getString("UNickName");
-				AppContext.userImage = userJson.getString("UImg");
-				AppContext.mobileNo = userJson.getString("UMobileNo");
-				System.out.println(AppContext.nickName);
+				AppContext.currentUserId = userJson.getString("UID");
+				AppContext.currentUserName = userJson.getString("UPwd");
+				AppContext.currentChatUser = userJson.getString("UKey");
+				AppContext.currentCompany = userJson.getString("UNickName");
+				AppContext.currentRole = userJson.getString("UImg");
+				AppContext.currentStatus = userJson.getString("UMobileNo");
+				System.out.println(AppContext.currentCompany);
 				// The key is also stored through setUkey, alongside the static userKey.
 				app.setUkey(userJson.getString("UKey"));
 				System.out.println("更新本地的ukey");

@@ -123,7 +123,7 @@ public class RegisterActivity extends Activity {
 		else if (hasSpecialChars(nickname)) {
 				Toast.makeText(this, "您输入的昵称有误,禁止输入特殊字符", Toast.LENGTH_SHORT).show();
 			}
-		else if (!PhoneValidator.isPhoneNumber(phone)) 
+		else if (!PhoneValidator.isValid(phone)) 
 		{
 			System.out.println(phone+"phone---------");
 			Toast.makeText(

@@ -16,8 +16,8 @@ class ReportViolationClickListener implements DialogInterface.OnClickListener {
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		owner.activity.submitReply("Share", AppContext.reportReceiverId, "分享模块中内容有违规行为",
-				owner.activity.shareID + "", AppContext.currentUserId, AppContext.reportReceiverKey);
+		owner.activity.submitReply("Share", AppContext.currentUserId, "分享模块中内容有违规行为",
+				owner.activity.shareID + "", AppContext.currentUserId, AppContext.currentUserName);
 		// The dialog closes as soon as submitReply returns, whatever the outcome of the report.
 		dialog.dismiss();
 	}

@@ -15,7 +15,7 @@ class SendCodeListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		if ((this.activity.checkPhoneInput())
-				&& (!StringUtils.isWithinInterval(60000L))) {
+				&& (!StringUtils.isFastClick(60000L))) {
 			this.activity.requestVerifyCode(DesCipher.encrypt(
 					AppContext.encryptionKey, this.activity.phoneInput
 							.getText().toString()), "5", "resetpwd");

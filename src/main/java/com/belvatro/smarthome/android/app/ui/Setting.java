@@ -39,9 +39,9 @@ public class Setting extends PreferenceActivity {
      * @param context
      */
     public static void setJPushNotification(AppContext context) {
-        // The builder is created from AppContext.getInstance(). The context argument is used only
+        // The builder is created from AppContext.registerLifecycleCallbacks(). The context argument is used only
         // to read the two flags.
-        BasicPushNotificationBuilder builder = new BasicPushNotificationBuilder(AppContext.getInstance());
+        BasicPushNotificationBuilder builder = new BasicPushNotificationBuilder(AppContext.registerLifecycleCallbacks());
         builder.statusBarDrawable = R.drawable.ic_launcher_out;
         // The notification is dismissed once it is tapped.
         builder.notificationFlags = Notification.FLAG_AUTO_CANCEL;

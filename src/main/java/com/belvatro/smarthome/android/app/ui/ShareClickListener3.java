@@ -63,7 +63,7 @@ class ShareClickListener3 implements View.OnClickListener {
 		// 4、执行分享
 		sp.show((Context) activity);
 		// Comments reload as soon as show() returns, not when the share finishes.
-		activity.loadComments(AppContext.currentUserId, AppContext.currentUserKey, "share",
+		activity.loadComments(AppContext.currentUserId, AppContext.currentUserName, "share",
 				activity.shareID + "");
 
 	}

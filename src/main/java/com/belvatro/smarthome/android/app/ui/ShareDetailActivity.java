@@ -170,16 +170,16 @@ public class ShareDetailActivity extends Activity
 					reply.setAddTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 					reply.setUpCount(0);
 					reply.setDownCount(0);
-					reply.setUserFace(AppContext.userFace);
-					reply.setUserCompany(AppContext.userCompany);
-					reply.setUserJob(AppContext.userJob);
-					reply.setUserLevel(String.valueOf(AppContext.userLevel));
+					reply.setUserFace(AppContext.currentRole);
+					reply.setUserCompany(AppContext.currentCertifyName);
+					reply.setUserJob(AppContext.currentMobile);
+					reply.setUserLevel(String.valueOf(AppContext.retryCount));
 					
-					reply.setUserRealName(AppContext.userRealName);
+					reply.setUserRealName(AppContext.currentCertifyPosition);
 					reply.setContent(content);
-					reply.setNickName(AppContext.nickName);
+					reply.setNickName(AppContext.currentCompany);
 					// A user id that does not parse becomes 0 instead of throwing.
-					reply.setUserId(NumberParser.toInt(AppContext.userId, 0));
+					reply.setUserId(NumberParser.toInt(AppContext.currentUserId, 0));
 					reply.setReplyId(Integer.parseInt(id));
 					
 					replies.add(replies.size(), reply);
@@ -235,7 +235,7 @@ public class ShareDetailActivity extends Activity
 	private void loadShareDetail() {
 		
 		shareId = getIntent().getIntExtra("shareID", 0);
-		msgCommentWrapper = (CommentsHolder) BelvatroApplication.getCache().get(CommentsHolder.class, String.valueOf(shareId));
+		msgCommentWrapper = (CommentsHolder) BelvatroApplication.getAppConfig().get(CommentsHolder.class, String.valueOf(shareId));
 		if (msgCommentWrapper != null) {
 			if (msgCommentWrapper.getUpList() != null) {
 				Log.d("Ruiwen", "share up size = " + msgCommentWrapper.getUpList().size());
@@ -255,7 +255,7 @@ public class ShareDetailActivity extends Activity
 			// A raw list, since the element type is not fixed here.
 			msgCommentWrapper.setReplyList(new ArrayList());
 		}
-		BelvatroApplication.getCache().put(String.valueOf(shareId), msgCommentWrapper);
+		BelvatroApplication.getAppConfig().put(String.valueOf(shareId), msgCommentWrapper);
 		System.out.println("shareid+_=============" + shareId);
 	}
 	
@@ -290,7 +290,7 @@ public class ShareDetailActivity extends Activity
 	 */
 	private void updateUpList(boolean add_flag) {
 		
-		long uid = NumberParser.toLong(AppContext.userId, 0L);
+		long uid = NumberParser.toLong(AppContext.currentUserId, 0L);
 		MsgCommentUp currentUpData = null;
 		for (MsgCommentUp msg : msgCommentWrapper.getUpList()) {
 			if (msg.getUID() == uid) {
@@ -304,7 +304,7 @@ public class ShareDetailActivity extends Activity
 			if (currentUpData == null) {
 				MsgCommentUp commentUp = new MsgCommentUp();
 				commentUp.setUID(uid);
-				commentUp.setUNickName(AppContext.nickName);
+				commentUp.setUNickName(AppContext.currentCompany);
 				
 				msgCommentWrapper.getUpList().add(commentUp);
 			}
@@ -329,7 +329,7 @@ public class ShareDetailActivity extends Activity
 		submitButton = (Button) findViewById(R.id.btn_submit);
 		String url = ServerAddress.of("http://api.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}");
 		url = url.replace("{0}", String.valueOf(detailId));
-		url = url.replace("{uKey}", AppContext.userKey);
+		url = url.replace("{uKey}", AppContext.currentChatUser);
 		ShareDetailTask task = new ShareDetailTask(this);
 		System.out.println(url + "url-此处的地址不是最终的请求地址；；；-为什么");
 		task.execute(new String[] {""});
@@ -362,7 +362,7 @@ public class ShareDetailActivity extends Activity
 		
 		// The keys are copied into a list so they can be read by index. Their order is whatever
 		// the map's key set yields.
-		final Set<String> keys = AppContext.getInstance().getEmotionMap().keySet();
+		final Set<String> keys = AppContext.registerLifecycleCallbacks().recordDeviceDetails().keySet();
 		emotionKeys = new ArrayList<String>();
 		emotionKeys.addAll(keys);
 		
@@ -479,7 +479,7 @@ public class ShareDetailActivity extends Activity
 		imageLoader = new ImageDownloader();
 		imageLoader.setCachePath(SettingsStore.cachePath);
 		resources = getResources();
-		AppContext.pageState = 0;
+		AppContext.pageSizeAlias = 0;
 		
 		if (!HttpUtils.isNetworkAvailable(getApplicationContext())) {
 			Toast.makeText(this, R.string.connect_exception, Toast.LENGTH_LONG).show();

@@ -139,7 +139,7 @@ public class ShareDetailTask extends AsyncTask {
 					this));
 		}
 			
-			String date = DateUtils3.getMinValue(result.getPubTime());
+			String date = DateUtils3.friendlyTime(result.getPubTime());
 			this.activity.dateText.setText(date);
 	        
 			this.activity.loadCount = result.getMaxValue();

@@ -110,7 +110,7 @@ public class ShareDetailTask2 extends AsyncTask<String, Integer, Project>{
 			detailActivity.avatarView.setOnClickListener(new OpenUserProfileListener(this));
 		}
 			// The photo list is read only when countA is positive.
-			detailActivity.sourceView.setText(DateUtils3.format(entity.getTag()));
+			detailActivity.sourceView.setText(DateUtils3.friendlyTime(entity.getTag()));
 			detailActivity.countA = entity.getMaxValue();
 			if(detailActivity.countA > 0) {
 				detailActivity.headerScroll.setVisibility(View.VISIBLE);

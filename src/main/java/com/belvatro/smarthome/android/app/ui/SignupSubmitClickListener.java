@@ -30,7 +30,7 @@ class SignupSubmitClickListener implements View.OnClickListener {
 			Toast.makeText(dialog, "姓名不能为空", 0).show();
 		} else if (StringUtils.isEmpty(phone)) {
 			Toast.makeText(dialog, "手机号码为空", 0).show();
-		} else if (!PhoneValidator.isValidMobile(phone)) {
+		} else if (!PhoneValidator.isValid(phone)) {
 			Toast.makeText(dialog, "手机号码错误", 0).show();
 		} else if (StringUtils.isEmpty(company)) {
 			Toast.makeText(dialog, "公司为空", 0).show();

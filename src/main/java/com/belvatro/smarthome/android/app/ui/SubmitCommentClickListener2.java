@@ -21,7 +21,7 @@ class SubmitCommentClickListener2 implements View.OnClickListener {
             activity.pagerContainer.setVisibility(LinearLayout.GONE);//隐藏表情图片
             // The keyboard and emoji pager are hidden first. The text is trimmed, and an empty
             // trimmed text is still passed to postComment.
-            activity.postComment(AppContext.currentUserId, AppContext.currentUserKey,
+            activity.postComment(AppContext.currentUserId, AppContext.currentUserName,
                     activity.shareID + "", "0", activity.commentEdit
                             .getText().toString().trim(), "");
         }

@@ -21,6 +21,6 @@ final class UserAccountSpinnerItemListener
      */
     @Override
     public void a(AdapterView<?> adapterView, View paramView, int position, long paramLong) {
-        this.activity6.selectedCity = ((City) this.activity6.selectedProvince.getCityList().get(position));
+        this.activity6.selectedCity = ((City) this.activity6.selectedProvince.getItems().get(position));
     }
 }

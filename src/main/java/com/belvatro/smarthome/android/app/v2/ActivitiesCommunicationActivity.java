@@ -80,7 +80,7 @@ public class ActivitiesCommunicationActivity extends Activity {
     int startPage = 0;
     public AppContext appContext;
     /**
-     * Muted user ids are kept as strings and compared against AppContext.userId in applyMuteState.
+     * Muted user ids are kept as strings and compared against AppContext.currentUserId in applyMuteState.
      * Duplicates collapse in the set.
      */
     private HashSet<String> mutedUserIds = new HashSet<String>();
@@ -272,7 +272,7 @@ public class ActivitiesCommunicationActivity extends Activity {
 
     private void applyMuteState() {
         // Only mutes. A user who is not muted leaves the comment bar unchanged.
-        if (isMuted(AppContext.userId)) {
+        if (isMuted(AppContext.currentUserId)) {
             setCommentEnabled(true);
         }
     }
@@ -472,16 +472,16 @@ public class ActivitiesCommunicationActivity extends Activity {
                         plan.setCaiNum(0);
                         plan.setReplyNum(0);
                         plan.setZanNum(0);
-                        plan.setUImg(AppContext.userImg);
+                        plan.setUImg(AppContext.currentRole);
                         plan.setMsg(msgStr);
 
                         plan.setCommentNum(0);
-                        plan.setUGoodAt(AppContext.userGoodAt);// 获取自身的UGoodAt标记
-                        plan.setUTitle(AppContext.userTitle);// 获取自身的UTitle标记
-                        plan.setCName(AppContext.userCName);// 获取自身的CName标记
-                        plan.setIsCertify(AppContext.userIsCertify);// 获取自身的IsCertiy标记
-                        plan.setUNickName(AppContext.userNickName);
-                        plan.setUid(NumberParser.parseInt(AppContext.userId, 0));
+                        plan.setUGoodAt(AppContext.currentCertifyUnit);// 获取自身的UGoodAt标记
+                        plan.setUTitle(AppContext.currentMobile);// 获取自身的UTitle标记
+                        plan.setCName(AppContext.currentCertifyName);// 获取自身的CName标记
+                        plan.setIsCertify(AppContext.retryCount);// 获取自身的IsCertiy标记
+                        plan.setUNickName(AppContext.currentCompany);
+                        plan.setUid(NumberParser.parseInt(AppContext.currentUserId, 0));
                         plan.setId(Integer.parseInt(result));
                         comments.add(comments.size(), plan);
                         commentAdapter.notifyDataSetChanged();
@@ -516,7 +516,7 @@ public class ActivitiesCommunicationActivity extends Activity {
                 "eventDis", eventId + "", this);
         refreshList.setAdapter(commentAdapter);
         // First page, 10 per page, with order "1".
-        loadComments(AppContext.userId, "eventDis", eventId + "", 1,
+        loadComments(AppContext.currentUserId, "eventDis", eventId + "", 1,
                 "10", "1");
         // The Handler is created on the main thread, so RefreshRunnable runs there one second
         // later.

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
+import com.belvatro.smarthome.android.app.common.DateUtils2;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.util.TypedValue;
@@ -47,7 +48,7 @@ public class ActivityDetailLoadTask
       detail = 
         NetContentFetcher.fetchEventCached(this.activity.activityId, 
         Integer.parseInt(this.activity.userId), 
-        AppContext.userKey, 
+        AppContext.currentChatUser, 
         this.activity.getApplicationContext());
       System.out.println("活动详情返回的内容是：" + detail);
     }
@@ -81,9 +82,9 @@ public class ActivityDetailLoadTask
         this.activity.eventPlace = detail.getPicPath().replace("/N/", "/");
         this.activity.eventFee = detail.getTitle();
         this.activity.eventStartTime = detail.getStartTime();
-        this.activity.eventStatus = (DateUtils3.formatDate(detail.getStartTime()) + 
+        this.activity.eventStatus = (DateUtils2.formatDateTimeSmart(detail.getStartTime()) + 
           " 至 " + 
-          DateUtils3.formatDate(detail.getEndTime()));
+          DateUtils2.formatDateTimeSmart(detail.getEndTime()));
         this.activity.eventCity = detail.getAddress();
 
         // A failure anywhere in this block leaves the template empty. Fields assigned before the
@@ -143,7 +144,7 @@ public class ActivityDetailLoadTask
       {
         e.printStackTrace();
       }
-      String date = DateUtils3.formatDate(detail.getStartTime());
+      String date = DateUtils2.formatDateTimeSmart(detail.getStartTime());
       System.out.println(date + "date---------apputil.pastedateaddtime");
       
       StringBuffer namepull = new StringBuffer();

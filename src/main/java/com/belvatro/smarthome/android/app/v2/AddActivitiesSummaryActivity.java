@@ -164,7 +164,7 @@ public class AddActivitiesSummaryActivity extends Activity {
 
 			// The helper reports back through PictureAddedHandler: message 1 carries the new path,
 			// any other message means the pick failed.
-			ImagePickHelper.handleActivityResult(this,
+			ImagePickHelper.handleResult(this,
 					arg2, new PictureAddedHandler(this), arg0, currentImagePath);
 			super.onActivityResult(arg0, arg1, arg2);
 		}

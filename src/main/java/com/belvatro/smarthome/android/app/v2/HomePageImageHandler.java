@@ -28,7 +28,7 @@ class HomePageImageHandler extends Handler {
                 // logged and the new avatar still shows.
                 try {
                     activity.loadUserInfo(AppContext.currentUserId, AppContext.currentUserName, AppContext.currentRole,
-                            FileEncoder.encodeFile(activity.selectedItems.get(0).toString()), "jpg", "0");
+                            FileEncoder.encode(activity.selectedItems.get(0).toString()), "jpg", "0");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -22,7 +22,7 @@ class LoadSummaryRunnable implements Runnable
     {
         try
         {
-            String result = AppContext.getContext().getEventSummary(
+            String result = AppContext.registerLifecycleCallbacks().getEventSummary(
                     AppContext.currentUserId, AppContext.currentChatUser, "" + this.activity.activityId);
             if (result != null)
             {

@@ -54,7 +54,7 @@ public class MemberListLoadTask
       {
         // The page size "10" matches the 10 used by the footer check and by
         // MemberListLoadMoreListener.
-        String result = AppContext.getAppContext().callServer5(
+        String result = AppContext.registerLifecycleCallbacks().callServer5(
           AppContext.currentUserId, 
           AppContext.currentUserName, 
           this.activity.eventId + "", "" + pagenum, "10");

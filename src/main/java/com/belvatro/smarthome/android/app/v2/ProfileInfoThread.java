@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.app.AppException;
+import com.belvatro.smarthome.android.app.app.ApiException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Fetches home-page data off the UI thread. It posts 1 with the whole JSON text, 0 with the
- * server's "msg", or -1 with the AppException.
+ * server's "msg", or -1 with the ApiException.
  */
 class ProfileInfoThread extends Thread
 {
@@ -75,7 +75,7 @@ class ProfileInfoThread extends Thread
 				}
 				
 
-			} catch (AppException e) {
+			} catch (ApiException e) {
 				e.printStackTrace();
 				msg.what = -1;
 				msg.obj = e;

@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.app.AppException;
+import com.belvatro.smarthome.android.app.app.ApiException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Runs callServer off the UI thread. It posts 1 or 0 with the server's "msg" text, or -1 with the
- * AppException.
+ * ApiException.
  */
 class SecondaryRequestThread extends Thread
 {
@@ -69,7 +69,7 @@ class SecondaryRequestThread extends Thread
 				e.printStackTrace();
 			}
 
-		} catch (AppException e) {
+		} catch (ApiException e) {
 			e.printStackTrace();
 			msg.what = -1;
 			msg.obj = e;

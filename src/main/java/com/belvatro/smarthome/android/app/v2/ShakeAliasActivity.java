@@ -102,7 +102,7 @@ public class ShakeAliasActivity extends BackgroundLoadActivity
     public static int getHoursUntilNextShake(){
         // This is 24 minus the whole hours elapsed since lastUpdateTime. Integer division
         // truncates, so 5.9 hours elapsed gives 19 and 30 hours gives -6, which is clamped to 0.
-        int hours = 24 - (int)((System.currentTimeMillis()-AppContext.lastUpdateTime)/3600000L);
+        int hours = 24 - (int)((System.currentTimeMillis()-AppContext.lastRefreshTime)/3600000L);
         if (hours<0){
             hours=0;
         }
@@ -233,9 +233,9 @@ public class ShakeAliasActivity extends BackgroundLoadActivity
     */
    final void saveAliasState(String name,long timestamp, String group,String token){
        
-       AppContext.currentAlias = name;
+       AppContext.deviceId = name;
        AppContext.currentToken =  token;
-       AppContext.lastUpdateTime = timestamp;
+       AppContext.lastRefreshTime = timestamp;
    }
 
 
@@ -536,8 +536,8 @@ public class ShakeAliasActivity extends BackgroundLoadActivity
         bindViews();
         bindCategoryClicks(); 
     
-        showCurrentAlias(""+AppContext.currentAlias,AppContext.currentToken);
-        Log.d("Ruiwen-alias", "AppContext.UPDATEUALIASTIME:"+AppContext.lastUpdateTime);
+        showCurrentAlias(""+AppContext.deviceId,AppContext.currentToken);
+        Log.d("Ruiwen-alias", "AppContext.UPDATEUALIASTIME:"+AppContext.lastRefreshTime);
         setStatusText(isShakeCooldownOver(), ""+getHoursUntilNextShake());
         startLoader(0, null);    
     }

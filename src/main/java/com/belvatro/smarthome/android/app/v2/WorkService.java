@@ -61,11 +61,11 @@ public class WorkService extends IntentService {
 				ret = true;
 				break;
 			case 2:
-				if(AppContext.DEBUG_WORK) Log.d("Larkin","submit settings to server...");
+				if(AppContext.debugFlag) Log.d("Larkin","submit settings to server...");
 				if(AppContext.isUpdatingToServer()) {
 					sendPushRequest();  
 				} else {
-					if(AppContext.DEBUG_WORK) Log.d("Larkin","submit not updated, do nothing");
+					if(AppContext.debugFlag) Log.d("Larkin","submit not updated, do nothing");
 				}
 
 				Message msg3 = new Message();
@@ -75,11 +75,11 @@ public class WorkService extends IntentService {
 				ret = true;
 				break;
 			case 3:
-				if(AppContext.DEBUG_WORK) Log.d("Larkin","call alias api..."); 
+				if(AppContext.debugFlag) Log.d("Larkin","call alias api..."); 
 				if(AppContext.isCurrentUserAliasChanged()) {
 					AppContext appContext = (AppContext)WorkService.this.getApplicationContext();
 					try {
-						if(AppContext.DEBUG_WORK) Log.d("Larkin","call alias api now!!!");
+						if(AppContext.debugFlag) Log.d("Larkin","call alias api now!!!");
 						// The alias flag is reset only after this call returns. On an exception it
 						// stays set and the call is retried next period.
 						appContext.callServer23(AppContext.currentUserId, AppContext.currentUserName);
@@ -87,10 +87,10 @@ public class WorkService extends IntentService {
 						AppContext.setCurrentUserAliasChanged(false);
 					} catch (Exception e) {
 						e.printStackTrace();
-						if(AppContext.DEBUG_WORK) Log.d("Larkin","error is -> " + e.toString()); 
+						if(AppContext.debugFlag) Log.d("Larkin","error is -> " + e.toString()); 
 					}
 				} else {
-					if(AppContext.DEBUG_WORK) Log.d("Larkin","alias no change, do nothing"); 
+					if(AppContext.debugFlag) Log.d("Larkin","alias no change, do nothing"); 
 				}
 
 				Message msg4 = new Message();
@@ -105,9 +105,9 @@ public class WorkService extends IntentService {
 					// Only all-digit ids pass, so Integer.valueOf in fetchUserInfo never sees
 					// letters. An id beyond int range still throws there and is caught.
 					if(!this.isNumeric(uid)) {
-						if (AppContext.DEBUG_WORK) Log.d("Workservice", "invalid uid " + uid);
+						if (AppContext.debugFlag) Log.d("Workservice", "invalid uid " + uid);
 					} else {
-						if (AppContext.DEBUG_WORK) Log.d("Workservice", "fetch user information for " + uid);
+						if (AppContext.debugFlag) Log.d("Workservice", "fetch user information for " + uid);
 						fetchUserInfo(uid);
 					}
 				}
@@ -115,7 +115,7 @@ public class WorkService extends IntentService {
 				ret = true;
 				break;
 			case 5:
-				if(AppContext.DEBUG_WORK) Log.d("Workservice", "Report app exit..."); 
+				if(AppContext.debugFlag) Log.d("Workservice", "Report app exit..."); 
 				// Sent once and not re-posted.
 				reportAppExit();
 				ret = true;				

@@ -219,7 +219,7 @@ public class UserShareFragment extends Fragment {
 			item.timeView.setVisibility(View.GONE);
 			//回复
 			item.followView.setText("回复("+entity.getPriority()+")");
-			item.addressView.setText(DateUtils3.formatTime(entity.getTag()));
+			item.addressView.setText(DateUtils3.friendlyTime(entity.getTag()));
 			//分享数
 			item.fansView.setText("分享("+entity.getFlags()+")");
 			//擅长

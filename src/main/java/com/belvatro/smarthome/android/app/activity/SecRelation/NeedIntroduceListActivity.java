@@ -109,7 +109,7 @@ public class NeedIntroduceListActivity extends
 	}
 
 	void markDealt(long msgId, short chk) {
-		BelvatroApplication.getAppState().setState(22, 1);
+		BelvatroApplication.getAppState().updateState(22, 1);
 		// Writing the same msgId again replaces its earlier state.
 		statusMap.put(msgId, chk);
 		runOnUiThread(new NotifyAdapterTask(this));

@@ -48,7 +48,7 @@ class EmojiClickListener implements AdapterView.OnItemClickListener {
             Resources resources = this.outer.getResources();
             // Takes the i-th face map value as a drawable id. keyList must follow the same order
             // so the image and the code match.
-            int intValue = ((Integer) AppContext.registerLifecycleCallbacks().getFaceMap().values().toArray()[i]).intValue();
+            int intValue = ((Integer) AppContext.registerLifecycleCallbacks().recordDeviceDetails().values().toArray()[i]).intValue();
             Bitmap decodeResource = BitmapFactory.decodeResource(resources, intValue);
             if (decodeResource != null) {
                 int height = decodeResource.getHeight();

@@ -305,7 +305,7 @@ public class EnterpriseDetailsActivity extends BelvatroActivity implements View.
    * update == true: show the unclaimed notice
    */
   final void updateNotice(boolean update) {
-    if (AppContext.enterpriseInfo == null && update) {
+    if (AppContext.currentEnterprise == null && update) {
       noticeLayout.setVisibility(View.VISIBLE);
       claimButton.setText(Html.fromHtml("<span><font style='color:#333333;font-size:15px;line-height:120%'>注：1、该企业未被认领，仅是从网络获取资料整理而来，如果该资料有误，请您告知我们。" +
               "2、如果您是该企业人员，可以申请认领该企业账号。</font> <font color='#0260c4' style='font-size:15px;line-height:120%'>我要认领</font></span>"));

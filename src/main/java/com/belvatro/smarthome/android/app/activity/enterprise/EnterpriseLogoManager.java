@@ -48,8 +48,8 @@ public class EnterpriseLogoManager extends BelvatroActivity implements View.OnCl
     try {
       // enterpriseId stays empty when AppContext holds no enterprise or no ID, and any exception
       // here is ignored.
-      if (AppContext.enterpriseInfo != null && AppContext.enterpriseInfo.ID != null)
-        enterpriseId = AppContext.enterpriseInfo.ID;
+      if (AppContext.currentEnterprise != null && AppContext.currentEnterprise.ID != null)
+        enterpriseId = AppContext.currentEnterprise.ID;
     } catch (Exception ex) {
     }
 
@@ -82,8 +82,8 @@ public class EnterpriseLogoManager extends BelvatroActivity implements View.OnCl
     if (submitButton != null) submitButton.setOnClickListener(this);
     if (cancelButton != null) cancelButton.setOnClickListener(this);
     // The current logo is loaded only when coLogo is non-empty.
-    if (AppContext.enterpriseInfo != null && AppContext.enterpriseInfo.coLogo != null && AppContext.enterpriseInfo.coLogo.length() > 0)
-      BelvatroApplication.getConnectionManager().loadImage(AppContext.enterpriseInfo.coLogo, logoView);
+    if (AppContext.currentEnterprise != null && AppContext.currentEnterprise.coLogo != null && AppContext.currentEnterprise.coLogo.length() > 0)
+      BelvatroApplication.getConnectionManager().loadImage(AppContext.currentEnterprise.coLogo, logoView);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class EnterpriseModifyPSWActivity extends UpdatePwdActivity {
   }
 
   /**
-   * Requires AppContext.enterpriseInfo to be set; if it is null, a NullPointerException is thrown.
+   * Requires AppContext.currentEnterprise to be set; if it is null, a NullPointerException is thrown.
    */
   final String bindViews() {
-    return AppContext.enterpriseInfo.ID;
+    return AppContext.currentEnterprise.ID;
   }
 
   @Override

@@ -417,7 +417,7 @@ public class EnterpriseProductDetails extends
 	}
 
 	private void loadCategories() {
-		Set<String> categoryNames = AppContext.getInstance().getCategoryMap()
+		Set<String> categoryNames = AppContext.registerLifecycleCallbacks().recordDeviceDetails()
 				.keySet();
 		this.categoryNames = new ArrayList<String>();
 		this.categoryNames.addAll(categoryNames);

@@ -44,7 +44,7 @@ class LogoLoadThread extends Thread {
 				return;
 			}
 			Uri originUri = intent.getData();
-			String picturePath = ImagePickHelper.getImagePath(manager.getApplicationContext(), intent);
+			String picturePath = ImagePickHelper.getPath(manager.getApplicationContext(), intent);
 			// When the pick helper returns an empty path, the path is resolved from the intent's
 			// URI instead.
 			if (StringUtils.isEmpty(picturePath)) {

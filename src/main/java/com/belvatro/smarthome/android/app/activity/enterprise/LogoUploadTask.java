@@ -31,7 +31,7 @@ class LogoUploadTask implements Runnable {
 	public void run() {
 		try {
 			TextItem item = new TextItem();
-			item.setText(FileEncoder.encodeFile(manager.imagePaths.get(0).toString()));
+			item.setText(FileEncoder.encode(manager.imagePaths.get(0).toString()));
 			AppContext appContext = (AppContext)(manager.getApplication());
 
 			try {

@@ -26,7 +26,7 @@ class PasswordResetTask implements Runnable {
 	public void run() {
 		// The old password is sent as its uppercased MD5 and the new one through FileEncoder. The
 		// current user's name and id come from AppContext.
-		ResetEnterprisePSWResult result = ((NetworkAccess) BelvatroApplication.getServices().lookup("service_networkaccess_service"))
+		ResetEnterprisePSWResult result = ((NetworkAccess) BelvatroApplication.getServices().getService("service_networkaccess_service"))
 				.getService(IEnterprise.class, true).resetEnterprisePSW(
 						activity.bindViews(), Md5Utils.md5(oldPassword).toUpperCase(), FileEncoder.encode(newPassword.getBytes()),
 						AppContext.currentUserName, AppContext.currentUserId);

@@ -23,7 +23,7 @@ public class ActivityJumpListener implements View.OnClickListener{
     public void onClick(View v) {
         // A negative tabId, the default, skips clearing any notice and refreshing the header.
         if (tabId>=0) {
-            BelvatroApplication.getAppState().clearNotice(tabId);
+            BelvatroApplication.getAppState().clearRedPoint(tabId);
             owner.updateHeader();
         }
 

@@ -88,14 +88,14 @@ public class BizChannelListFragment extends ChannelListFragment<Business> {
 	 * when the lookup fails. The field is only filled while it is still null.
 	 */
 	private void initNetworkService() {
-		NetworkAccess networkService = (NetworkAccess) BelvatroApplication.getServices().lookupService(
+		NetworkAccess networkService = (NetworkAccess) BelvatroApplication.getServices().getService(
 				"service_networkaccess_service");
 		if (networkService != null) {
 			this.bizService = networkService.getService(IBiz.class, true);
 		}
 
 		if (this.networkService == null) {
-			this.networkService = (NetworkAccess) BelvatroApplication.getServices().lookupService("service_networkaccess_service");
+			this.networkService = (NetworkAccess) BelvatroApplication.getServices().getService("service_networkaccess_service");
 		}
 	}
 

@@ -63,7 +63,7 @@ class BizChannelListLoader implements ListDataSource<Business>, Pageable {
         if (networkService == null) {
             // The network service is looked up once and then cached. If the lookup returns null,
             // this call changes nothing.
-            networkService = (NetworkAccess) BelvatroApplication.getServices().findService("service_networkaccess_service");
+            networkService = (NetworkAccess) BelvatroApplication.getServices().getService("service_networkaccess_service");
         }
         if (networkService != null) {
             IBiz bizService = networkService.getService(IBiz.class, true);

@@ -6,7 +6,7 @@ import com.belvatro.smarthome.android.app.common.BizListResultSource;
 
 /**
  * Passes a result that was already fetched, possibly null, to the BizListResultSource conversion
- * through fetchResult.
+ * through getResult.
  */
 class BizListCallback extends BizListResultSource {
     final BizListLoader loader;
@@ -19,7 +19,7 @@ class BizListCallback extends BizListResultSource {
     private final BizListQResult result;
 
     @Override
-    public BizListResult fetchResult() {
+    public BizListResult getResult() {
         return result;
     }
 }

@@ -17,7 +17,7 @@ class BusinessClickListener implements View.OnClickListener {
         // The badge is hidden and notice 15 cleared only when the login check passes.
         if (UIHandler.checkLoginState(this.owner.getActivity(), this.owner.getActivity())) {
             this.owner.likeCountView.setVisibility(View.GONE);
-            BelvatroApplication.getAppState().clearNotice(15);
+            BelvatroApplication.getAppState().clearRedPoint(15);
             UIHandler.startMyBusiness(this.owner.getActivity());
         }
     }

@@ -136,7 +136,7 @@ public abstract class CursorLoadListFragment<Entity, PrivateData> extends
 		// Looked up only while still null, so a subclass can preset it.
 		if (networkService == null) {
 			networkService = (NetworkAccess) BelvatroApplication
-					.getServices().lookupService(
+					.getServices().getService(
 							"service_networkaccess_service");
 		}
 		requestData(networkService, "1", String.valueOf(pageLimit));

@@ -27,7 +27,7 @@ public class IndustryFragment extends BelvaTroFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		  super.onActivityCreated(savedInstanceState);
-		  AppContext.currentFragmentName = "IndustryFragment";
+		  AppContext.defaultFragmentName = "IndustryFragment";
 		
 	}
 

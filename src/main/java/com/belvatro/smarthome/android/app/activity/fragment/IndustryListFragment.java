@@ -103,17 +103,17 @@ public class IndustryListFragment extends Fragment {
 			BelvatroApplication.getAppState().bindRedPoint(badge6, 6);
 			BelvatroApplication.getAppState().bindRedPoint(badge23, 23);
 			BelvatroApplication.getAppState().bindRedPoint(badge26, 26);
-			Log.d("Redpoint", "refresh view with RedPoint.RP_ACTIVITIES count = " + BelvatroApplication.getAppState().getRedPointCount(6) + " RedPoint.RP_EMPLOY count = " + BelvatroApplication.getAppState().getRedPointCount(7));
+			Log.d("Redpoint", "refresh view with RedPoint.RP_ACTIVITIES count = " + BelvatroApplication.getAppState().getUnreadCount(6) + " RedPoint.RP_EMPLOY count = " + BelvatroApplication.getAppState().getUnreadCount(7));
 			// try if we can update last login time
 			AppContext appContext = AppContext.registerLifecycleCallbacks();
 			// The last login time is saved only when the total of counters 6, 26 and 7 is zero or
 			// below.
-			if(appContext != null && BelvatroApplication.getAppState().getTotalRedPointCount(new int[] {6, 26, 7}) <= 0){
+			if(appContext != null && BelvatroApplication.getAppState().sumUnread(new int[] {6, 26, 7}) <= 0){
 			    appContext.saveLastLoginIndustry(lastRefreshTime);
 			}
 			
 			// Counter 24 holds the total of 26, 7 and 6. updateTotalBadge reads it right after.
-			BelvatroApplication.getAppState().setRedPointCount(24, BelvatroApplication.getAppState().getTotalRedPointCount(new int[] {
+			BelvatroApplication.getAppState().setServerCount(24, BelvatroApplication.getAppState().sumUnread(new int[] {
 					26,
 					7,
 					6
@@ -142,7 +142,7 @@ public class IndustryListFragment extends Fragment {
 	 */
 	final  void updateTotalBadge() {
 		try {
-			int num = BelvatroApplication.getAppState().getRedPointCount(24);
+			int num = BelvatroApplication.getAppState().getUnreadCount(24);
 			TextView view = (TextView) getActivity()
 					.findViewById(R.id.btm_tv_business_badge);
 			if (view != null && view.getVisibility() == View.VISIBLE) {

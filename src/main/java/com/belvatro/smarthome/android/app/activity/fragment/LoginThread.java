@@ -89,7 +89,7 @@ class LoginThread extends Thread {
 						"yyyy-MM-dd HH:mm:ss");
 
 				try {
-					AppContext.aliasUpdateTime = sdf
+					AppContext.lastRefreshTime = sdf
 							.parse(update_ualiasTime).getTime();
 				} catch (ParseException e) {
 					e.printStackTrace();

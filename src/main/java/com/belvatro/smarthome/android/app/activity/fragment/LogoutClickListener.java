@@ -28,15 +28,15 @@ class LogoutClickListener implements View.OnClickListener {
 		} else {
 			// login() receives the current r and s, so it must run before those static fields are
 			// reset below.
-			this.fragment.login(AppContext.r, AppContext.s);
+			this.fragment.login(AppContext.currentUserId, AppContext.currentUserName);
 			System.out.println("退出登录");
 			((AppContext) this.fragment.getActivity().getApplication())
 					.clearCredentials();
-			AppContext.r = "0";
-			AppContext.O = null;
-			AppContext.s = "";
-			AppContext.v = "";
-			AppContext.w = "";
+			AppContext.currentUserId = "0";
+			AppContext.currentEnterprise = null;
+			AppContext.currentUserName = "";
+			AppContext.currentCompany = "";
+			AppContext.currentRole = "";
 			// With the login label set, the next click takes the first branch.
 			this.button.setText("登录");
 			Toast.makeText(this.fragment.getActivity(), "您已经退出登录",

@@ -17,7 +17,7 @@ class MentionsClickListener implements View.OnClickListener {
         // The badge is hidden and notice 13 cleared only when the login check passes.
         if (UIHandler.checkLoginState(this.owner.getActivity(), this.owner.getActivity())) {
             this.owner.noticeCountView.setVisibility(View.GONE);
-            BelvatroApplication.getAppState().clearNotice(13);
+            BelvatroApplication.getAppState().clearRedPoint(13);
             UIHandler.startMyAtMe(this.owner.getActivity());
         }
     }

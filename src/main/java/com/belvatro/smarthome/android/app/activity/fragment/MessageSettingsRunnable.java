@@ -14,12 +14,12 @@ class MessageSettingsRunnable implements Runnable {
      * mentions, 15 business, 21 and 20 activities.
      */
     public void run() {
-        BelvatroApplication.getAppState().bindNoticeView(this.owner.myEnterpriseTitle, 8);
-        BelvatroApplication.getAppState().bindNoticeView(this.owner.bindEnterpriseTitle, 22);
-        BelvatroApplication.getAppState().bindNoticeView(this.owner.messageCountView, 10);
-        BelvatroApplication.getAppState().bindNoticeView(this.owner.noticeCountView, 13);
-        BelvatroApplication.getAppState().bindNoticeView(this.owner.likeCountView, 15);
-        BelvatroApplication.getAppState().bindNoticeViews(this.owner.replyCountView, new int[]{21, 20});
+        BelvatroApplication.getAppState().bindRedPoint(this.owner.myEnterpriseTitle, 8);
+        BelvatroApplication.getAppState().bindRedPoint(this.owner.bindEnterpriseTitle, 22);
+        BelvatroApplication.getAppState().bindRedPoint(this.owner.messageCountView, 10);
+        BelvatroApplication.getAppState().bindRedPoint(this.owner.noticeCountView, 13);
+        BelvatroApplication.getAppState().bindRedPoint(this.owner.likeCountView, 15);
+        BelvatroApplication.getAppState().bindRedPoint(this.owner.replyCountView, new int[]{21, 20});
         // Refreshing after all binds lets the newly bound views show current counts.
         BelvatroApplication.getAppState().refreshNoticeViews();
         BelvatroApplication.getAppState().refreshNoticeCounts();

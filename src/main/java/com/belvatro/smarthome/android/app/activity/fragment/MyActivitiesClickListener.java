@@ -18,8 +18,8 @@ class MyActivitiesClickListener implements View.OnClickListener {
         // after it passes.
         this.owner.replyCountView.setVisibility(View.GONE);
         if (UIHandler.checkLoginState(this.owner.getActivity(), this.owner.getActivity())) {
-            BelvatroApplication.getAppState().clearNotice(21);
-            BelvatroApplication.getAppState().clearNotice(20);
+            BelvatroApplication.getAppState().clearRedPoint(21);
+            BelvatroApplication.getAppState().clearRedPoint(20);
             UIHandler.startMyActivities(this.owner.getActivity());
         }
     }

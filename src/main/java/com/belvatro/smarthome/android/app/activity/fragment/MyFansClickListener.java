@@ -17,7 +17,7 @@ class MyFansClickListener implements View.OnClickListener {
         // The badge is hidden and notice 10 cleared only when the login check passes.
         if (UIHandler.checkLoginState(this.owner.getActivity(), this.owner.getActivity())) {
             this.owner.messageCountView.setVisibility(View.GONE);
-            BelvatroApplication.getAppState().clearNotice(10);
+            BelvatroApplication.getAppState().clearRedPoint(10);
             UIHandler.startMyFans(this.owner.getActivity());
         }
     }

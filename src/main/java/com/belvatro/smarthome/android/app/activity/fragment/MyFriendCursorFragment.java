@@ -120,8 +120,8 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
     }
 
     private void initPopupMenu() {
-        popupMenu = new TipPopupWindow(getActivity(), DensityUtils.dipToPx(getActivity(), 265.0F),
-                DensityUtils.dipToPx(getActivity(), 40.0F));
+        popupMenu = new TipPopupWindow(getActivity(), DensityUtils.dip2px(getActivity(), 265.0F),
+                DensityUtils.dip2px(getActivity(), 40.0F));
         popupMenu.addItem(new AdapterView2(getActivity(), "查看详情", R.drawable.menu_item_line_s));
         popupMenu.addItem(new AdapterView2(getActivity(), "删除好友", R.drawable.menu_item_line_s));
         popupMenu.addItem(new AdapterView2(getActivity(), "发送消息", R.drawable.menu_item_line_s));
@@ -252,16 +252,16 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
     }
 
     protected void updateHeader() {
-        requestCountView.setText("当前有" + BelvatroApplication.getBadgeManager().getCount(22)
+        requestCountView.setText("当前有" + BelvatroApplication.getAppState().getUnreadCount(22)
                 + "条好友申请未处理");
-        secondDegreeCountView.setText("当前共有二度人脉" + BelvatroApplication.getBadgeManager().getCount(29) + "位");
+        secondDegreeCountView.setText("当前共有二度人脉" + BelvatroApplication.getAppState().getUnreadCount(29) + "位");
         secondDegreeTitleView.setText("二度人脉");
 
-        BelvatroApplication.getBadgeManager().refreshFriendCount();
-        BelvatroApplication.getBadgeManager().showBadge(this.getActivity(), R.id.iot_Main_down_friend_v, 33);
+        BelvatroApplication.getAppState().refreshNoticeCounts();
+        BelvatroApplication.getAppState().bindTabNotice(this.getActivity(), R.id.iot_Main_down_friend_v, 33);
 
-        BelvatroApplication.getBadgeManager().refreshTotalCount();
-        BelvatroApplication.getBadgeManager().showTotalBadge(this.getActivity(), R.id.npc_children_list, 30);
+        BelvatroApplication.getAppState().refreshNoticeCounts();
+        BelvatroApplication.getAppState().bindTabNotice(this.getActivity(), R.id.npc_children_list, 30);
 
     }
 

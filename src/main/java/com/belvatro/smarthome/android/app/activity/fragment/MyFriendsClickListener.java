@@ -18,7 +18,7 @@ class MyFriendsClickListener implements View.OnClickListener {
             // 8 is View.GONE. The badge is hidden and notice 22 cleared only when the login check
             // passes.
             this.owner.bindEnterpriseTitle.setVisibility(8);
-            BelvatroApplication.getAppState().clearNotice(22);
+            BelvatroApplication.getAppState().clearRedPoint(22);
             UIHandler.startMyFriends(this.owner.getActivity());
         }
     }

@@ -57,13 +57,13 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
 
     private void updateUnreadCount(int unread) {
         // Adds unread to the count already stored under 31 instead of replacing it.
-        BelvatroApplication.getBadgeManager().setLocalCount(31,
-                BelvatroApplication.getBadgeManager().getLocalCount(31) + unread);
-        BelvatroApplication.getBadgeManager().refreshMessageCount();
-        BelvatroApplication.getBadgeManager().showBadge(this.getActivity(), R.id.iot_Main_message_other_v,
+        BelvatroApplication.getAppState().setLocalCount(31,
+                BelvatroApplication.getAppState().getLocalCount(31) + unread);
+        BelvatroApplication.getAppState().refreshNoticeCounts();
+        BelvatroApplication.getAppState().bindTabNotice(this.getActivity(), R.id.iot_Main_message_other_v,
                 34);
-        BelvatroApplication.getBadgeManager().refreshTotalCount();
-        BelvatroApplication.getBadgeManager().showTotalBadge(this.getActivity(), R.id.npc_children_list, 30);
+        BelvatroApplication.getAppState().refreshNoticeCounts();
+        BelvatroApplication.getAppState().bindTabNotice(this.getActivity(), R.id.npc_children_list, 30);
 
     }
 
@@ -185,7 +185,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
     protected void updateHeader() {
         // update chat message count
         if (this.unreadCountView != null) {
-            int value = BelvatroApplication.getBadgeManager().getCount(8);
+            int value = BelvatroApplication.getAppState().getUnreadCount(8);
             // Negative counts are shown as 0.
             unreadCountView.setText("您有" + (value > 0 ? value : 0) + "条未读消息");
         }
@@ -216,7 +216,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
         // if we should init chat service
         if (initChat) {
             try {
-                ChatSessionManager manager = BelvatroApplication.getChatSessionManager();
+                ChatSessionManager manager = BelvatroApplication.getChatManager();
                 if (manager != null) {
                     manager.setUsername(ChatLoginHelper.buildAuthKey(AppContext.currentUserId));
                     manager.setPassword(ChatLoginHelper.digestUpper(AppContext.currentUserId));

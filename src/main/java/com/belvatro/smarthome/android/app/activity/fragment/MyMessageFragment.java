@@ -171,7 +171,7 @@ public final class MyMessageFragment extends BelvaTroFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		NetworkAccess s = (NetworkAccess) BelvatroApplication.getServices().lookupService(
+		NetworkAccess s = (NetworkAccess) BelvatroApplication.getServices().getService(
 				"service_networkaccess_service");
 	}
 

@@ -108,7 +108,7 @@ public class MyPublicActivitiesFragment extends BelvaTroFragment implements
 		if (networkService == null) {
 			networkService = (NetworkAccess) BelvatroApplication
 					.getServices()
-					.lookupService("service_networkaccess_service");
+					.getService("service_networkaccess_service");
 		}
 		requestList(networkService, "1", String.valueOf(pageSize));
 	}

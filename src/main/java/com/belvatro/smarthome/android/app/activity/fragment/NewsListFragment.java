@@ -130,7 +130,7 @@ public class NewsListFragment extends BelvaTroFragment implements
 		super.onStart();
 		NetworkAccess s = (NetworkAccess) BelvatroApplication
 				.getServices()
-				.lookupService("service_networkaccess_service");
+				.getService("service_networkaccess_service");
 		// The first-page request is sent only when the network service is found.
 		if (s != null) {
 			newsService = s.getService(INews.class);

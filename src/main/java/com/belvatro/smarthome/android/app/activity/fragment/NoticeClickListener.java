@@ -17,7 +17,7 @@ class NoticeClickListener implements View.OnClickListener {
             // 8 is View.GONE. The badge is hidden and notice 8 cleared only when the login check
             // passes.
             this.owner.myEnterpriseTitle.setVisibility(8);
-            BelvatroApplication.getAppState().clearNotice(8);
+            BelvatroApplication.getAppState().clearRedPoint(8);
             UIHandler.startMyMessages(this.owner.getActivity());
         }
     }

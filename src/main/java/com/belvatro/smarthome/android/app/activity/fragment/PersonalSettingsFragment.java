@@ -64,11 +64,11 @@ public final class PersonalSettingsFragment extends BelvaTroFragment {
 			shakeCountdownView.setText("");
 		}
 
-		BelvatroApplication.getAppState().reset();
+		BelvatroApplication.getAppState().clear();
 		AppContext.currentCompany = "";
 		AppContext.currentRole = "";
 		AppContext.sequence = 0;
-		AppContext.lastLoginIndustry = 0;
+		AppContext.lastRefreshTime = 0;
 	}
 
 	/**

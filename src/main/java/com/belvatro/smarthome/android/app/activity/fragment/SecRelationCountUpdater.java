@@ -38,7 +38,7 @@ class SecRelationCountUpdater implements Runnable {
 			} else {
 				this.fragment.badgeView.setVisibility(View.GONE);
 				// When no requests are pending, notice counter 23 is also reset to 0.
-				BelvatroApplication.getAppState().setNoticeCount(23, 0);
+				BelvatroApplication.getAppState().setServerCount(23, 0);
 			}
 		}
 

@@ -85,7 +85,7 @@ public class SecRelationHomeFragment extends BelvaTroFragment implements
 		try {
 			// Key 22 is the same one handlePageResult uses with setCount, so the badge reflects
 			// friendsReqNum.
-			BelvatroApplication.getAppState().showBadge(badgeView, 22);
+			BelvatroApplication.getAppState().bindRedPoint(badgeView, 22);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -116,7 +116,7 @@ public class SecRelationHomeFragment extends BelvaTroFragment implements
 			newTwoDegreeNum = result.data.get(0).NewTwoDegreeNum;
 			twoDegreeNum = result.data.get(0).TwoDegreeNum;
 			friendsReqNum = result.data.get(0).friendsReqNum;
-			BelvatroApplication.getAppState().setCount(22, NumberParser.parseInt(friendsReqNum, 0));
+			BelvatroApplication.getAppState().setServerCount(22, NumberParser.parseInt(friendsReqNum, 0));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -37,7 +37,7 @@ class ModifyAliasTask implements TwoButtonDialogListener {
 	public void onConfirm() {
         NetworkAccess networkAccess = null;
         if (0 == 0) {
-            networkAccess = (NetworkAccess) BelvatroApplication.getServices().lookupService("service_networkaccess_service");
+            networkAccess = (NetworkAccess) BelvatroApplication.getServices().getService("service_networkaccess_service");
         }
         // Only the service lookup happens on the dialog thread. The modify call itself runs on the
         // thread pool.

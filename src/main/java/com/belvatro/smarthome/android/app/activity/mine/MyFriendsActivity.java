@@ -233,7 +233,7 @@ public class MyFriendsActivity extends
             			String uid=object.getString("UID");
             			String nickName=object.getString("UNICKNAME");
             			char chars[]=nickName.toCharArray();
-            	        String uName = StringUtils.unescape(chars, 0, nickName.length(), new char[1024]);
+            	        String uName = StringUtils.fromUnicode(chars, 0, nickName.length(), new char[1024]);
             			Dialog dialog=AddFriendDialog.createAddFriendDialog(this, getUid(), getUserName(), AppContext.currentUserName, uid, uName);
             			if(dialog!=null){
             				dialog.show();

@@ -23,7 +23,7 @@ class OpenStateUploadTask implements Runnable {
 	@Override
 	public void run() {
 		NetworkAccess service = (NetworkAccess) BelvatroApplication
-				.getServices().lookup("service_networkaccess_service");
+				.getServices().getService("service_networkaccess_service");
 		IUserData api = null;
 
 		if (service != null) {

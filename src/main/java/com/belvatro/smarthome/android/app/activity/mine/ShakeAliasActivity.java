@@ -58,11 +58,11 @@ public class ShakeAliasActivity extends BelvatroActivity {
 	private final int slotIndex20 = 20;
 	private final int slotIndex21 = 21;
 	/**
-	 * Counts 24 hours minus whole hours elapsed since AppContext.aliasUpdateTime, with a floor of
+	 * Counts 24 hours minus whole hours elapsed since AppContext.lastRefreshTime, with a floor of
 	 * 0. Elapsed 5.5 h gives 19; elapsed 30 h gives 0.
 	 */
 	public static int remainingHours() {
-		int remainingHours = 24 - (int) ((System.currentTimeMillis() - AppContext.aliasUpdateTime) / (3600000));
+		int remainingHours = 24 - (int) ((System.currentTimeMillis() - AppContext.lastRefreshTime) / (3600000));
 		if (remainingHours < 0)
 			remainingHours = 0;
 		return remainingHours;
@@ -237,7 +237,7 @@ public class ShakeAliasActivity extends BelvatroActivity {
 	final void saveAliasCache(String deviceId, long aliasTime, String alias,
 			String token) {
 		AppContext.deviceId = deviceId;
-		AppContext.aliasUpdateTime = aliasTime;
+		AppContext.lastRefreshTime = aliasTime;
 		AppContext.currentToken = token;
 	}
 	/**
@@ -482,7 +482,7 @@ public class ShakeAliasActivity extends BelvatroActivity {
 		bindGroupClicks();
 		showCurrentAlias("" + AppContext.deviceId,
 				AppContext.currentToken);
-		Log.d("Lanxin-alias", "AppContext.UPDATEUALIASTIME:"+AppContext.aliasUpdateTime);
+		Log.d("Lanxin-alias", "AppContext.UPDATEUALIASTIME:"+AppContext.lastRefreshTime);
 		showStatus(isCooldownOver(), "" + remainingHours());
 		Runnable setAliasHintService = new ShakeAliasCallback(this);
 		// Runs on the thread pool, not the UI thread.

@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.module.friends;
 
 import com.belvatro.generate.Relation.IRelation;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
-import com.belvatro.smarthome.android.app.concurrence.TaskExecutor;
+import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 
 public class FriendRequests {
@@ -15,7 +15,7 @@ public class FriendRequests {
 		if (networkAccess != null) {
 			IRelation relation = networkAccess.getService(IRelation.class,true);//获取好友关系网络访问接口
 			if (relation != null) {
-				TaskExecutor.execute( new AddFriendTask(relation, tagCloud, requestTimestamp, invitedtag, invitetag) );
+				ThreadPoolHelper.execute( new AddFriendTask(relation, tagCloud, requestTimestamp, invitedtag, invitetag) );
 			}
 		}
 	}

@@ -16,6 +16,6 @@ class NicknameSaveClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// View 0 must be an EditText. Its text is submitted as is, even when empty.
 		String value = ((EditText)owner.getView(0)).getText().toString();
-		owner.startSubmit(AppContext.userId, AppContext.userToken, AppContext.userName, value);
+		owner.startSubmit(AppContext.currentUserId, AppContext.currentUserName, AppContext.currentCompany, value);
 	}
 }

@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.v2.profile;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belvatro.smarthome.android.app.bean.Area;
+import com.belvatro.smarthome.android.app.model.City;
 
 /**
  * Replaces onItemSelected completely, so a city selection never calls selectProvince.
@@ -20,6 +20,6 @@ final class ProfileSpinnerSelectionListener extends SpinnerSelectionListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int pos,
 			long id) {
 		// pos indexes the selected province's city list, so selectedProvince must already be set.
-		owner6.selectedCity = (Area) owner6.selectedProvince.getCities().get(pos);
+		owner6.selectedCity = (City) owner6.selectedProvince.getItems().get(pos);
 	}
 }

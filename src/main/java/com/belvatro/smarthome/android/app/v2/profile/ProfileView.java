@@ -91,7 +91,7 @@ public class ProfileView {
 		areaLoader = AreaLoader.create(context, R.array._municipality, R.array._municipality_disname);
 		provinceSpinner = (Spinner) rootView.findViewById(R.id.spi_province);
 		citySpinner = (Spinner) rootView.findViewById(R.id.spi_city);
-		ArrayAdapter provinceAdapter = new ArrayAdapter(context, R.layout.area_item, android.R.id.text1, areaLoader.getProvinces());
+		ArrayAdapter provinceAdapter = new ArrayAdapter(context, R.layout.area_item, android.R.id.text1, areaLoader.getAreas());
 		provinceSpinner.setAdapter(provinceAdapter);
 		provinceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
 		citySpinner.setOnItemSelectedListener(new ProfileSpinnerSelectionListener(this));
@@ -174,13 +174,13 @@ public class ProfileView {
         int index;
         // This is a linear scan by name. With an empty province list, the get after the fallback
         // throws.
-        for(index = 0; index < this.areaLoader.getProvinces().size(); ++index) {
-            if(provinceName.equals(((CategoryItem)this.areaLoader.getProvinces().get(index)).getName())) {
+        for(index = 0; index < this.areaLoader.getAreas().size(); ++index) {
+            if(provinceName.equals(((CategoryItem)this.areaLoader.getAreas().get(index)).getName())) {
                 break;
             }
         }
         // Fall back to the first province when none matches
-        if(index >= this.areaLoader.getProvinces().size()) {
+        if(index >= this.areaLoader.getAreas().size()) {
             index = 0;
         }
 
@@ -190,22 +190,22 @@ public class ProfileView {
                 ProfileView.this.provinceSpinner.setSelection(pro_index);
             }
         }, 1000L);
-        this.province = (CategoryItem)this.areaLoader.getProvinces().get(index);
+        this.province = (CategoryItem)this.areaLoader.getAreas().get(index);
 
-        for(index = 0; index < this.province.getCities().size(); ++index) {
-            if(cityName.equals(((City)this.province.getCities().get(index)).getName())) {
+        for(index = 0; index < this.province.getItems().size(); ++index) {
+            if(cityName.equals(((City)this.province.getItems().get(index)).getName())) {
                 break;
             }
         }
         // Fall back to the first city when none matches
-        if(index >= this.province.getCities().size()) {
+        if(index >= this.province.getItems().size()) {
             index = 0;
         }
 
-        ArrayAdapter cityAdapter = new ArrayAdapter(this.context, R.layout.area_item, android.R.id.text1, this.province.getCities());
+        ArrayAdapter cityAdapter = new ArrayAdapter(this.context, R.layout.area_item, android.R.id.text1, this.province.getItems());
         this.citySpinner.setAdapter(cityAdapter);
         // After the fallback this is false only when the province has no cities.
-        if(this.province.getCities().size() > index) {
+        if(this.province.getItems().size() > index) {
             final int cty_index = index;
             (new Handler()).postDelayed(new Runnable() {
                 public void run() {
@@ -269,10 +269,10 @@ public class ProfileView {
      * city, or left empty when the province has none.
      */
     public void selectProvince(int position) {
-        this.province = (CategoryItem)this.areaLoader.getProvinces().get(position);
-        ArrayAdapter cityAdapter = new ArrayAdapter(this.context, R.layout.area_item, android.R.id.text1, this.province.getCities());
+        this.province = (CategoryItem)this.areaLoader.getAreas().get(position);
+        ArrayAdapter cityAdapter = new ArrayAdapter(this.context, R.layout.area_item, android.R.id.text1, this.province.getItems());
         this.citySpinner.setAdapter(cityAdapter);
-        if(this.province.getCities().size() > 0) {
+        if(this.province.getItems().size() > 0) {
             cityAdapter.notifyDataSetChanged();
             this.citySpinner.setSelection(0);
         }

@@ -14,6 +14,6 @@ class SaveAllClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Only the id field at index 3 carries data. The other two keys are empty.
-		owner.saveAll(AppContext.userId, AppContext.userToken, owner.getThirdText(), "", "");
+		owner.saveAll(AppContext.currentUserId, AppContext.currentUserName, owner.getThirdText(), "", "");
 	}
 }

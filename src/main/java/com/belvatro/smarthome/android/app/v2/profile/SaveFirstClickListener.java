@@ -14,6 +14,6 @@ class SaveFirstClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Sends the email field at index 2.
-		owner.saveFirst(AppContext.userId, AppContext.userToken, owner.getSecondText());
+		owner.saveFirst(AppContext.currentUserId, AppContext.currentUserName, owner.getSecondText());
 	}
 }

@@ -14,6 +14,6 @@ class SaveSecondClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Sends the phone field at index 4, not index 2.
-		owner.saveSecond(AppContext.userId, AppContext.userToken, owner.getFourthText());
+		owner.saveSecond(AppContext.currentUserId, AppContext.currentUserName, owner.getFourthText());
 	}
 }

@@ -23,7 +23,7 @@ class UpdateResultHandler extends Handler {
 		// text, so it must not be null.
 		if (msg.what == 1) {
 			try {
-				AppContext.userName=value; 
+				AppContext.currentCompany=value; 
 				co.a(owner.context, "更新成功", 0).show();			
 
 			} catch (Exception e) {

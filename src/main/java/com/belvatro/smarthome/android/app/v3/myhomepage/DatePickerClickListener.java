@@ -23,7 +23,7 @@ class DatePickerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Quick repeated clicks are dropped, so only one dialog opens.
-		if (!StringUtils.isFastDoubleClick()) {
+		if (!StringUtils.isFastClick(500)) {
 			Calendar datetime = Calendar.getInstance();
 			DatePickerDialog datePickerDialog = new DatePickerDialog(
 					activity,

@@ -22,7 +22,7 @@ class DatePickerFocusListener implements View.OnFocusChangeListener {
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
 		// The double-click guard also drops focus events that arrive in quick succession.
-		if (!StringUtils.isFastDoubleClick()) {
+		if (!StringUtils.isFastClick(500)) {
 			if (!hasFocus)
 				return;
 			// Calendar.MONTH is zero-based, which is the form DatePickerDialog takes.

@@ -18,7 +18,7 @@ class EducationDateClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Returns early when isFastDoubleClick is true, so no picker opens for that click.
-		if (StringUtils.isFastDoubleClick()) {
+		if (StringUtils.isFastClick(500)) {
 			return;
 		}
 		// The picker opens on today's date. Calendar.MONTH is zero-based, e.g. March is 2.

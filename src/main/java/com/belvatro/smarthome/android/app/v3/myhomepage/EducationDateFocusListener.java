@@ -19,7 +19,7 @@ class EducationDateFocusListener implements OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		// Returns early when isFastDoubleClick is true. The check runs before hasFocus, so focus
 		// loss passes through it too.
-		if (StringUtils.isFastDoubleClick()) {
+		if (StringUtils.isFastClick(500)) {
 			return;
 		}
 		if (hasFocus) {

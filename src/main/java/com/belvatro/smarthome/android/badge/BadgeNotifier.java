@@ -1,0 +1,24 @@
+package com.belvatro.smarthome.android.badge;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Shows a count on the app's launcher icon by broadcasting the badge intent that launchers with
+ * icon badges listen for; zero removes the badge.
+ */
+public class BadgeNotifier {
+
+	static final String ACTION_BADGE_COUNT_UPDATE = "android.intent.action.BADGE_COUNT_UPDATE";
+
+	public static void setBadgeCount(Context context, int count) {
+		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		ComponentName launcher = launch == null ? null : launch.getComponent();
+		Intent intent = new Intent(ACTION_BADGE_COUNT_UPDATE);
+		intent.putExtra("badge_count", Math.max(count, 0));
+		intent.putExtra("badge_count_package_name", context.getPackageName());
+		intent.putExtra("badge_count_class_name", launcher == null ? "" : launcher.getClassName());
+		context.sendBroadcast(intent);
+	}
+}
