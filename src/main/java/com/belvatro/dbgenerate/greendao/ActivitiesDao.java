@@ -4,23 +4,69 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "Activities".
 */
-public class ActivitiesDao extends a_2<Activities, Long> {
+public class ActivitiesDao extends AbstractDao<Activities, Long> {
 
     /**
      * Must match the table name used in createTable and dropTable.
      */
     public static final String TABLENAME = "Activities";
 
-    public ActivitiesDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity Activities.
+     */
+    public static class Properties {
+        /**
+         * The first argument equals the column's position in createTable and readEntity, and the last
+         * is the column name used there. The fourth argument is true only here, for the INTEGER
+         * PRIMARY KEY column.
+         */
+        public final static Property ID = new Property(0, Long.class, "ID", true, "ID");
+        public final static Property ActivitiesType = new Property(1, Short.class, "ActivitiesType", false, "ACTIVITIES_TYPE");
+        public final static Property UID = new Property(2, Long.class, "UID", false, "UID");
+        /**
+         * The third argument keeps the entity's property spelling (colID), while the constant name is
+         * capitalized.
+         */
+        public final static Property ColID = new Property(3, Long.class, "colID", false, "COL_ID");
+        public final static Property ClsID = new Property(4, Long.class, "clsID", false, "CLS_ID");
+        public final static Property ApplyFee = new Property(5, Double.class, "applyFee", false, "APPLY_FEE");
+        public final static Property LimitPerson = new Property(6, Integer.class, "limitPerson", false, "LIMIT_PERSON");
+        public final static Property Status = new Property(7, Short.class, "Status", false, "STATUS");
+        public final static Property RowNumber = new Property(8, Integer.class, "RowNumber", false, "ROW_NUMBER");
+        public final static Property Title = new Property(9, String.class, "Title", false, "TITLE");
+        public final static Property PicPath = new Property(10, String.class, "PicPath", false, "PIC_PATH");
+        public final static Property Author = new Property(11, String.class, "Author", false, "AUTHOR");
+        public final static Property AddTime = new Property(12, String.class, "AddTime", false, "ADD_TIME");
+        public final static Property StartTime = new Property(13, String.class, "startTime", false, "START_TIME");
+        public final static Property EndTime = new Property(14, String.class, "endTime", false, "END_TIME");
+        public final static Property ApplyStartTime = new Property(15, String.class, "applyStartTime", false, "APPLY_START_TIME");
+        public final static Property ApplyEndTime = new Property(16, String.class, "applyEndTime", false, "APPLY_END_TIME");
+        public final static Property Address = new Property(17, String.class, "address", false, "ADDRESS");
+        public final static Property Lbs = new Property(18, String.class, "lbs", false, "LBS");
+        public final static Property ClsName = new Property(19, String.class, "clsName", false, "CLS_NAME");
+        public final static Property ApplyString = new Property(20, String.class, "applyString", false, "APPLY_STRING");
+        public final static Property ApplyNumber = new Property(21, Integer.class, "applyNumber", false, "APPLY_NUMBER");
+        public final static Property CommentsNumber = new Property(22, Integer.class, "commentsNumber", false, "COMMENTS_NUMBER");
+        public final static Property SummaryTime = new Property(23, String.class, "summaryTime", false, "SUMMARY_TIME");
+        public final static Property SummaryPics = new Property(24, String.class, "summaryPics", false, "SUMMARY_PICS");
+        /**
+         * Index 25 is the last of the 26 columns, so a new column would take 26.
+         */
+        public final static Property DfSDAY = new Property(25, Integer.class, "dfSDAY", false, "DF_SDAY");
+    }
+
+    public ActivitiesDao(DaoConfig config) {
         super(config);
     }
     
-    public ActivitiesDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public ActivitiesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "ActivitiesDetail".
 */
-public class ActivitiesDetailDao extends a_2<ActivitiesDetail, Void> {
+public class ActivitiesDetailDao extends AbstractDao<ActivitiesDetail, Void> {
 
     /**
      * The same table name is written out again inside the createTable and dropTable strings, so
@@ -17,12 +19,80 @@ public class ActivitiesDetailDao extends a_2<ActivitiesDetail, Void> {
      */
     public static final String TABLENAME = "ActivitiesDetail";
 
+    /** 
+     * Properties of entity ActivitiesDetail.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * In each entry, the first argument equals the column's position in createTable and the last
+         * string equals its column name. Both must change whenever createTable, bindValues or
+         * readEntity change, and ordinals run 0 to 47 with no gaps.
+         */
+        public static final Property ID = new Property(0, Long.class, "ID", false, "ID");
+        public static final Property UID = new Property(1, Long.class, "UID", false, "UID");
+        public static final Property AddTime = new Property(2, Long.class, "AddTime", false, "ADD_TIME");
+        public static final Property StartTime = new Property(3, Long.class, "startTime", false, "START_TIME");
+        public static final Property EndTime = new Property(4, Long.class, "endTime", false, "END_TIME");
+        public static final Property ApplyStartTime = new Property(5, Long.class, "applyStartTime", false, "APPLY_START_TIME");
+        public static final Property ApplyEndTime = new Property(6, Long.class, "applyEndTime", false, "APPLY_END_TIME");
+        public static final Property SummaryTime = new Property(7, Long.class, "summaryTime", false, "SUMMARY_TIME");
+        public static final Property ColID = new Property(8, Short.class, "colID", false, "COL_ID");
+        public static final Property ClsID = new Property(9, Short.class, "clsID", false, "CLS_ID");
+        public static final Property IsChk = new Property(10, Short.class, "IsChk", false, "IS_CHK");
+        public static final Property IsTop = new Property(11, Short.class, "IsTop", false, "IS_TOP");
+        public static final Property DisStatus = new Property(12, Short.class, "disStatus", false, "DIS_STATUS");
+        public static final Property HasDiscuss = new Property(13, Short.class, "hasDiscuss", false, "HAS_DISCUSS");
+        public static final Property IsCertify = new Property(14, Short.class, "IsCertify", false, "IS_CERTIFY");
+        public static final Property LimitPerson = new Property(15, Integer.class, "limitPerson", false, "LIMIT_PERSON");
+        public static final Property NeedCertify = new Property(16, Integer.class, "NeedCertify", false, "NEED_CERTIFY");
+        public static final Property Hits = new Property(17, Integer.class, "Hits", false, "HITS");
+        public static final Property PingLunNum = new Property(18, Integer.class, "PingLunNum", false, "PING_LUN_NUM");
+        public static final Property ShareNum = new Property(19, Integer.class, "ShareNum", false, "SHARE_NUM");
+        public static final Property ZanNum = new Property(20, Integer.class, "ZanNum", false, "ZAN_NUM");
+        public static final Property CaiNum = new Property(21, Integer.class, "CaiNum", false, "CAI_NUM");
+        public static final Property UseFullNum = new Property(22, Integer.class, "UseFullNum", false, "USE_FULL_NUM");
+        public static final Property ZanSummaryNum = new Property(23, Integer.class, "ZanSummaryNum", false, "ZAN_SUMMARY_NUM");
+        public static final Property TotalPartNum = new Property(24, Integer.class, "totalPartNum", false, "TOTAL_PART_NUM");
+        public static final Property SummaryCommentNum = new Property(25, Integer.class, "summaryCommentNum", false, "SUMMARY_COMMENT_NUM");
+        public static final Property ApplyFee = new Property(26, Double.class, "applyFee", false, "APPLY_FEE");
+        public static final Property Author = new Property(27, String.class, "Author", false, "AUTHOR");
+        public static final Property Title = new Property(28, String.class, "Title", false, "TITLE");
+        public static final Property Intro = new Property(29, String.class, "Intro", false, "INTRO");
+        public static final Property Body = new Property(30, String.class, "Body", false, "BODY");
+        /**
+         * The constant is Url while the middle string is "url" and the column is URL. They differ only
+         * in case, as do Attachment, StartTime and several others below.
+         */
+        public static final Property Url = new Property(31, String.class, "url", false, "URL");
+        public static final Property Address = new Property(32, String.class, "Address", false, "ADDRESS");
+        public static final Property LBS = new Property(33, String.class, "LBS", false, "LBS");
+        public static final Property EventSummery = new Property(34, String.class, "EventSummery", false, "EVENT_SUMMERY");
+        public static final Property Attachment = new Property(35, String.class, "attachment", false, "ATTACHMENT");
+        public static final Property PicPath = new Property(36, String.class, "PicPath", false, "PIC_PATH");
+        public static final Property Province = new Property(37, String.class, "Province", false, "PROVINCE");
+        public static final Property City = new Property(38, String.class, "City", false, "CITY");
+        public static final Property ClsName = new Property(39, String.class, "clsName", false, "CLS_NAME");
+        public static final Property UNickName = new Property(40, String.class, "UNickName", false, "UNICK_NAME");
+        public static final Property SummaryPics = new Property(41, String.class, "summaryPics", false, "SUMMARY_PICS");
+        public static final Property UImg = new Property(42, String.class, "UImg", false, "UIMG");
+        public static final Property USign = new Property(43, String.class, "USign", false, "USIGN");
+        public static final Property UGoodAt = new Property(44, String.class, "UGoodAt", false, "UGOOD_AT");
+        public static final Property UIntro = new Property(45, String.class, "UIntro", false, "UINTRO");
+        public static final Property CName = new Property(46, String.class, "CName", false, "CNAME");
+        /**
+         * UTitle is position 47, the last of 48. A column appended to createTable would take ordinal
+         * 48 here and bind index 49 in bindValues.
+         */
+        public static final Property UTitle = new Property(47, String.class, "UTitle", false, "UTITLE");
+    }
 
-    public ActivitiesDetailDao(de.a.a.c.a_2 config) {
+
+    public ActivitiesDetailDao(DaoConfig config) {
         super(config);
     }
     
-    public ActivitiesDetailDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public ActivitiesDetailDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,21 +4,38 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "ActivitiesDynamic".
 */
-public class ActivitiesDynamicDao extends a_2<ActivitiesDynamic, Void> {
+public class ActivitiesDynamicDao extends AbstractDao<ActivitiesDynamic, Void> {
 
     public static final String TABLENAME = "ActivitiesDynamic";
 
+    /**
+     * Properties of entity ActivitiesDynamic.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * Indexes 0 to 3 and the column names mirror the column order and names in the DAO's
+         * createTable.
+         */
+        public final static Property ID = new Property(0, Long.class, "ID", false, "ID");
+        public final static Property OwnerID = new Property(1, Long.class, "OwnerID", false, "OWNER_ID");
+        public final static Property IsFav = new Property(2, Short.class, "isFav", false, "IS_FAV");
+        public final static Property IsPart = new Property(3, Short.class, "isPart", false, "IS_PART");
+    }
 
-    public ActivitiesDynamicDao(de.a.a.c.a_2 config) {
+
+    public ActivitiesDynamicDao(DaoConfig config) {
         super(config);
     }
     
-    public ActivitiesDynamicDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public ActivitiesDynamicDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

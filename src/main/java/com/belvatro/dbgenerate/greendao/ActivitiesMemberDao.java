@@ -4,21 +4,50 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "ActivitiesMember".
 */
-public class ActivitiesMemberDao extends a_2<ActivitiesMember, Long> {
+public class ActivitiesMemberDao extends AbstractDao<ActivitiesMember, Long> {
 
     public static final String TABLENAME = "ActivitiesMember";
 
+    /**
+     * Properties of entity ActivitiesMember.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * ID is the only entry flagged true and the only PRIMARY KEY column in createTable. Indexes
+         * and column names must stay in step with that statement.
+         */
+        public final static Property ID = new Property(0, Long.class, "ID", true, "ID");
+        public final static Property UID = new Property(1, Long.class, "UID", false, "UID");
+        public final static Property ActivitiesID = new Property(2, Long.class, "ActivitiesID", false, "ACTIVITIES_ID");
+        public final static Property Type = new Property(3, Short.class, "Type", false, "TYPE");
+        public final static Property ULevel = new Property(4, Short.class, "ULevel", false, "ULEVEL");
+        public final static Property IsCertify = new Property(5, Short.class, "IsCertify", false, "IS_CERTIFY");
+        public final static Property UNickName = new Property(6, String.class, "UNickName", false, "UNICK_NAME");
+        public final static Property UTName = new Property(7, String.class, "UTName", false, "UTNAME");
+        public final static Property UImg = new Property(8, String.class, "UImg", false, "UIMG");
+        public final static Property USex = new Property(9, String.class, "USex", false, "USEX");
+        public final static Property UGoodAt = new Property(10, String.class, "UGoodAt", false, "UGOOD_AT");
+        public final static Property UTitle = new Property(11, String.class, "UTitle", false, "UTITLE");
+        /**
+         * The field name stays cCName, while the constant is CCName and the column is C_CNAME.
+         */
+        public final static Property CCName = new Property(12, String.class, "cCName", false, "C_CNAME");
+    }
 
-    public ActivitiesMemberDao(de.a.a.c.a_2 config) {
+
+    public ActivitiesMemberDao(DaoConfig config) {
         super(config);
     }
     
-    public ActivitiesMemberDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public ActivitiesMemberDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

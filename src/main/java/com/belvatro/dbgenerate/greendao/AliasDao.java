@@ -4,21 +4,38 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "Alias".
 */
-public class AliasDao extends a_2<Alias, Long> {
+public class AliasDao extends AbstractDao<Alias, Long> {
 
     public static final String TABLENAME = "Alias";
 
+    /**
+     * Properties of entity Alias.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        public final static Property ID = new Property(0, Long.class, "ID", true, "ID");
+        /**
+         * The field is group and the column is GROUP. Indexes and names must stay in step with
+         * createTable.
+         */
+        public final static Property Group = new Property(1, String.class, "group", false, "GROUP");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property Intro = new Property(3, String.class, "intro", false, "INTRO");
+    }
 
-    public AliasDao(de.a.a.c.a_2 config) {
+
+    public AliasDao(DaoConfig config) {
         super(config);
     }
     
-    public AliasDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public AliasDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,19 +4,50 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "ApplyFriends".
 */
-public class ApplyFriendsDao extends a_2<ApplyFriends, Long> {
+public class ApplyFriendsDao extends AbstractDao<ApplyFriends, Long> {
 
     /**
      * Must match the quoted table name in the SQL of createTable and dropTable.
      */
     public static final String TABLENAME = "ApplyFriends";
 
-    public ApplyFriendsDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity ApplyFriends.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+    	/**
+    	 * The first argument matches the column position used in readEntity. The last matches the SQL
+    	 * column name in createTable. Only ID passes true.
+    	 */
+    	public final static Property ID = new Property(0, Long.class, "ID", true, "ID");
+    	public final static Property OwnerID = new Property(1, Long.class, "OwnerID", false, "OWNER_ID");
+    	public final static Property UID = new Property(2, Long.class, "UID", false, "UID");
+    	public final static Property UImg = new Property(3, String.class, "UImg", false, "UIMG");
+    	public final static Property UNickName = new Property(4, String.class, "UNickName", false, "UNICK_NAME");
+    	public final static Property USign = new Property(5, String.class, "USign", false, "USIGN");
+    	public final static Property UIntro = new Property(6, String.class, "UIntro", false, "UINTRO");
+    	public final static Property Demo = new Property(7, String.class, "Demo", false, "DEMO");
+    	public final static Property IsChk = new Property(8, Short.class, "IsChk", false, "IS_CHK");
+    	/**
+    	 * The third argument keeps the entity's spelling, uGoodAt, even though the constant is
+    	 * UGoodAt.
+    	 */
+    	public final static Property UGoodAt = new Property(9, String.class, "uGoodAt", false, "U_GOOD_AT");
+    	public final static Property IsCertify = new Property(10, Short.class, "IsCertify", false, "IS_CERTIFY");
+    	public final static Property USex = new Property(11, String.class, "USex", false, "USEX");
+    	public final static Property CCName = new Property(12, String.class, "cCName", false, "C_CNAME");
+    	public final static Property CUTitle = new Property(13, String.class, "cUTitle", false, "C_UTITLE");
+    }
+
+    public ApplyFriendsDao(DaoConfig config) {
         super(config);
     }
     
@@ -24,7 +55,7 @@ public class ApplyFriendsDao extends a_2<ApplyFriends, Long> {
      * Passes the session on to the superclass along with the config; the one-argument form passes
      * only the config.
      */
-    public ApplyFriendsDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public ApplyFriendsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

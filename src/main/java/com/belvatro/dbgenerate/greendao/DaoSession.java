@@ -2,59 +2,60 @@ package com.belvatro.dbgenerate.greendao;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import de.a.a.b.d_2;
-import de.a.a.c.a_2;
-import de.a.a.c_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Map;
 
 /**
 * Master of all DAOs for current schema.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
     
     /**
      * One config per DAO, each final and so assigned exactly once in the constructor. Adding an
      * entity means changing seven places together: this field, its DAO field, the lookup, the
      * construction, registerDao, clear() and a getter.
      */
-    private final a_2 businessDaoConfig;
-    private final a_2 newsDaoConfig;
-    private final a_2 sharemsgDaoConfig;
-    private final a_2 aliasDaoConfig;
-    private final a_2 activitiesDaoConfig;
-    private final a_2 msgCommentReplayDaoConfig;
-    private final a_2 msgCommentUpDaoConfig;
-    private final a_2 sysMsgDaoConfig;
-    private final a_2 myFriendsDaoConfig;
-    private final a_2 applyFriendsDaoConfig;
-    private final a_2 atMeDaoConfig;
-    private final a_2 myBlackListDaoConfig;
-    private final a_2 myCommentsDaoConfig;
-    private final a_2 myFansDaoConfig;
-    private final a_2 myFavsDaoConfig;
-    private final a_2 myFollowDaoConfig;
-    private final a_2 myShareDaoConfig;
-    private final a_2 viewMeDaoConfig;
-    private final a_2 myActivitiesDaoConfig;
-    private final a_2 userDyanmicDaoConfig;
-    private final a_2 userInfoDaoConfig;
-    private final a_2 userOpenStateDaoConfig;
-    private final a_2 subItemThingDaoConfig;
-    private final a_2 userCertifyDaoConfig;
-    private final a_2 activitiesMemberDaoConfig;
-    private final a_2 activitiesDetailDaoConfig;
-    private final a_2 activitiesDynamicDaoConfig;
-    private final a_2 subCommentDaoConfig;
-    private final a_2 commentDaoConfig;
-    private final a_2 oldfriendsreleationsDaoConfig;
-    private final a_2 oldmessagesDaoConfig;
-    private final a_2 oldmyfriendsDaoConfig;
-    private final a_2 oldsecuritysettingsDaoConfig;
-    private final a_2 oldtotalaliasDaoConfig;
-    private final a_2 olduserinfodetailsDaoConfig;
-    private final a_2 recordIndexDaoConfig;
-    private final a_2 redpointDaoConfig;
+    private final DaoConfig businessDaoConfig;
+    private final DaoConfig newsDaoConfig;
+    private final DaoConfig sharemsgDaoConfig;
+    private final DaoConfig aliasDaoConfig;
+    private final DaoConfig activitiesDaoConfig;
+    private final DaoConfig msgCommentReplayDaoConfig;
+    private final DaoConfig msgCommentUpDaoConfig;
+    private final DaoConfig sysMsgDaoConfig;
+    private final DaoConfig myFriendsDaoConfig;
+    private final DaoConfig applyFriendsDaoConfig;
+    private final DaoConfig atMeDaoConfig;
+    private final DaoConfig myBlackListDaoConfig;
+    private final DaoConfig myCommentsDaoConfig;
+    private final DaoConfig myFansDaoConfig;
+    private final DaoConfig myFavsDaoConfig;
+    private final DaoConfig myFollowDaoConfig;
+    private final DaoConfig myShareDaoConfig;
+    private final DaoConfig viewMeDaoConfig;
+    private final DaoConfig myActivitiesDaoConfig;
+    private final DaoConfig userDyanmicDaoConfig;
+    private final DaoConfig userInfoDaoConfig;
+    private final DaoConfig userOpenStateDaoConfig;
+    private final DaoConfig subItemThingDaoConfig;
+    private final DaoConfig userCertifyDaoConfig;
+    private final DaoConfig activitiesMemberDaoConfig;
+    private final DaoConfig activitiesDetailDaoConfig;
+    private final DaoConfig activitiesDynamicDaoConfig;
+    private final DaoConfig subCommentDaoConfig;
+    private final DaoConfig commentDaoConfig;
+    private final DaoConfig oldfriendsreleationsDaoConfig;
+    private final DaoConfig oldmessagesDaoConfig;
+    private final DaoConfig oldmyfriendsDaoConfig;
+    private final DaoConfig oldsecuritysettingsDaoConfig;
+    private final DaoConfig oldtotalaliasDaoConfig;
+    private final DaoConfig olduserinfodetailsDaoConfig;
+    private final DaoConfig recordIndexDaoConfig;
+    private final DaoConfig redpointDaoConfig;
 
     /**
      * Every DAO is created with new in the constructor, so once construction finishes none of
@@ -100,126 +101,126 @@ public class DaoSession extends c_2 {
 
     /**
      * daoConfigMap must hold an entry for every DAO class below. Map.get yields null for a missing
-     * class, and the chained .a() call then throws NullPointerException, so no session is created.
+     * class, and the chained .clone() call then throws NullPointerException, so no session is created.
      * The same type goes to every config, so all DAOs in one session share it.
      */
-    public DaoSession(SQLiteDatabase db, d_2 type, Map<Class<? extends de.a.a.a_2<?, ?>>, a_2> daoConfigMap) {
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         // Java requires super(db) as the first statement, so the base class receives the database
         // before any config or DAO here is set up.
         super(db);
 
         // The field keeps what a() returns for the map's entry. a(type) and every later call,
         // including those in clear(), go to that kept value, not to the map.
-        businessDaoConfig = daoConfigMap.get(BusinessDao.class).a();
-        businessDaoConfig.a(type);
+        businessDaoConfig = daoConfigMap.get(BusinessDao.class).clone();
+        businessDaoConfig.initIdentityScope(type);
 
-        newsDaoConfig = daoConfigMap.get(NewsDao.class).a();
-        newsDaoConfig.a(type);
+        newsDaoConfig = daoConfigMap.get(NewsDao.class).clone();
+        newsDaoConfig.initIdentityScope(type);
 
-        sharemsgDaoConfig = daoConfigMap.get(SharemsgDao.class).a();
-        sharemsgDaoConfig.a(type);
+        sharemsgDaoConfig = daoConfigMap.get(SharemsgDao.class).clone();
+        sharemsgDaoConfig.initIdentityScope(type);
 
-        aliasDaoConfig = daoConfigMap.get(AliasDao.class).a();
-        aliasDaoConfig.a(type);
+        aliasDaoConfig = daoConfigMap.get(AliasDao.class).clone();
+        aliasDaoConfig.initIdentityScope(type);
 
-        activitiesDaoConfig = daoConfigMap.get(ActivitiesDao.class).a();
-        activitiesDaoConfig.a(type);
+        activitiesDaoConfig = daoConfigMap.get(ActivitiesDao.class).clone();
+        activitiesDaoConfig.initIdentityScope(type);
 
-        msgCommentReplayDaoConfig = daoConfigMap.get(MsgCommentReplayDao.class).a();
-        msgCommentReplayDaoConfig.a(type);
+        msgCommentReplayDaoConfig = daoConfigMap.get(MsgCommentReplayDao.class).clone();
+        msgCommentReplayDaoConfig.initIdentityScope(type);
 
-        msgCommentUpDaoConfig = daoConfigMap.get(MsgCommentUpDao.class).a();
-        msgCommentUpDaoConfig.a(type);
+        msgCommentUpDaoConfig = daoConfigMap.get(MsgCommentUpDao.class).clone();
+        msgCommentUpDaoConfig.initIdentityScope(type);
 
-        sysMsgDaoConfig = daoConfigMap.get(SysMsgDao.class).a();
-        sysMsgDaoConfig.a(type);
+        sysMsgDaoConfig = daoConfigMap.get(SysMsgDao.class).clone();
+        sysMsgDaoConfig.initIdentityScope(type);
 
-        myFriendsDaoConfig = daoConfigMap.get(MyFriendsDao.class).a();
-        myFriendsDaoConfig.a(type);
+        myFriendsDaoConfig = daoConfigMap.get(MyFriendsDao.class).clone();
+        myFriendsDaoConfig.initIdentityScope(type);
 
-        applyFriendsDaoConfig = daoConfigMap.get(ApplyFriendsDao.class).a();
-        applyFriendsDaoConfig.a(type);
+        applyFriendsDaoConfig = daoConfigMap.get(ApplyFriendsDao.class).clone();
+        applyFriendsDaoConfig.initIdentityScope(type);
 
-        atMeDaoConfig = daoConfigMap.get(AtMeDao.class).a();
-        atMeDaoConfig.a(type);
+        atMeDaoConfig = daoConfigMap.get(AtMeDao.class).clone();
+        atMeDaoConfig.initIdentityScope(type);
 
-        myBlackListDaoConfig = daoConfigMap.get(MyBlackListDao.class).a();
-        myBlackListDaoConfig.a(type);
+        myBlackListDaoConfig = daoConfigMap.get(MyBlackListDao.class).clone();
+        myBlackListDaoConfig.initIdentityScope(type);
 
-        myCommentsDaoConfig = daoConfigMap.get(MyCommentsDao.class).a();
-        myCommentsDaoConfig.a(type);
+        myCommentsDaoConfig = daoConfigMap.get(MyCommentsDao.class).clone();
+        myCommentsDaoConfig.initIdentityScope(type);
 
-        myFansDaoConfig = daoConfigMap.get(MyFansDao.class).a();
-        myFansDaoConfig.a(type);
+        myFansDaoConfig = daoConfigMap.get(MyFansDao.class).clone();
+        myFansDaoConfig.initIdentityScope(type);
 
-        myFavsDaoConfig = daoConfigMap.get(MyFavsDao.class).a();
-        myFavsDaoConfig.a(type);
+        myFavsDaoConfig = daoConfigMap.get(MyFavsDao.class).clone();
+        myFavsDaoConfig.initIdentityScope(type);
 
-        myFollowDaoConfig = daoConfigMap.get(MyFollowDao.class).a();
-        myFollowDaoConfig.a(type);
+        myFollowDaoConfig = daoConfigMap.get(MyFollowDao.class).clone();
+        myFollowDaoConfig.initIdentityScope(type);
 
-        myShareDaoConfig = daoConfigMap.get(MyShareDao.class).a();
-        myShareDaoConfig.a(type);
+        myShareDaoConfig = daoConfigMap.get(MyShareDao.class).clone();
+        myShareDaoConfig.initIdentityScope(type);
 
-        viewMeDaoConfig = daoConfigMap.get(ViewMeDao.class).a();
-        viewMeDaoConfig.a(type);
+        viewMeDaoConfig = daoConfigMap.get(ViewMeDao.class).clone();
+        viewMeDaoConfig.initIdentityScope(type);
 
-        myActivitiesDaoConfig = daoConfigMap.get(MyActivitiesDao.class).a();
-        myActivitiesDaoConfig.a(type);
+        myActivitiesDaoConfig = daoConfigMap.get(MyActivitiesDao.class).clone();
+        myActivitiesDaoConfig.initIdentityScope(type);
 
-        userDyanmicDaoConfig = daoConfigMap.get(UserDyanmicDao.class).a();
-        userDyanmicDaoConfig.a(type);
+        userDyanmicDaoConfig = daoConfigMap.get(UserDyanmicDao.class).clone();
+        userDyanmicDaoConfig.initIdentityScope(type);
 
-        userInfoDaoConfig = daoConfigMap.get(UserInfoDao.class).a();
-        userInfoDaoConfig.a(type);
+        userInfoDaoConfig = daoConfigMap.get(UserInfoDao.class).clone();
+        userInfoDaoConfig.initIdentityScope(type);
 
-        userOpenStateDaoConfig = daoConfigMap.get(UserOpenStateDao.class).a();
-        userOpenStateDaoConfig.a(type);
+        userOpenStateDaoConfig = daoConfigMap.get(UserOpenStateDao.class).clone();
+        userOpenStateDaoConfig.initIdentityScope(type);
 
-        subItemThingDaoConfig = daoConfigMap.get(SubItemThingDao.class).a();
-        subItemThingDaoConfig.a(type);
+        subItemThingDaoConfig = daoConfigMap.get(SubItemThingDao.class).clone();
+        subItemThingDaoConfig.initIdentityScope(type);
 
-        userCertifyDaoConfig = daoConfigMap.get(UserCertifyDao.class).a();
-        userCertifyDaoConfig.a(type);
+        userCertifyDaoConfig = daoConfigMap.get(UserCertifyDao.class).clone();
+        userCertifyDaoConfig.initIdentityScope(type);
 
-        activitiesMemberDaoConfig = daoConfigMap.get(ActivitiesMemberDao.class).a();
-        activitiesMemberDaoConfig.a(type);
+        activitiesMemberDaoConfig = daoConfigMap.get(ActivitiesMemberDao.class).clone();
+        activitiesMemberDaoConfig.initIdentityScope(type);
 
-        activitiesDetailDaoConfig = daoConfigMap.get(ActivitiesDetailDao.class).a();
-        activitiesDetailDaoConfig.a(type);
+        activitiesDetailDaoConfig = daoConfigMap.get(ActivitiesDetailDao.class).clone();
+        activitiesDetailDaoConfig.initIdentityScope(type);
 
-        activitiesDynamicDaoConfig = daoConfigMap.get(ActivitiesDynamicDao.class).a();
-        activitiesDynamicDaoConfig.a(type);
+        activitiesDynamicDaoConfig = daoConfigMap.get(ActivitiesDynamicDao.class).clone();
+        activitiesDynamicDaoConfig.initIdentityScope(type);
 
-        subCommentDaoConfig = daoConfigMap.get(SubCommentDao.class).a();
-        subCommentDaoConfig.a(type);
+        subCommentDaoConfig = daoConfigMap.get(SubCommentDao.class).clone();
+        subCommentDaoConfig.initIdentityScope(type);
 
-        commentDaoConfig = daoConfigMap.get(CommentDao.class).a();
-        commentDaoConfig.a(type);
+        commentDaoConfig = daoConfigMap.get(CommentDao.class).clone();
+        commentDaoConfig.initIdentityScope(type);
 
-        oldfriendsreleationsDaoConfig = daoConfigMap.get(OldfriendsreleationsDao.class).a();
-        oldfriendsreleationsDaoConfig.a(type);
+        oldfriendsreleationsDaoConfig = daoConfigMap.get(OldfriendsreleationsDao.class).clone();
+        oldfriendsreleationsDaoConfig.initIdentityScope(type);
 
-        oldmessagesDaoConfig = daoConfigMap.get(OldmessagesDao.class).a();
-        oldmessagesDaoConfig.a(type);
+        oldmessagesDaoConfig = daoConfigMap.get(OldmessagesDao.class).clone();
+        oldmessagesDaoConfig.initIdentityScope(type);
 
-        oldmyfriendsDaoConfig = daoConfigMap.get(OldmyfriendsDao.class).a();
-        oldmyfriendsDaoConfig.a(type);
+        oldmyfriendsDaoConfig = daoConfigMap.get(OldmyfriendsDao.class).clone();
+        oldmyfriendsDaoConfig.initIdentityScope(type);
 
-        oldsecuritysettingsDaoConfig = daoConfigMap.get(OldsecuritysettingsDao.class).a();
-        oldsecuritysettingsDaoConfig.a(type);
+        oldsecuritysettingsDaoConfig = daoConfigMap.get(OldsecuritysettingsDao.class).clone();
+        oldsecuritysettingsDaoConfig.initIdentityScope(type);
 
-        oldtotalaliasDaoConfig = daoConfigMap.get(OldtotalaliasDao.class).a();
-        oldtotalaliasDaoConfig.a(type);
+        oldtotalaliasDaoConfig = daoConfigMap.get(OldtotalaliasDao.class).clone();
+        oldtotalaliasDaoConfig.initIdentityScope(type);
 
-        olduserinfodetailsDaoConfig = daoConfigMap.get(OlduserinfodetailsDao.class).a();
-        olduserinfodetailsDaoConfig.a(type);
+        olduserinfodetailsDaoConfig = daoConfigMap.get(OlduserinfodetailsDao.class).clone();
+        olduserinfodetailsDaoConfig.initIdentityScope(type);
 
-        recordIndexDaoConfig = daoConfigMap.get(RecordIndexDao.class).a();
-        recordIndexDaoConfig.a(type);
+        recordIndexDaoConfig = daoConfigMap.get(RecordIndexDao.class).clone();
+        recordIndexDaoConfig.initIdentityScope(type);
 
-        redpointDaoConfig = daoConfigMap.get(RedpointDao.class).a();
-        redpointDaoConfig.a(type);
+        redpointDaoConfig = daoConfigMap.get(RedpointDao.class).clone();
+        redpointDaoConfig.initIdentityScope(type);
 
         // All configs are assigned above before any DAO is built, because each DAO constructor
         // takes its config. Each DAO also receives this session while the constructor is still
@@ -305,48 +306,48 @@ public class DaoSession extends c_2 {
     }
     
     /**
-     * Calls b().a() on every config kept by this session, in field order. Only configs listed here
+     * Calls getIdentityScope().clear() on every config kept by this session, in field order. Only configs listed here
      * are reached, and neither the map nor the DAOs are used. A config added to the constructor
      * but not listed here is skipped.
      */
     public void clear() {
-        businessDaoConfig.b().a();
-        newsDaoConfig.b().a();
-        sharemsgDaoConfig.b().a();
-        aliasDaoConfig.b().a();
-        activitiesDaoConfig.b().a();
-        msgCommentReplayDaoConfig.b().a();
-        msgCommentUpDaoConfig.b().a();
-        sysMsgDaoConfig.b().a();
-        myFriendsDaoConfig.b().a();
-        applyFriendsDaoConfig.b().a();
-        atMeDaoConfig.b().a();
-        myBlackListDaoConfig.b().a();
-        myCommentsDaoConfig.b().a();
-        myFansDaoConfig.b().a();
-        myFavsDaoConfig.b().a();
-        myFollowDaoConfig.b().a();
-        myShareDaoConfig.b().a();
-        viewMeDaoConfig.b().a();
-        myActivitiesDaoConfig.b().a();
-        userDyanmicDaoConfig.b().a();
-        userInfoDaoConfig.b().a();
-        userOpenStateDaoConfig.b().a();
-        subItemThingDaoConfig.b().a();
-        userCertifyDaoConfig.b().a();
-        activitiesMemberDaoConfig.b().a();
-        activitiesDetailDaoConfig.b().a();
-        activitiesDynamicDaoConfig.b().a();
-        subCommentDaoConfig.b().a();
-        commentDaoConfig.b().a();
-        oldfriendsreleationsDaoConfig.b().a();
-        oldmessagesDaoConfig.b().a();
-        oldmyfriendsDaoConfig.b().a();
-        oldsecuritysettingsDaoConfig.b().a();
-        oldtotalaliasDaoConfig.b().a();
-        olduserinfodetailsDaoConfig.b().a();
-        recordIndexDaoConfig.b().a();
-        redpointDaoConfig.b().a();
+        businessDaoConfig.getIdentityScope().clear();
+        newsDaoConfig.getIdentityScope().clear();
+        sharemsgDaoConfig.getIdentityScope().clear();
+        aliasDaoConfig.getIdentityScope().clear();
+        activitiesDaoConfig.getIdentityScope().clear();
+        msgCommentReplayDaoConfig.getIdentityScope().clear();
+        msgCommentUpDaoConfig.getIdentityScope().clear();
+        sysMsgDaoConfig.getIdentityScope().clear();
+        myFriendsDaoConfig.getIdentityScope().clear();
+        applyFriendsDaoConfig.getIdentityScope().clear();
+        atMeDaoConfig.getIdentityScope().clear();
+        myBlackListDaoConfig.getIdentityScope().clear();
+        myCommentsDaoConfig.getIdentityScope().clear();
+        myFansDaoConfig.getIdentityScope().clear();
+        myFavsDaoConfig.getIdentityScope().clear();
+        myFollowDaoConfig.getIdentityScope().clear();
+        myShareDaoConfig.getIdentityScope().clear();
+        viewMeDaoConfig.getIdentityScope().clear();
+        myActivitiesDaoConfig.getIdentityScope().clear();
+        userDyanmicDaoConfig.getIdentityScope().clear();
+        userInfoDaoConfig.getIdentityScope().clear();
+        userOpenStateDaoConfig.getIdentityScope().clear();
+        subItemThingDaoConfig.getIdentityScope().clear();
+        userCertifyDaoConfig.getIdentityScope().clear();
+        activitiesMemberDaoConfig.getIdentityScope().clear();
+        activitiesDetailDaoConfig.getIdentityScope().clear();
+        activitiesDynamicDaoConfig.getIdentityScope().clear();
+        subCommentDaoConfig.getIdentityScope().clear();
+        commentDaoConfig.getIdentityScope().clear();
+        oldfriendsreleationsDaoConfig.getIdentityScope().clear();
+        oldmessagesDaoConfig.getIdentityScope().clear();
+        oldmyfriendsDaoConfig.getIdentityScope().clear();
+        oldsecuritysettingsDaoConfig.getIdentityScope().clear();
+        oldtotalaliasDaoConfig.getIdentityScope().clear();
+        olduserinfodetailsDaoConfig.getIdentityScope().clear();
+        recordIndexDaoConfig.getIdentityScope().clear();
+        redpointDaoConfig.getIdentityScope().clear();
     }
 
     /**

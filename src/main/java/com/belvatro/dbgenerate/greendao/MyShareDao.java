@@ -4,14 +4,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps MyShare to the table "MyShare", keyed by the Long ID. Column positions must agree across
  * createTable, bindValues, both readEntity methods and MyShareDao$Properties. bindValues uses 1 to
  * 24 and the rest use 0 to 23.
  */
-public class MyShareDao extends a_2<MyShare, Long> {
+public class MyShareDao extends AbstractDao<MyShare, Long> {
 
     /**
      * The same name also appears as a literal inside the SQL in createTable and dropTable.
@@ -19,11 +21,51 @@ public class MyShareDao extends a_2<MyShare, Long> {
      */
     public static final String TABLENAME = "MyShare";
 
-    public MyShareDao(de.a.a.c.a_2 config) {
+    /**
+     * One constant per MyShare column. The first argument equals the column index used in MyShareDao,
+     * the third the MyShare field name, and the fifth the column name in createTable. Changing any of
+     * these on its own breaks the match with MyShareDao.
+     */
+    public static class Properties {
+            /**
+             * This is the only entry whose fourth argument is true, matching ID being the one PRIMARY
+             * KEY column.
+             */
+            public final static Property ID = new Property(0, Long.class, "ID", true, "ID");
+            public final static Property OwnerID = new Property(1, Long.class, "OwnerID", false, "OWNER_ID");
+            public final static Property AddTime = new Property(2, Long.class, "AddTime", false, "ADD_TIME");
+            public final static Property IsAnonymous = new Property(3, Short.class, "IsAnonymous", false, "IS_ANONYMOUS");
+            public final static Property OpenState = new Property(4, Short.class, "OpenState", false, "OPEN_STATE");
+            public final static Property PingLunNum = new Property(5, Short.class, "PingLunNum", false, "PING_LUN_NUM");
+            public final static Property ShareNum = new Property(6, Short.class, "ShareNum", false, "SHARE_NUM");
+            public final static Property ZanNum = new Property(7, Short.class, "ZanNum", false, "ZAN_NUM");
+            public final static Property CaiNum = new Property(8, Short.class, "CaiNum", false, "CAI_NUM");
+            public final static Property IsCertify = new Property(9, Short.class, "IsCertify", false, "IS_CERTIFY");
+            public final static Property ShareTitle = new Property(10, String.class, "ShareTitle", false, "SHARE_TITLE");
+            public final static Property ShareMsg = new Property(11, String.class, "ShareMsg", false, "SHARE_MSG");
+            public final static Property ShareSMsg = new Property(12, String.class, "ShareSMsg", false, "SHARE_SMSG");
+            public final static Property ShareSPicPath = new Property(13, String.class, "ShareSPicPath", false, "SHARE_SPIC_PATH");
+            public final static Property ShareUrl = new Property(14, String.class, "ShareUrl", false, "SHARE_URL");
+            public final static Property PicPath = new Property(15, String.class, "PicPath", false, "PIC_PATH");
+            public final static Property USign = new Property(16, String.class, "USign", false, "USIGN");
+            public final static Property UImg = new Property(17, String.class, "UImg", false, "UIMG");
+            /**
+             * The constant name starts with upper-case U, but the field-name argument keeps the
+             * field's lower-case "uGoodAt".
+             */
+            public final static Property UGoodAt = new Property(18, String.class, "uGoodAt", false, "U_GOOD_AT");
+            public final static Property Tag = new Property(19, String.class, "Tag", false, "TAG");
+            public final static Property AtUNames = new Property(20, String.class, "AtUNames", false, "AT_UNAMES");
+            public final static Property CName = new Property(21, String.class, "CName", false, "CNAME");
+            public final static Property UTitle = new Property(22, String.class, "UTitle", false, "UTITLE");
+            public final static Property UAliasName = new Property(23, String.class, "UAliasName", false, "UALIAS_NAME");
+    }
+
+    public MyShareDao(DaoConfig config) {
         super(config);
     }
 
-    public MyShareDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public MyShareDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

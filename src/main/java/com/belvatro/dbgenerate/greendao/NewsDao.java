@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "News".
 */
-public class NewsDao extends a_2<News, Long> {
+public class NewsDao extends AbstractDao<News, Long> {
 
     /**
      * Table name used in the CREATE and DROP statements below; those statements spell it out
@@ -17,11 +19,36 @@ public class NewsDao extends a_2<News, Long> {
      */
     public static final String TABLENAME = "News";
 
-    public NewsDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity News.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+
+        /**
+         * The first argument matches the column position in createTable and readEntity, and is one
+         * less than the bindValues index. The last argument is the column name from createTable. Only
+         * ID passes true, and it is the only PRIMARY KEY column.
+         */
+        public final static Property ID = new Property(0, Long.class, "ID", true, "ID");
+        public final static Property Title = new Property(1, String.class, "Title", false, "TITLE");
+        public final static Property PicPath = new Property(2, String.class, "PicPath", false, "PIC_PATH");
+        public final static Property Intro = new Property(3, String.class, "Intro", false, "INTRO");
+        public final static Property Author = new Property(4, String.class, "Author", false, "AUTHOR");
+        public final static Property Source = new Property(5, String.class, "Source", false, "SOURCE");
+        public final static Property AddTime = new Property(6, String.class, "AddTime", false, "ADD_TIME");
+        public final static Property ArtType = new Property(7, Integer.class, "ArtType", false, "ART_TYPE");
+        public final static Property ShareNum = new Property(8, Integer.class, "ShareNum", false, "SHARE_NUM");
+        public final static Property PingLunNum = new Property(9, Integer.class, "PingLunNum", false, "PING_LUN_NUM");
+        public final static Property ZanNum = new Property(10, Integer.class, "ZanNum", false, "ZAN_NUM");
+        public final static Property CaiNum = new Property(11, Integer.class, "CaiNum", false, "CAI_NUM");
+    }
+
+    public NewsDao(DaoConfig config) {
         super(config);
     }
 
-    public NewsDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public NewsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,20 +4,37 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "Oldfriendsreleations".
 */
-public class OldfriendsreleationsDao extends a_2<Oldfriendsreleations, Void> {
+public class OldfriendsreleationsDao extends AbstractDao<Oldfriendsreleations, Void> {
 
     public static final String TABLENAME = "Oldfriendsreleations";
 
-    public OldfriendsreleationsDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity Oldfriendsreleations.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+
+        /**
+         * The property name is lower-case "id" here, while News uses "ID"; the column name is "ID" in
+         * both. All three pass false, matching a table with no PRIMARY KEY.
+         */
+        public final static Property Id = new Property(0, Integer.class, "id", false, "ID");
+        public final static Property Friendsid = new Property(1, Integer.class, "friendsid", false, "FRIENDSID");
+        public final static Property Friendtype = new Property(2, Integer.class, "friendtype", false, "FRIENDTYPE");
+    }
+
+    public OldfriendsreleationsDao(DaoConfig config) {
         super(config);
     }
 
-    public OldfriendsreleationsDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public OldfriendsreleationsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,20 +4,51 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "Oldmessages".
 */
-public class OldmessagesDao extends a_2<Oldmessages, Void> {
+public class OldmessagesDao extends AbstractDao<Oldmessages, Void> {
 
     public static final String TABLENAME = "Oldmessages";
 
-    public OldmessagesDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity Oldmessages.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+
+        /**
+         * Each first argument is the column position used by readEntity; plus one, it is the
+         * bindValues index. The last argument is the column name from createTable. All pass false, and
+         * the table declares no PRIMARY KEY.
+         */
+        public final static Property Location_latitude = new Property(0, Double.class, "location_latitude", false, "LOCATION_LATITUDE");
+        public final static Property Location_longtitude = new Property(1, Double.class, "location_longtitude", false, "LOCATION_LONGTITUDE");
+        /**
+         * Time_stamp2 sits at position 2, ahead of Time_stamp at 3, as in the table.
+         */
+        public final static Property Time_stamp2 = new Property(2, Long.class, "time_stamp2", false, "TIME_STAMP2");
+        public final static Property Time_stamp = new Property(3, Long.class, "time_stamp", false, "TIME_STAMP");
+        public final static Property Read_flag = new Property(4, Integer.class, "read_flag", false, "READ_FLAG");
+        public final static Property From_type = new Property(5, Integer.class, "from_type", false, "FROM_TYPE");
+        public final static Property Msg_content_type = new Property(6, Integer.class, "msg_content_type", false, "MSG_CONTENT_TYPE");
+        public final static Property Owner_id = new Property(7, String.class, "owner_id", false, "OWNER_ID");
+        public final static Property Group_id = new Property(8, String.class, "group_id", false, "GROUP_ID");
+        public final static Property Message_receiver = new Property(9, String.class, "message_receiver", false, "MESSAGE_RECEIVER");
+        public final static Property Message_ref_id = new Property(10, String.class, "message_ref_id", false, "MESSAGE_REF_ID");
+        public final static Property Message_type = new Property(11, String.class, "message_type", false, "MESSAGE_TYPE");
+        public final static Property Message_context = new Property(12, String.class, "message_context", false, "MESSAGE_CONTEXT");
+    }
+
+    public OldmessagesDao(DaoConfig config) {
         super(config);
     }
 
-    public OldmessagesDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public OldmessagesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,24 +4,53 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Key type is Void because the table declares no primary key, so getKey, readKey and
  * updateKeyAfterInsert all return null.
  */
-public class OldmyfriendsDao extends a_2<Oldmyfriends, Void> {
+public class OldmyfriendsDao extends AbstractDao<Oldmyfriends, Void> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
      */
     public static final String TABLENAME = "Oldmyfriends";
 
-    public OldmyfriendsDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity Oldmyfriends.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+
+        /**
+         * Each index must equal the column's position in createTable and readEntity, and the last
+         * string must equal the column name there. Reordering columns means updating both places.
+         */
+        public final static Property Ownerid = new Property(0, Integer.class, "ownerid", false, "OWNERID");
+        public final static Property Uid = new Property(1, Integer.class, "uid", false, "UID");
+        public final static Property Ischecked = new Property(2, Integer.class, "ischecked", false, "ISCHECKED");
+        public final static Property Isfans = new Property(3, Integer.class, "isfans", false, "ISFANS");
+        public final static Property Isfollowed = new Property(4, Integer.class, "isfollowed", false, "ISFOLLOWED");
+        public final static Property Secfriendsid = new Property(5, Integer.class, "secfriendsid", false, "SECFRIENDSID");
+        public final static Property Image = new Property(6, Integer.class, "image", false, "IMAGE");
+        public final static Property Uintro = new Property(7, String.class, "uintro", false, "UINTRO");
+        public final static Property Usgin = new Property(8, String.class, "usgin", false, "USGIN");
+        public final static Property Nickname = new Property(9, String.class, "nickname", false, "NICKNAME");
+        public final static Property Demo = new Property(10, String.class, "demo", false, "DEMO");
+        /**
+         * This is the only Long-typed entry, matching the getLong call in readEntity.
+         */
+        public final static Property Goodat = new Property(11, Long.class, "goodat", false, "GOODAT");
+    }
+
+    public OldmyfriendsDao(DaoConfig config) {
         super(config);
     }
     
-    public OldmyfriendsDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public OldmyfriendsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,23 +4,43 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Key type is Void because the table has no primary key, so every key method returns null.
  */
-public class OldsecuritysettingsDao extends a_2<Oldsecuritysettings, Void> {
+public class OldsecuritysettingsDao extends AbstractDao<Oldsecuritysettings, Void> {
 
     /**
      * Must match the quoted name in createTable and dropTable.
      */
     public static final String TABLENAME = "Oldsecuritysettings";
 
-    public OldsecuritysettingsDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity Oldsecuritysettings.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+
+        /**
+         * Indexes 0 to 5 and the column names must stay equal to the column order and names in
+         * createTable.
+         */
+        public final static Property Itemgroup = new Property(0, Integer.class, "itemgroup", false, "ITEMGROUP");
+        public final static Property Itemsetting = new Property(1, Integer.class, "itemsetting", false, "ITEMSETTING");
+        public final static Property Settingscopegroup = new Property(2, Integer.class, "settingscopegroup", false, "SETTINGSCOPEGROUP");
+        public final static Property Userid = new Property(3, String.class, "userid", false, "USERID");
+        public final static Property Itemname = new Property(4, String.class, "itemname", false, "ITEMNAME");
+        public final static Property Time = new Property(5, Long.class, "time", false, "TIME");
+    }
+
+    public OldsecuritysettingsDao(DaoConfig config) {
         super(config);
     }
     
-    public OldsecuritysettingsDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public OldsecuritysettingsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

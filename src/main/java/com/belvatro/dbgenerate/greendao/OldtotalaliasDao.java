@@ -4,21 +4,40 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Key type is Void because no primary key column exists, so getKey, readKey and
  * updateKeyAfterInsert return null.
  */
-public class OldtotalaliasDao extends a_2<Oldtotalalias, Void> {
+public class OldtotalaliasDao extends AbstractDao<Oldtotalalias, Void> {
 
     public static final String TABLENAME = "Oldtotalalias";
 
-    public OldtotalaliasDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity Oldtotalalias.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+
+        /**
+         * Each index and column name must match the position and name in createTable, with Name at 0
+         * and Aliasversion at 4.
+         */
+        public final static Property Name = new Property(0, String.class, "name", false, "NAME");
+        public final static Property Aliasgroup = new Property(1, String.class, "aliasgroup", false, "ALIASGROUP");
+        public final static Property Description = new Property(2, String.class, "description", false, "DESCRIPTION");
+        public final static Property Duration = new Property(3, Integer.class, "duration", false, "DURATION");
+        public final static Property Aliasversion = new Property(4, Integer.class, "aliasversion", false, "ALIASVERSION");
+    }
+
+    public OldtotalaliasDao(DaoConfig config) {
         super(config);
     }
     
-    public OldtotalaliasDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public OldtotalaliasDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

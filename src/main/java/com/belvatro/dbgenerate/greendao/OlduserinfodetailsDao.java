@@ -4,21 +4,46 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps Olduserinfodetails to a table with no primary key column. The key type is therefore Void,
  * and every key method returns null.
  */
-public class OlduserinfodetailsDao extends a_2<Olduserinfodetails, Void> {
+public class OlduserinfodetailsDao extends AbstractDao<Olduserinfodetails, Void> {
 
     public static final String TABLENAME = "Olduserinfodetails";
 
-    public OlduserinfodetailsDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity Olduserinfodetails.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+            /**
+             * The first argument equals the column's index in createTable, bindValues and readEntity,
+             * and the last is its name in the CREATE statement. Change all of these together.
+             */
+            public final static Property Serverid = new Property(0, Long.class, "serverid", false, "SERVERID");
+            public final static Property Endtime = new Property(1, Long.class, "endtime", false, "ENDTIME");
+            public final static Property Begintime = new Property(2, Long.class, "begintime", false, "BEGINTIME");
+            public final static Property Userid = new Property(3, Integer.class, "userid", false, "USERID");
+            public final static Property Checkstate = new Property(4, Integer.class, "checkstate", false, "CHECKSTATE");
+            public final static Property Content = new Property(5, String.class, "content", false, "CONTENT");
+            public final static Property Infothumbnail = new Property(6, String.class, "infothumbnail", false, "INFOTHUMBNAIL");
+            public final static Property Extradata = new Property(7, String.class, "extradata", false, "EXTRADATA");
+            public final static Property Position = new Property(8, String.class, "position", false, "POSITION");
+            public final static Property Role = new Property(9, String.class, "role", false, "ROLE");
+            public final static Property Type = new Property(10, String.class, "type", false, "TYPE");
+            public final static Property Description = new Property(11, String.class, "description", false, "DESCRIPTION");
+    }
+
+    public OlduserinfodetailsDao(DaoConfig config) {
         super(config);
     }
     
-    public OlduserinfodetailsDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public OlduserinfodetailsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,21 +4,38 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps RecordIndex to a table with no primary key, so the key type is Void and the key methods
  * return null.
  */
-public class RecordIndexDao extends a_2<RecordIndex, Void> {
+public class RecordIndexDao extends AbstractDao<RecordIndex, Void> {
 
     public static final String TABLENAME = "RecordIndex";
 
-    public RecordIndexDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity RecordIndex.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+            /**
+             * The index and the column name must agree with createTable and with the offsets used in
+             * RecordIndexDao.
+             */
+            public final static Property TableID = new Property(0, Integer.class, "tableID", false, "TABLE_ID");
+            public final static Property TableType = new Property(1, Integer.class, "tableType", false, "TABLE_TYPE");
+            public final static Property OwnerID = new Property(2, Long.class, "ownerID", false, "OWNER_ID");
+            public final static Property RecordID = new Property(3, Long.class, "recordID", false, "RECORD_ID");
+    }
+
+    public RecordIndexDao(DaoConfig config) {
         super(config);
     }
     
-    public RecordIndexDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public RecordIndexDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,21 +4,38 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps Redpoint to a table with no primary key, so the key type is Void and the key methods return
  * null.
  */
-public class RedpointDao extends a_2<Redpoint, Void> {
+public class RedpointDao extends AbstractDao<Redpoint, Void> {
 
     public static final String TABLENAME = "Redpoint";
 
-    public RedpointDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity Redpoint.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+            /**
+             * The index and the column name must stay equal to those used by createTable and the
+             * offsets in RedpointDao.
+             */
+            public final static Property Uid = new Property(0, Long.class, "uid", false, "UID");
+            public final static Property Key = new Property(1, Integer.class, "key", false, "KEY");
+            public final static Property Local = new Property(2, Integer.class, "local", false, "LOCAL");
+            public final static Property Server = new Property(3, Integer.class, "server", false, "SERVER");
+    }
+
+    public RedpointDao(DaoConfig config) {
         super(config);
     }
     
-    public RedpointDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public RedpointDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "Sharemsg".
 */
-public class SharemsgDao extends a_2<Sharemsg, Long> {
+public class SharemsgDao extends AbstractDao<Sharemsg, Long> {
 
     /**
      * Must match the table name quoted in createTable and dropTable. Renaming one without the
@@ -17,11 +19,61 @@ public class SharemsgDao extends a_2<Sharemsg, Long> {
      */
     public static final String TABLENAME = "Sharemsg";
 
-    public SharemsgDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity Sharemsg.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * The leading numbers 0 to 31 follow the column order of createTable and the offsets in
+         * readEntity, and the last string is the column name exactly as created. A column added to the
+         * table needs an entry here with the next number. Only ID has true in the fourth place,
+         * matching the single PRIMARY KEY column.
+         */
+        public final static Property ID = new Property(0, Long.class, "ID", true, "ID");
+        public final static Property SharemsgType = new Property(1, Integer.class, "SharemsgType", false, "SHAREMSG_TYPE");
+        public final static Property ShareTitle = new Property(2, String.class, "ShareTitle", false, "SHARE_TITLE");
+        public final static Property ShareMsg = new Property(3, String.class, "ShareMsg", false, "SHARE_MSG");
+        public final static Property ShareSMsg = new Property(4, String.class, "ShareSMsg", false, "SHARE_SMSG");
+        public final static Property ShareSPicPath = new Property(5, String.class, "ShareSPicPath", false, "SHARE_SPIC_PATH");
+        public final static Property ShareUrl = new Property(6, String.class, "ShareUrl", false, "SHARE_URL");
+        public final static Property UID = new Property(7, Long.class, "UID", false, "UID");
+        public final static Property AddTime = new Property(8, String.class, "AddTime", false, "ADD_TIME");
+        public final static Property IsAnonymous = new Property(9, Short.class, "IsAnonymous", false, "IS_ANONYMOUS");
+        public final static Property OpenState = new Property(10, Short.class, "OpenState", false, "OPEN_STATE");
+        public final static Property PicPath = new Property(11, String.class, "PicPath", false, "PIC_PATH");
+        public final static Property PingLunNum = new Property(12, Integer.class, "PingLunNum", false, "PING_LUN_NUM");
+        public final static Property ShareNum = new Property(13, Integer.class, "ShareNum", false, "SHARE_NUM");
+        public final static Property ZanNum = new Property(14, Integer.class, "ZanNum", false, "ZAN_NUM");
+        public final static Property CaiNum = new Property(15, Integer.class, "CaiNum", false, "CAI_NUM");
+        public final static Property USign = new Property(16, String.class, "USign", false, "USIGN");
+        public final static Property UNickName = new Property(17, String.class, "UNickName", false, "UNICK_NAME");
+        public final static Property UImg = new Property(18, String.class, "UImg", false, "UIMG");
+        /**
+         * The constant is UGoodAt but its third string keeps the spelling uGoodAt, as fshare,
+         * fanymous, ffriend and ffollow do below. Code comparing against that string must use the
+         * lower-case first letter.
+         */
+        public final static Property UGoodAt = new Property(19, String.class, "uGoodAt", false, "U_GOOD_AT");
+        public final static Property Tag = new Property(20, String.class, "Tag", false, "TAG");
+        public final static Property AtUNames = new Property(21, String.class, "AtUNames", false, "AT_UNAMES");
+        public final static Property IsCertify = new Property(22, Short.class, "IsCertify", false, "IS_CERTIFY");
+        public final static Property CName = new Property(23, String.class, "CName", false, "CNAME");
+        public final static Property UTitle = new Property(24, String.class, "UTitle", false, "UTITLE");
+        public final static Property UAliasName = new Property(25, String.class, "UAliasName", false, "UALIAS_NAME");
+        public final static Property Fshare = new Property(26, Short.class, "fshare", false, "FSHARE");
+        public final static Property Fanymous = new Property(27, Short.class, "fanymous", false, "FANYMOUS");
+        public final static Property Ffriend = new Property(28, Short.class, "ffriend", false, "FFRIEND");
+        public final static Property Ffollow = new Property(29, Short.class, "ffollow", false, "FFOLLOW");
+        public final static Property ShareChannel = new Property(30, String.class, "ShareChannel", false, "SHARE_CHANNEL");
+        public final static Property ShareFID = new Property(31, String.class, "ShareFID", false, "SHARE_FID");
+    }
+
+    public SharemsgDao(DaoConfig config) {
         super(config);
     }
     
-    public SharemsgDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public SharemsgDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,7 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps UserInfo to the UserInfo table. Three orders must stay in step: the column order in
@@ -12,16 +14,140 @@ import de.a.a.a_2;
  * readEntity methods. For example, SQQ is column 32, bound at index 33 and read at offset + 32.
  * Moving one field in one place without the others shifts every later field.
  */
-public class UserInfoDao extends a_2<UserInfo, Long>
+public class UserInfoDao extends AbstractDao<UserInfo, Long>
 {
 	public static final String TABLENAME = "UserInfo";
 
-	public UserInfoDao(de.a.a.c.a_2 config)
+    /** Properties of entity UserInfo.<br/>
+    * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+    
+                        /**
+                         * The first argument of each entry is the column position used by createTable
+                         * and readEntity. Entries therefore run 0 to 32 with no gaps and must be
+                         * renumbered together with UserInfoDao. The fourth argument is true only here,
+                         * for UID, the PRIMARY KEY column. The last argument must match the column
+                         * name in createTable exactly.
+                         */
+                        public final static Property UID =
+                            new Property(0, Long.class, "UID", true, "UID");
+                
+            public final static Property OwnerID =
+                            new Property(1, Long.class, "OwnerID", false, "OWNER_ID");
+                
+            /**
+             * The third argument keeps the entity field's own casing, focusNum here but ZanNum below.
+             * It cannot be derived from the constant name.
+             */
+            public final static Property FocusNum =
+                            new Property(2, Integer.class, "focusNum", false, "FOCUS_NUM");
+                
+            public final static Property FansNum =
+                            new Property(3, Integer.class, "fansNum", false, "FANS_NUM");
+                
+            public final static Property ZanNum =
+                            new Property(4, Integer.class, "ZanNum", false, "ZAN_NUM");
+                
+            public final static Property FriendsNum =
+                            new Property(5, Integer.class, "friendsNum", false, "FRIENDS_NUM");
+                
+            /**
+             * Double.class pairs with the single REAL column. Every other numeric entry is Long,
+             * Integer or Short over an INTEGER column.
+             */
+            public final static Property InfluenceIndexPercent =
+                            new Property(6, Double.class, "InfluenceIndexPercent", false, "INFLUENCE_INDEX_PERCENT");
+                
+            public final static Property InfluenceIndex =
+                            new Property(7, Integer.class, "InfluenceIndex", false, "INFLUENCE_INDEX");
+                
+            /**
+             * The Short.class entries from here to AddFriendsNeedCertify match the getShort reads and
+             * bindLong writes in UserInfoDao. Changing the type here alone leaves the two out of step.
+             */
+            public final static Property IsFocus =
+                            new Property(8, Short.class, "isFocus", false, "IS_FOCUS");
+                
+            public final static Property IsFriends =
+                            new Property(9, Short.class, "isFriends", false, "IS_FRIENDS");
+                
+            public final static Property IsInBlack =
+                            new Property(10, Short.class, "isInBlack", false, "IS_IN_BLACK");
+                
+            public final static Property IsNotifyCompInfo =
+                            new Property(11, Short.class, "isNotifyCompInfo", false, "IS_NOTIFY_COMP_INFO");
+                
+            public final static Property IsNotifyCompInfoEdu =
+                            new Property(12, Short.class, "isNotifyCompInfoEdu", false, "IS_NOTIFY_COMP_INFO_EDU");
+                
+            public final static Property IsNotifyCompInfoWorkExp =
+                            new Property(13, Short.class, "isNotifyCompInfoWorkExp", false, "IS_NOTIFY_COMP_INFO_WORK_EXP");
+                
+            public final static Property IsAddInfluence =
+                            new Property(14, Short.class, "isAddInfluence", false, "IS_ADD_INFLUENCE");
+                
+            public final static Property IsCertify =
+                            new Property(15, Short.class, "IsCertify", false, "IS_CERTIFY");
+                
+            public final static Property AddFriendsNeedCertify =
+                            new Property(16, Short.class, "AddFriendsNeedCertify", false, "ADD_FRIENDS_NEED_CERTIFY");
+                
+            public final static Property CName =
+                            new Property(17, String.class, "CName", false, "CNAME");
+                
+            public final static Property UTitle =
+                            new Property(18, String.class, "UTitle", false, "UTITLE");
+                
+            public final static Property UNickName =
+                            new Property(19, String.class, "UNickName", false, "UNICK_NAME");
+                
+            public final static Property USex =
+                            new Property(20, String.class, "USex", false, "USEX");
+                
+            public final static Property UImg =
+                            new Property(21, String.class, "UImg", false, "UIMG");
+                
+            public final static Property USign =
+                            new Property(22, String.class, "USign", false, "USIGN");
+                
+            public final static Property UGoodAt =
+                            new Property(23, String.class, "UGoodAt", false, "UGOOD_AT");
+                
+            public final static Property UIntro =
+                            new Property(24, String.class, "UIntro", false, "UINTRO");
+                
+            public final static Property UProvince =
+                            new Property(25, String.class, "UProvince", false, "UPROVINCE");
+                
+            public final static Property UCity =
+                            new Property(26, String.class, "UCity", false, "UCITY");
+                
+            public final static Property SMobileNo =
+                            new Property(27, String.class, "SMobileNo", false, "SMOBILE_NO");
+                
+            public final static Property SWeiXin =
+                            new Property(28, String.class, "SWeiXin", false, "SWEI_XIN");
+                
+            public final static Property SWeiBo =
+                            new Property(29, String.class, "SWeiBo", false, "SWEI_BO");
+                
+            public final static Property SWeiBoUID =
+                            new Property(30, String.class, "SWeiBoUID", false, "SWEI_BO_UID");
+                
+            public final static Property SWeiBoUrl =
+                            new Property(31, String.class, "SWeiBoUrl", false, "SWEI_BO_URL");
+                
+            public final static Property SQQ =
+                            new Property(32, String.class, "SQQ", false, "SQQ");
+    }
+
+	public UserInfoDao(DaoConfig config)
 	{
 		super(config);
 	}
 
-	public UserInfoDao(de.a.a.c.a_2 config, DaoSession daoSession)
+	public UserInfoDao(DaoConfig config, DaoSession daoSession)
 	{
 		super(config, daoSession);
 	}

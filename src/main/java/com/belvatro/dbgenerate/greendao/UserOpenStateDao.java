@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "UserOpenState".
 */
-public class UserOpenStateDao extends a_2<UserOpenState, Long> {
+public class UserOpenStateDao extends AbstractDao<UserOpenState, Long> {
 
     /**
      * The table name is also written literally in createTable and dropTable, so a rename has to
@@ -17,14 +19,40 @@ public class UserOpenStateDao extends a_2<UserOpenState, Long> {
      */
     public static final String TABLENAME = "UserOpenState";
 
-    public UserOpenStateDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity UserOpenState.<br/>
+     * Used for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * The first argument matches the column position in UserOpenStateDao.createTable, and the last
+         * string matches the column name there.
+         */
+        public static final Property UID = new Property(0, Long.class, "UID", true, "UID");
+        /**
+         * The second string is the entity property name. Only the UID line passes true, and UID is the
+         * table's primary key.
+         */
+        public static final Property EduIsVisibile = new Property(1, Short.class, "eduIsVisibile", false, "EDU_IS_VISIBILE");
+        public static final Property FansIsVisibile = new Property(2, Short.class, "fansIsVisibile", false, "FANS_IS_VISIBILE");
+        public static final Property WeixinIsVisibile = new Property(3, Short.class, "weixinIsVisibile", false, "WEIXIN_IS_VISIBILE");
+        public static final Property WorkexpIsVisibile = new Property(4, Short.class, "workexpIsVisibile", false, "WORKEXP_IS_VISIBILE");
+        public static final Property FriendsIsVisibile = new Property(5, Short.class, "friendsIsVisibile", false, "FRIENDS_IS_VISIBILE");
+        public static final Property WorkingIsVisibile = new Property(6, Short.class, "workingIsVisibile", false, "WORKING_IS_VISIBILE");
+        public static final Property MobileIsVisibile = new Property(7, Short.class, "mobileIsVisibile", false, "MOBILE_IS_VISIBILE");
+        public static final Property HobbyIsVisibile = new Property(8, Short.class, "hobbyIsVisibile", false, "HOBBY_IS_VISIBILE");
+        public static final Property QqIsVisibile = new Property(9, Short.class, "qqIsVisibile", false, "QQ_IS_VISIBILE");
+        public static final Property WeiboIsVisibile = new Property(10, Short.class, "weiboIsVisibile", false, "WEIBO_IS_VISIBILE");
+    }
+
+    public UserOpenStateDao(DaoConfig config) {
         super(config);
     }
     
     /**
      * Same as the one-argument constructor, but also passes the DaoSession on to the superclass.
      */
-    public UserOpenStateDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public UserOpenStateDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "ViewMe".
 */
-public class ViewMeDao extends a_2<ViewMe, Long> {
+public class ViewMeDao extends AbstractDao<ViewMe, Long> {
 
     /**
      * The table name is also written literally in createTable and dropTable, so a rename has to
@@ -17,11 +19,38 @@ public class ViewMeDao extends a_2<ViewMe, Long> {
      */
     public static final String TABLENAME = "ViewMe";
 
-    public ViewMeDao(de.a.a.c.a_2 config) {
+    /**
+     * Properties of entity ViewMe.<br/>
+     * Used for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * The leading number matches the column position in ViewMeDao.createTable. Only this key line
+         * passes true.
+         */
+        public static final Property ID = new Property(0, Long.class, "ID", true, "ID");
+        public static final Property UID = new Property(1, Long.class, "UID", false, "UID");
+        public static final Property OwnerID = new Property(2, Long.class, "OwnerID", false, "OWNER_ID");
+        public static final Property AddTime = new Property(3, Long.class, "AddTime", false, "ADD_TIME");
+        public static final Property IsCertify = new Property(4, Short.class, "IsCertify", false, "IS_CERTIFY");
+        public static final Property UImg = new Property(5, String.class, "UImg", false, "UIMG");
+        public static final Property UNickName = new Property(6, String.class, "UNickName", false, "UNICK_NAME");
+        public static final Property UAliasName = new Property(7, String.class, "UAliasName", false, "UALIAS_NAME");
+        public static final Property USign = new Property(8, String.class, "USign", false, "USIGN");
+        /**
+         * The property name keeps the lowercase u of the uGoodAt field, while the column name is
+         * U_GOOD_AT.
+         */
+        public static final Property UGoodAt = new Property(9, String.class, "uGoodAt", false, "U_GOOD_AT");
+        public static final Property CName = new Property(10, String.class, "CName", false, "CNAME");
+        public static final Property UTitle = new Property(11, String.class, "UTitle", false, "UTITLE");
+    }
+
+    public ViewMeDao(DaoConfig config) {
         super(config);
     }
     
-    public ViewMeDao(de.a.a.c.a_2 config, DaoSession daoSession) {
+    public ViewMeDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
