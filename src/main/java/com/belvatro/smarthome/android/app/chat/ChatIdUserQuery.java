@@ -20,11 +20,11 @@ class ChatIdUserQuery extends GreenDaoTask<ChatUserData> {
 	}
 
 	@Override
-	public ChatUserData query(DaoSession session) {
+	public ChatUserData run(DaoSession session) {
 		List<MyFriends> friends = session.getMyFriendsDao().queryBuilder()
-				.a(MyFriendsDao.Properties.ChatID.a(chatId),
-						MyFriendsDao.Properties.UID.a())
-				.a(1).d();
+				.where(MyFriendsDao.Properties.ChatID.eq(chatId),
+						MyFriendsDao.Properties.UID.isNotNull())
+				.limit(1).list();
 
 		ChatUserData user = new ChatUserData();
 		MyFriends friend = null;

@@ -23,12 +23,12 @@ class UidUserQuery extends GreenDaoTask<ChatUserData> {
 	}
 
 	@Override
-	public ChatUserData query(DaoSession session) {
+	public ChatUserData run(DaoSession session) {
 		// A uid that is not a number becomes 0, so the query looks for UID 0.
 		long  bUID = NumberParser.parseLong(uid, 0l);
 		List<MyFriends> friends = session.getMyFriendsDao().queryBuilder()
-				.a(MyFriendsDao.Properties.UID.a(bUID))
-				.a().b();
+				.where(MyFriendsDao.Properties.UID.eq(bUID))
+				.build().list();
 
 		MyFriends friend = null;
 		if (friends != null && friends.size() > 0) {

@@ -34,9 +34,9 @@ class DeleteRecordIndexTask extends DatabaseTask {
      * removed.
      */
     public Void deleteIndexRange(DaoSession session) {
-        de.a.a.d.i builder = session.getRecordIndexDao().queryBuilder();
-        builder.a(RecordIndexDao.Properties.OwnerID.a(ownerId), RecordIndexDao.Properties.TableID.a(tableId), RecordIndexDao.Properties.TableType.a(tableType),
-                RecordIndexDao.Properties.RecordID.a(fromRecordId, toRecordId)).b().b();
+        de.greenrobot.dao.query.QueryBuilder builder = session.getRecordIndexDao().queryBuilder();
+        builder.where(RecordIndexDao.Properties.OwnerID.eq(ownerId), RecordIndexDao.Properties.TableID.eq(tableId), RecordIndexDao.Properties.TableType.eq(tableType),
+                RecordIndexDao.Properties.RecordID.between(fromRecordId, toRecordId)).buildDelete().executeDeleteWithoutDetachingEntities();
 
         Log.d("Ruiwen", "delete original index size = " + (toRecordId - fromRecordId));
         return null;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.belvatro.dbgenerate.greendao.DaoSession;
 import com.belvatro.dbgenerate.greendao.RecordIndex;
 
-import de.a.a.AbstractDao;
+import de.greenrobot.dao.AbstractDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +34,7 @@ public abstract class EntitySyncTask<NetworkResult, Entity, EntityKey> extends
 
 	public abstract AbstractDao<Entity, EntityKey> getDao(final DaoSession session);
 
-	public abstract de.a.a.g getDatabase();
+	public abstract de.greenrobot.dao.Property getDatabase();
 
 	public abstract List<Entity> fetchEntities(final Long ownerId,
 			NetworkResult result);
@@ -175,9 +175,9 @@ public abstract class EntitySyncTask<NetworkResult, Entity, EntityKey> extends
 		return false;
 	}
 
-	public de.a.a.d.j[] getDefaultOrders(final Long ownerId) {
-		return new de.a.a.d.j[0];
+	public de.greenrobot.dao.query.WhereCondition[] getDefaultOrders(final Long ownerId) {
+		return new de.greenrobot.dao.query.WhereCondition[0];
 	}
 
-	public abstract de.a.a.d.j getOrderProperty(final Long ownerId);
+	public abstract de.greenrobot.dao.query.WhereCondition getOrderProperty(final Long ownerId);
 }

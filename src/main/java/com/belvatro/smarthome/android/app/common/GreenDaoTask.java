@@ -26,10 +26,10 @@ public abstract class GreenDaoTask<T> extends DatabaseTask<T> {
 			if (context == null)
 				helper = new DevOpenHelper(
 						BelvatroApplication.getInstance(),
-						"acmehome6-smarthouse.db", null);
+						"belvatro6-smarthouse.db", null);
 			else
 				helper = new DevOpenHelper(context,
-						"acmehome6-smarthouse.db", null);
+						"belvatro6-smarthouse.db", null);
 			db = helper.getReadableDatabase();
 			final DaoMaster daoMaster = new DaoMaster(db);
 			daoSession = daoMaster.newSession();

@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.common;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ListConverter<ServerData, Entity> extends Loader {
+public abstract class ListConverter<ServerData, Entity> extends Loader<List<Entity>> {
     public abstract Entity convertItem(ServerData item);
 
     public ListConverter<ServerData, Entity> setServerDataList(List<ServerData> lists) {
@@ -32,7 +32,7 @@ public abstract class ListConverter<ServerData, Entity> extends Loader {
     }
 
     @Override
-    public Object load() {
+    public List<Entity> load() {
         return convertAll();
     }
 

@@ -30,9 +30,9 @@ class ListQueryTask extends DatabaseTask {
      * Other owners count as ordered when getOrderProperty is non-null.
      */
     public List queryRecords(DaoSession session) {
-        de.a.a.d.i builder = owner.getDao(session).queryBuilder();
-        de.a.a.d.j orderProperty = owner.getOrderProperty(owner.getOwnerId());
-        de.a.a.d.j[] defaultOrders = owner.getDefaultOrders(owner.getOwnerId());
+        de.greenrobot.dao.query.QueryBuilder builder = owner.getDao(session).queryBuilder();
+        de.greenrobot.dao.query.WhereCondition orderProperty = owner.getOrderProperty(owner.getOwnerId());
+        de.greenrobot.dao.query.WhereCondition[] defaultOrders = owner.getDefaultOrders(owner.getOwnerId());
 
         boolean hasOrder;
         if (owner.isCompositeKey())
@@ -42,20 +42,20 @@ class ListQueryTask extends DatabaseTask {
 
         if (hasOrder) {
             if (owner.isCompositeKey())
-                builder.a(owner.getDatabase().a(value1, value2), defaultOrders);
+                builder.where(owner.getDatabase().between(value1, value2), defaultOrders);
             else
-                builder.a(orderProperty, owner.getDatabase().a(value1, value2));
+                builder.where(orderProperty, owner.getDatabase().between(value1, value2));
         } else {
-            builder.a(owner.getDatabase().a(value1, value2), new de.a.a.d.j[0]);
+            builder.where(owner.getDatabase().between(value1, value2), new de.greenrobot.dao.query.WhereCondition[0]);
         }
 
 
-        de.a.a.d.g query = builder.a(new de.a.a.g[]{owner.getDatabase()}).a();
+        de.greenrobot.dao.query.Query query = builder.orderAsc(new de.greenrobot.dao.Property[]{owner.getDatabase()}).build();
         List result = new ArrayList();
 
         // The result stays empty for ascending owners. Query rows are copied in only otherwise.
         if (!owner.isAscending())
-            result.addAll(query.b());
+            result.addAll(query.list());
         return result;
     }
 

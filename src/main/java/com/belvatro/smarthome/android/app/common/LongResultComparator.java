@@ -14,7 +14,7 @@ class LongResultComparator implements Comparator
 	@Override
 	public int compare(final Object lhs, final Object rhs)
 	{
-		Long r = delegate.difference(lhs, rhs);
+		Long r = delegate.compare(lhs, rhs);
 		return r > 0 ? 1 : (r < 0 ? -1 : 0);
 	}
 }

@@ -15,17 +15,17 @@ class QueryTask extends DatabaseTask {
 	}
 
 	public Boolean queryEntities(final DaoSession session) {
-		final de.a.a.d.i builder = owner.getDao(session).queryBuilder();
-		final de.a.a.d.j orderProperty = owner.getOrderProperty(owner.getOwnerId());
-		final de.a.a.d.j[] otherOrders = owner.getDefaultOrders(owner.getOwnerId());
+		final de.greenrobot.dao.query.QueryBuilder builder = owner.getDao(session).queryBuilder();
+		final de.greenrobot.dao.query.WhereCondition orderProperty = owner.getOrderProperty(owner.getOwnerId());
+		final de.greenrobot.dao.query.WhereCondition[] otherOrders = owner.getDefaultOrders(owner.getOwnerId());
 		if (owner.isCompositeKey()) {
 			if (otherOrders.length > 1)
-				builder.a(otherOrders[0], otherOrders).b().b();
+				builder.where(otherOrders[0], otherOrders).buildDelete().executeDeleteWithoutDetachingEntities();
 			else
-				builder.a(null, otherOrders).b().b();
+				builder.where(null, otherOrders).buildDelete().executeDeleteWithoutDetachingEntities();
 		} else
-			builder.a(orderProperty,
-					new de.a.a.d.j[0]).b().b();
+			builder.where(orderProperty,
+					new de.greenrobot.dao.query.WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
 		return true;
 	}
 

@@ -24,9 +24,9 @@ class ReplaceRecordsTask<T> extends DatabaseTask {
         if (!owner.isAscending())
             owner.getDao(session).deleteInTx(pagedList.getItems());
         else {
-            de.a.a.d.i builder = owner.getDao(session).queryBuilder();
+            de.greenrobot.dao.query.QueryBuilder builder = owner.getDao(session).queryBuilder();
 
-            builder.a(owner.getOrderProperty(owner.getOwnerId()), new de.a.a.d.j[0]).b().b();
+            builder.where(owner.getOrderProperty(owner.getOwnerId()), new de.greenrobot.dao.query.WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
         }
         // Runs after the removal, in its own transaction. Pending items with an existing key
         // replace the stored row.

@@ -21,7 +21,7 @@ class ActivitiesDatumConverter extends ListConverter<Datum, ActivitiesMember> {
    }
 
    @Override
-   public ActivitiesMember convert(Datum datum) {
+   public ActivitiesMember convertItem(Datum datum) {
       ActivitiesMember member = new ActivitiesMember();
       // Activity id and type come from the converter, not the Datum, so every row in one batch
       // shares them.

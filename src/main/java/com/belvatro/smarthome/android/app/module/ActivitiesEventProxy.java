@@ -140,7 +140,7 @@ public class ActivitiesEventProxy implements IEventModule, IRegistrable {
 
 	public void syncApplyList(GetActivitiesApplyORSignatureListResult result, long activitiesId, short type, boolean isRefresh,
 			boolean openCache) {
-		Loader.execute(new ApplyOrSignatureSyncLoader(this, isRefresh, openCache, result, activitiesId, type));
+		Loader.execute(new ActivitiesMemberListLoader(this, isRefresh, openCache, result, activitiesId, type));
 	}
 
 	@Override

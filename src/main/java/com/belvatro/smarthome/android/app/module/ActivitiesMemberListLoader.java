@@ -72,16 +72,16 @@ class ActivitiesMemberListLoader extends EntitySyncTask {
    @Override
    public WhereCondition[] getDefaultOrders(Long key) {
       WhereCondition[] conditions = new WhereCondition[2];
-      WhereCondition typeCondition = ActivitiesMemberDao.Properties.Type.a(Short.valueOf(this.memberType));
+      WhereCondition typeCondition = ActivitiesMemberDao.Properties.Type.eq(Short.valueOf(this.memberType));
       conditions[0] = typeCondition;
-      WhereCondition activityCondition = ActivitiesMemberDao.Properties.ActivitiesID.a(Long.valueOf(this.activitiesId));
+      WhereCondition activityCondition = ActivitiesMemberDao.Properties.ActivitiesID.eq(Long.valueOf(this.activitiesId));
       conditions[1] = activityCondition;
       return conditions;
    }
 
    @Override
    public WhereCondition getOrderProperty(Long key) {
-      return ActivitiesMemberDao.Properties.ActivitiesID.a(Long.valueOf(this.activitiesId));
+      return ActivitiesMemberDao.Properties.ActivitiesID.eq(Long.valueOf(this.activitiesId));
    }
 
    @Override
@@ -90,7 +90,7 @@ class ActivitiesMemberListLoader extends EntitySyncTask {
    }
 
    @Override
-   public Object keyOf(Object item) {
+   public Object getEntityKey(Object item) {
       return this.getKey((ActivitiesMember)item);
    }
 
@@ -145,7 +145,7 @@ class ActivitiesMemberListLoader extends EntitySyncTask {
    }
 
    @Override
-   public List convertServerData(Long key, Object result) {
+   public List fetchEntities(Long key, Object result) {
       return this.loadMembers(key, (GetActivitiesApplyORSignatureListResult)result);
    }
 

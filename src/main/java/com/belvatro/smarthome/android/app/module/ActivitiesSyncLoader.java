@@ -24,7 +24,7 @@ import java.util.List;
  * Writes one list result into the Activities table, scoped by activitiesType. The key range runs
  * from Long.MIN_VALUE to Long.MAX_VALUE, so the whole scope is covered.
  */
-class ActivitiesSyncLoader extends EntitySyncTask<Long, Activities> {
+class ActivitiesSyncLoader extends EntitySyncTask<Object, Activities, Long> {
 
 	final ActivitiesEventProxy module;
 	private final boolean cacheEnabled;
@@ -84,9 +84,9 @@ class ActivitiesSyncLoader extends EntitySyncTask<Long, Activities> {
 					activity.setStatus(Short.valueOf(e.Status));
 					activity.setTitle(e.Title);
 					activity.setUID(Long.valueOf(e.UID));
-					activity.setApplyString(ActivitiesEventProxy.buildApplyText(com.belvatro.generate.Event.eventList.UApply));
-					if (com.belvatro.generate.Event.eventList.UApply != null) {
-						activity.setApplyNumber(com.belvatro.generate.Event.eventList.UApply.size());
+					activity.setApplyString(ActivitiesEventProxy.buildApplyText(e.UApply));
+					if (e.UApply != null) {
+						activity.setApplyNumber(e.UApply.size());
 					}
 					if (e.Comment != null) {
 						activity.setCommentsNumber(e.Comment.size());
@@ -120,7 +120,7 @@ class ActivitiesSyncLoader extends EntitySyncTask<Long, Activities> {
 	@Override
 	public WhereCondition getOrderProperty(Long key) {
 		return ActivitiesDao.Properties.ActivitiesType
-				.a(Short.valueOf(activitiesType));
+				.eq(Short.valueOf(activitiesType));
 	}
 
 	@Override

@@ -10,7 +10,7 @@ class AliasCountQuery extends GreenDaoTask
 {
    public Long countAliases(DaoSession session)
    {
-      return session.getAliasDao().queryBuilder().c().b();
+      return session.getAliasDao().queryBuilder().buildCount().count();
    }
    
    @Override

@@ -14,7 +14,7 @@ class AliasIdComparator extends IdComparator<Alias>
    }
    
    @Override
-   public Long compareIds(Alias arg0, Alias arg1) 
+   public Long compare(Alias arg0, Alias arg1) 
    {
       // The sign of the Long difference gives the order. For IDs 3 and 7 it yields -4.
       return arg0.getID() - arg1.getID();

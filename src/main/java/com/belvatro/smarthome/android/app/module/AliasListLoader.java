@@ -84,12 +84,12 @@ class AliasListLoader extends EntitySyncTask {
    }
 
    @Override
-   public Object keyOf(Object item) {
+   public Object getEntityKey(Object item) {
       return this.getKey((Alias)item);
    }
 
    @Override
-   public List convertServerData(Long key, Object result) {
+   public List fetchEntities(Long key, Object result) {
       return this.loadAliases(key, (GetTotalAliasResult)result);
    }
 

@@ -22,7 +22,7 @@ import de.greenrobot.dao.query.WhereCondition;
  * Sync task for the current user's ApplyFriends rows. Rows are keyed by ID and limited to that
  * user through OwnerID.
  */
-class ApplyFriendsLoader extends EntitySyncTask<ApplyFriends, Long, GetApplyFriendsListResult> {
+class ApplyFriendsLoader extends EntitySyncTask<GetApplyFriendsListResult, ApplyFriends, Long> {
 
     final FriendsDataProvider provider;
 
@@ -46,29 +46,29 @@ class ApplyFriendsLoader extends EntitySyncTask<ApplyFriends, Long, GetApplyFrie
     }
 
     @Override
-    public Long keyOf(ApplyFriends entity) {
+    public Long getEntityKey(ApplyFriends entity) {
         return entity.getID();
     }
 
     @Override
-    public Long minKey() {
+    public Long getLowKey() {
         // Together with maxKey, this covers the whole Long range, so no ID falls outside the key
         // bounds.
         return Long.MIN_VALUE;
     }
 
     @Override
-    public Long maxKey() {
+    public Long getHighKey() {
         return Long.MAX_VALUE;
     }
 
     @Override
-    public Property getDatabaseKey() {
+    public Property getDatabase() {
         return ApplyFriendsDao.Properties.ID;
     }
 
     @Override
-    public List<ApplyFriends> loadEntityList(Long ownerId, GetApplyFriendsListResult listResult) {
+    public List<ApplyFriends> fetchEntities(Long ownerId, GetApplyFriendsListResult listResult) {
         // converts the result this loader was created with
         List<ApplyFriends> list = Loader.execute(
                 new ApplyFriendsMapper(ownerId).setServerDataList(result.data));
@@ -95,7 +95,7 @@ class ApplyFriendsLoader extends EntitySyncTask<ApplyFriends, Long, GetApplyFrie
     }
 
     @Override
-    public GetApplyFriendsListResult getServerResult() {
+    public GetApplyFriendsListResult fetchNetworkResult() {
         return result;
     }
 }

@@ -11,7 +11,7 @@ class AtMeComparator extends IdComparator<AtMe> {
     }
 
     @Override
-    public Long compareIds(AtMe a, AtMe b) {
+    public Long compare(AtMe a, AtMe b) {
         // The sign of the difference sets the order: IDs 2 and 7 give -5, so 2 sorts first.
         return a.getID() - b.getID();
     }

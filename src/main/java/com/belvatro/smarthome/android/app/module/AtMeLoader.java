@@ -50,14 +50,14 @@ class AtMeLoader extends EntitySyncTask {
     }
 
     @Override
-    public List getPages(Long key, Object serverResult) {
+    public List fetchEntities(Long key, Object serverResult) {
         return loadAtMeComments(key, (GetAtMeCommentListResult) serverResult);
     }
 
     @Override
     public WhereCondition getOrderProperty(Long key) {
         // Built on OwnerID with the key the converter stamps into every row.
-        return AtMeDao.Properties.OwnerID.a(key);
+        return AtMeDao.Properties.OwnerID.eq(key);
     }
 
     @Override
@@ -92,12 +92,12 @@ class AtMeLoader extends EntitySyncTask {
     }
 
     @Override
-    public Object getLowerBound() {
+    public Object getLowKey() {
         return getMinKey();
     }
 
     @Override
-    public Object getUpperBound() {
+    public Object getHighKey() {
         return getMaxKey();
     }
 

@@ -14,7 +14,7 @@ class BizIdComparator extends IdComparator<Business>
    }
 
    @Override
-   public Long compareIds(Business arg0, Business arg1) 
+   public Long compare(Business arg0, Business arg1) 
    {
       // The sign of the Long difference gives the order. For IDs 10 and 4 it yields 6.
       return arg0.getID() - arg1.getID();

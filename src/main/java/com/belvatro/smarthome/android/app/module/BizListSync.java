@@ -100,13 +100,13 @@ class BizListSync extends EntitySyncTask
    }
 
    @Override
-   public List convertList(Long ownerId, Object entity) {
+   public List fetchEntities(Long ownerId, Object entity) {
       return convertList(ownerId, (BizListResult) entity);
    }
 
    @Override
    public WhereCondition getOrderProperty(Long ownerId) {
-      return BusinessDao.Properties.BizType.a(this.bizType);
+      return BusinessDao.Properties.BizType.eq(this.bizType);
    }
 
    @Override
@@ -120,7 +120,7 @@ class BizListSync extends EntitySyncTask
    }
 
    @Override
-   public Object getKey(Object entity) {
+   public Object getEntityKey(Object entity) {
       return getId((Business) entity);
    }
 
@@ -170,7 +170,7 @@ class BizListSync extends EntitySyncTask
     */
    @Override
    public Comparator<Business> getComparator() {
-      return Loader.asComparator(new BizIdComparator(this));
+      return Loader.execute(new BizIdComparator(this));
    }
 
    public BizListResult getResult() {

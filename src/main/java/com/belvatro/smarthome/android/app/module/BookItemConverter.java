@@ -19,7 +19,7 @@ class BookItemConverter extends ListConverter<BooksDatum, SubItemThing> {
     }
 
     @Override
-    public SubItemThing convert(BooksDatum datum) {
+    public SubItemThing convertItem(BooksDatum datum) {
         SubItemThing thing = new SubItemThing();
         thing.setID(Long.valueOf(datum.ID));
         // item type code for favourite books

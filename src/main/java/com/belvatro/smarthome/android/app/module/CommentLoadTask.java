@@ -3,12 +3,12 @@ package com.belvatro.smarthome.android.app.module;
 import com.belvatro.generate.Account.commentList.CommentListResult;
 
 class CommentLoadTask implements Runnable {
-    final CommentDataProvider provider;
+    final AccountModule provider;
     private final String chanel;
     private final String fid;
     private final CommentListResult result;
 
-    CommentLoadTask(CommentDataProvider provider, String chanel, String fid, CommentListResult result) {
+    CommentLoadTask(AccountModule provider, String chanel, String fid, CommentListResult result) {
         this.provider = provider;
         this.chanel = chanel;
         this.fid = fid;

@@ -23,9 +23,9 @@ import de.greenrobot.dao.query.WhereCondition;
  * Sync task for the comments of one item, identified by fid and chanel rather than by the current
  * user.
  */
-class CommentLoader extends EntitySyncTask<Comment, Long, CommentListResult> {
+class CommentLoader extends EntitySyncTask<CommentListResult, Comment, Long> {
 
-    final CommentDataProvider provider;
+    final AccountModule provider;
 
     private final CommentListResult result;
 
@@ -33,7 +33,7 @@ class CommentLoader extends EntitySyncTask<Comment, Long, CommentListResult> {
 
     private final String chanel;
 
-    CommentLoader(CommentDataProvider provider, CommentListResult result, Long fid,String chanel) {
+    CommentLoader(AccountModule provider, CommentListResult result, Long fid,String chanel) {
         this.provider = provider;
         this.result = result;
         this.fid = fid;
@@ -61,28 +61,28 @@ class CommentLoader extends EntitySyncTask<Comment, Long, CommentListResult> {
     }
 
     @Override
-    public Long keyOf(Comment entity) {
+    public Long getEntityKey(Comment entity) {
         return entity.getID();
     }
 
     @Override
-    public Long minKey() {
+    public Long getLowKey() {
         // With maxKey, the bounds cover all Long values, so no comment ID is excluded.
         return Long.MIN_VALUE;
     }
 
     @Override
-    public Long maxKey() {
+    public Long getHighKey() {
         return Long.MAX_VALUE;
     }
 
     @Override
-    public Property getDatabaseKey() {
+    public Property getDatabase() {
         return CommentDao.Properties.ID;
     }
 
     @Override
-    public List<Comment> loadEntityList(Long o, CommentListResult listResult) {
+    public List<Comment> fetchEntities(Long o, CommentListResult listResult) {
         List<Comment> list = new ArrayList<>();
         // Converting each comment also hands its sub comments to the provider, so this call has
         // side effects beyond building the list.
@@ -113,7 +113,7 @@ class CommentLoader extends EntitySyncTask<Comment, Long, CommentListResult> {
     }
 
     @Override
-    public CommentListResult getServerResult() {
+    public CommentListResult fetchNetworkResult() {
         return result;
     }
 }

@@ -19,7 +19,7 @@ class EduDynamicConverter extends ListConverter<EduDatum, UserDyanmic> {
     }
 
     @Override
-    public UserDyanmic convert(EduDatum datum) {
+    public UserDyanmic convertItem(EduDatum datum) {
         UserDyanmic servant = new UserDyanmic();
         // All three times are stored as the getTime() value of the parsed date.
         servant.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());

@@ -19,7 +19,7 @@ class FilmItemConverter extends ListConverter<FilmsDatum, SubItemThing> {
     }
 
     @Override
-    public SubItemThing convert(FilmsDatum datum) {
+    public SubItemThing convertItem(FilmsDatum datum) {
         SubItemThing thing = new SubItemThing();
         thing.setID(Long.valueOf(datum.ID));
         // item type code for favourite films

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Writes a my-activities result into the MyActivities table, with rows scoped by owner id.
  */
-class MyActivitiesSyncLoader extends EntitySyncTask<Long, MyActivities> {
+class MyActivitiesSyncLoader extends EntitySyncTask<Object, MyActivities, Long> {
 
 	final ActivitiesEventProxy module;
 	private final boolean syncEnabled;
@@ -86,7 +86,7 @@ class MyActivitiesSyncLoader extends EntitySyncTask<Long, MyActivities> {
 	// rows are scoped by owner
 	@Override
 	public WhereCondition getOrderProperty(Long key) {
-		return MyActivitiesDao.Properties.OwnerID.a(key);
+		return MyActivitiesDao.Properties.OwnerID.eq(key);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ class MyBlackListComparator extends IdComparator<MyBlackList> {
     }
 
     @Override
-    public Long compareIds(MyBlackList a, MyBlackList b) {
+    public Long compare(MyBlackList a, MyBlackList b) {
         // A negative result orders a first: IDs 3 and 8 give -5, so 3 comes before 8.
         return a.getID() - b.getID();
     }

@@ -55,7 +55,7 @@ class MyCommentsLoader extends EntitySyncTask {
     }
 
     @Override
-    public List loadEntities(Long l, Object o) {
+    public List fetchEntities(Long l, Object o) {
         return fetchEntities(l, (GetMyCommentListResult) o);
     }
 

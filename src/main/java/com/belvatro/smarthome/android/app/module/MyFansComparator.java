@@ -11,7 +11,7 @@ class MyFansComparator extends IdComparator<MyFans> {
     }
 
     @Override
-    public Long compareIds(MyFans a, MyFans b) {
+    public Long compare(MyFans a, MyFans b) {
         // The sign of the difference gives the order: IDs 6 and 1 give 5, so 1 sorts first.
         return a.getID() - b.getID();
     }

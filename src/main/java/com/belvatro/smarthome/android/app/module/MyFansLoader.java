@@ -50,14 +50,14 @@ class MyFansLoader extends EntitySyncTask {
     }
 
     @Override
-    public List getPages(Long key, Object serverResult) {
+    public List fetchEntities(Long key, Object serverResult) {
         return loadFans(key, (GetMyFansListResult) serverResult);
     }
 
     @Override
     public WhereCondition getOrderProperty(Long key) {
         // Built on OwnerID with the key stamped into every converted row.
-        return MyFansDao.Properties.OwnerID.a(key);
+        return MyFansDao.Properties.OwnerID.eq(key);
     }
 
     @Override
@@ -92,12 +92,12 @@ class MyFansLoader extends EntitySyncTask {
     }
 
     @Override
-    public Object getLowerBound() {
+    public Object getLowKey() {
         return getMinKey();
     }
 
     @Override
-    public Object getUpperBound() {
+    public Object getHighKey() {
         return getMaxKey();
     }
 

@@ -22,7 +22,7 @@ import de.greenrobot.dao.query.WhereCondition;
  * Sync task for the current user's MyFavs rows, keyed by ID and limited to rows whose OwnerID is
  * that user.
  */
-class MyFavsLoader extends EntitySyncTask<MyFavs, Long, GetMyFavListResult> {
+class MyFavsLoader extends EntitySyncTask<GetMyFavListResult, MyFavs, Long> {
 
     final FriendsDataProvider provider;
 
@@ -46,28 +46,28 @@ class MyFavsLoader extends EntitySyncTask<MyFavs, Long, GetMyFavListResult> {
     }
 
     @Override
-    public Long keyOf(MyFavs entity) {
+    public Long getEntityKey(MyFavs entity) {
         return entity.getID();
     }
 
     @Override
-    public Long minKey() {
+    public Long getLowKey() {
         // Paired with maxKey, the bounds span the full Long range and exclude no ID.
         return Long.MIN_VALUE;
     }
 
     @Override
-    public Long maxKey() {
+    public Long getHighKey() {
         return Long.MAX_VALUE;
     }
 
     @Override
-    public Property getDatabaseKey() {
+    public Property getDatabase() {
         return MyFavsDao.Properties.ID;
     }
 
     @Override
-    public List<MyFavs> loadEntityList(Long ownerId, GetMyFavListResult listResult) {
+    public List<MyFavs> fetchEntities(Long ownerId, GetMyFavListResult listResult) {
         // converts the result this loader was created with
         List<MyFavs> list = Loader.execute(
                 new MyFavsMapper(ownerId).setServerDataList(result.data));
@@ -94,7 +94,7 @@ class MyFavsLoader extends EntitySyncTask<MyFavs, Long, GetMyFavListResult> {
     }
 
     @Override
-    public GetMyFavListResult getServerResult() {
+    public GetMyFavListResult fetchNetworkResult() {
         return result;
     }
 }

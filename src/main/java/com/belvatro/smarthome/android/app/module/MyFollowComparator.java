@@ -11,7 +11,7 @@ class MyFollowComparator extends IdComparator<MyFollow> {
     }
 
     @Override
-    public Long compareIds(MyFollow a, MyFollow b) {
+    public Long compare(MyFollow a, MyFollow b) {
         // A negative result orders a first: IDs 4 and 10 give -6.
         return a.getID() - b.getID();
     }

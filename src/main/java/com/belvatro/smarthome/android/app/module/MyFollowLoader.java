@@ -49,14 +49,14 @@ class MyFollowLoader extends EntitySyncTask {
     }
 
     @Override
-    public List getPages(Long key, Object serverResult) {
+    public List fetchEntities(Long key, Object serverResult) {
         return loadFollows(key, (GetMyFocusListResult) serverResult);
     }
 
     @Override
     public WhereCondition getOrderProperty(Long key) {
         // Built on OwnerID with the key the converter writes into every row.
-        return MyFollowDao.Properties.OwnerID.a(key);
+        return MyFollowDao.Properties.OwnerID.eq(key);
     }
 
     @Override
@@ -91,12 +91,12 @@ class MyFollowLoader extends EntitySyncTask {
     }
 
     @Override
-    public Object getLowerBound() {
+    public Object getLowKey() {
         return getMinKey();
     }
 
     @Override
-    public Object getUpperBound() {
+    public Object getHighKey() {
         return getMaxKey();
     }
 

@@ -27,7 +27,7 @@ import de.greenrobot.dao.query.WhereCondition;
  * ID.
  */
 class MyFriendsLoader extends EntitySyncTask {
-    private final UserModule owner;
+    private final FriendsDataProvider owner;
     private final boolean boolFirst;
     private final boolean boolSecond;
     private final GetMyFriendsListResult result;
@@ -35,7 +35,7 @@ class MyFriendsLoader extends EntitySyncTask {
     /**
      * boolFirst and boolSecond are passed straight through as hasOpenLow and hasOpenHigh.
      */
-    MyFriendsLoader(UserModule owner, boolean boolFirst, boolean boolSecond,
+    MyFriendsLoader(FriendsDataProvider owner, boolean boolFirst, boolean boolSecond,
                     GetMyFriendsListResult result) {
         this.owner = owner;
         this.boolFirst = boolFirst;
@@ -73,7 +73,7 @@ class MyFriendsLoader extends EntitySyncTask {
     }
 
     @Override
-    public GetMyFriendsListResult getResult() {
+    public GetMyFriendsListResult fetchNetworkResult() {
         return result;
     }
 
@@ -124,7 +124,7 @@ class MyFriendsLoader extends EntitySyncTask {
     public WhereCondition getOrderProperty(Long ownerId) {
         // The row condition is built on the OwnerID column, so it follows the owner and not the
         // friend UID.
-        return MyFriendsDao.Properties.OwnerID.a(ownerId);
+        return MyFriendsDao.Properties.OwnerID.eq(ownerId);
     }
 
     @Override

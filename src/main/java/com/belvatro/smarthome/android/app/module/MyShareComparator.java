@@ -11,7 +11,7 @@ class MyShareComparator extends IdComparator<MyShare> {
     }
 
     @Override
-    public Long compareIds(MyShare a, MyShare b) {
+    public Long compare(MyShare a, MyShare b) {
         // The sign of the ID difference gives the order: IDs 5 and 9 give -4, so 5 sorts first.
         return a.getID() - b.getID();
     }

@@ -50,14 +50,14 @@ class MyShareLoader extends EntitySyncTask {
     }
 
     @Override
-    public List getPages(Long key, Object serverResult) {
+    public List fetchEntities(Long key, Object serverResult) {
         return loadShares(key, (GetMyShareListResult) serverResult);
     }
 
     @Override
     public WhereCondition getOrderProperty(Long key) {
         // Built on OwnerID with the same key the converter writes into each row.
-        return MyShareDao.Properties.OwnerID.a(key);
+        return MyShareDao.Properties.OwnerID.eq(key);
     }
 
     @Override
@@ -92,12 +92,12 @@ class MyShareLoader extends EntitySyncTask {
     }
 
     @Override
-    public Object getLowerBound() {
+    public Object getLowKey() {
         return getMinKey();
     }
 
     @Override
-    public Object getUpperBound() {
+    public Object getHighKey() {
         return getMaxKey();
     }
 

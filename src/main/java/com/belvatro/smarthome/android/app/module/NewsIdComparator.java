@@ -14,7 +14,7 @@ class NewsIdComparator extends IdComparator<News>
    }
 
    @Override
-   public Long compareIds(News arg0, News arg1) 
+   public Long compare(News arg0, News arg1) 
    {
       // The sign of the Long difference gives the order. For IDs 5 and 5 it yields 0.
       return arg0.getID() - arg1.getID();

@@ -82,13 +82,13 @@ class NewsSync extends EntitySyncTask
    }
 
    @Override
-   public List convertList(Long ownerId, Object entity) {
+   public List fetchEntities(Long ownerId, Object entity) {
       return convertList(ownerId, (NewsListExportResult) entity);
    }
    
    @Override
    public WhereCondition getOrderProperty(Long ownerId) {
-      return NewsDao.Properties.ID.a();
+      return NewsDao.Properties.ID.isNotNull();
    }
 
    @Override
@@ -112,7 +112,7 @@ class NewsSync extends EntitySyncTask
    }
 
    @Override
-   public Object getKey(Object news) {
+   public Object getEntityKey(Object news) {
       return getId((News) news);
    }
 
@@ -153,7 +153,7 @@ class NewsSync extends EntitySyncTask
     */
    @Override
    public Comparator<News> getComparator() {
-      return Loader.asComparator(new NewsIdComparator(this));
+      return Loader.execute(new NewsIdComparator(this));
    }
 
 

@@ -19,7 +19,7 @@ class OtherItemConverter extends ListConverter<OtherDatum, SubItemThing> {
     }
 
     @Override
-    public SubItemThing convert(OtherDatum datum) {
+    public SubItemThing convertItem(OtherDatum datum) {
         SubItemThing thing = new SubItemThing();
         thing.setID(Long.valueOf(datum.ID));
         // item type code for other favourites

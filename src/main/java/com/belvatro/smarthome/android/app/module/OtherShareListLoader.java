@@ -22,7 +22,7 @@ import de.greenrobot.dao.query.WhereCondition;
  * Syncs another user's shares into the MyShare table from a server result passed in at
  * construction, keyed by share ID.
  */
-class OtherShareListLoader extends EntitySyncTask<Long, MyShare, GetOtherUserShareListResult> {
+class OtherShareListLoader extends EntitySyncTask<GetOtherUserShareListResult, MyShare, Long> {
 
     final FriendsDataProvider owner;
 
@@ -65,12 +65,12 @@ class OtherShareListLoader extends EntitySyncTask<Long, MyShare, GetOtherUserSha
     }
 
     @Override
-    public Long keyOf(MyShare entity) {
+    public Long getEntityKey(MyShare entity) {
         return entity.getID();
     }
 
     @Override
-    public List<MyShare> loadShares(Long round, GetOtherUserShareListResult result) {
+    public List<MyShare> fetchEntities(Long round, GetOtherUserShareListResult result) {
         // Converts the data list of the result held since construction; a null conversion becomes
         // an empty list, so callers never get null.
         List<MyShare> extracted = Loader.execute(new ShareConverter(this).setServerDataList(this.result.data));
@@ -80,7 +80,7 @@ class OtherShareListLoader extends EntitySyncTask<Long, MyShare, GetOtherUserSha
     @Override
     public WhereCondition getOrderProperty(Long uid) {
         // Limits rows to those whose OwnerID condition is built from uid.
-        return MyShareDao.Properties.OwnerID.a(uid);
+        return MyShareDao.Properties.OwnerID.eq(uid);
     }
 
     @Override

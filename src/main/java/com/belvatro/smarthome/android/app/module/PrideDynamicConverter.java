@@ -20,7 +20,7 @@ class PrideDynamicConverter extends ListConverter<PrideDatum, UserDyanmic> {
     }
 
     @Override
-    public UserDyanmic convert(PrideDatum datum) {
+    public UserDyanmic convertItem(PrideDatum datum) {
         UserDyanmic servant = new UserDyanmic();
         // All three times are stored as the getTime() value of the parsed date.
         servant.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());

@@ -13,7 +13,7 @@ class SanguoAliasConverter extends ListConverter<Sanguo, Alias> {
    }
 
    @Override
-   public Alias convert(Sanguo sanguo) {
+   public Alias convertItem(Sanguo sanguo) {
       Alias alias = new Alias();
       alias.setGroup("sg");
       // Takes the shared counter and advances it, so ids number the aliases from 0 within one

@@ -17,7 +17,7 @@ class ShareConverter extends ListConverter<Datum, MyShare> {
     }
 
     @Override
-    public MyShare convert(Datum datum) {
+    public MyShare convertItem(Datum datum) {
         MyShare share = new MyShare();
         // AddTime is stored as the getTime() value of the parsed date, not as the raw server
         // field.

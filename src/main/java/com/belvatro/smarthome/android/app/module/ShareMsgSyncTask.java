@@ -55,7 +55,7 @@ class ShareMsgSyncTask extends EntitySyncTask {
     }
 
     @Override
-    public long toKey(Object obj) {
+    public long getEntityId(Object obj) {
         return getSharemsgId((Sharemsg) obj);
     }
 
@@ -120,7 +120,7 @@ class ShareMsgSyncTask extends EntitySyncTask {
     }
 
     @Override
-    public List buildItems(Long fakeId, Object obj) {
+    public List fetchEntities(Long fakeId, Object obj) {
         return convertShareList(fakeId, (ShareListResult) obj);
     }
 
@@ -131,7 +131,7 @@ class ShareMsgSyncTask extends EntitySyncTask {
 
     @Override
     public WhereCondition getOrderProperty(Long fakeId) {
-        return SharemsgDao.Properties.SharemsgType.a(Integer.valueOf(shareType));
+        return SharemsgDao.Properties.SharemsgType.eq(Integer.valueOf(shareType));
     }
 
     public Long getIdValue(Sharemsg entry) {
@@ -139,7 +139,7 @@ class ShareMsgSyncTask extends EntitySyncTask {
     }
 
     @Override
-    public Object getKeyValue(Object obj) {
+    public Object getEntityKey(Object obj) {
         return getIdValue((Sharemsg) obj);
     }
 
@@ -155,7 +155,7 @@ class ShareMsgSyncTask extends EntitySyncTask {
 
     @Override
     public Comparator<Sharemsg> getComparator() {
-        return Loader.comparatorOf(new ShareMsgIdComparator(this));
+        return Loader.execute(new ShareMsgIdComparator(this));
     }
 
     @Override

@@ -19,7 +19,7 @@ class ShuihuAliasMapper extends ListConverter<Shuihu, Alias>
     * so ids follow call order.
     */
    @Override
-   public Alias toAlias(Shuihu shuihu) 
+   public Alias convertItem(Shuihu shuihu) 
    {
       Alias alias = new Alias();
       alias.setGroup("dh");

@@ -19,7 +19,7 @@ class SportsItemConverter extends ListConverter<SportsDatum, SubItemThing> {
     }
 
     @Override
-    public SubItemThing convert(SportsDatum datum) {
+    public SubItemThing convertItem(SportsDatum datum) {
         SubItemThing thing = new SubItemThing();
         thing.setID(Long.valueOf(datum.ID));
         // item type code for favourite sports

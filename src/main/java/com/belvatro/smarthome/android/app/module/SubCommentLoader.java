@@ -44,7 +44,7 @@ class SubCommentLoader extends EntitySyncTask {
     }
 
     @Override
-    public List getPages(Long key, Object serverResult) {
+    public List fetchEntities(Long key, Object serverResult) {
         return loadSubComments(key, (List) serverResult);
     }
 
@@ -62,7 +62,7 @@ class SubCommentLoader extends EntitySyncTask {
     @Override
     public WhereCondition getOrderProperty(Long key) {
         // Rows are selected by PID with the key, not by OwnerID as in the other loaders.
-        return SubCommentDao.Properties.PID.a(key);
+        return SubCommentDao.Properties.PID.eq(key);
     }
 
     @Override
@@ -97,12 +97,12 @@ class SubCommentLoader extends EntitySyncTask {
     }
 
     @Override
-    public Object getLowerBound() {
+    public Object getLowKey() {
         return getMinKey();
     }
 
     @Override
-    public Object getUpperBound() {
+    public Object getHighKey() {
         return getMaxKey();
     }
 

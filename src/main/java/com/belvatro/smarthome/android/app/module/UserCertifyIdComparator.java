@@ -6,7 +6,7 @@ import com.belvatro.smarthome.android.app.common.IdComparator;
 class UserCertifyIdComparator extends IdComparator<UserCertify> {
 
     @Override
-    public Long compareId(UserCertify r, UserCertify l) {
+    public Long compare(UserCertify r, UserCertify l) {
         // The sign gives the order. For example, IDs 10 and 4 give 6, so r sorts after l.
         return r.getID() - l.getID();
     }

@@ -23,11 +23,11 @@ import de.greenrobot.dao.query.WhereCondition;
  * ID.
  */
 class UserCertifyLoader extends EntitySyncTask {
-    private final UserModule owner;
+    private final FriendsDataProvider owner;
     private final GetUserInfoResult result;
     private final Long uid;
 
-    UserCertifyLoader(UserModule owner, GetUserInfoResult result, Long uid) {
+    UserCertifyLoader(FriendsDataProvider owner, GetUserInfoResult result, Long uid) {
         this.owner = owner;
         this.result = result;
         this.uid = uid;
@@ -54,7 +54,7 @@ class UserCertifyLoader extends EntitySyncTask {
     }
 
     @Override
-    public GetUserInfoResult getResult() {
+    public GetUserInfoResult fetchNetworkResult() {
         return result;
     }
 
@@ -85,7 +85,7 @@ class UserCertifyLoader extends EntitySyncTask {
     @Override
     public WhereCondition getOrderProperty(Long ownerId) {
         // The row condition is built on the UID column with ownerId.
-        return UserCertifyDao.Properties.UID.a(ownerId);
+        return UserCertifyDao.Properties.UID.eq(ownerId);
     }
 
     @Override

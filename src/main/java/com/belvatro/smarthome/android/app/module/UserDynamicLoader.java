@@ -22,7 +22,7 @@ import de.greenrobot.dao.query.WhereCondition;
  * Syncs one user's education, pride and work-experience entries into the UserDyanmic table, all
  * taken from one GetUserInfoResult.
  */
-class UserDynamicLoader extends EntitySyncTask<Long, UserDyanmic, GetUserInfoResult> {
+class UserDynamicLoader extends EntitySyncTask<GetUserInfoResult, UserDyanmic, Long> {
     final FriendsDataProvider owner;
 
     private final GetUserInfoResult result;
@@ -62,12 +62,12 @@ class UserDynamicLoader extends EntitySyncTask<Long, UserDyanmic, GetUserInfoRes
     }
 
     @Override
-    public Long keyOf(UserDyanmic entity) {
+    public Long getEntityKey(UserDyanmic entity) {
         return entity.getID();
     }
 
     @Override
-    public List<UserDyanmic> loadShares(Long round, GetUserInfoResult result) {
+    public List<UserDyanmic> fetchEntities(Long round, GetUserInfoResult result) {
         // DynamicCollector appends into this list and returns null, so the list, not the execute
         // result, carries the entries.
         List<UserDyanmic> dynamics = new ArrayList<UserDyanmic>();
@@ -78,7 +78,7 @@ class UserDynamicLoader extends EntitySyncTask<Long, UserDyanmic, GetUserInfoRes
     @Override
     public WhereCondition getOrderProperty(Long uid) {
         // Selects rows by the UID that the converters set from ownerId.
-        return UserDyanmicDao.Properties.UID.a(uid);
+        return UserDyanmicDao.Properties.UID.eq(uid);
     }
 
     @Override

@@ -17,10 +17,10 @@ import de.greenrobot.dao.AbstractDao;
  * URI.
  */
 class UserInfoSaver extends DatabaseTask {
-    private final UserModule owner;
+    private final FriendsDataProvider owner;
     private final GetUserInfoResult result;
 
-    UserInfoSaver(UserModule owner, GetUserInfoResult result) {
+    UserInfoSaver(FriendsDataProvider owner, GetUserInfoResult result) {
         this.owner = owner;
         this.result = result;
     }

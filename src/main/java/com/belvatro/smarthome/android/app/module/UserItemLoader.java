@@ -22,7 +22,7 @@ import de.greenrobot.dao.query.WhereCondition;
  * Syncs one user's item lists (doing, books, films, sports and others) into the SubItemThing
  * table, all from one GetUserInfoResult.
  */
-class UserItemLoader extends EntitySyncTask<Long, SubItemThing, GetUserInfoResult> {
+class UserItemLoader extends EntitySyncTask<GetUserInfoResult, SubItemThing, Long> {
 
     final FriendsDataProvider owner;
 
@@ -63,12 +63,12 @@ class UserItemLoader extends EntitySyncTask<Long, SubItemThing, GetUserInfoResul
     }
 
     @Override
-    public Long keyOf(SubItemThing entity) {
+    public Long getEntityKey(SubItemThing entity) {
         return entity.getID();
     }
 
     @Override
-    public List<SubItemThing> loadShares(Long round, GetUserInfoResult result) {
+    public List<SubItemThing> fetchEntities(Long round, GetUserInfoResult result) {
         // ItemCollector appends into this list and returns null, so the list carries the items.
         List<SubItemThing> items = new ArrayList<SubItemThing>();
         Loader.execute(new ItemCollector(this, items, result, ownerId));
@@ -78,7 +78,7 @@ class UserItemLoader extends EntitySyncTask<Long, SubItemThing, GetUserInfoResul
     @Override
     public WhereCondition getOrderProperty(Long uid) {
         // Selects rows by the UID that the item converters set from ownerId.
-        return SubItemThingDao.Properties.UID.a(uid);
+        return SubItemThingDao.Properties.UID.eq(uid);
     }
 
     @Override
@@ -89,7 +89,7 @@ class UserItemLoader extends EntitySyncTask<Long, SubItemThing, GetUserInfoResul
 
     @Override
     public Comparator<SubItemThing> getComparator() {
-        return Loader.execute(new ThingIdComparator(this));
+        return Loader.execute(new ThingIdComparator());
     }
 
     @Override

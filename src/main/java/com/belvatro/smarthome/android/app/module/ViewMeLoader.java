@@ -21,7 +21,7 @@ import de.greenrobot.dao.query.WhereCondition;
 /**
  * Sync task for the current user's ViewMe rows, keyed by ID and limited by OwnerID.
  */
-class ViewMeLoader extends EntitySyncTask<ViewMe, Long, GetViewMeListResult> {
+class ViewMeLoader extends EntitySyncTask<GetViewMeListResult, ViewMe, Long> {
 
     final FriendsDataProvider provider;
 
@@ -45,28 +45,28 @@ class ViewMeLoader extends EntitySyncTask<ViewMe, Long, GetViewMeListResult> {
     }
 
     @Override
-    public Long keyOf(ViewMe entity) {
+    public Long getEntityKey(ViewMe entity) {
         return entity.getID();
     }
 
     @Override
-    public Long minKey() {
+    public Long getLowKey() {
         // With maxKey, this spans every Long, so any ID lies within the bounds.
         return Long.MIN_VALUE;
     }
 
     @Override
-    public Long maxKey() {
+    public Long getHighKey() {
         return Long.MAX_VALUE;
     }
 
     @Override
-    public Property getDatabaseKey() {
+    public Property getDatabase() {
         return ViewMeDao.Properties.ID;
     }
 
     @Override
-    public List<ViewMe> loadEntityList(Long ownerId, GetViewMeListResult listResult) {
+    public List<ViewMe> fetchEntities(Long ownerId, GetViewMeListResult listResult) {
         // converts the result this loader was created with
         List<ViewMe> list = Loader.execute(
                 new ViewMeMapper(ownerId).setServerDataList(result.data));
@@ -94,7 +94,7 @@ class ViewMeLoader extends EntitySyncTask<ViewMe, Long, GetViewMeListResult> {
     }
 
     @Override
-    public GetViewMeListResult getServerResult() {
+    public GetViewMeListResult fetchNetworkResult() {
         return result;
     }
 }

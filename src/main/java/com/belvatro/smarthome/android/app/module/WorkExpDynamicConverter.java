@@ -20,7 +20,7 @@ class WorkExpDynamicConverter extends ListConverter<WorkExpDatum, UserDyanmic> {
     }
 
     @Override
-    public UserDyanmic convert(WorkExpDatum datum) {
+    public UserDyanmic convertItem(WorkExpDatum datum) {
         UserDyanmic servant = new UserDyanmic();
         // All three times are stored as the getTime() value of the parsed date.
         servant.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());

@@ -19,7 +19,7 @@ class WuxiumAliasMapper extends ListConverter<Wuxium, Alias>
     * so ids follow call order.
     */
    @Override
-   public Alias toAlias(Wuxium wuxium) 
+   public Alias convertItem(Wuxium wuxium) 
    {
       Alias alias = new Alias();
       alias.setGroup("wx");

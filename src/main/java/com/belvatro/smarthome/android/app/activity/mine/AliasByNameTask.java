@@ -27,9 +27,9 @@ class AliasByNameTask extends DatabaseTask {
 	public List<Alias> queryByName(final DaoSession daoSession) {
 		List<Alias> aliases = daoSession.getAliasDao()
 				.queryBuilder()
-				.a(AliasDao.Properties.Name.a(this.name))
-				.a()
-				.b();
+				.where(AliasDao.Properties.Name.eq(this.name))
+				.build()
+				.list();
 		return aliases;
 	}
 

@@ -21,8 +21,8 @@ class AllAliasTask extends DatabaseTask {
 	public List<Alias> queryAll(final DaoSession daoSession) {
 		List<Alias> aliases = daoSession.getAliasDao()
 				.queryBuilder()
-				.a()
-				.b();
+				.build()
+				.list();
 		return aliases;
 	}
 
