@@ -8,7 +8,7 @@ import com.belvatro.smarthome.android.app.common.DatabaseTask;
 /**
  * Writes one ActivitiesDetail within a DaoSession task.
  */
-class ActivitiesDetailInsertTask extends DatabaseTask {
+class ActivitiesDetailInsertTask extends DatabaseTask<Long> {
    private final ActivitiesDetail detail;
    final ActivitiesEventProxy owner;
 
@@ -28,7 +28,7 @@ class ActivitiesDetailInsertTask extends DatabaseTask {
    }
 
    @Override
-   public Object run(DaoSession session) {
+   public Long run(DaoSession session) {
       return this.insertDetail(session);
    }
 

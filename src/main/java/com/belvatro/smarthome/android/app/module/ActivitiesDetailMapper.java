@@ -11,7 +11,7 @@ import com.belvatro.smarthome.android.app.common.NumberParser;
  * Builds an ActivitiesDetail from the first event entry, with publisher fields taken from the
  * first PuberData entry.
  */
-class ActivitiesDetailMapper extends Loader {
+class ActivitiesDetailMapper extends Loader<ActivitiesDetail> {
    private final EventGetResult eventResult;
 
    final ActivitiesEventProxy owner;
@@ -83,7 +83,7 @@ class ActivitiesDetailMapper extends Loader {
    }
 
    @Override
-   public Object load() {
+   public ActivitiesDetail load() {
       return this.buildDetail();
    }
 }

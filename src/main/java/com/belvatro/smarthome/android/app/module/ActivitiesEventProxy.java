@@ -34,7 +34,7 @@ import com.belvatro.smarthome.android.app.persist.database.ActivitiesDetailContr
 import java.util.List;
 
 /**
- * Forwards each call to the IEvent set through setEvent, and for list calls also stores the
+ * Forwards each call to the IEvent set through setDelegate, and for list calls also stores the
  * returned rows locally. Every forwarding method returns null while no IEvent is set.
  */
 public class ActivitiesEventProxy implements IEventModule, IRegistrable {
@@ -241,7 +241,7 @@ public class ActivitiesEventProxy implements IEventModule, IRegistrable {
 	}
 
 	@Override
-	public void setEvent(IEvent event) {
+	public void setDelegate(IEvent event) {
 		this.event = event;
 	}
 	public void syncEventList(EventListResult result, short type,
@@ -286,7 +286,7 @@ public class ActivitiesEventProxy implements IEventModule, IRegistrable {
 	}
 
 	/**
-	 * Stays null until setEvent is called.
+	 * Stays null until setDelegate is called.
 	 */
 	IEvent event;
 }

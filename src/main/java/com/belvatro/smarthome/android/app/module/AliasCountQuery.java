@@ -6,7 +6,7 @@ import com.belvatro.smarthome.android.app.common.GreenDaoTask;
 /**
  * GreenDaoTask whose result is the Long returned by countAliases.
  */
-class AliasCountQuery extends GreenDaoTask
+class AliasCountQuery extends GreenDaoTask<Long>
 {
    public Long countAliases(DaoSession session)
    {
@@ -14,7 +14,7 @@ class AliasCountQuery extends GreenDaoTask
    }
    
    @Override
-   public Object run(DaoSession session) {
+   public Long run(DaoSession session) {
       return countAliases(session);
    }
 }

@@ -70,7 +70,7 @@ public class AliasLoader {
    }
 
    public static String readRawResource() {
-      BelvatroApplication application = BelvatroApplication.getInstance();
+      android.app.Application application = BelvatroApplication.getInstance();
       Resources resources;
       StringBuffer buffer;
       InputStream rawStream;

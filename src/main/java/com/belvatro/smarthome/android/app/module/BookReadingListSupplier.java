@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Supplies the book-reading list held in the first doingData entry of a user-info result.
  */
-class BookReadingListSupplier extends Loader {
+class BookReadingListSupplier extends Loader<List<BookReadingDatum>> {
 
     private final GetUserInfoResult result;
 
@@ -23,7 +23,7 @@ class BookReadingListSupplier extends Loader {
     }
 
     @Override
-    public Object load() {
+    public List<BookReadingDatum> load() {
         return getBookReadingData();
     }
 }

@@ -18,7 +18,7 @@ class BookReadingThingConverter extends ListConverter<BookReadingDatum, SubItemT
     @Override
     public SubItemThing convertItem(BookReadingDatum one) {
         SubItemThing value = new SubItemThing();
-        value.setID((long) one.ID);
+        value.setID(Long.valueOf(one.ID));
         // Type 402 keeps these rows apart from the 401, 403 and 404 rows.
         value.setType((short) 402);
         value.setUID(uid);

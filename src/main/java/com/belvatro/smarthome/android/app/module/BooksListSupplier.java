@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Supplies the books list, which is read from favData, not from doingData.
  */
-class BooksListSupplier extends Loader {
+class BooksListSupplier extends Loader<List<BooksDatum>> {
 
     private final GetUserInfoResult result;
 
@@ -23,7 +23,7 @@ class BooksListSupplier extends Loader {
     }
 
     @Override
-    public Object load() {
+    public List<BooksDatum> load() {
         return getBooksData();
     }
 }

@@ -17,17 +17,17 @@ class CommentConverter extends ListConverter<Datum_, SubComment> {
         // AddTime arrives as text and is stored as epoch milliseconds taken from the parsed date.
         value.setAddTime(DateUtils2.parseDateTime(one.AddTime).getTime());
         value.setAtUNames(one.AtUNames);
-        value.setCaiNum(one.CaiNum);
-        value.setID((long) one.ID);
+        value.setCaiNum(NumberParser.parseInt(one.CaiNum, 0));
+        value.setID(Long.valueOf(one.ID));
         value.setMsg(one.Msg);
-        value.setPID((long) one.PID);
+        value.setPID(Long.valueOf(one.PID));
         value.setReUser(one.ReUser);
-        value.setShareNum(one.ShareNum);
-        value.setUID((long) one.UID);
+        value.setShareNum(NumberParser.parseInt(one.ShareNum, 0));
+        value.setUID(Long.valueOf(one.UID));
         value.setUImg(one.UImg);
         value.setUNickName(one.UNickName);
-        value.setUseFullNum(one.UseFullNum);
-        value.setZanNum(one.ZanNum);
+        value.setUseFullNum(NumberParser.parseInt(one.UseFullNum, 0));
+        value.setZanNum(NumberParser.parseInt(one.ZanNum, 0));
         // ReUID is parsed from its raw form, and 0 is stored when it does not parse.
         value.setReUID(NumberParser.parseLong(one.ReUID, 0));
         return value;

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Supplies the doing list held in the first doingData entry of a user-info result.
  */
-class DoingListSupplier extends Loader  {
+class DoingListSupplier extends Loader<List<DoingDatum_>> {
 
     private final GetUserInfoResult result;
 
@@ -23,7 +23,7 @@ class DoingListSupplier extends Loader  {
     }
 
     @Override
-    public Object load() {
+    public List<DoingDatum_> load() {
         return getDoingData();
     }
 }

@@ -17,7 +17,7 @@ class DoingThingConverter extends ListConverter<DoingDatum_, SubItemThing> {
     @Override
     public SubItemThing convertItem(DoingDatum_ one) {
         SubItemThing value = new SubItemThing();
-        value.setID((long) one.ID);
+        value.setID(Long.valueOf(one.ID));
         // Type 403 keeps these rows apart from the 401, 402 and 404 rows.
         value.setType((short) 403);
         value.setUID(uid);

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 /**
- * Forwards IUserData calls to the instance given to setUserData and turns bus results into Loader
- * tasks. Before setUserData is called, every forwarding method returns null without making a
+ * Forwards IUserData calls to the instance given to setDelegate and turns bus results into Loader
+ * tasks. Before setDelegate is called, every forwarding method returns null without making a
  * request.
  */
 public class FriendsDataProvider implements IRegistrable, IUserDataModule {
@@ -62,7 +62,7 @@ public class FriendsDataProvider implements IRegistrable, IUserDataModule {
     }
 
     @Override
-    public void setUserData(IUserData defaultIUserData) {
+    public void setDelegate(IUserData defaultIUserData) {
         this.userData = defaultIUserData;
     }
 
@@ -72,7 +72,7 @@ public class FriendsDataProvider implements IRegistrable, IUserDataModule {
      */
     public void handleMyFriendsList(GetMyFriendsListResult getMyFriendsListResult, boolean z, boolean z2) {
         if (getMyFriendsListResult != null) {
-            Integer useless = Loader.execute(new FriendsTotalSupplier(this, getMyFriendsListResult));
+            Integer useless = Loader.execute(new FriendsTotalSupplier(getMyFriendsListResult));
             Log.d("Haoran", "setGetMyFriendsListResult = " + useless);
             if (useless != null) {
                 Loader.execute(new MyFriendsLoader(this, z, z2, getMyFriendsListResult));
@@ -294,7 +294,7 @@ public class FriendsDataProvider implements IRegistrable, IUserDataModule {
         // counts as 0 and skips everything.
         if (getSysMsgListResult != null && parseLong(getSysMsgListResult.totalRec, 0L) > 0L) {
             // Without a ToUidSupplier value nothing is collected or stored.
-            Long l = (Long) Loader.execute(new ToUidSupplier(this, getSysMsgListResult));
+            Long l = (Long) Loader.execute(new ToUidSupplier(getSysMsgListResult));
             if (l == null) {
                 ToastUtil.showToast("magic = null", 0);
                 return;
@@ -302,12 +302,12 @@ public class FriendsDataProvider implements IRegistrable, IUserDataModule {
             ArrayList arrayList = new ArrayList<>();
             // SysMsgCollector fills arrayList and returns its count. A null or zero count stops
             // before any insert.
-            Integer num = Loader.execute(new SysMsgCollector(this, getSysMsgListResult, arrayList));
+            Integer num = Loader.execute(new SysMsgCollector(getSysMsgListResult, arrayList));
             if (num == null || num.intValue() == 0) {
                 ToastUtil.showToast("list size = null", 0);
                 return;
             }
-            Loader.execute(new SysMsgInserter(this, arrayList));
+            Loader.execute(new SysMsgInserter(arrayList));
             // Notified only after the insert, so observers of the system-message URI re-query rows
             // that are already stored.
             BelvatroApplication.getInstance().getContentResolver().notifyChange(SysMsgContract.contentUri, null);
@@ -321,7 +321,7 @@ public class FriendsDataProvider implements IRegistrable, IUserDataModule {
             // saver and open-state saver run first, in this order.
             Long l = Long.valueOf(getUserInfoResult.data.get(0).UID);
             Loader.execute(new UserInfoSaver(this, getUserInfoResult));
-            Loader.execute(new OpenStateSaver(this, getUserInfoResult));
+            Loader.execute(new OpenStateSaver(getUserInfoResult));
             postUserInfoUpdate(l, getUserInfoResult);
             postUserInfoSync(l, getUserInfoResult);
             postUserInfoRefresh(l, getUserInfoResult);

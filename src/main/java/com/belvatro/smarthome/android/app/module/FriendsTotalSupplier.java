@@ -2,11 +2,12 @@ package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.generate.UserData.getMyFriendsList.GetMyFriendsListResult;
 import com.belvatro.smarthome.android.app.common.Loader;
+import com.belvatro.smarthome.android.app.common.NumberParser;
 
 /**
  * Supplies the server-reported friend total.
  */
-class FriendsTotalSupplier extends Loader {
+class FriendsTotalSupplier extends Loader<Integer> {
     private final GetMyFriendsListResult result;
 
     FriendsTotalSupplier(GetMyFriendsListResult result) {
@@ -15,11 +16,11 @@ class FriendsTotalSupplier extends Loader {
 
     public Integer getTotalCount() {
         // Returns totalRec as reported by the server, not the number of entries in data.
-        return result.totalRec;
+        return NumberParser.parseInt(result.totalRec, 0);
     }
 
     @Override
-    public Object load() {
+    public Integer load() {
         return getTotalCount();
     }
 }

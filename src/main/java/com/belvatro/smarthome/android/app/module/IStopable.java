@@ -1,7 +1,8 @@
 package com.belvatro.smarthome.android.app.module;
 
 /**
- * Extends IStartable only, so it declares no stop method.
+ * A service that can be started and stopped.
  */
 public interface IStopable extends IStartable {
+	public void stop();
 }

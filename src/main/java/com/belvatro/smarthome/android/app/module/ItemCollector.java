@@ -1,6 +1,9 @@
 package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.dbgenerate.greendao.SubItemThing;
+import com.belvatro.generate.UserData.getUserInfo.BookReadingDatum;
+import com.belvatro.generate.UserData.getUserInfo.DoingDatum_;
+import com.belvatro.generate.UserData.getUserInfo.WantedDatum;
 import com.belvatro.generate.UserData.getUserInfo.BooksDatum;
 import com.belvatro.generate.UserData.getUserInfo.FilmsDatum;
 import com.belvatro.generate.UserData.getUserInfo.GetUserInfoResult;
@@ -37,24 +40,24 @@ class ItemCollector extends Loader<Void> {
         // The doing-other, films, fav-other and sports suppliers read only the first entry of
         // doingData or favData; an empty list there throws IndexOutOfBoundsException.
         List<OtherDatum_> doingOthers = execute(new DoingOtherCollector(this, result));
-        List<SubItemThing> doingOtherThings = execute(new OtherDatumThingConverter(this, ownerId).setServerDataList(doingOthers));
+        List<SubItemThing> doingOtherThings = execute(new OtherDatumThingConverter(ownerId).setServerDataList(doingOthers));
         list.addAll(doingOtherThings);
 
-        List bookReadings = execute(new BookReadingListSupplier(this, result));
-        List<SubItemThing> bookReadingThings = execute(new BookReadingThingConverter(this, ownerId).setServerDataList(bookReadings));
+        List<BookReadingDatum> bookReadings = execute(new BookReadingListSupplier(result));
+        List<SubItemThing> bookReadingThings = execute(new BookReadingThingConverter(ownerId).setServerDataList(bookReadings));
         list.addAll(bookReadingThings);
 
-        List doings = execute(new DoingListSupplier(this, result));
-        List<SubItemThing> doingThings = execute(new DoingThingConverter(this, ownerId).setServerDataList(doings));
+        List<DoingDatum_> doings = execute(new DoingListSupplier(result));
+        List<SubItemThing> doingThings = execute(new DoingThingConverter(ownerId).setServerDataList(doings));
         list.addAll(doingThings);
 
-        List wanted = execute(new WantedListSupplier(this, result));
-        List<SubItemThing> wantedThings = execute(new WantedThingConverter(this, ownerId).setServerDataList(wanted));
+        List<WantedDatum> wanted = execute(new WantedListSupplier(result));
+        List<SubItemThing> wantedThings = execute(new WantedThingConverter(ownerId).setServerDataList(wanted));
         list.addAll(wantedThings);
 
         // Books, films, sports and other favourites carry type codes 405, 406, 407 and 408, which
         // keep them apart in the shared table.
-        List<BooksDatum> books = execute(new BooksListSupplier(this, result));
+        List<BooksDatum> books = execute(new BooksListSupplier(result));
         List<SubItemThing> bookThings = execute(new BookItemConverter(this, ownerId).setServerDataList(books));
         list.addAll(bookThings);
 

@@ -55,7 +55,7 @@ class MyFriendsLoader extends EntitySyncTask {
 
     @Override
     public Comparator<MyFriends> getComparator() {
-        return Loader.execute(new MyFriendsIdComparator());
+        return Loader.execute(new MyFriendsIdComparator(this));
     }
 
     public Long getFriendId(MyFriends entity) {
@@ -93,11 +93,11 @@ class MyFriendsLoader extends EntitySyncTask {
             // OwnerID is set to the logged-in user, the same value getOwnerId supplies to the row
             // condition.
             myFriends.setOwnerID(owner.getCurrentUserId());
-            myFriends.setID((long) datum.ID);
+            myFriends.setID(Long.valueOf(datum.ID));
             myFriends.setStartChar(datum.startChar);
             myFriends.setUDemo(datum.UDemo);
             myFriends.setUGoodAt(datum.uGoodAt);
-            myFriends.setUID((long) datum.UID);
+            myFriends.setUID(Long.valueOf(datum.UID));
             myFriends.setUImg(datum.UImg);
             myFriends.setUIntro(datum.UIntro);
             myFriends.setUNickName(datum.UNickName);

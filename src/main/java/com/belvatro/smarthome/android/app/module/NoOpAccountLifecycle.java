@@ -1,9 +1,13 @@
 package com.belvatro.smarthome.android.app.module;
 
 /**
- * IStopable whose stop() does nothing and may be called any number of times.
+ * IStopable whose start() and stop() do nothing and may be called any number of times.
  */
 public class NoOpAccountLifecycle implements IStopable {
+    @Override
+    public void start() {
+    }
+
     @Override
     public void stop() {
     }

@@ -24,7 +24,7 @@ class OpenStateSaver extends DatabaseTask {
     public Void saveOpenState(DaoSession session) {
         // Needs non-empty data and socialData lists. Either being empty, or socialData being null,
         // throws before the insert.
-        UserOpenState openState = UserOpenStateFactory.createUserOpenState((long) result.data.get(0).UID,
+        UserOpenState openState = UserOpenStateFactory.createUserOpenState(Long.valueOf(result.data.get(0).UID),
                 result.socialData.get(0).OpenStatus);
         AbstractDao<UserOpenState, Long> dao = session.getUserOpenStateDao();
         // A row with the same key is replaced, so only the latest open status is kept per user.

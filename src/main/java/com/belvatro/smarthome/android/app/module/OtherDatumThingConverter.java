@@ -17,7 +17,7 @@ class OtherDatumThingConverter extends ListConverter<OtherDatum_, SubItemThing> 
     @Override
     public SubItemThing convertItem(OtherDatum_ one) {
         SubItemThing value = new SubItemThing();
-        value.setID((long) one.ID);
+        value.setID(Long.valueOf(one.ID));
         // Each converter has its own type code (401 to 404), so rows of one entity type stay
         // separable.
         value.setType((short) 401);

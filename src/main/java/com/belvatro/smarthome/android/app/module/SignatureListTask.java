@@ -25,6 +25,6 @@ class SignatureListTask implements Runnable {
       // nothing is synced.
       Long activitiesId = Long.valueOf(this.idText);
       // 302 is the member type stored for signature-list entries
-      this.owner.syncSignatureList(this.signatureResult, activitiesId.longValue(), (short)302, this.refresh, false);
+      this.owner.syncApplyList(this.signatureResult, activitiesId.longValue(), (short)302, this.refresh, false);
    }
 }

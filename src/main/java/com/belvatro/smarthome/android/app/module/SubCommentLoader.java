@@ -53,7 +53,7 @@ class SubCommentLoader extends EntitySyncTask {
         // the one the converter produced.
         List<SubComment> result = new ArrayList<>();
 
-        result.addAll((List) Loader.execute(new CommentConverter(this).setServerDataList(items)));
+        result.addAll((List) Loader.execute(new CommentConverter().setServerDataList(items)));
 
         Log.d("Alexis", "server size = " + result.size());
         return result;

@@ -4,6 +4,7 @@ import com.belvatro.dbgenerate.greendao.SysMsg;
 import com.belvatro.generate.UserData.getSysMsgList.Datum;
 import com.belvatro.generate.UserData.getSysMsgList.GetSysMsgListResult;
 import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.Loader;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Converts system-message data into SysMsg entities and appends them to the caller's list.
  */
-class SysMsgCollector extends Loader {
+class SysMsgCollector extends Loader<Integer> {
 
     private final GetSysMsgListResult result;
 
@@ -29,14 +30,14 @@ class SysMsgCollector extends Loader {
                 continue;
             }
             SysMsg msg = new SysMsg();
-            msg.setToUID((long) datum.toUID);
-            msg.setFromUID((long) datum.fromUID);
+            msg.setToUID(Long.valueOf(datum.toUID));
+            msg.setFromUID(Long.valueOf(datum.fromUID));
             msg.setMsg(datum.msg);
-            msg.setIsRead(datum.IsRead);
-            msg.setID((long) datum.ID);
+            msg.setIsRead(NumberParser.parseShort(datum.IsRead, (short) 0));
+            msg.setID(Long.valueOf(datum.ID));
             // AddTime arrives as text and is stored as epoch milliseconds.
             msg.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());
-            msg.setFID((long) datum.FID);
+            msg.setFID(Long.valueOf(datum.FID));
             msg.setChanel(datum.Chanel);
             list.add(msg);
         }
@@ -46,7 +47,7 @@ class SysMsgCollector extends Loader {
     }
 
     @Override
-    public Object load() {
+    public Integer load() {
         return collectMessages();
     }
 }

@@ -1,6 +1,7 @@
 package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.dbgenerate.greendao.DaoSession;
+import com.belvatro.dbgenerate.greendao.SysMsg;
 import com.belvatro.dbgenerate.greendao.SysMsgDao;
 import com.belvatro.smarthome.android.app.common.DatabaseTask;
 
@@ -24,8 +25,10 @@ class SysMsgInserter extends DatabaseTask {
 
     public Integer insertMessages(DaoSession session) {
         SysMsgDao dao = session.getSysMsgDao();
-        // Inserts in one transaction, and rows whose key already exists are left unchanged.
-        dao.insertOrIgnoreInTx(list);
+        // Rows whose key already exists are left unchanged.
+        for (Object msg : list)
+            if (dao.load(((SysMsg) msg).getID()) == null)
+                dao.insert((SysMsg) msg);
         return null;
     }
 }

@@ -17,7 +17,7 @@ class ToUidSupplier extends Loader {
     public Long getToUid() {
         // Only the first message is read. An empty data list throws, and the value is boxed as a
         // Long.
-        return (long) result.data.get(0).toUID;
+        return Long.valueOf(result.data.get(0).toUID);
     }
 
     @Override

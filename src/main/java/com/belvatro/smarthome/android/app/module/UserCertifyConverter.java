@@ -3,6 +3,7 @@ package com.belvatro.smarthome.android.app.module;
 import com.belvatro.dbgenerate.greendao.UserCertify;
 import com.belvatro.generate.UserData.getUserInfo.UCertifyDatum;
 import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.ListConverter;
 
 /**
@@ -21,8 +22,8 @@ class UserCertifyConverter extends ListConverter<UCertifyDatum, UserCertify> {
         // AddTime and RefreshTime both arrive as text and are stored as epoch milliseconds.
         value.setAddTime(DateUtils2.parseDateTime(one.AddTime).getTime());
         value.setCName(one.CName);
-        value.setID((long) one.ID);
-        value.setIsChk(one.IsChk);
+        value.setID(Long.valueOf(one.ID));
+        value.setIsChk(NumberParser.parseShort(one.IsChk, (short) 0));
         value.setOpenStatus(one.OpenStatus);
         value.setRefreshTime(DateUtils2.parseDateTime(one.RefreshTime).getTime());
         // UID comes from the constructor, not from the datum.

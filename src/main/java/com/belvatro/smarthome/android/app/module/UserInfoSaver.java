@@ -6,6 +6,7 @@ import com.belvatro.dbgenerate.greendao.DaoSession;
 import com.belvatro.dbgenerate.greendao.UserInfo;
 import com.belvatro.generate.UserData.getUserInfo.GetUserInfoResult;
 import com.belvatro.smarthome.android.app.common.DatabaseTask;
+import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.common.NotifyChangeTask;
 import com.belvatro.smarthome.android.app.persist.database.UserInfoContract;
@@ -33,7 +34,7 @@ class UserInfoSaver extends DatabaseTask {
         UserInfo info = new UserInfo();
         info.setUCity(result.data.get(0).UCity);
         info.setUGoodAt(result.data.get(0).UGoodAt);
-        info.setUID((long) result.data.get(0).UID);
+        info.setUID(Long.valueOf(result.data.get(0).UID));
         info.setUImg(result.data.get(0).UImg);
         info.setUIntro(result.data.get(0).UIntro);
         info.setUNickName(result.data.get(0).UNickName);
@@ -42,26 +43,26 @@ class UserInfoSaver extends DatabaseTask {
         info.setUSign(result.data.get(0).USign);
         info.setUTitle(result.data.get(0).UTitle);
 
-        info.setAddFriendsNeedCertify(result.data.get(0).AddFriendsNeedCertify);
-        info.setIsAddInfluence(result.data.get(0).getIsAddInfluence());
-        info.setIsCertify(result.data.get(0).IsCertify);
-        info.setIsInBlack(result.data.get(0).getIsInBlack());
-        info.setIsNotifyCompInfo(result.data.get(0).getIsNotifyCompInfo());
-        info.setIsNotifyCompInfoEdu(result.data.get(0).getIsNotifyCompInfoEdu());
-        info.setIsNotifyCompInfoWorkExp(result.data.get(0).getIsNotifyCompInfoWorkExp());
+        info.setAddFriendsNeedCertify(NumberParser.parseShort(result.data.get(0).AddFriendsNeedCertify, (short) 0));
+        info.setIsAddInfluence(NumberParser.parseShort(result.data.get(0).getIsAddInfluence(), (short) 0));
+        info.setIsCertify(NumberParser.parseShort(result.data.get(0).IsCertify, (short) 0));
+        info.setIsInBlack(NumberParser.parseShort(result.data.get(0).getIsInBlack(), (short) 0));
+        info.setIsNotifyCompInfo(NumberParser.parseShort(result.data.get(0).getIsNotifyCompInfo(), (short) 0));
+        info.setIsNotifyCompInfoEdu(NumberParser.parseShort(result.data.get(0).getIsNotifyCompInfoEdu(), (short) 0));
+        info.setIsNotifyCompInfoWorkExp(NumberParser.parseShort(result.data.get(0).getIsNotifyCompInfoWorkExp(), (short) 0));
 
         info.setCName(result.data.get(0).CName);
-        info.setFansNum(result.fansData.get(0).fansNum);
-        info.setFocusNum(result.fansData.get(0).fansNum);
-        info.setFriendsNum(result.friendNumData.get(0).friendsNum);
-        info.setInfluenceIndex(result.influenceIndexData.get(0).InfluenceIndex);
-        info.setInfluenceIndexPercent(result.influenceIndexData.get(0).InfluenceIndexPercent);
-        info.setIsFocus(result.focusData.get(0).isFocus);
-        info.setIsFriends(result.friendsData.get(0).isFriends);
+        info.setFansNum(NumberParser.parseInt(result.fansData.get(0).fansNum, 0));
+        info.setFocusNum(NumberParser.parseInt(result.guanZhuData.get(0).focusNum, 0));
+        info.setFriendsNum(NumberParser.parseInt(result.friendNumData.get(0).friendsNum, 0));
+        info.setInfluenceIndex(NumberParser.parseInt(result.influenceIndexData.get(0).InfluenceIndex, 0));
+        info.setInfluenceIndexPercent(NumberParser.parseDouble(result.influenceIndexData.get(0).InfluenceIndexPercent, 0));
+        info.setIsFocus(NumberParser.parseShort(result.focusData.get(0).isFocus, (short) 0));
+        info.setIsFriends(NumberParser.parseShort(result.friendsData.get(0).isFriends, (short) 0));
         // OwnerID records the current user, which may differ from the UID of the profile being
         // saved.
         info.setOwnerID(owner.getCurrentUserId());
-        info.setZanNum(result.zanData.get(0).ZanNum);
+        info.setZanNum(NumberParser.parseInt(result.zanData.get(0).ZanNum, 0));
 
         // socialData is optional, and when it is null or empty the social fields stay unset.
         if (result.socialData != null && result.socialData.size() > 0) {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Supplies the wanted list held in the first doingData entry of a user-info result.
  */
-class WantedListSupplier extends Loader {
+class WantedListSupplier extends Loader<List<WantedDatum>> {
     private final GetUserInfoResult result;
 
     WantedListSupplier(GetUserInfoResult result) {
@@ -22,7 +22,7 @@ class WantedListSupplier extends Loader {
     }
 
     @Override
-    public Object load() {
+    public List<WantedDatum> load() {
         return getWantedData();
     }
 }

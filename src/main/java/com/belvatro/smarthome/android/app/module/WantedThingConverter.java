@@ -17,7 +17,7 @@ class WantedThingConverter extends ListConverter<WantedDatum, SubItemThing> {
     @Override
     public SubItemThing convertItem(WantedDatum one) {
         SubItemThing value = new SubItemThing();
-        value.setID((long) one.ID);
+        value.setID(Long.valueOf(one.ID));
         // Type 404 keeps these rows apart from the 401, 402 and 403 rows.
         value.setType((short) 404);
         value.setUID(uid);
