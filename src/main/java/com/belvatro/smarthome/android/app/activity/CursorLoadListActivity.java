@@ -35,7 +35,7 @@ public abstract class CursorLoadListActivity<Entity, PrivateData> extends Cursor
         // A subclass may return no list view, in which case paging, the adapter and the empty view
         // are not attached.
         if (listView != null) {
-            listView.setListViewListener(new PagingListener(this));
+            listView.setXListViewListener(new PagingListener(this));
             listView.setPullLoadEnable(true);
             listView.setPullRefreshEnable(true);
             listView.setAdapter(adapter);

@@ -12,10 +12,10 @@ class LoadCompleteTask
 
     @Override
     public void run() {
-        activity.listView.setFooterHint("\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c\u6210");
+        activity.listView.setFooterText("\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c\u6210");
         activity.listView.stopLoadMore();
         // PagingListener.onRefresh turns loading more back on after this.
-        activity.listView.setLoadMoreEnabled(false);
+        activity.listView.setPullLoadEnable(false);
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(activity, "\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c\u6210", 1).show();
     }

@@ -18,7 +18,7 @@ class PagingListener
         String s = DateUtils.formatDateTime(activity, System.currentTimeMillis(), 524305);
         activity.listView.setRefreshTime(s);
         // Re-enables loading more, which LoadCompleteTask turns off after the last page.
-        activity.listView.setLoadMoreEnabled(true);
+        activity.listView.setPullLoadEnable(true);
         if (null != activity.listView)
             UIHandler.resetListView(activity.listView);
         // A refresh always restarts from page 1.

@@ -62,19 +62,19 @@ public class FriendViewHolder implements ItemRenderer<MyFriends, Object> {
                     // Used when the avatar URL is null or empty.
                     headerView.setAvatarResource(R.drawable.function_icon_click);
                 }
-                headerView.setAvatarUserId(String.valueOf(itemData.getUID()));
+                headerView.setUserId(String.valueOf(itemData.getUID()));
                 // Company and title show only when IsCertify is 1. Any other value clears them so
                 // a recycled view does not keep the old ones.
                 if (itemData.getIsCertify() == 1)
                 {
                     headerView.setCertified(true);
                     headerView.setCompanyName(itemData.getCName());
-                    headerView.setUserTitle(itemData.getUTitle());
+                    headerView.setTitle(itemData.getUTitle());
                 } else
                 {
                     headerView.setCertified(false);
                     headerView.setCompanyName("");
-                    headerView.setUserTitle("");
+                    headerView.setTitle("");
                 }
                 if (itemData.getUGoodAt() != null && itemData.getUGoodAt().length() >= 1)
                 {

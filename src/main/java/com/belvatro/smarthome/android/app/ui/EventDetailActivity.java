@@ -417,19 +417,19 @@ public class EventDetailActivity extends Activity implements
         }
 
         final JazzyPagerAdapter adapter = new JazzyPagerAdapter(views, emojiPager);
-        emojiPager.a(adapter);
+        emojiPager.setAdapter(adapter);
 
-        emojiPager.a(pageIndex);
-        emojiPager.a(TransitionEffect.Standard);
+        emojiPager.setCurrentItem(pageIndex);
+        emojiPager.setTransitionEffect(TransitionEffect.Standard);
 
         CirclePageIndicator titleIndicator = (CirclePageIndicator) this
                 .findViewById(R.id.emoticons_indicator);
-        titleIndicator.a(emojiPager);
+        titleIndicator.setViewPager(emojiPager);
 
         adapter.c();
         emojiPagerLayout.setVisibility(View.GONE);
 
-        titleIndicator.a(new EventDetailPageChangeListener(this));
+        titleIndicator.setOnPageChangeListener(new EventDetailPageChangeListener(this));
     }
 
     /**

@@ -380,7 +380,7 @@ public class ShakeAliasActivity extends BackgroundLoadActivity
             // Kept in a field so onBackPressed can cancel the pending commit.
             dialogAction = new AliasCommitCallback(this, tmp);
             aliasDialog  = new TwoButtonDialog(this, "发现新花名:"+tmp.getName(), tmp.getDescription(), dialogAction);
-            aliasDialog.setMode(ShakeAliasActivity.this.mode1);
+            aliasDialog.hideButton(ShakeAliasActivity.this.mode1);
             aliasDialog.show();
         } 
     }

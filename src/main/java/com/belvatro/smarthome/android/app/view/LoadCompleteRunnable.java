@@ -13,7 +13,7 @@ class LoadCompleteRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		fragment.listView.setLoadMoreHint("已全部加载完成");
+		fragment.listView.setFooterText("已全部加载完成");
 		fragment.listView.stopLoadMore();
 		fragment.listView.setPullLoadEnable(false);
 		Toast.makeText(fragment.getActivity(), "已全部加载完成", 1).show();

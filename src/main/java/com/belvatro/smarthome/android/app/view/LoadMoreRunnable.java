@@ -10,7 +10,7 @@ class LoadMoreRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		fragment.listView.setLoadMoreHint("加载更多...");
+		fragment.listView.setFooterText("加载更多...");
 		fragment.listView.setPullLoadEnable(true);
 	}
 }

@@ -52,7 +52,7 @@ public abstract class NetworkListFragment<Entity, Key, PrivateData> extends Belv
 		
 	}
 	
-	private void requestData(String catId, String keyword) {
+	void loadPage(String catId, String keyword) {
 		// catId is parsed as the page number and falls back to 0. Page 1 resets the keys, the
 		// items and the known total.
 		int page = NumberParser.parseInt(catId, 0);

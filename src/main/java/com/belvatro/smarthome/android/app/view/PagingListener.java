@@ -31,7 +31,7 @@ class PagingListener implements XListViewListener {
 		fragment.lastTotalCount = 0;
 		if (fragment.listView != null) {
 			fragment.listView.setAdapter(fragment.adapter);
-			UIHandler.refreshList(fragment.listView);
+			UIHandler.resetListView(fragment.listView);
 		}
 		// pageIndex is set to 1 only after loadPage is called.
 		fragment.loadPage("1", String.valueOf(fragment.pageSize));

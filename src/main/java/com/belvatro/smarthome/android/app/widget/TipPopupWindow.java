@@ -84,6 +84,8 @@ public class TipPopupWindow extends PopupWindow {
 		this.anchorRect.set(this.location[0], this.location[1], this.location[0] + view.getWidth(),
 				this.location[1] + view.getHeight());
 		this.firstTextView.setText(this.items.get(0).label);
+		this.secondTextView.setText(this.items.size() > 1 ? this.items.get(1).label : "");
+		this.thirdTextView.setText(this.items.size() > 2 ? this.items.get(2).label : "");
 		// Example: offsetX 100 and anchor x 40 give x = 30. Anchor y 300, popup height 120 and
 		// anchor height 40 give y = 260.
 		showAtLocation(view, Gravity.NO_GRAVITY,

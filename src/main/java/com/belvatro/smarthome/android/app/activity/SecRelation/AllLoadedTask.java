@@ -15,7 +15,7 @@ class AllLoadedTask implements Runnable {
     public void run() {
         task.activity.showFooterText("已全部加载完成");
         task.activity.getPrivateData();
-        task.activity.setLoadMoreEnabled(false);
+        task.activity.setPullLoadEnable(false);
         Toast.makeText(task.activity, "已全部加载完成", Toast.LENGTH_LONG).show();
     }
 }

@@ -14,9 +14,9 @@ class CommonFriendsEndNotifier implements Runnable {
 	 */
 	@Override
 	public void run() {
-		task.activity.listView.setLoadMoreText("已全部加载完成");
+		task.activity.listView.setFooterText("已全部加载完成");
 		task.activity.listView.stopLoadMore();
-		task.activity.listView.setLoadMoreEnabled(false);
+		task.activity.listView.setPullLoadEnable(false);
 		Toast.makeText(task.activity, "已全部加载完成", Toast.LENGTH_LONG).show();
 	}	
 }

@@ -18,7 +18,7 @@ class DatumFillTask implements Runnable {
     }
 
     public void run() {
-        details.userHeaderView.setUid(datum.UID);
+        details.userHeaderView.setUserId(datum.UID);
         details.bindUserHeader(details.userHeaderView, datum.UImg,
                 datum.UNickName, datum.IsCertify, datum.UGoodAt,
                 datum.cCName, datum.cUTitle);

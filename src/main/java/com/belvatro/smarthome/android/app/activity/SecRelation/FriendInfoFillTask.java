@@ -21,7 +21,7 @@ class FriendInfoFillTask implements Runnable {
     }
 
     private void fillFriendInfo() {
-        details.friendHeaderView.setUid(friend.UID);
+        details.friendHeaderView.setUserId(friend.UID);
         details.bindUserHeader(details.friendHeaderView, friend.UImg,
                 friend.UNickName, friend.IsCertify, friend.UGoodAt,
                 friend.cCName, friend.cUTitle);

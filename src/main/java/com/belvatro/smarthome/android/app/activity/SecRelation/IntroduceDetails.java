@@ -167,13 +167,13 @@ public class IntroduceDetails extends BelvatroActivity implements
 		if (img != null && img.length() > 0)
 			view.setAvatarUrl(img);
 		else
-			view.setAvatarRes(R.drawable.default_user_avatar);
+			view.setAvatarResource(R.drawable.default_user_avatar);
 
 		// Only the exact string "1" marks the user as verified.
 		if ("1".equals(isCertify)) {
-			view.setVerified(true);
+			view.setCertified(true);
 		} else
-			view.setVerified(false);
+			view.setCertified(false);
 
 		view.setNickName(name);
 

@@ -227,7 +227,7 @@ public class RequestIntroduceListActivity
 			countText = (TextView)item.findViewById(R.id.badge_list_count);
 			listView2.addHeaderView(item);
 			// Pull-to-refresh is off, so new data arrives only through load-more pages.
-			listView2.setRefreshEnabled(false);
+			listView2.setPullRefreshEnable(false);
 			listView2.setOnItemClickListener(this);
 		}
 		

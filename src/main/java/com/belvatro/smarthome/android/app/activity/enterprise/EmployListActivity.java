@@ -141,10 +141,10 @@ public class EmployListActivity extends NetworkListActivity<ContactItem, Long, O
 		
 		header = (HeaderTitleAndBack)findViewById(R.id.content_header);
 		if (header != null) {
-			header.a("求职招聘");
-			header.a(R.id.bind, this);
-			header.a(R.id.bind, 0);
-			header.a(R.id.bind, this);
+			header.setTitle("求职招聘");
+			header.setViewClickListener(R.id.bind, this);
+			header.setViewVisibility(R.id.bind, 0);
+			header.setViewClickListener(R.id.bind, this);
 		}
 		// bindListeners uses listView without a check, so it runs only when a list view exists.
 		if (listView != null) {

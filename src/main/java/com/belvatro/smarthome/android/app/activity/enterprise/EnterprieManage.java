@@ -103,7 +103,7 @@ public class EnterprieManage extends BelvatroActivity implements
 
 	public void setupItems() {
 		if (header != null) {
-			header.a(enterpriseName);
+			header.setTitle(enterpriseName);
 		}
 		for (int i = 0; i < itemCount; ++i) {
 			setItemText(i, menuTitles[i]);

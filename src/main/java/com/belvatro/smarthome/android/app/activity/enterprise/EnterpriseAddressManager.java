@@ -45,9 +45,9 @@ public class EnterpriseAddressManager extends BelvatroActivity implements View.O
 	
 	public void setupViews() {
 		if (header != null) {
-			header.a("地址管理");
-			header.a(R.id.id_layer_one_action_imageview, 0);
-			header.a(R.id.id_layer_one_action_imageview, this);
+			header.setTitle("地址管理");
+			header.setViewVisibility(R.id.id_layer_one_action_imageview, 0);
+			header.setViewClickListener(R.id.id_layer_one_action_imageview, this);
 		}
 
 		if (AppContext.currentEnterprise != null) {

@@ -29,7 +29,7 @@ public class EnterpriseBindingActivity extends BelvatroActivity implements View.
 		if (header != null) {
 			// The submit button comes from the header. Without a header it stays null and
 			// setupViews skips it.
-			submitButton = header.a(R.id.id_layer_one_action_imageview);
+			submitButton = header.getHeaderView(R.id.id_layer_one_action_imageview);
 		}
 	}
 	
@@ -49,7 +49,7 @@ public class EnterpriseBindingActivity extends BelvatroActivity implements View.
 			passwordEdit.addTextChangedListener(inputWatcher);
 		}
 		if (header != null) {
-			header.a("我的企业");
+			header.setTitle("我的企业");
 		}
 		bindClick(R.id.back);
 	}

@@ -51,7 +51,7 @@ public class EnterpriseCommit extends BelvatroActivity implements View.OnClickLi
 	
 	public void setupListeners(){
 		if (header != null) {
-			header.a("提交企业");
+			header.setTitle("提交企业");
 		}
 		if (submitView != null) {
 			submitView.setOnClickListener(this);

@@ -38,9 +38,9 @@ public class EnterpriseDescriptionManage extends BelvatroActivity implements Vie
 	
 	public void setupViews() {
 		if (header != null) {
-			header.a("简介管理");
-			header.a(R.id.id_layer_one_action_imageview, 0);
-			header.a(R.id.id_layer_one_action_imageview, this);
+			header.setTitle("简介管理");
+			header.setViewVisibility(R.id.id_layer_one_action_imageview, 0);
+			header.setViewClickListener(R.id.id_layer_one_action_imageview, this);
 		}
 
 		// The stored intro is filled in only when present. A null coIntro leaves the field as the

@@ -249,16 +249,16 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
             pages.add(createPageGrid(i));
         }
         JazzyPagerAdapter pagerAdapter=new JazzyPagerAdapter(pages, viewPager);
-        viewPager.a(pagerAdapter);
-        viewPager.a(startPage);
-        viewPager.a(TransitionEffect.Standard);
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setCurrentItem(startPage);
+        viewPager.setTransitionEffect(TransitionEffect.Standard);
         CirclePageIndicator titleIndicator = (CirclePageIndicator) findViewById(R.id.titles);
-        titleIndicator.a(viewPager);
+        titleIndicator.setViewPager(viewPager);
 
         pagerAdapter.notifyDataSetChanged();
         placeholderLayout.setVisibility(View.GONE);
 
-        titleIndicator.a(new PageChangeListener(this));
+        titleIndicator.setOnPageChangeListener(new PageChangeListener(this));
     }
 
     private View.OnTouchListener createTouchListener(){

@@ -17,7 +17,7 @@ class AllLoadedFooterTask implements Runnable {
 		// Same steps as ChannelListAllLoadedTask except rebinding the adapter. Pull-load stays off
 		// until LoadMoreFooterTask runs.
 		pullListener.fragment.listView.setFooterText("已全部加载完成");
-		pullListener.fragment.listView.resetFooter();// 重置底部
+		pullListener.fragment.listView.stopLoadMore();// 重置底部
 		pullListener.fragment.listView.setPullLoadEnable(false);
 		Toast.makeText(pullListener.fragment.getActivity(), "已全部加载完成",
 				Toast.LENGTH_LONG).show();

@@ -14,7 +14,7 @@ class AllLoadedRunnable implements Runnable {
 	 * toast appears.
 	 */
 	public void run() {
-		this.task.loader.fragment.listView.setFooterHint("已全部加载完成");
+		this.task.loader.fragment.listView.setFooterText("已全部加载完成");
 		this.task.loader.fragment.listView.stopLoadMore();
 		this.task.loader.fragment.listView.setPullLoadEnable(false);
 		Toast.makeText(this.task.loader.fragment.getActivity(), "已全部加载完成", 1).show();

@@ -18,7 +18,7 @@ class ChannelListAllLoadedTask implements Runnable {
 		// enables it again.
 		fragment.listView.setAdapter(fragment.listAdapter);// 重新加载
 		fragment.listView.setFooterText("已全部加载完成");
-		fragment.listView.resetFooter();// 重置底部
+		fragment.listView.stopLoadMore();// 重置底部
 
 		fragment.listView.setPullLoadEnable(false);
 

@@ -307,7 +307,7 @@ public class ChannelListFragment<DbEntity> extends BelvaTroFragment implements L
 		View view = inflater.inflate(R.layout.list_item, null);
 		emptyText = (TextView) view.findViewById(R.id.emptyText);
 		listView = (XListView) view.findViewById(R.id.listView);
-		listView.setListViewListener(scrollListener);
+		listView.setXListViewListener(scrollListener);
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(true);
 		listView.setOnScrollListener(this);

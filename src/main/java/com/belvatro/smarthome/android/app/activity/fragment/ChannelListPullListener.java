@@ -3,13 +3,13 @@ package com.belvatro.smarthome.android.app.activity.fragment;
 import android.text.format.DateUtils;
 
 import com.belvatro.smarthome.android.app.common.UIHandler;
-import com.belvatro.smarthome.android.app.widget.ListRefreshListener;
+import com.belvatro.smarthome.android.app.widget.XListViewListener;
 
 /**
  * 刷新，加载更多
  *
  */
-class ChannelListPullListener implements ListRefreshListener {
+class ChannelListPullListener implements XListViewListener {
     final ChannelListFragment fragment;
     ChannelListPullListener(ChannelListFragment fragment) {
     	this.fragment=fragment;

@@ -90,7 +90,7 @@ public class MyAttentActivitiesFragment extends BelvaTroFragment implements Load
         queryParams = buildQuery(0, null);
         adapter = createAdapter();
         if (listView != null) {
-            listView.setLoadListener(new PullToLoadListener(this));
+            listView.setXListViewListener(new PullToLoadListener(this));
             listView.setPullLoadEnable(true);
             listView.setPullRefreshEnable(true);
             listView.setAdapter(adapter);

@@ -12,6 +12,6 @@ class RefreshListTask implements Runnable {
 
     @Override
     public void run() {
-        task.loader.fragment.listView.updateFooter();
+        task.loader.fragment.listView.stopLoadMore();
     }
 }

@@ -15,7 +15,7 @@ class ShareChannelAllLoadedUpdater implements Runnable {
 	 */
 	public void run() {
 		this.fragment.listView.setAdapter(this.fragment.adapter);
-		this.fragment.listView.setFooterHint("已全部加载完成");
+		this.fragment.listView.setFooterText("已全部加载完成");
 		this.fragment.listView.stopLoadMore();
 		this.fragment.listView.setPullLoadEnable(false);
 		Toast.makeText(this.fragment.getActivity(), "已全部加载完成", 1).show();

@@ -525,7 +525,7 @@ AbsListView.OnScrollListener,StatusProvider {
 		adapter = new ShareMsgAdapter(getActivity(), itemListener, channel);
 		listView.setAdapter(adapter);
 
-		listView.setPullListener(refreshListener);
+		listView.setXListViewListener(refreshListener);
 		listView.setOnScrollListener(this);
 
 		listView.setPullRefreshEnable(true);

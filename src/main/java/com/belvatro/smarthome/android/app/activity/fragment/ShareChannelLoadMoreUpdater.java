@@ -12,7 +12,7 @@ class ShareChannelLoadMoreUpdater implements Runnable {
 	 */
 	public void run() {
 		this.fragment.listView.setAdapter(this.fragment.adapter);
-		this.fragment.listView.setFooterHint("加载更多");
+		this.fragment.listView.setFooterText("加载更多");
 		this.fragment.listView.setPullLoadEnable(true);
 	}
 }

@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.activity.fragment;
 import org.holoeverywhere.widget.Toast;
 
 /**
- * Final state when no pages remain. The footer text is set before updateFooter so the redraw shows
+ * Final state when no pages remain. The footer text is set before stopLoadMore so the redraw shows
  * it, then load-more is turned off.
  */
 class ShowAllLoadedTask implements Runnable {
@@ -16,8 +16,8 @@ class ShowAllLoadedTask implements Runnable {
     @Override
     public void run() {
         task.loader.fragment.listView.setFooterText("已全部加载完成"); //todo: config it in resources.
-        task.loader.fragment.listView.updateFooter();
-        task.loader.fragment.listView.setLoadMoreEnabled(false);
+        task.loader.fragment.listView.stopLoadMore();
+        task.loader.fragment.listView.setPullLoadEnable(false);
         Toast.makeText(task.loader.fragment.getActivity(), "已全部加载完成", android.widget.Toast.LENGTH_LONG).show();
     }
 }

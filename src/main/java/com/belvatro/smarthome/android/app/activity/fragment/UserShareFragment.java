@@ -81,7 +81,7 @@ public class UserShareFragment extends BelvaTroFragment implements
         query = buildQuery(0, null);
         adapter = createAdapter();
         if (listView != null) {
-            listView.setListener(new SharePullListener(this));
+            listView.setXListViewListener(new UserShareRefreshListener(this));
             listView.setPullLoadEnable(true);
             listView.setPullRefreshEnable(true);
 

@@ -370,7 +370,7 @@ public class ShakeAliasActivity extends BelvatroActivity {
 					this, "发现新花名:" + anAlias.getName(), anAlias.getIntro(),
 					aliasDialogListener);
 
-			aliasDialog.setDialogType(1);
+			aliasDialog.hideButton(1);
 
 			aliasDialog.show();
 		} else {

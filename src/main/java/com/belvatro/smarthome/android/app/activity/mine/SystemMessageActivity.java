@@ -222,10 +222,10 @@ public class SystemMessageActivity extends BelvatroActivity implements
         sortOrder = sortColumn + " desc limit " + (10 * page)
                 + " offset 0";
         messageList = (XListView) findViewById(R.id.listview);
-        messageList.setListener(
+        messageList.setXListViewListener(
                 new SystemMessageRefreshListener(this));
-        messageList.setLoadMoreEnabled(true);
-        messageList.setRefreshEnabled(true);
+        messageList.setPullLoadEnable(true);
+        messageList.setPullRefreshEnable(true);
         adapter.setExtraData(info);
         messageList.setAdapter(adapter);
         header = (HeaderTitleAndBack) findViewById(R.id.headerview);

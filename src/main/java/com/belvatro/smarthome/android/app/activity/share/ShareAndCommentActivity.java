@@ -31,7 +31,7 @@ public class ShareAndCommentActivity extends BelvatroActivity implements
 			header.setTitle("转发分享");
 			// The header's right text is shown here as the send button.
 			TextView right = (TextView) header
-					.findHeaderView(R.id.header_right_text);
+					.getHeaderView(R.id.header_right_text);
 			if (right != null) {
 				right.setVisibility(View.VISIBLE);
 				right.setText("发送");

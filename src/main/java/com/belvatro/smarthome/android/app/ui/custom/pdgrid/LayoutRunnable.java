@@ -19,7 +19,7 @@ class LayoutRunnable implements Runnable {
 	@Override
 	public void run() {
 		owner.grid.prepareRelayout();
-		DragDropGrid.access$2800(owner.grid, animated, forced);
+		owner.grid.clearCells(animated, forced);
 		owner.grid.refreshChildren();
 		owner.grid.relayoutGrid();
 		owner.grid.resetDragState();

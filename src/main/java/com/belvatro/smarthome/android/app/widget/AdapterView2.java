@@ -1,0 +1,14 @@
+package com.belvatro.smarthome.android.app.widget;
+
+import android.content.Context;
+
+/**
+ * One item of a TipPopupWindow. The popup shows the label only; the icon resource is not drawn.
+ */
+public class AdapterView2 {
+	final String label;
+
+	public AdapterView2(Context context, String label, int iconRes) {
+		this.label = label;
+	}
+}
