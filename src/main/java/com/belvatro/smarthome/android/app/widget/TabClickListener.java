@@ -16,6 +16,6 @@ class TabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		this.strip.pager.a(this.position);
+		this.strip.pager.setCurrentItem(this.position);
 	}
 }

@@ -1,12 +1,12 @@
 package com.belvatro.smarthome.android.app.widget;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps the tab strip in step with the pager, then passes every event on to pageListener if one is
  * set.
  */
-class TabPageChangeListener implements by {
+class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	final PagerSlidingTabStrip strip;
 
 	TabPageChangeListener(PagerSlidingTabStrip tabStrip) {
@@ -14,7 +14,7 @@ class TabPageChangeListener implements by {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		this.strip.currentPosition = position;
 		this.strip.currentPositionOffset = positionOffset;
 		// Scroll offset is the fraction times the current tab's width. For example, 0.5 of a 200
@@ -25,16 +25,16 @@ class TabPageChangeListener implements by {
 		this.strip.invalidate();
 
 		if (this.strip.pageListener != null) {
-			this.strip.pageListener.a(position, positionOffset, positionOffsetPixels);
+			this.strip.pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
 		}
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		// idle
 		if (state == 0) {
-			// Moves the strip to the tab of pager.c() with no offset.
-			PagerSlidingTabStrip.scrollToTab(this.strip, this.strip.pager.c(), 0);
+			// Moves the strip to the tab of pager.getCurrentItem() with no offset.
+			PagerSlidingTabStrip.scrollToTab(this.strip, this.strip.pager.getCurrentItem(), 0);
 		}
 
 		// settling
@@ -43,14 +43,14 @@ class TabPageChangeListener implements by {
 		}
 
 		if (this.strip.pageListener != null) {
-			this.strip.pageListener.b(state);
+			this.strip.pageListener.onPageScrollStateChanged(state);
 		}
 	}
 
 	@Override
-	public void b_(int position) {
+	public void onPageSelected(int position) {
 		if (this.strip.pageListener != null) {
-			this.strip.pageListener.b_(position);
+			this.strip.pageListener.onPageSelected(position);
 		}
 	}
 }
