@@ -132,6 +132,7 @@ final class AccountApi {
                     "UpdateUAliasTime", Store.now());
             return Call.made("花名已更新", u.s("UID"));
         });
+        s.on("GetTotalAlias", c -> Call.rows(BackendServer.list(c.store.seed.get("alias"))));
         s.on("MyOpenStatusUpdateV2", c -> {
             Row u = c.me();
             String given = c.need("openStatus", "缺少设置");
@@ -303,8 +304,22 @@ final class AccountApi {
                     "cUMobile", cert.s("UMobile"), "cUPics", cert.s("UPics"), "cOpenStatus", cert.s("OpenStatus"));
         }
         a.remove("DeviceKey");
+        for (String f : new String[]{"UPwd", "UKey", "UMobileNo", "UProvince", "UCity", "UAddr", "UAliasName", "UpdateUAliasTime",
+                "UIntro", "UEmail", "USocialNo", "UName", "UTitle", "UDemo", "UDepartment", "UGoodAt", "UImg", "OpenStatus",
+                "USign", "UTName", "CName", "cCName", "cUTitle", "cUTName", "cUMobile", "cUPics", "cOpenStatus"}) {
+            a.putIfAbsent(f, "");
+        }
+        a.set("ThksNum", "0", "ZanNum", "0", "CaiNum", "0");
         return a.set("ShareNum", String.valueOf(store.find("share", x -> x.s("UID").equals(u.s("UID"))).size()),
                 "PingLunNum", String.valueOf(store.find("comment", x -> x.s("UID").equals(u.s("UID"))).size()));
+    }
+
+    /** How much of his profile a user has filled in, in percent. */
+    static int completeness(Row u) {
+        String[] fields = {"UImg", "USign", "UGoodAt", "UIntro", "UProvince", "UTName"};
+        int done = 0;
+        for (String f : fields) if (!u.s(f).isEmpty()) done++;
+        return 100 * done / fields.length;
     }
 
     static Row certOf(Store store, String uid) {

@@ -67,6 +67,13 @@ public final class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The SMS code last sent to a phone: what the phone (a device) would receive; the log shows it too. */
+    public String smsCode(String phone) {
+        synchronized (store) {
+            return store.smsCodes.get(phone);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

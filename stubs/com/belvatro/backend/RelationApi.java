@@ -239,15 +239,13 @@ final class RelationApi {
         s.on("discovery", c -> {
             Row me = c.me();
             String uid = me.s("UID");
-            int total = 4, done = 0;
-            for (String f : new String[]{"UImg", "USign", "UGoodAt", "UIntro"}) if (!me.s(f).isEmpty()) done++;
             int influence = c.store.find("influence", r -> r.s("toUID").equals(uid)).size();
             List<Row> cmd = new ArrayList<>();
             for (String o : recommended(c.store, uid)) if (cmd.size() < 6) cmd.add(person(c.store, uid, o, null));
             Map<String, Object> r = Call.ok("获取成功");
             r.put("daibanData", BackendServer.list(Row.of("influence", String.valueOf(influence),
                     "influenceP", String.valueOf(Math.min(100, influence * 10)), "influenceIsStart", influence > 0 ? "1" : "0",
-                    "infoComplete", String.valueOf(done), "infoCompleteP", String.valueOf(100 * done / total),
+                    "infoComplete", AccountApi.completeness(me) == 100 ? "1" : "0", "infoCompleteP", String.valueOf(AccountApi.completeness(me)),
                     "myMsgUnReadNum", String.valueOf(unread(c.store, uid)),
                     "newFans", String.valueOf(c.store.find("follow", x -> x.s("toUID").equals(uid)
                             && x.s("AddTime").compareTo(me.s("FansReadTime")) >= 0).size()))));
@@ -258,11 +256,11 @@ final class RelationApi {
         s.on("myFocusDynamic", c -> c.page(dynamics(c.store, c.me().s("UID"))));
         s.on("MyUnReadMsg", c -> {
             Row me = c.me();
-            Map<String, Object> r = Call.rows(BackendServer.list(redpoints(c.store, me)));
+            Map<String, Object> r = Call.rows(BackendServer.list(redpoints(c, me)));
             r.put("totalRec", String.valueOf(unread(c.store, me.s("UID"))));
             return r;
         });
-        s.on("getAppRedpoint", c -> Call.rows(BackendServer.list(redpoints(c.store, c.me()))));
+        s.on("getAppRedpoint", c -> Call.rows(BackendServer.list(redpoints(c, c.me()))));
         s.on("MyAccessTimeUpdate", c -> {
             Row me = c.me();
             me.set("access." + c.need("chanel", "缺少频道"), Store.now());
@@ -404,25 +402,37 @@ final class RelationApi {
         return out;
     }
 
-    /** The red-point counts of the tabs: what is new since the user last opened each channel. */
-    static Row redpoints(Store st, Row me) {
+    /**
+     * The red-point counts of the tabs: what is new in each since the time the call gives for it
+     * (getAppRedpoint's xxxTime parts), else since the user last opened that channel.
+     */
+    static Row redpoints(Call c, Row me) {
+        Store st = c.store;
         String uid = me.s("UID");
-        java.util.function.Function<String, String> since = ch -> me.s("access." + ch);
+        java.util.function.Function<String, String> since = ch -> c.p(ch + "Time").isEmpty() ? me.s("access." + ch) : c.p(ch + "Time");
+        String fans = c.p("myFansTime").isEmpty() ? me.s("FansReadTime") : c.p("myFansTime");
+        String renmai = c.p("newRenMaiTime").isEmpty() ? me.s("RenmaiReadTime") : c.p("newRenMaiTime");
+        String sysMsg = count(st, "sysmsg", r -> r.s("toUID").equals(uid) && !"1".equals(r.s("IsRead")), since.apply("sysMsg"));
+        String fansNum = count(st, "follow", r -> r.s("toUID").equals(uid), fans);
+        String replies = count(st, "comment", r -> r.s("ReUID").equals(uid) && !r.s("UID").equals(uid), since.apply("replyMe"));
+        String requests = String.valueOf(waiting(st, uid).stream().filter(q -> q.s("AddTime").compareTo(since.apply("friendsReq")) >= 0).count());
         return st.face(uid).set("UImg", me.s("UImg"), "UAliasName", me.s("UAliasName"),
-                "UpdateUAliasTime", me.s("UpdateUAliasTime"), "UAliasIntro", "", "dfMinutes", "0",
-                "sysMsgNum", String.valueOf(unread(st, uid)),
-                "friendsReqNum", String.valueOf(waiting(st, uid).size()),
-                "myFansNum", count(st, "follow", r -> r.s("toUID").equals(uid), me.s("FansReadTime")),
-                "replyMeNum", count(st, "comment", r -> r.s("ReUID").equals(uid) && !r.s("UID").equals(uid), since.apply("replyme")),
-                "hdNum", count(st, "event", r -> true, since.apply("event")),
-                "urgentNeedNum", count(st, "biz", r -> r.s("bizType").equals("2"), since.apply("biz")),
-                "urgentSupplyNum", count(st, "biz", r -> !r.s("bizType").equals("2"), since.apply("biz")),
-                "jobNum", count(st, "job", r -> true, since.apply("job")),
-                "proNum", count(st, "product", r -> true, since.apply("product")),
-                "coMsgNum", count(st, "claim", r -> r.s("UID").equals(uid), since.apply("company")),
-                "myFocusCoNum", count(st, "fav", r -> r.s("UID").equals(uid) && r.s("Chanel").equals("company"), since.apply("company")),
+                "UpdateUAliasTime", me.s("UpdateUAliasTime"), "UAliasIntro", me.s("UAliasIntro"), "dfMinutes", "0",
+                "sysMsgNum", sysMsg, "msgNum", sysMsg, "friendsReqNum", requests, "reqFriendsNum", requests,
+                "myFansNum", fansNum, "FansNum", fansNum, "replyMeNum", replies, "replyNum", replies,
+                "hdNum", count(st, "event", r -> true, since.apply("industry")),
+                "jobNum", count(st, "job", r -> true, since.apply("industry")),
+                "proNum", count(st, "product", r -> true, since.apply("industry")),
+                "urgentNeedNum", count(st, "biz", r -> r.s("bizType").equals("104"), since.apply("urgent")),
+                "urgentSupplyNum", count(st, "biz", r -> r.s("bizType").equals("105"), since.apply("urgent")),
+                "coMsgNum", count(st, "sysmsg", r -> r.s("toUID").equals(uid) && r.s("Chanel").equals("company"), since.apply("coMsg")),
+                "myFocusCoNum", count(st, "fav", r -> r.s("UID").equals(uid) && r.s("Chanel").equals("company"), since.apply("myFocusCo")),
                 "renmaiNum", String.valueOf(secondDegree(st, uid).size()),
-                "newRenMaiNum", count(st, "friend", r -> r.s("UID").equals(uid), me.s("RenmaiReadTime")));
+                "newRenMaiNum", count(st, "friend", r -> r.s("UID").equals(uid), renmai),
+                "bizNum", String.valueOf(st.find("biz", r -> r.s("UID").equals(uid)).size()),
+                "pubEventNum", String.valueOf(st.find("event", r -> r.s("UID").equals(uid)).size()),
+                "partEventNum", String.valueOf(st.find("apply", r -> r.s("UID").equals(uid)).size()),
+                "totalPercent", String.valueOf(AccountApi.completeness(me)));
     }
 
     private static String count(Store st, String table, java.util.function.Predicate<Row> p, String since) {

@@ -71,6 +71,11 @@ final class Seed {
   {"Tag": "智能照明"}, {"Tag": "安防监控"}, {"Tag": "家庭影音"}, {"Tag": "智能门锁"},
   {"Tag": "环境控制"}, {"Tag": "智能家电"}, {"Tag": "工程安装"}, {"Tag": "行业展会"}
  ],
+ "alias": {
+  "sanguo": [{"name": "卧龙", "intro": "运筹帷幄之中"}, {"name": "子龙", "intro": "一身是胆"}, {"name": "云长", "intro": "义薄云天"}],
+  "wuxia": [{"name": "令狐", "intro": "笑傲江湖"}, {"name": "黄蓉", "intro": "聪慧过人"}, {"name": "乔峰", "intro": "豪气干云"}],
+  "shuihu": [{"name": "及时雨", "intro": "仗义疏财"}, {"name": "智多星", "intro": "足智多谋"}, {"name": "花和尚", "intro": "粗中有细"}]
+ },
  "certify": {"status": "ok", "msg": "请上传名片或工牌照片，认证后可发布商情、报名活动并查看联系方式。", "totalRec": "0", "data": []},
  "version": {"versionCode": "1", "versionName": "1.0", "preBaselineCode": "1", "isForceUpdate": "0",
   "downloadUrl": "{base}upload/app.apk", "updateLog": "当前已是最新版本"},
