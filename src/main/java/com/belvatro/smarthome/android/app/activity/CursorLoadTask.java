@@ -37,7 +37,7 @@ class CursorLoadTask extends Loader {
     }
 
     @Override
-    public Object doWork() {
+    public Object load() {
         return processCursor();
     }
 }

@@ -18,7 +18,7 @@ class FriendUnreadCount extends Loader {
 	}
 
 	@Override
-	public Object load3() {
+	public Object load() {
 		return getUnreadCount();
 	}
 

@@ -5,12 +5,12 @@ public abstract class Loader<T> {
 
 	/**
 	 * Any exception from load is swallowed and null is returned, so callers cannot tell a failure
-	 * from a null result.
+	 * from a null result. The result takes the type the caller expects.
 	 */
-	public static <T> T execute(Loader<T> loader) {
+	public static <T> T execute(Loader<?> loader) {
 		T result = null;
 		try {
-			result = loader.load();
+			result = (T) loader.load();
 		} catch (Exception e) {
 
 		}

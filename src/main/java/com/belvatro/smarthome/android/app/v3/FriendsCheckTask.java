@@ -35,7 +35,7 @@ class FriendsCheckTask extends Loader {
     }
 
     @Override
-    public Object load3() {
+    public Object load() {
         return hasFriends();
     }
 

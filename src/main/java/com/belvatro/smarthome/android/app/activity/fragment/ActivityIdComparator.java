@@ -11,7 +11,7 @@ class ActivityIdComparator extends IdComparator<Activities> {
     }
 
     @Override
-    public Long compareIds(Activities o1, Activities o2) {
+    public Long compare(Activities o1, Activities o2) {
         // Descending by ID: IDs 5 and 9 give 9 - 5 = 4, so 9 sorts first.
         return Long.valueOf(o2.getID() - o1.getID());
     }

@@ -38,7 +38,7 @@ class ActivityListLoadTask extends Loader {
     }
 
     @Override
-    public Object run() {
+    public Object load() {
         return loadActivities();
     }
 }

@@ -27,7 +27,7 @@ class ActivityListReader extends DatabaseTask<Integer> {
     }
 
     @Override
-    public Integer readActivities(DaoSession session) {
+    public Integer run(DaoSession session) {
         list.addAll(loader.fragment.readActivities(session, cursor));
         // Returns the whole list's size, so entries already in the list before this call are
         // counted too.

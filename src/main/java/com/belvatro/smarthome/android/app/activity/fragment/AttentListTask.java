@@ -22,7 +22,7 @@ class AttentListTask extends Loader {
 	}
 
 	@Override
-	public Object compute() {
+	public Object load() {
 		return loadAttentList();
 	}
 

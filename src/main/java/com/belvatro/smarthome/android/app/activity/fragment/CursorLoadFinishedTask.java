@@ -33,7 +33,7 @@ class CursorLoadFinishedTask extends Loader {
     }
 
     @Override
-    public Object doWork() {
+    public Object load() {
         return onCursorLoaded();
     }
 }

@@ -3,11 +3,11 @@ package com.belvatro.smarthome.android.app.activity.fragment;
 import android.database.Cursor;
 import android.util.Log;
 
-import com.belvatro.smarthome.android.app.common.BackgroundTask;
+import com.belvatro.smarthome.android.app.common.Loader;
 
 import java.util.ArrayList;
 
-class CursorLoadTask extends BackgroundTask {
+class CursorLoadTask extends Loader {
     final CursorLoadListFragment fragment;
     private final Cursor cursor;
     CursorLoadTask(CursorLoadListFragment fragment, Cursor cursor) {
@@ -31,7 +31,7 @@ class CursorLoadTask extends BackgroundTask {
 	    ArrayList rows = new ArrayList(cursor.getCount());
 	    // rows is used right after this call, so it holds whatever CursorRowsTask has added by
 	    // then.
-	    BackgroundTask
+	    Loader
 		    .execute(new CursorRowsTask(this, rows, cursor));
 	    
 	    // In query mode the rows go to onEntitiesLoaded and query mode ends. Otherwise they
@@ -50,7 +50,7 @@ class CursorLoadTask extends BackgroundTask {
     }
 
 	@Override
-	public Object perform() {
+	public Object load() {
 		return processCursor();
 	}
     

@@ -14,7 +14,7 @@ class DistanceComparator extends IdComparator<Business> {
      * Orders by ID, not distance. Business IDs 5 as a and 9 as b return 4, and equal IDs return 0.
      */
     @Override
-    public Long compareDistance(Business a, Business b) {
+    public Long compare(Business a, Business b) {
         //higher ids first
         return b.getID() - a.getID();
     }

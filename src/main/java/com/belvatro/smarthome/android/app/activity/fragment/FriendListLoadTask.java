@@ -39,7 +39,7 @@ class FriendListLoadTask extends Loader {
     }
 
     @Override
-    public Object run() {
+    public Object load() {
         return loadFriends();
     }
 }

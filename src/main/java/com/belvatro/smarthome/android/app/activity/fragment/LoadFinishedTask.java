@@ -37,7 +37,7 @@ class LoadFinishedTask extends Loader{
 	}
 	
 	@Override
-	public Object compute() {
+	public Object load() {
 		return onLoadFinished();
 	}
 	final MyAttentActivitiesFragment fragment;

@@ -29,7 +29,7 @@ class MyActivitiesReadTask extends Loader {
 	}
 
 	@Override
-	public Object compute() {
+	public Object load() {
 		return readActivities();
 	}
 

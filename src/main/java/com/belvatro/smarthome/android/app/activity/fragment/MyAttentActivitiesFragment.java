@@ -17,7 +17,6 @@ import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.activity.ShareContent;
 import com.belvatro.smarthome.android.app.adapter.ActivitiesAdapter2;
 import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
-import com.belvatro.smarthome.android.app.common.TaskExecutor;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.belvatro.smarthome.android.app.persist.database.MyActivitiesTable;
 import com.belvatro.smarthome.android.app.view.BelvaTroFragment;
@@ -67,11 +66,11 @@ public class MyAttentActivitiesFragment extends BelvaTroFragment implements Load
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         Log.d("Ruiwen", "onLoadFinished = " + (data != null));
         // The cursor goes to LoadFinishedTask instead of being read on this callback.
-        TaskExecutor.execute(new LoadFinishedTask(this, data));
+        com.belvatro.smarthome.android.app.common.Loader.execute(new LoadFinishedTask(this, data));
     }
 
     public List<MyActivities> readEntities(DaoSession session, Cursor c) {
-        return TaskExecutor.execute(new MyActivitiesReadTask(this, session, c));
+        return com.belvatro.smarthome.android.app.common.Loader.execute(new MyActivitiesReadTask(this, session, c));
     }
 
     @Override
@@ -113,7 +112,7 @@ public class MyAttentActivitiesFragment extends BelvaTroFragment implements Load
     }
 
     public void requestData(NetworkAccess networkService, String page, String pageSize) {
-        TaskExecutor.execute(new AttentListTask(this, networkService, page, pageSize));
+        com.belvatro.smarthome.android.app.common.Loader.execute(new AttentListTask(this, networkService, page, pageSize));
     }
 
     public EntityAdapter<MyActivities, Boolean> createAdapter() {

@@ -26,7 +26,7 @@ import com.belvatro.smarthome.android.app.adapter2.FriendListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.DensityUtils;
 import com.belvatro.smarthome.android.app.common.NumberParser;
-import com.belvatro.smarthome.android.app.common.TaskExecutor;
+import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.belvatro.smarthome.android.app.persist.database.MyFriendsTable;
@@ -134,7 +134,7 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
 
     @Override
     public List<MyFriends> readEntities(DaoSession session, Cursor c) {
-        return TaskExecutor.execute(new MyFriendsReadTask(this, session, c));
+        return Loader.execute(new MyFriendsReadTask(this, session, c));
     }
 
     @Override

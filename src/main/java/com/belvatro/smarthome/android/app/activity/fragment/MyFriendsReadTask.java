@@ -37,7 +37,7 @@ class MyFriendsReadTask extends Loader {
 	}
 
 	@Override
-	public Object compute() {
+	public Object load() {
 		return readFriends();
 	}
 

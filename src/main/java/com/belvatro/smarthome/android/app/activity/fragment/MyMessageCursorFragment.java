@@ -29,7 +29,7 @@ import com.belvatro.smarthome.android.app.chat.ChatLoginHelper;
 import com.belvatro.smarthome.android.app.chat.ChatService;
 import com.belvatro.smarthome.android.app.chat.ChatSessionManager;
 import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
-import com.belvatro.smarthome.android.app.common.TaskExecutor;
+import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.ui.SysMessageActivity;
 import com.belvatro.smarthome.android.app.widget.TwoButtonDialog;
 
@@ -123,7 +123,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
 
     @Override
     public List<MyFriends> readEntities(DaoSession session, Cursor c) {
-        return TaskExecutor.execute(new FriendListLoadTask(this, session, c));
+        return Loader.execute(new FriendListLoadTask(this, session, c));
     }
 
     void initFragment(Bundle savedInstanceState) {
@@ -162,8 +162,8 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
             }
             // A null or empty list falls back to every friend loaded by LoadAllFriendsTask.
             if (list == null || list.size() == 0) {
-                LoadAllFriendsTask task = new LoadAllFriendsTask(this).loadAllFriends(getActivity());
-                List<MyFriends> entities = TaskExecutor.execute(task);
+                LoadAllFriendsTask task = (LoadAllFriendsTask) new LoadAllFriendsTask(this).setContext(getActivity());
+                List<MyFriends> entities = Loader.execute(task);
                 // Friends and conversations are replaced together so the adapter never pairs new
                 // friends with old conversations.
                 messageAdapter.replaceAll(entities, loadConversations());
@@ -365,7 +365,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
     public void setExtraDataFromNetwork(GetMyFriendsListResult body) {
         // The network result is converted and then merged into the friend cache through
         // onEntitiesLoaded.
-        List<MyFriends> friends = TaskExecutor.execute(new FriendsResultTask2(this, body));
+        List<MyFriends> friends = Loader.execute(new FriendsResultTask2(this, body));
         this.onEntitiesLoaded(friends);
 
         // Sends the view refresh only after the cache has been updated.

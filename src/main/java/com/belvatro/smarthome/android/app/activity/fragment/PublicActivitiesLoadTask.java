@@ -30,7 +30,7 @@ class PublicActivitiesLoadTask extends Loader {
     }
 
     @Override
-    public Object run() {
+    public Object load() {
         return fetchPublicActivities();
     }
 }

@@ -60,7 +60,7 @@ class ShareListTask extends Loader {
     }
 
     @Override
-    public Object doWork() {
+    public Object load() {
         return loadShareList();
     }
 }

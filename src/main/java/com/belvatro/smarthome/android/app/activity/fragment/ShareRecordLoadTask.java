@@ -43,7 +43,7 @@ class ShareRecordLoadTask extends Loader {
     }
 
     @Override
-    public Object doWork() {
+    public Object load() {
         return readRecords();
     }
 }

@@ -17,7 +17,6 @@ import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.activity.ShareContent;
 import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.adapter2.ShareListAdapter;
-import com.belvatro.smarthome.android.app.common.BackgroundTask;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.belvatro.smarthome.android.app.persist.database.MyShareTable;
 import com.belvatro.smarthome.android.app.view.BelvaTroFragment;
@@ -74,7 +73,7 @@ public class UserShareFragment extends BelvaTroFragment implements
     }
 
     public List<MyShare> queryList(DaoSession session, Cursor cursor) {
-        return BackgroundTask.execute(new ShareReadTask(this, session, cursor));
+        return com.belvatro.smarthome.android.app.common.Loader.execute(new ShareReadTask(this, session, cursor));
     }
 
     public void initList() {
@@ -108,14 +107,14 @@ public class UserShareFragment extends BelvaTroFragment implements
     public void onLoadFinished(Loader<Cursor> arg0, Cursor cursor) {
         Log.d("Ruiwen", "onLoadFinished = " + (cursor != null));
 
-        BackgroundTask.execute(new ShareLoadFinishedTask(this, cursor));
+        com.belvatro.smarthome.android.app.common.Loader.execute(new ShareLoadFinishedTask(this, cursor));
 
     }
 
     public void requestPage(NetworkAccess networkAccess,
             String pageNo, String pageSize) {
 
-        BackgroundTask.execute(new ShareRequestTask(this, networkAccess, pageNo, pageSize));
+        com.belvatro.smarthome.android.app.common.Loader.execute(new ShareRequestTask(this, networkAccess, pageNo, pageSize));
     }
 
     @Override

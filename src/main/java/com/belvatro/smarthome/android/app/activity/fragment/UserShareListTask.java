@@ -32,7 +32,7 @@ class UserShareListTask extends Loader {
     }
 
     @Override
-    public Object doWork() {
+    public Object load() {
         return loadUserShareList();
     }
 }

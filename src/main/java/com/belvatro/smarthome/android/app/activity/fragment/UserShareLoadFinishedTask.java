@@ -44,7 +44,7 @@ class UserShareLoadFinishedTask extends Loader {
     }
 
     @Override
-    public Object doWork() {
+    public Object load() {
         return loadUserShares();
     }
 }

@@ -37,7 +37,7 @@ class UserShareReadTask extends Loader {
     }
 
     @Override
-    public Object doWork() {
+    public Object load() {
         return readShares();
     }
 }

@@ -11,7 +11,6 @@ import com.belvatro.dbgenerate.greendao.ActivitiesDynamic;
 import com.belvatro.generate.Event.IEvent;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.activity.CursorLoadActivity;
-import com.belvatro.smarthome.android.app.common.TaskRunner;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.belvatro.smarthome.android.app.persist.database.ActivitiesDetailContract;
@@ -135,15 +134,15 @@ public abstract class ActivitiesDetailsActivity extends CursorLoadActivity {
 	public void handleCursor(ContentChangeLoader loader, Cursor data)
 	{
 		if (601 == loader.loaderType)
-			showDetail(TaskRunner.execute(new ActivityDetailReader(this, data)));
+			showDetail(com.belvatro.smarthome.android.app.common.Loader.execute(new ActivityDetailReader(this, data)));
 		else if (602 == loader.loaderType)
-			showDynamic(TaskRunner.execute(new ActivitiesDynamicReadTask(this, data)));
+			showDynamic(com.belvatro.smarthome.android.app.common.Loader.execute(new ActivitiesDynamicReadTask(this, data)));
 		else if (603 == loader.loaderType) {
-			List members = TaskRunner
+			List members = com.belvatro.smarthome.android.app.common.Loader
 					.execute(new ActivityMemberReader(this, data));
 			showSummaryList(new ActivitiesMemberList(members));
 		} else if (604 == loader.loaderType) {
-			List members = TaskRunner
+			List members = com.belvatro.smarthome.android.app.common.Loader
 					.execute(new ActivityMemberLoader(this, data));
 			showCommentList(new ActivitiesMemberList(members));
 		}

@@ -13,7 +13,7 @@ import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.activity.CursorLoadListActivity;
 import com.belvatro.smarthome.android.app.activity.ShareContent;
 import com.belvatro.smarthome.android.app.adapter2.AtMeListAdapter;
-import com.belvatro.smarthome.android.app.common.TaskRunner;
+import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.belvatro.smarthome.android.app.persist.database.AtMeContract;
 import com.belvatro.smarthome.android.app.widget.XListView;
@@ -60,12 +60,12 @@ public class AtmeActivity extends CursorLoadListActivity<AtMe, Object> {
 	}
 	@Override
 	public List<AtMe> parseEntities(DaoSession daoSession, Cursor cursor) {
-		return TaskRunner
+		return Loader
 				.execute(new AtMeListLoader(this, daoSession, cursor));
 	}
 	@Override
 	public void requestData(NetworkAccess networkSrv, String uid, String pwd) {
-		TaskRunner
+		Loader
 				.execute(new AtmeCommentLoader(this, networkSrv, uid, pwd));
 	}
 	/**

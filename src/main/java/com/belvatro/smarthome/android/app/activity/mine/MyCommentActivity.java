@@ -11,7 +11,7 @@ import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.activity.CursorLoadListActivity;
 import com.belvatro.smarthome.android.app.activity.ShareContent;
 import com.belvatro.smarthome.android.app.adapter2.CommentListAdapter2;
-import com.belvatro.smarthome.android.app.common.TaskRunner;
+import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.belvatro.smarthome.android.app.persist.database.MyCommentsTable;
 import com.belvatro.smarthome.android.app.widget.XListView;
@@ -33,11 +33,11 @@ public class MyCommentActivity extends CursorLoadListActivity<MyComments,Object>
 	 */
 	@Override
 	public List<MyComments> parseEntities(DaoSession daoSession, Cursor cursor){
-		return TaskRunner.execute(new MyCommentsReader(this, daoSession, cursor));
+		return Loader.execute(new MyCommentsReader(this, daoSession, cursor));
 	}
 	@Override
 	public void requestData(NetworkAccess networkSrv, String uid, String pwd) {
-		TaskRunner.execute(new MyCommentListLoader(this,networkSrv, uid, pwd));
+		Loader.execute(new MyCommentListLoader(this,networkSrv, uid, pwd));
 	}
 	/**
 	 * The query parts go in ShareContent: image holds the comments URI, text holds the OWNER_ID

@@ -134,7 +134,7 @@ public class MyMessageActivity extends MyFriendsActivity implements
 				// An empty list falls back to every locally stored friend, so conversations still
 				// have contacts to pair with.
 				if (list == null || list.size() == 0) {
-					List<MyFriends> friends = Loader.execute(new LoadAllFriendsTask(this).loadAllFriends(this));
+					List<MyFriends> friends = Loader.execute(new LoadAllFriendsTask(this).setContext(this));
 					conversationAdapter.replaceAll(friends, loadConversations());
 				} else {
 					conversationAdapter.replaceAll(list, loadConversations());
