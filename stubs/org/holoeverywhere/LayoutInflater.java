@@ -22,6 +22,10 @@ public class LayoutInflater extends android.view.LayoutInflater {
         return from(context).inflate(layout, null);
     }
 
+    public View inflate(int layout) {
+        return inflate(layout, null);
+    }
+
     @Override
     public android.view.LayoutInflater cloneInContext(Context newContext) {
         return new LayoutInflater(this, newContext);

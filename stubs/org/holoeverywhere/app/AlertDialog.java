@@ -23,9 +23,10 @@ public class AlertDialog extends android.app.AlertDialog {
         private OnClickListener itemsListener;
         private CharSequence positiveText;
         private OnClickListener positiveListener;
+        private CharSequence neutralText;
+        private OnClickListener neutralListener;
         private CharSequence negativeText;
         private OnClickListener negativeListener;
-        private boolean cancelable = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -58,14 +59,15 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        public Builder setNegativeButton(CharSequence text, OnClickListener listener) {
-            this.negativeText = text;
-            this.negativeListener = listener;
+        public Builder setNeutralButton(CharSequence text, OnClickListener listener) {
+            this.neutralText = text;
+            this.neutralListener = listener;
             return this;
         }
 
-        public Builder setCancelable(boolean cancelable) {
-            this.cancelable = cancelable;
+        public Builder setNegativeButton(CharSequence text, OnClickListener listener) {
+            this.negativeText = text;
+            this.negativeListener = listener;
             return this;
         }
 
@@ -96,16 +98,12 @@ public class AlertDialog extends android.app.AlertDialog {
             if (positiveText != null) {
                 dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener);
             }
+            if (neutralText != null) {
+                dialog.setButton(DialogInterface.BUTTON_NEUTRAL, neutralText, neutralListener);
+            }
             if (negativeText != null) {
                 dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener);
             }
-            dialog.setCancelable(cancelable);
-            return dialog;
-        }
-
-        public AlertDialog show() {
-            AlertDialog dialog = create();
-            dialog.show();
             return dialog;
         }
     }

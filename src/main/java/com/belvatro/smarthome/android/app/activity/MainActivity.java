@@ -186,8 +186,8 @@ public class MainActivity extends BelvatroActivity {
 		initViews();
 		showBusinessTab();
 
-		UmengUpdateAgent.b(true);
-		UmengUpdateAgent.a(this);
+		UmengUpdateAgent.setUpdateOnlyWifi(true);
+		UmengUpdateAgent.update(this);
 		checkVersion();
 
 		fragments.add(new NewsFragments());
@@ -366,7 +366,7 @@ public class MainActivity extends BelvatroActivity {
 	 * must be chosen. It is shown only if it is not already showing, so repeated checks do not
 	 * stack dialogs.
 	 */
-	final void showUpdateDialog(String newVersion, String message, com.umeng.update.p response) {
+	final void showUpdateDialog(String newVersion, String message, com.umeng.update.UpdateResponse response) {
 		if (updateDialog == null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(2131296256);

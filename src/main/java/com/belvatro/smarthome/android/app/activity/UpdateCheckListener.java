@@ -1,9 +1,9 @@
 package com.belvatro.smarthome.android.app.activity;
 
-import com.umeng.update.l;
-import com.umeng.update.p;
+import com.umeng.update.UmengUpdateListener;
+import com.umeng.update.UpdateResponse;
 
-class UpdateCheckListener implements l {
+class UpdateCheckListener implements UmengUpdateListener {
     final UpdateCheckRunnable task;
 
     UpdateCheckListener(UpdateCheckRunnable task) {
@@ -11,12 +11,12 @@ class UpdateCheckListener implements l {
     }
 
     @Override
-    public void a(int status, p updateInfo) {
+    public void onUpdateReturned(int status, UpdateResponse updateInfo) {
         switch (status) {
             case 0:
                 if(updateInfo != null) {
-                    final p ui = updateInfo;
-                    task.activity.onUpdateFound(updateInfo.d_3, updateInfo.b, ui);
+                    final UpdateResponse ui = updateInfo;
+                    task.activity.onUpdateFound(updateInfo.version, updateInfo.updateLog, ui);
                 }
                 break;
         }

@@ -1,7 +1,7 @@
 package com.belvatro.smarthome.android.app.activity;
 
-import com.umeng.update.c_2;
-import com.umeng.update.m_2;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UpdateConfig;
 
 class UpdateCheckRunnable implements Runnable {
     final MainActivity activity;
@@ -14,15 +14,15 @@ class UpdateCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        m_2.a(true);
-        c_2.b(true);
-        c_2.a(true);
+        UpdateConfig.setDebug(true);
+        UmengUpdateAgent.setUpdateOnlyWifi(true);
+        UmengUpdateAgent.setUpdateAutoPopup(true);
         if(showDialog) {
-            c_2.a(false);
-            c_2.a(new UpdateCheckListener(this));
+            UmengUpdateAgent.setUpdateAutoPopup(false);
+            UmengUpdateAgent.setUpdateListener(new UpdateCheckListener(this));
 
         }
-        c_2.a(activity.getApplicationContext());
+        UmengUpdateAgent.update(activity.getApplicationContext());
 
     }
 }

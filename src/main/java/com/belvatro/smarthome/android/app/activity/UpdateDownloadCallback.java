@@ -3,12 +3,12 @@ package com.belvatro.smarthome.android.app.activity;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import com.umeng.update.b_2;
-import com.umeng.update.c_2;
+import com.umeng.update.UmengDownloadListener;
+import com.umeng.update.UmengUpdateAgent;
 
 import java.io.File;
 
-class UpdateDownloadCallback implements b_2 {
+class UpdateDownloadCallback implements UmengDownloadListener {
     final UpdateDownloadClickListener owner;
     private final DialogInterface dialog;
 
@@ -18,18 +18,18 @@ class UpdateDownloadCallback implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void OnDownloadStart() {
     }
 
     @Override
-    public void a(int f) {
+    public void OnDownloadUpdate(int f) {
 
     }
 
     @Override
-    public void a(int status, String downloadInfo) {
+    public void OnDownloadEnd(int status, String downloadInfo) {
         if (1 == status) {
-            c_2.a(owner.activity.getApplication(), new File(downloadInfo));
+            UmengUpdateAgent.startInstall(owner.activity.getApplication(), new File(downloadInfo));
             dialog.dismiss();
         } else if (status == 0) {
 

@@ -2,28 +2,28 @@ package com.belvatro.smarthome.android.app.activity;
 
 import android.content.DialogInterface;
 
-import com.umeng.update.c_2;
-import com.umeng.update.p;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UpdateResponse;
 
 import java.io.File;
 
 class UpdateDownloadClickListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
-    private final p updateInfo;
+    private final UpdateResponse updateInfo;
 
-    UpdateDownloadClickListener(MainActivity activity, p updateInfo) {
+    UpdateDownloadClickListener(MainActivity activity, UpdateResponse updateInfo) {
         this.activity = activity;
         this.updateInfo = updateInfo;
     }
 
     public void onClick(DialogInterface dialog, int which) {
         try {
-            File f = c_2.a(activity.getApplication(), updateInfo);
+            File f = UmengUpdateAgent.getDownloadedFile(activity.getApplication(), updateInfo);
             if (f != null) {
-                c_2.a(activity.getApplication(), f);
+                UmengUpdateAgent.startInstall(activity.getApplication(), f);
             } else {
-                c_2.a(new UpdateDownloadCallback(this, dialog));
-                c_2.d(activity.getApplication(), updateInfo);
+                UmengUpdateAgent.setDownloadListener(new UpdateDownloadCallback(this, dialog));
+                UmengUpdateAgent.startDownload(activity.getApplication(), updateInfo);
             }
         } catch (Exception e) {
             e.printStackTrace();

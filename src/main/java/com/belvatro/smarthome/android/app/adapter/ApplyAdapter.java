@@ -15,7 +15,7 @@ import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.model.GroupInfo;
 
-import org.holoeverywhere.app.au;
+import org.holoeverywhere.app.ProgressDialog;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ApplyAdapter extends BaseAdapter {
 
-	au progressDialog;
+	ProgressDialog progressDialog;
 	private LayoutInflater inflater;
 	private List<GroupInfo> items;
 	private ListView listView;
@@ -63,8 +63,8 @@ public class ApplyAdapter extends BaseAdapter {
 			String ApplyID, String Remark) {
 		// Created here on the calling UI thread, so its messages are handled on that thread.
 		ProgressHandler callback = new ProgressHandler(this);
-		progressDialog = au
-				.a(context, null, "正在处理...", true, true);
+		progressDialog = ProgressDialog
+				.show(context, null, "正在处理...", true, true);
 		// 新开一个线程
 		final SubmitThread opreation = new SubmitThread(this, userid, token,
 				Action, ApplyID, Remark, callback);

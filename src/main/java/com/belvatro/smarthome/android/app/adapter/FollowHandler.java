@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.adapter;
 import android.os.Handler;
 import android.os.Message;
 
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.widget.Toast;
 
 import com.belvatro.smarthome.android.app.model.GroupInfo;
 
@@ -42,7 +42,7 @@ class FollowHandler extends Handler {
        }
        // what 0 carries the server's msg text. what -1 (an ApiException) shows nothing.
        if (message.what == 0)
-           co.a(adapter.context, message.obj.toString(), 1).show();
+           Toast.makeText(adapter.context, message.obj.toString(), 1).show();
        else
        {
            int i = message.what;

@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.adapter;
 import android.os.Handler;
 import android.os.Message;
 
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.widget.Toast;
 
 /**
  * Runs on the thread that created it. It dismisses the dialog for every result and shows the
@@ -24,7 +24,7 @@ class ProgressHandler extends Handler {
 		if (msg.what == 1)
 		{
 		} else if (msg.what == 0) {
-			co.a(adapter.context, msg.obj.toString(),
+			Toast.makeText(adapter.context, msg.obj.toString(),
 					1).show();
 		} else if (msg.what == -1) {
 		}

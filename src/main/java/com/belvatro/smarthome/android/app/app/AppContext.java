@@ -39,7 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.holoeverywhere.ai;
+import org.holoeverywhere.ThemeManager;
 
 import retrofit.RestAdapter;
 import retrofit.client.OkClient;
@@ -115,9 +115,9 @@ public class AppContext extends BelvatroApplication {
     private static final String GPS_RECEIVER = "com.android.belvatro.iot";
     
 	static {
-		org.holoeverywhere.g.b = false;
-		ai.j(ai.f);	
-		ai.a(ai.f, 2131362237);		
+		org.holoeverywhere.HoloEverywhere.DEBUG = false;
+		ThemeManager.setDefaultTheme(ThemeManager.LIGHT);	
+		ThemeManager.map(ThemeManager.LIGHT, 2131362237);		
 	}
 
 	private void initEmojiMap(){

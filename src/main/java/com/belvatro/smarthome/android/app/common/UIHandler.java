@@ -56,9 +56,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.holoeverywhere.app.ad;
-import org.holoeverywhere.app.au;
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.app.ProgressDialog;
 
 @SuppressWarnings("deprecation")
 public class UIHandler {
@@ -307,7 +305,7 @@ public class UIHandler {
 
 	public static boolean checkLoginState(final Activity activity, final Context context) {
 		if(!HttpUtils.isNetworkAvailable(activity.getApplicationContext())) {
-			co.a(activity, 2131296435, Toast.LENGTH_LONG).show();
+			org.holoeverywhere.widget.Toast.makeText(activity, 2131296435, Toast.LENGTH_LONG).show();
 			Log.e("Morgan","current no network...");
 		}else {
 			Log.e("Morgan","current app uid = " + AppContext.currentUserId+" appkey set = " + !TextUtils.isEmpty(AppContext.currentChatUser));
@@ -319,19 +317,19 @@ public class UIHandler {
 				String pwd = settings.getProperty("perf_user_pwd");
 				Log.e("Morgan", "uid = " + uid + " account = " + account);
 				if (NumberParser.parseLong(uid, 0L) > 0 && !TextUtils.isEmpty(pwd)) {
-					ad builder = new ad(context);
-					builder.a("您当前已离线, 请重新连接");
-					builder.b("提示");
+					org.holoeverywhere.app.AlertDialog.Builder builder = new org.holoeverywhere.app.AlertDialog.Builder(context);
+					builder.setMessage("您当前已离线, 请重新连接");
+					builder.setTitle("提示");
 					builder.c("重连", new ActionPostTask(activity, account, pwd));
 					builder.a("取消", new ReplyOpenClickListener());
-					builder.a().show();
+					builder.create().show();
 				} else {
-					ad builder = new ad(context);
-					builder.a("您当前未登录，请先登录");
-					builder.b("提示");
+					org.holoeverywhere.app.AlertDialog.Builder builder = new org.holoeverywhere.app.AlertDialog.Builder(context);
+					builder.setMessage("您当前未登录，请先登录");
+					builder.setTitle("提示");
 					builder.c("去登录", new LoginRedirectListener(activity));
 					builder.a("取消", new CommentTextWatcher());
-					builder.a().show();
+					builder.create().show();
 				}
 			}else {
 				return  true;
@@ -377,14 +375,14 @@ public class UIHandler {
 
 	public static void showToast(Context ctx, String msg) {
 		if(ctx!=null){
-			co toast = co.a(ctx, msg, Toast.LENGTH_SHORT);
+			org.holoeverywhere.widget.Toast toast = org.holoeverywhere.widget.Toast.makeText(ctx, msg, Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 		}
 	}
 
 	public static void showToastShort(Context ctx, String msg) {
-		co.a(ctx, msg, Toast.LENGTH_SHORT).show();
+		org.holoeverywhere.widget.Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
 	}
 
 	private static void startWorkService(Context ctx){
@@ -394,7 +392,7 @@ public class UIHandler {
 		ctx.startService(i);
 	}
 	static void login(Activity act, String account, String pwd) {
-		au dialog = au.a(act, null, "正在登录...", true, true);
+		ProgressDialog dialog = ProgressDialog.show(act, null, "正在登录...", true, true);
 
 		CommentPostTask cb = new CommentPostTask(dialog, act, account, pwd);
 		new ActionCallback(act, pwd, account, cb).start();

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.belvatro.smarthome.android.app.R;
 
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 /**
  * 添加好友的dialog
@@ -19,19 +19,19 @@ public class AddFriendDialog {
      * so submitting without edits still sends a non-empty note.
      */
     public static Dialog createAddFriendDialog(Context context, String myId, String myName, String userId, String chatId,final String titleName) {
-        ad dialogBuilder = new ad(context);
-        dialogBuilder.a("您将申请"+titleName+"为好友.简单留言以方便对方快速通过您的申请!");
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+        dialogBuilder.setMessage("您将申请"+titleName+"为好友.简单留言以方便对方快速通过您的申请!");
         View dialogView = LayoutInflater.from(context).inflate(R.layout.add_friend, null);
         EditText editText = (EditText) dialogView.findViewById(R.id.report_editText);
         editText.setTextColor(context.getResources().getColor(R.color.black));
         editText.setText("您好, 我是"+myName+", 交个朋友吧~~");
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
 
-        dialogBuilder.b("添加好友");
+        dialogBuilder.setTitle("添加好友");
         // The listener gets the EditText itself, so it reads the text as it is when submit is
         // clicked.
-        dialogBuilder.c("提交", new AddFriendClickListener(editText, userId, chatId,myId));
-        dialogBuilder.a("取消", new CancelClickListener());
-        return dialogBuilder.a();
+        dialogBuilder.setPositiveButton("提交", new AddFriendClickListener(editText, userId, chatId,myId));
+        dialogBuilder.setNegativeButton("取消", new CancelClickListener());
+        return dialogBuilder.create();
     }
 }

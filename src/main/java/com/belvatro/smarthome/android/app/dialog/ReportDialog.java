@@ -12,8 +12,7 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 
-import org.holoeverywhere.app.ac;
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 /**
  * 举报资料错误的dialog
@@ -24,20 +23,20 @@ public class ReportDialog {
      * report_editText field.
      */
     public static Dialog createReportDialog(Context context, String targetId, String targetType, String content) {
-        ad dialogBuilder = new ad(context);
-        dialogBuilder.a("感谢您的热心, 请您告诉我们对方资料有误的地方,我们将联系对方修改.");
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+        dialogBuilder.setMessage("感谢您的热心, 请您告诉我们对方资料有误的地方,我们将联系对方修改.");
         View dialogView = LayoutInflater.from(context).inflate(R.layout.add_friend, null);
         EditText editText = (EditText) dialogView.findViewById(R.id.report_editText);
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
 
-        dialogBuilder.b("举报");
-        dialogBuilder.c("提交", new ReportClickListener(editText, targetId, targetType, content));
-        dialogBuilder.a("取消", new DismissClickListener());
-        ac dialog = dialogBuilder.a();
+        dialogBuilder.setTitle("举报");
+        dialogBuilder.setPositiveButton("提交", new ReportClickListener(editText, targetId, targetType, content));
+        dialogBuilder.setNegativeButton("取消", new DismissClickListener());
+        AlertDialog dialog = dialogBuilder.create();
         // Submit starts disabled until five characters are typed. okBtn can be null here, so the
         // starting state is set only when a button is returned.
-        final Button okBtn = dialog.a(DialogInterface.BUTTON_POSITIVE);
+        final Button okBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (okBtn != null) {
             okBtn.setEnabled(false);
             okBtn.setText("还剩5个字可提交");

@@ -6,12 +6,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import org.holoeverywhere.app.ac;
+import org.holoeverywhere.app.AlertDialog;
 
 class ReportTextWatcher implements TextWatcher {
-    private final ac dialog;
+    private final AlertDialog dialog;
 
-    ReportTextWatcher(ac dialog) {
+    ReportTextWatcher(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -25,12 +25,12 @@ class ReportTextWatcher implements TextWatcher {
         // Five characters is the minimum. For example, 2 typed characters show "还剩3个字" and keep
         // submit disabled. At 5 or more the label becomes "提交" and submit is enabled.
         if (charLength < 5) {
-            final Button okBtn = dialog.a(DialogInterface.BUTTON_POSITIVE);
+            final Button okBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             okBtn.setText("还剩" + (5 - charLength) + "个字");
             okBtn.setTextColor(Color.WHITE);
             okBtn.setEnabled(false);
         } else {
-            final Button okBtn = dialog.a(DialogInterface.BUTTON_POSITIVE);
+            final Button okBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             okBtn.setText("提交");
             okBtn.setEnabled(true);
         }

@@ -41,13 +41,13 @@ public class AttentionDynamiclActivty extends Activity{
 	int totalPages;
 	private void initViews() {
 		refreshList = (PullToRefreshListView)findViewById(R.id.defbulbDetail_pull_refresh_list);
-		listView = (ListView) refreshList.k();
+		listView = (ListView) refreshList.getRefreshableView();
 		
 		loadDynamics(AppContext.currentUserId, AppContext.currentUserName,1);
 		
-		refreshList.a(new AttentionRefreshListener(this));
-		refreshList.a(new AttentionLoadMoreListener(this));
-		refreshList.a(new AttentionItemClickListener(this));
+		refreshList.setOnRefreshListener(new AttentionRefreshListener(this));
+		refreshList.setOnLastItemVisibleListener(new AttentionLoadMoreListener(this));
+		refreshList.setOnItemClickListener(new AttentionItemClickListener(this));
 	}
 	/**
 	 * 打开动态详情

@@ -21,7 +21,7 @@ class AttentionListHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		activity.refreshList.q();
+		activity.refreshList.onRefreshComplete();
 		if (msg.what == 1) {
 			try {
 				final String result = msg.obj.toString();
@@ -36,7 +36,7 @@ class AttentionListHandler extends Handler {
 						activity.dynamicItems.add(org);
 					}
 					activity.adapter = new AttentionAdapter2(activity.dynamicItems);
-					activity.refreshList.a(activity.adapter);
+					activity.refreshList.setAdapter(activity.adapter);
 				} else {
 					// This branch needs the adapter from an earlier page-1 load.
 					for (int i = 0; i < jA.length(); i++) {

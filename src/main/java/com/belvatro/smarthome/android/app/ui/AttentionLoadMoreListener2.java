@@ -2,9 +2,9 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.h;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class AttentionLoadMoreListener2 implements h {
+class AttentionLoadMoreListener2 implements PullToRefreshBase.OnLastItemVisibleListener {
 	final MyAttentionActivity activity;
 
 	AttentionLoadMoreListener2(MyAttentionActivity myAttentionActivity) {
@@ -12,7 +12,7 @@ class AttentionLoadMoreListener2 implements h {
 	}
 
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println((new StringBuilder("myFriendstotal==")).append(activity.itemCount).toString());
 		if (activity.currentPage * 10 >= activity.itemCount) {
 			Toast.makeText(activity, "\u5DF2\u7ECF\u662F\u6700\u540E\u4E00\u9875\u4E86", 0).show();

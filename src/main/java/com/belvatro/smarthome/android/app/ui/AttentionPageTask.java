@@ -94,7 +94,7 @@ public class AttentionPageTask extends AsyncTask {
 
 	protected void showResult(List<GroupInfo> result) {
 		activity.itemCount = AppContext.offset;
-		activity.listView.q();
+		activity.listView.onRefreshComplete();
 		activity.progressBar.setVisibility(8);
 		if (result == null || result.size() == 0) {
 			if (!HttpUtils.isNetworkAvailable(activity.getApplicationContext())) {
@@ -128,7 +128,7 @@ public class AttentionPageTask extends AsyncTask {
 				System.out.println(new StringBuilder(String.valueOf(activity.attentionAdapter.getCount()))
 						.append("====================PageTask========.getCount()---------------------------")
 						.toString());
-				activity.listView.a(activity.attentionAdapter);
+				activity.listView.setAdapter(activity.attentionAdapter);
 
 			} else if (page == 1) {
 				try {
@@ -144,7 +144,7 @@ public class AttentionPageTask extends AsyncTask {
 							activity.attentionAdapter = new AttentionAdapter(
 									activity, activity.attentionList, activity.contentListView, activity);
 
-							activity.listView.a(activity.attentionAdapter);
+							activity.listView.setAdapter(activity.attentionAdapter);
 						}
 					}
 				} catch (Exception e) {
@@ -155,7 +155,7 @@ public class AttentionPageTask extends AsyncTask {
 				activity.attentionAdapter.appendItems((List<Object>) (List) result);
 			}
 			if (showProgress) {
-				activity.listView.q();
+				activity.listView.onRefreshComplete();
 			}
 			return;
 		}

@@ -22,7 +22,7 @@ class AttentionRefreshListener implements
 				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL);
 		// 显示最后刷新的时间
-		refreshView.i().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		// A refresh always reloads page 1 for the current user.
 		activity.loadDynamics(AppContext.currentUserId,
 				AppContext.currentUserName, 1);

@@ -4,9 +4,8 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.j;
 
-class AttentionRefreshListener2 implements j<ListView> {
+class AttentionRefreshListener2 implements PullToRefreshBase.OnRefreshListener<ListView> {
 	final MyAttentionActivity activity;
 
 	AttentionRefreshListener2(MyAttentionActivity myAttentionActivity) {
@@ -14,9 +13,9 @@ class AttentionRefreshListener2 implements j<ListView> {
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		String label = DateUtils.formatDateTime(activity.getApplicationContext(), System.currentTimeMillis(), 524305);
-		refreshView.i().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		(new AttentionPageTask(activity, -1, true)).execute(new String[0]);
 		activity.currentPage = 1;
 	}

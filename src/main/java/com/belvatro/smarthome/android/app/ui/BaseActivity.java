@@ -84,10 +84,10 @@ public class BaseActivity extends Activity {
 		titleView = (TextView) v.findViewById(R.id.action_title);
 		titleView.setText(getTitle());
 		v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
-		getSupportActionBar().a(v);
-		getSupportActionBar().c(true);
-		getSupportActionBar().b(false);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setCustomView(v);
+		getSupportActionBar().setDisplayShowCustomEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
 	}
 	
 }

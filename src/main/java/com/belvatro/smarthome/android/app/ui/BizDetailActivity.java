@@ -38,7 +38,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.MainActivity;
 import com.belvatro.smarthome.android.app.adapter.CommentListAdapter2;
@@ -137,7 +137,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
     RelativeLayout fullscreenLayout;
     Context context;
     WebView webView;
-    org.holoeverywhere.app.au progressDialog;
+    org.holoeverywhere.app.ProgressDialog progressDialog;
 
     private GridView createPageGrid(int pageIndex) {
         GridView grid = new GridView(this);
@@ -298,8 +298,8 @@ GestureDetector.OnGestureListener, PlatformActionListener {
 
         refreshListView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
         // 获取原生的ListView实例
-        listView = (ListView) refreshListView.k();
-        refreshListView.a(g.MANUAL_REFRESH_ONLY);
+        listView = (ListView) refreshListView.getRefreshableView();
+        refreshListView.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
         try {
             webView = (WebView) headerView.findViewById(R.id.item_newsdetail);
             // 初始化WebSettings
@@ -343,12 +343,12 @@ GestureDetector.OnGestureListener, PlatformActionListener {
         footerLayout = (LinearLayout) inflater.inflate(R.layout.listview_footer,
                 null, false);
 
-        refreshListView.a(new LoadMoreListener(this));
-        refreshListView.a(new ScrollKeyboardHideListener(this));
-        refreshListView.a(new ItemClickHideKeyboardListener(this));
+        refreshListView.setOnLastItemVisibleListener(new LoadMoreListener(this));
+        refreshListView.setOnScrollListener(new ScrollKeyboardHideListener(this));
+        refreshListView.setOnItemClickListener(new ItemClickHideKeyboardListener(this));
         headerView.setOnClickListener(new ClearInputClickListener(this));
 
-        refreshListView.a((ListAdapter) null);
+        refreshListView.setAdapter((ListAdapter) null);
         listView.addHeaderView(headerView);
     }
 
@@ -377,41 +377,41 @@ GestureDetector.OnGestureListener, PlatformActionListener {
 
     final void addFavorite(String first, String second, String third, String fourth, String fifth) {
         FavoriteHandler handler = new FavoriteHandler(this);
-        progressDialog = org.holoeverywhere.app.au.a(this, null, "正在收藏...", true, true);
+        progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在收藏...", true, true);
         new FavoriteThread(this, first, second, third, fourth, fifth, handler).start();
     }
 
     final void submitInfo(String first, String second, String third, String fourth, String fifth,
                           String sixth) {
         SubmitInfoHandler handler = new SubmitInfoHandler(this);
-        progressDialog = org.holoeverywhere.app.au.a(this, null, "正在提交，请稍后...", true, true);
+        progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
         new SubmitInfoThread(this, first, second, third, fourth, fifth, sixth, handler).start();
     }
 
     final void cancelFavorite(String first, String second, String third, String fourth) {
         CancelFavoriteHandler handler = new CancelFavoriteHandler(this);
-        progressDialog = org.holoeverywhere.app.au.a(this, null, "正在取消收藏...", true, true);
+        progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在取消收藏...", true, true);
         new CancelFavoriteThread(this, first, second, third, fourth, handler).start();
     }
 
     final void submitReply(String first, String second, String third, String fourth, String fifth,
                            String sixth, String seventh) {
         ReplyHandler handler = new ReplyHandler(this);
-        progressDialog = org.holoeverywhere.app.au.a(this, null, "正在提交，请稍后...", true, true);
+        progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
         new ReplyThread(this, first, second, third, fourth, fifth, sixth, seventh, handler).start();
     }
 
     final void submitReport(String first, String second, String third, String fourth, String fifth,
                             String sixth, String seventh) {
         ReportHandler handler = new ReportHandler(this);
-        progressDialog = org.holoeverywhere.app.au.a(this, null, "正在提交，请稍后...", true, true);
+        progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
         new ReportThread(this, first, second, third, fourth, fifth, sixth, seventh, handler).start();
     }
 
     public void postComment(String first, String second, String third, String fourth, String fifth,
                             String sixth, String seventh) {
         CommentHandler handler = new CommentHandler(this, sixth);
-        progressDialog = org.holoeverywhere.app.au.a(this, null, "正在评论，请稍后...", true, true);
+        progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在评论，请稍后...", true, true);
         new CommentThread(this, first, second, third, fourth, fifth, sixth, seventh, handler).start();
     }
 
@@ -479,7 +479,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
                                     this.getApplicationContext(), commentList,
                                     listView, "biz",String.valueOf(blogId),this);
                             System.out.println(new StringBuilder(String.valueOf(commentAdapter.getCount())).append("====================PageTask========.getCount()---------------------------").toString());
-                            refreshListView.a(commentAdapter);
+                            refreshListView.setAdapter(commentAdapter);
                         }
 
                         commentAdapter.notifyDataSetChanged();

@@ -36,7 +36,7 @@ public class BizSearchActivity extends Activity {
 	ListView resultListView;
 	ProgressBar progressBar;
 
-	org.holoeverywhere.app.au progressDialog;
+	org.holoeverywhere.app.ProgressDialog progressDialog;
 	private ArrayList<String> keywordList = new ArrayList<String>();
 	ItemAdapter resultAdapter;
 
@@ -143,7 +143,7 @@ public class BizSearchActivity extends Activity {
 	final void searchBiz(String domain, String sID, String sIndex,
 			String Pindex, String Psize, String uKey) {
 		BizSearchHandler resultHandler = new BizSearchHandler(this);
-		progressDialog = org.holoeverywhere.app.au.a(this, null,
+		progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null,
 				"正在搜索，请稍后...", true, true);
 		BizSearchThread newsListThread = new BizSearchThread(this, domain,
 				sID, sIndex, Pindex, Psize, uKey, resultHandler);

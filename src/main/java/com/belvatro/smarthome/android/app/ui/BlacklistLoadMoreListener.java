@@ -2,9 +2,9 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.h;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class BlacklistLoadMoreListener implements h {
+class BlacklistLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
 	final MyBlacklistActivity activity;
 
 	BlacklistLoadMoreListener(MyBlacklistActivity myBlacklistActivity) {
@@ -12,7 +12,7 @@ class BlacklistLoadMoreListener implements h {
 	}
 
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println((new StringBuilder("myFriendstotal==")).append(activity.total).toString());
 		if (activity.page * 10 >= activity.total) {
 			Toast.makeText(activity, "\u5DF2\u7ECF\u662F\u6700\u540E\u4E00\u9875\u4E86", 0).show();

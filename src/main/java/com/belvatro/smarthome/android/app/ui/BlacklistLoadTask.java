@@ -96,7 +96,7 @@ public class BlacklistLoadTask extends  AsyncTask{
 	 */
 	protected void deliverResult(List<GroupInfo> listT) {
 		activity.offset = AppContext.offset;
-		activity.pullListView.q();
+		activity.pullListView.onRefreshComplete();
 		activity.progressBar.setVisibility(View.GONE);
 		if (null == listT || listT.size() == 0) {
 			boolean networkAvailable = HttpUtils.isNetworkAvailable(activity.getApplicationContext());
@@ -113,7 +113,7 @@ public class BlacklistLoadTask extends  AsyncTask{
 					activity.items = new ArrayList<GroupInfo>();
 					activity.adapter  = new BlacklistAdapter(activity,
 							activity.items,activity.innerListView);
-					activity.pullListView.a((ListAdapter)null);
+					activity.pullListView.setAdapter((ListAdapter)null);
 				}
 			}
 			
@@ -138,7 +138,7 @@ public class BlacklistLoadTask extends  AsyncTask{
 
 					activity.adapter = new BlacklistAdapter(activity,activity.items,activity.innerListView);
 					System.out.println(activity.adapter.getCount() + "====================PageTask"+"========.getCount()---------------------------");
-					activity.pullListView.a(activity.adapter);					
+					activity.pullListView.setAdapter(activity.adapter);					
 				}
 			} else if(loadType == 1){
 				try{
@@ -152,7 +152,7 @@ public class BlacklistLoadTask extends  AsyncTask{
 						if(null != listT){
 							if(0!=activity.items.get(0).getId()){
 								activity.adapter  = new BlacklistAdapter(activity,activity.items,activity.innerListView);
-								activity.pullListView.a(activity.adapter);
+								activity.pullListView.setAdapter(activity.adapter);
 							}	
 						}
 					}
@@ -164,7 +164,7 @@ public class BlacklistLoadTask extends  AsyncTask{
 				activity.adapter.appendItems(listT);		
 			}
 			if(showProgress){
-				activity.pullListView.q();
+				activity.pullListView.onRefreshComplete();
 			}
 		}
 	}

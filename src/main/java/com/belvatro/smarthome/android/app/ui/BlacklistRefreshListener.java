@@ -4,9 +4,8 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.j;
 
-class BlacklistRefreshListener implements j<ListView> {
+class BlacklistRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 	final MyBlacklistActivity activity;
 
 	BlacklistRefreshListener(MyBlacklistActivity myBlacklistActivity) {
@@ -15,9 +14,9 @@ class BlacklistRefreshListener implements j<ListView> {
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		String label = DateUtils.formatDateTime(activity.getApplicationContext(), System.currentTimeMillis(), 524305);
-		refreshView.i().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		(new BlacklistLoadTask(activity, -1, true)).execute(new String[0]);
 		activity.page = 1;
 	}

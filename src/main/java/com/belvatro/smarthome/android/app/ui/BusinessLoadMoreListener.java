@@ -9,13 +9,13 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  * Load-more for the business list. Pages hold 10 rows, matching the page size the fetch thread
  * requests.
  */
-class BusinessLoadMoreListener implements com.handmark.pulltorefresh.library.h {
+class BusinessLoadMoreListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
 	final MyBusinessActivity activity;
 	BusinessLoadMoreListener(MyBusinessActivity ctx){
 		activity = ctx;
 	}
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println("myFriendstotal=="+activity.total);
 		System.out.println(activity.page+"=====pageIndexFriend");
 		// For example, page 3 with total 30 means every row is loaded. The toast shows and the

@@ -25,7 +25,7 @@ class BusinessMessageHandler extends Handler {
     public void handleMessage(Message msg) {		
 		// The spinner and refresh state are cleared for every message, including failures.
 		activity.progressBar.setVisibility(View.GONE);		
-    	activity.pullListView.q();
+    	activity.pullListView.onRefreshComplete();
 		if (msg.what == 1 ){			
 			try {
 				String result=msg.obj.toString();
@@ -39,7 +39,7 @@ class BusinessMessageHandler extends Handler {
 						activity.items.add(jsonObject);
 					}
 					activity.adapter=new SwitchListAdapter(activity.items);
-					activity.pullListView.a(activity.adapter);
+					activity.pullListView.setAdapter(activity.adapter);
 					
 				}else{
 					for(int i=0;i<data.length();i++){

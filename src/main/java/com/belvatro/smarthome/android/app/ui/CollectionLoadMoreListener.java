@@ -5,14 +5,14 @@ import android.widget.Toast;
 /**
  * Load-more for collections. When page times 10 reaches total, nothing more is requested.
  */
-class CollectionLoadMoreListener implements com.handmark.pulltorefresh.library.h {
+class CollectionLoadMoreListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
 	final MyCollectionActivity activity;
 	CollectionLoadMoreListener(MyCollectionActivity ctx){
 		activity = ctx;
 	}
 
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println("myFriendstotal=="+activity.total);
 		if(((activity.page)*10>=activity.total)){
 			Toast.makeText(activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();

@@ -87,7 +87,7 @@ public class CollectionLoadTask extends  AsyncTask{
 		// total is taken from AppContext before merging, because load-more and the pull-down
 		// branch depend on it.
 		activity.total = AppContext.totalCount;
-		activity.pullListView.q();
+		activity.pullListView.onRefreshComplete();
 		activity.progressBar.setVisibility(View.GONE);
 		if (null == listT || listT.size() == 0) {
 			boolean networkAvailable = HttpUtils.isNetworkAvailable(activity.getApplicationContext());
@@ -116,7 +116,7 @@ public class CollectionLoadTask extends  AsyncTask{
 
 					activity.adapter = new FriendAdapter(activity,activity.items,activity.innerListView);
 					System.out.println(activity.adapter.getCount() + "====================PageTask"+"========.getCount()---------------------------");
-					activity.pullListView.a(activity.adapter);					
+					activity.pullListView.setAdapter(activity.adapter);					
 				}
 			} else if(loadType == 1){
 				try{
@@ -129,7 +129,7 @@ public class CollectionLoadTask extends  AsyncTask{
 						// the first id.
 						if(null != listT){
 							activity.adapter  = new FriendAdapter(activity,activity.items,activity.innerListView);
-							activity.pullListView.a(activity.adapter);
+							activity.pullListView.setAdapter(activity.adapter);
 						}
 					}
 				}catch (Exception e) {
@@ -140,7 +140,7 @@ public class CollectionLoadTask extends  AsyncTask{
 				activity.adapter.addItemsToEnd(listT);		
 			}
 			if(showProgress){
-				activity.pullListView.q();
+				activity.pullListView.onRefreshComplete();
 			}
 		}
 	}

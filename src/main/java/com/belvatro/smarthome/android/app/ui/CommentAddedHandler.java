@@ -68,7 +68,7 @@ class CommentAddedHandler extends Handler {
 						"biz",
 						(new StringBuilder(String.valueOf(activity.blogId)))
 								.toString(), activity);
-				activity.refreshListView.a(activity.commentAdapter);
+				activity.refreshListView.setAdapter(activity.commentAdapter);
 			}
 			activity.commentAdapter.notifyDataSetChanged();
 			Toast.makeText(activity, "\u8BC4\u8BBA\u6210\u529F", 0).show();

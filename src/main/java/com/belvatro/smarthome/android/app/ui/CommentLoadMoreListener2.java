@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.ui;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 class CommentLoadMoreListener2 implements
-		com.handmark.pulltorefresh.library.h {
+		com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
 	final ShareDetailActivity activity;
 
 	CommentLoadMoreListener2(ShareDetailActivity shareDetailActivity) {
@@ -11,7 +11,7 @@ class CommentLoadMoreListener2 implements
 	}
 
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println("appURLs.COMMENT_PAGE_SIZE5");
 		// 每页5条评论，还有未加载的评论时加载下一页
 		if(activity.mode * 5 < AppContext.errorCount){

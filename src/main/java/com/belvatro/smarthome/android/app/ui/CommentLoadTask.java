@@ -106,7 +106,7 @@ public class CommentLoadTask extends AsyncTask {
 		// Total and spinner state are set before the empty check, so they update even when nothing
 		// loaded.
 		activity.total = AppContext.totalCount;
-		activity.pullListView.q();
+		activity.pullListView.onRefreshComplete();
 		activity.progressBar.setVisibility(View.GONE);
 
 		// The offline toast shows only when paging past page 1 (mode > 1), not on refresh or first
@@ -142,7 +142,7 @@ public class CommentLoadTask extends AsyncTask {
 			activity.adapter =new CommentAdapter(activity, activity.items,
 					activity.innerListView,"", "",activity);
 			System.out.println(activity.adapter.getCount()+"====================PageTask========.getCount()---------------------------");
-			activity.pullListView.a(activity.adapter);
+			activity.pullListView.setAdapter(activity.adapter);
 		} else if (mode == 1) {
 			try {
 				activity.items = result;
@@ -155,7 +155,7 @@ public class CommentLoadTask extends AsyncTask {
 					if (result != null) {
                        activity.adapter = new CommentAdapter(activity, activity.items,
         					activity.innerListView,"", "",activity);
-						activity.pullListView.a(activity.adapter);
+						activity.pullListView.setAdapter(activity.adapter);
 					}
 				}
 
@@ -169,7 +169,7 @@ public class CommentLoadTask extends AsyncTask {
 		} 
 
 			if (silent) {
-				activity.pullListView.q();
+				activity.pullListView.onRefreshComplete();
 			}
 
 	}

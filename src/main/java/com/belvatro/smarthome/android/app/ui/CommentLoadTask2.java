@@ -85,7 +85,7 @@ public class CommentLoadTask2 extends AsyncTask {
 	protected void showComments(List<Article> paramList) {
 
 		if ((paramList == null) || (paramList.size() == 0)) {
-			activity.commentList.q();
+			activity.commentList.onRefreshComplete();
 
 			if (!HttpUtils.isNetworkAvailable(activity.getApplicationContext()))
 				if (this.loadMode > 1) {
@@ -101,7 +101,7 @@ public class CommentLoadTask2 extends AsyncTask {
 				System.out.println(new StringBuilder(String.valueOf(activity.replyAdapter.getCount())).append(
 						"====================PageTask========.getCount()---------------------------")
 						.toString());
-				activity.commentList.a(activity.replyAdapter);
+				activity.commentList.setAdapter(activity.replyAdapter);
 			} else {
 				int i = paramList.size();
 				if (i > 0) {
@@ -120,7 +120,7 @@ public class CommentLoadTask2 extends AsyncTask {
 					System.out.println(new StringBuilder(String.valueOf(activity.replyAdapter.getCount())).append(
 							"====================PageTask========.getCount()---------------------------")
 							.toString());
-					activity.commentList.a(activity.replyAdapter);
+					activity.commentList.setAdapter(activity.replyAdapter);
 				} else if (loadMode == 1)
 					try {
 						activity.commentItems = paramList;
@@ -131,7 +131,7 @@ public class CommentLoadTask2 extends AsyncTask {
 						} else if (paramList != null) {
 							activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView,
 									"ShareReply", new StringBuilder(String.valueOf(activity.shareID)).toString(), activity);
-							activity.commentList.a(activity.replyAdapter);
+							activity.commentList.setAdapter(activity.replyAdapter);
 						}
 					} catch (Exception localException) {
 						Log.e("", localException.getMessage());
@@ -140,7 +140,7 @@ public class CommentLoadTask2 extends AsyncTask {
 					activity.replyAdapter.addItems(paramList);
 				}
 				if (this.refreshing) {
-					activity.commentList.q();
+					activity.commentList.onRefreshComplete();
 				}
 			}
 		}

@@ -76,7 +76,7 @@ class CommentPostHandler extends Handler {
 				Log.d("Ruiwen", " currentMsgWraper = "
 						+ activity.shareWrapper);
 				activity.replyAdapter.setFragment(activity.shareWrapper);
-				activity.pullRefreshList.a(activity.replyAdapter);
+				activity.pullRefreshList.setAdapter(activity.replyAdapter);
 			}
 			activity.replyAdapter.notifyDataSetChanged();
 			Toast.makeText(activity, "评论成功", 0).show();

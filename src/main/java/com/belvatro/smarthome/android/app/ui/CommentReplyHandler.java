@@ -89,7 +89,7 @@ class CommentReplyHandler extends Handler {
 				activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems,
 						activity.commentListView, "ShareReply", new StringBuilder(String
 								.valueOf(activity.shareID)).toString(), activity);
-				activity.commentList.a(activity.replyAdapter);
+				activity.commentList.setAdapter(activity.replyAdapter);
 			}
 			activity.replyAdapter.notifyDataSetChanged();
 

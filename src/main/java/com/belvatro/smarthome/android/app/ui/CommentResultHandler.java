@@ -63,7 +63,7 @@ class CommentResultHandler extends Handler {
 						activity.getApplicationContext(), activity.comments,
 						activity.commentList, "art", activity.blogId+"",
 						activity);
-				activity.commentListView.bindAdapter(activity.commentAdapter);
+				activity.commentListView.setAdapter(activity.commentAdapter);
 			}
 			activity.commentAdapter.notifyDataSetChanged();
 			Toast.makeText(activity, "评论成功", Toast.LENGTH_SHORT)

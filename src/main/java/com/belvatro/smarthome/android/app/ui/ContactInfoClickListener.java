@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 class ContactInfoClickListener implements View.OnClickListener
 {
@@ -19,22 +19,22 @@ class ContactInfoClickListener implements View.OnClickListener
 	{
 		if (AppContext.retryCount != 1)
 		{
-			ad bd = new ad(activity);
-			bd.a("对不起，只有实名认证用户才能查看联系方式。");
-			bd.b("");
+			AlertDialog.Builder bd = new AlertDialog.Builder(activity);
+			bd.setMessage("对不起，只有实名认证用户才能查看联系方式。");
+			bd.setTitle("");
 
-			bd.c("", new ApproveDialogListener(this));
-			bd.a("", new DismissDialogListener(this));
-			bd.a().show();
+			bd.setPositiveButton("", new ApproveDialogListener(this));
+			bd.setNegativeButton("", new DismissDialogListener(this));
+			bd.create().show();
 		}
 		else
 		{
-			ad bd = new ad(activity);
-			bd.a("" + activity.bizDomain);
-			bd.b("");
-			bd.c("", new CopyContactListener(this));
-			bd.a("", null);
-			bd.a().show();
+			AlertDialog.Builder bd = new AlertDialog.Builder(activity);
+			bd.setMessage("" + activity.bizDomain);
+			bd.setTitle("");
+			bd.setPositiveButton("", new CopyContactListener(this));
+			bd.setNegativeButton("", null);
+			bd.create().show();
 		}
 	}
 

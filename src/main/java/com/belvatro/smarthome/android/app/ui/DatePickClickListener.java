@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Calendar;
 
-import org.holoeverywhere.app.ah;
+import org.holoeverywhere.app.DatePickerDialog;
 
 class DatePickClickListener implements View.OnClickListener {
 	final FaBuEventActivity activity;
@@ -19,7 +19,7 @@ class DatePickClickListener implements View.OnClickListener {
 		// The dialog opens on the day already stored in dayStartMillis; the month stays zero-based
 		// as Calendar returns it.
 		calendar.setTimeInMillis(activity.dayStartMillis);
-		ah dialog = new ah(activity, new DateSetListener(this),
+		DatePickerDialog dialog = new DatePickerDialog(activity, new DateSetListener(this),
 				calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
 				calendar.get(Calendar.DAY_OF_MONTH));
 		dialog.show();		

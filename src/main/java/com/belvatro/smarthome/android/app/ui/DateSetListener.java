@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import java.util.Calendar;
 
-import org.holoeverywhere.app.ai;
+import org.holoeverywhere.app.DatePickerDialog;
 import org.holoeverywhere.widget.DatePicker;
 
-class DateSetListener implements ai {
+class DateSetListener implements DatePickerDialog.OnDateSetListener {
 	final DatePickClickListener datePickClickListener;
 
 	DateSetListener(DatePickClickListener datePickClickListener) {

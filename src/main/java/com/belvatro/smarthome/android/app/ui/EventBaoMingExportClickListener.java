@@ -20,14 +20,14 @@ class EventBaoMingExportClickListener implements View.OnClickListener {
 			System.out.println(activity.emailInput.getText().toString());
 			
 			System.out.println(activity.confirmEmailInput.getText().toString());
-			org.holoeverywhere.app.ad builder = new org.holoeverywhere.app.ad(activity);
-			builder.b("您即将导出联系人表至邮箱");
-			builder.a(activity.emailInput.getText().toString());
-			builder.c("确定",
+			org.holoeverywhere.app.AlertDialog.Builder builder = new org.holoeverywhere.app.AlertDialog.Builder(activity);
+			builder.setTitle("您即将导出联系人表至邮箱");
+			builder.setMessage(activity.emailInput.getText().toString());
+			builder.setPositiveButton("确定",
 					new EventBaoMingExportConfirmListener(this));
-			builder.a("取消",
+			builder.setNegativeButton("取消",
 					null);
-			builder.a().show();
+			builder.create().show();
 
 		}
 	}

@@ -16,8 +16,8 @@ class EventBaoMingExportHandler extends Handler {
 		// Dismissed for every result. -1 does nothing more.
 		activity.progressDialog.dismiss();
 		if (msg.what == 1) {
-			org.holoeverywhere.widget.co
-					.a(activity, "导出成功，文件存放在sd卡中的/belvaTro/file/目录下",
+			org.holoeverywhere.widget.Toast
+					.makeText(activity, "导出成功，文件存放在sd卡中的/belvaTro/file/目录下",
 							0)
 					.show();
 			String url = msg.obj.toString();// 得到存储的文件路径
@@ -31,8 +31,8 @@ class EventBaoMingExportHandler extends Handler {
 			activity.finish();
 		} else if (msg.what == 0) {
 			try {
-				org.holoeverywhere.widget.co
-						.a(activity, msg.obj.toString(),
+				org.holoeverywhere.widget.Toast
+						.makeText(activity, msg.obj.toString(),
 								1)
 						.show();
 			} catch (Exception e) {

@@ -17,14 +17,14 @@ class EventBaoMingExportResultHandler extends Handler {
 		// more.
 		activity.progressDialog.dismiss();
 		if (msg.what == 1) {
-			org.holoeverywhere.widget.co
-					.a(activity, msg.obj.toString(),
+			org.holoeverywhere.widget.Toast
+					.makeText(activity, msg.obj.toString(),
 							0)
 					.show();
 			activity.finish();
 		} else if (msg.what == 0) {
-			org.holoeverywhere.widget.co
-					.a(activity, msg.obj.toString(),
+			org.holoeverywhere.widget.Toast
+					.makeText(activity, msg.obj.toString(),
 							1)
 					.show();
 		} else if (msg.what == -1) {

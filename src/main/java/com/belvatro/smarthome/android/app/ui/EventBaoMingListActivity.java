@@ -70,14 +70,14 @@ public class EventBaoMingListActivity extends Activity {
 		loadingBar = (ProgressBar) findViewById(R.id.loading_bar);
 		loadingBar.setVisibility(View.VISIBLE);
 		refreshListView = (PullToRefreshListView) findViewById(R.id.itemslist);
-		listView = (ListView) refreshListView.k();
+		listView = (ListView) refreshListView.getRefreshableView();
 		new EventBaoMingLoadTask(this, 0, true).execute();
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		headerLayout = (LinearLayout) inflater.inflate(R.layout.item_event_detail, null, false);
 
-		refreshListView.a(new EventBaoMingRefreshListener(this));
-		refreshListView.a(new EventBaoMingLoadMoreListener(this));
+		refreshListView.setOnRefreshListener(new EventBaoMingRefreshListener(this));
+		refreshListView.setOnLastItemVisibleListener(new EventBaoMingLoadMoreListener(this));
 
 	}
 
@@ -97,7 +97,7 @@ public class EventBaoMingListActivity extends Activity {
 		actionButton.setOnClickListener(new EventBaoMingReloadClickListener(this));
 	}
 	public void showOptionsDialog(CharSequence[] items) {
-		new org.holoeverywhere.app.ad(this).b("请选择").a(items, new EventBaoMingSaveChoiceListener(this)).a().show();
+		new org.holoeverywhere.app.AlertDialog.Builder(this).setTitle("请选择").setItems(items, new EventBaoMingSaveChoiceListener(this)).create().show();
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

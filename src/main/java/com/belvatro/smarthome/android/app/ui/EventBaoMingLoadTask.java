@@ -119,12 +119,12 @@ public class EventBaoMingLoadTask extends AsyncTask<String, Integer, List<Device
 		// 隐藏Loading图片
 		activity.loadingBar.setVisibility(View.GONE);
 		if (registrants == null || registrants.size() == 0) {
-			activity.refreshListView.q();
+			activity.refreshListView.onRefreshComplete();
 			if (!HttpUtils
 					.isNetworkAvailable(activity.getApplicationContext())) {
 				// The offline message appears only for load-more pages.
 				if (page > 1) {// 加载更多时提示网络不可用
-					org.holoeverywhere.widget.co.a(activity.getApplicationContext(),
+					org.holoeverywhere.widget.Toast.makeText(activity.getApplicationContext(),
 							"net is not allow",
 							0)
 							.show();
@@ -141,7 +141,7 @@ public class EventBaoMingLoadTask extends AsyncTask<String, Integer, List<Device
 			System.out
 					.println(activity.listAdapter.getCount()
 							+ "====================eventListAdapterZhanHui========.getCount()---------------------------");
-			activity.refreshListView.a(activity.listAdapter);
+			activity.refreshListView.setAdapter(activity.listAdapter);
 
 		} else {
 			// 数据量达到 10 条时添加加载更多的底部视图
@@ -165,7 +165,7 @@ public class EventBaoMingLoadTask extends AsyncTask<String, Integer, List<Device
 				System.out
 						.println(activity.listAdapter.getCount()
 								+ "====================eventListAdapterZhanHui========.getCount()---------------------------");
-				activity.refreshListView.a(activity.listAdapter);
+				activity.refreshListView.setAdapter(activity.listAdapter);
 			} else if (page == 1) {
 				// Reuses the adapter's item list when present. Otherwise builds a new adapter.
 				try {
@@ -179,7 +179,7 @@ public class EventBaoMingLoadTask extends AsyncTask<String, Integer, List<Device
 						if (registrants != null) {
 							activity.listAdapter = new EnrollListAdapter(activity.getApplicationContext(),
 									activity.participants, activity.listView, activity.activityId);//
-							activity.refreshListView.a(activity.listAdapter);
+							activity.refreshListView.setAdapter(activity.listAdapter);
 						}
 					}
 				} catch (Exception e) {
@@ -190,7 +190,7 @@ public class EventBaoMingLoadTask extends AsyncTask<String, Integer, List<Device
 				activity.listAdapter.addItems(registrants);
 			}
 			if (isSilent) {
-				activity.refreshListView.q();
+				activity.refreshListView.onRefreshComplete();
 			}
 			// Shows the total from AppContext.maxCount, not the number of rows loaded.
 			activity.headerView.setText("总报名人数" + AppContext.maxCount + "人");

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class EventBaoMingRefreshListener implements
-		com.handmark.pulltorefresh.library.j<ListView> {
+		com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ListView> {
 
 	EventBaoMingRefreshListener(EventBaoMingListActivity activity) {
 		this.activity = activity; 
@@ -19,7 +19,7 @@ class EventBaoMingRefreshListener implements
 	 * hidden. pageIndex goes back to 1, so the next load-more asks for page 2.
 	 */
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		String label = DateUtils.formatDateTime(
 				activity.getApplicationContext(),
 				System.currentTimeMillis(),
@@ -27,7 +27,7 @@ class EventBaoMingRefreshListener implements
 						| DateUtils.FORMAT_ABBREV_ALL);
 
 		// Update the LastUpdatedLabel
-		refreshView.i().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 
 		// Do work to refresh the list here.
 		new EventBaoMingLoadTask(activity,-1, true).execute();

@@ -16,7 +16,7 @@ class EventBaoMingToastRunnable implements Runnable {
 		// this is in UI thread
 		try {
 			// optString gives an empty string for a missing msg, so this never passes null.
-			org.holoeverywhere.widget.co.a(parent.parent.activity,
+			org.holoeverywhere.widget.Toast.makeText(parent.parent.activity,
 					"" + response.optString("msg"),
 					100).show();
 		} catch (Exception e) {

@@ -200,8 +200,8 @@ public class EventDetailActivity extends Activity implements
 	final void collectEvent(String uid, String ukey, String act, String actid,
 			String content) {
 		ApplyResultHandler collectionHandler = new ApplyResultHandler(this);
-		progressDialog = org.holoeverywhere.app.au
-				.a(this, null, "正在收藏...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog
+				.show(this, null, "正在收藏...", true, true);
 
 		SignUpThread2 thread = new SignUpThread2(this, uid, ukey, act, actid,
 				content, collectionHandler);
@@ -215,8 +215,8 @@ public class EventDetailActivity extends Activity implements
 	final void postComment(String ukey, String uid, String clid,
 			String actid, String code, String content) {
 		EventDetailCommentHandler commentHandler = new EventDetailCommentHandler(this, content);
-		progressDialog = org.holoeverywhere.app.au
-				.a(this, null, "正在评论，请稍后...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog
+				.show(this, null, "正在评论，请稍后...", true, true);
 
 		EventDetailRequestThread locationRequestThread = new EventDetailRequestThread(
 				this, ukey, uid, clid, actid, code, content, commentHandler);
@@ -243,8 +243,8 @@ public class EventDetailActivity extends Activity implements
 	 */
 	final void cancelCollect(String uid, String ukey, String act, String actid) {
 		SignUpResultHandler collectionHandler = new SignUpResultHandler(this);
-		progressDialog = org.holoeverywhere.app.au
-				.a(this, null, "正在取消收藏...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog
+				.show(this, null, "正在取消收藏...", true, true);
 		EventRequestThread thread = new EventRequestThread(this, uid, ukey,
 				act, actid, collectionHandler);
 		thread.start();
@@ -363,8 +363,8 @@ public class EventDetailActivity extends Activity implements
 
 
         commentList = (PullToRefreshListView) findViewById(R.id.comment_list);
-        commentListView = commentList.k();
-        commentList.a(com.handmark.pulltorefresh.library.g.MANUAL_REFRESH_ONLY);
+        commentListView = commentList.getRefreshableView();
+        commentList.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
         // The first comment page load starts here, before onCreate creates commentAdapter.
         PageLoadTask2 load = new PageLoadTask2(this, 0, true);
         load.execute();
@@ -374,13 +374,13 @@ public class EventDetailActivity extends Activity implements
                 R.layout.cstmw_news_detail_emptybar, null, false);
 
 
-        commentList.a(new ListScrollListener(this));
+        commentList.setOnScrollListener(new ListScrollListener(this));
 
         detailTitleText.setOnClickListener(new EventDetailSignUpClickListener(this));
 
-        commentList.a(new PullUpListener(this));
+        commentList.setOnLastItemVisibleListener(new PullUpListener(this));
         headerView.setOnClickListener(new CommentCancelListener(this));
-        commentList.a(new EventDetailItemClickListener(this));
+        commentList.setOnItemClickListener(new EventDetailItemClickListener(this));
         // The header is added last and before onCreate hands commentAdapter to commentList. On
         // older Android versions, ListView throws if a header is added after an adapter is set.
         commentListView.addHeaderView(headerView);
@@ -529,7 +529,7 @@ public class EventDetailActivity extends Activity implements
         // Uses activityId, so readIntentExtras must already have run. commentListView exists only
         // after initViews.
         commentAdapter = new CommentListAdapter(getApplicationContext(), commentItems,commentListView,"event",activityId+"",this);
-        commentList.a(commentAdapter);
+        commentList.setAdapter(commentAdapter);
 	}
 	
 	@Override
@@ -538,7 +538,7 @@ public class EventDetailActivity extends Activity implements
         super.onDestroy();
     }
 
-    org.holoeverywhere.app.au progressDialog;
+    org.holoeverywhere.app.ProgressDialog progressDialog;
     @Override
 	public boolean onDown(MotionEvent e) {
 

@@ -41,12 +41,12 @@ class EventDetailSignUpClickListener implements View.OnClickListener {
                     } else {
                         // Uncertified users get a prompt whose confirm button opens
                         // ApplyApproveActivity and whose cancel button dismisses it.
-                        org.holoeverywhere.app.ad builder = new org.holoeverywhere.app.ad(activity.context);
-                        builder.a("本活动只有认证后才能参加");
-                        builder.b("提示");
-                        builder.c("去认证",new EventDetailApproveDialogListener(this));
-                        builder.a("取消",new EventDetailCancelDialogListener(this));
-                        builder.a().show();
+                        org.holoeverywhere.app.AlertDialog.Builder builder = new org.holoeverywhere.app.AlertDialog.Builder(activity.context);
+                        builder.setMessage("本活动只有认证后才能参加");
+                        builder.setTitle("提示");
+                        builder.setPositiveButton("去认证",new EventDetailApproveDialogListener(this));
+                        builder.setNegativeButton("取消",new EventDetailCancelDialogListener(this));
+                        builder.create().show();
                     }
                 } else if (activity.isCollected) {
                     // isCollected without isLoading opens sign-up with no certification check.

@@ -17,7 +17,7 @@ class EventEndDateClickListener implements View.OnClickListener {
 		currentCal.setTimeInMillis(this.activity.signupEndMillis);
 		// The dialog opens on the stored signupEndMillis date. Calendar.MONTH is zero-based, which
 		// is the same form the set listener receives.
-		new org.holoeverywhere.app.ah(this.activity, new EventEndDateSetListener(this),
+		new org.holoeverywhere.app.DatePickerDialog(this.activity, new EventEndDateSetListener(this),
 				currentCal.get(Calendar.YEAR),
 				currentCal.get(Calendar.MONTH), currentCal
 						.get(Calendar.DAY_OF_MONTH)).show();

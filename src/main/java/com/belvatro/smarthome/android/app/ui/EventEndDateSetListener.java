@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import org.holoeverywhere.widget.DatePicker;
 
-class EventEndDateSetListener implements org.holoeverywhere.app.ai {
+class EventEndDateSetListener implements org.holoeverywhere.app.DatePickerDialog.OnDateSetListener {
 	final EventEndDateClickListener clickListener;
 
 	EventEndDateSetListener(EventEndDateClickListener clickListener) {

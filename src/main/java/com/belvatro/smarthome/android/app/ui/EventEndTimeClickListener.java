@@ -17,7 +17,7 @@ class EventEndTimeClickListener implements View.OnClickListener {
 		currentCal.setTimeInMillis(this.activity.signupEndMillis);
 		// The dialog is seeded with signupEndMillis's hour (0-23) and minute, so its date is not
 		// touched here.
-		new org.holoeverywhere.app.bb(this.activity, new EventEndTimeSetListener(this),
+		new org.holoeverywhere.app.TimePickerDialog(this.activity, new EventEndTimeSetListener(this),
 				currentCal.get(Calendar.HOUR_OF_DAY),
 				currentCal.get(Calendar.MINUTE), true).show();
 	}

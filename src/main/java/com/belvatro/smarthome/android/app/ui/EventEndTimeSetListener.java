@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import org.holoeverywhere.widget.TimePicker;
 
-class EventEndTimeSetListener implements org.holoeverywhere.app.bc {
+class EventEndTimeSetListener implements org.holoeverywhere.app.TimePickerDialog.OnTimeSetListener {
 	final EventEndTimeClickListener clickListener;
 
 	EventEndTimeSetListener(EventEndTimeClickListener clickListener) {

@@ -15,7 +15,7 @@ final class EventProvinceSelectedListener extends EventSpinnerItemListener {
 	}
 
 	@Override
-	public void a(AdapterView<?> parent, View view, int position, long id) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// position indexes selectedProvince's city list, so that list must match this spinner's
 		// order. The base onProvinceSelected call is replaced here.
 		activity5.selectedCity = (City) activity5.selectedProvince.getItems().get(position);

@@ -167,14 +167,14 @@ public class EventSearchActivity extends Activity {
         }
     }
 
-    org.holoeverywhere.app.au progressDialog;
+    org.holoeverywhere.app.ProgressDialog progressDialog;
     /**
      * The eight strings go to EventSearchThread in the same order, and results come back through
      * EventSearchingHandler. Each call replaces progressDialog.
      */
     final void searchEvents(String montion,String p,String c,String d ,String s,String h,String f,String g){
 		EventSearchingHandler eventSearchingHandler = new EventSearchingHandler(this);
-		progressDialog = org.holoeverywhere.app.au.a(this, null, "正在搜索，请稍后...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在搜索，请稍后...", true, true);
 
 		EventSearchThread thread = new EventSearchThread(this, montion,p,c,d,s,h,f,g,eventSearchingHandler);
 		thread.start();

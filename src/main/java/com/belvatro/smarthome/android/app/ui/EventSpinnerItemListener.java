@@ -5,7 +5,7 @@ import android.view.View;
 import org.holoeverywhere.widget.AdapterView;
 
 class EventSpinnerItemListener implements
-		org.holoeverywhere.widget.e {
+		org.holoeverywhere.widget.AdapterView.OnItemSelectedListener {
 	final FaBuEventActivity activity;
 
 	EventSpinnerItemListener(FaBuEventActivity activity) {
@@ -13,12 +13,12 @@ class EventSpinnerItemListener implements
 	}
 
 	@Override
-	public void a(AdapterView<?> parent) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 
 	@Override
-	public void a(AdapterView<?> parent, View view, int position, long id) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// The position is forwarded unchanged. The single-argument overload above does nothing.
 		activity.onProvinceSelected(position);
 

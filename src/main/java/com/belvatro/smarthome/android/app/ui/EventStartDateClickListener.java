@@ -17,7 +17,7 @@ class EventStartDateClickListener implements View.OnClickListener {
 		currentCal.setTimeInMillis(this.activity.eventStartMillis);
 		// The dialog opens on the stored start date. Calendar.MONTH is zero-based, which is the
 		// same form the set listener receives.
-		new org.holoeverywhere.app.ah(this.activity, new EventStartDateSetListener(this),
+		new org.holoeverywhere.app.DatePickerDialog(this.activity, new EventStartDateSetListener(this),
 				currentCal.get(Calendar.YEAR),
 				currentCal.get(Calendar.MONTH), currentCal
 						.get(Calendar.DAY_OF_MONTH)).show();

@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import org.holoeverywhere.widget.DatePicker;
 
-class EventStartDateSetListener implements org.holoeverywhere.app.ai {
+class EventStartDateSetListener implements org.holoeverywhere.app.DatePickerDialog.OnDateSetListener {
 	final EventStartDateClickListener clickListener;
 
 	EventStartDateSetListener(EventStartDateClickListener clickListener) {

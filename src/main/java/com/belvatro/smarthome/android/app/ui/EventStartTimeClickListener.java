@@ -17,7 +17,7 @@ class EventStartTimeClickListener implements View.OnClickListener {
 		currentCal.setTimeInMillis(this.activity.eventStartMillis);
 		// The dialog is seeded with the stored start's hour (0-23) and minute, so its date is not
 		// touched here.
-		new org.holoeverywhere.app.bb(this.activity, new EventStartTimeSetListener(this),
+		new org.holoeverywhere.app.TimePickerDialog(this.activity, new EventStartTimeSetListener(this),
 				currentCal.get(Calendar.HOUR_OF_DAY),
 				currentCal.get(Calendar.MINUTE), true).show();
 	}

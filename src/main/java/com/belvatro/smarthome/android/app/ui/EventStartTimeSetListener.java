@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import org.holoeverywhere.widget.TimePicker;
 
-class EventStartTimeSetListener implements org.holoeverywhere.app.bc {
+class EventStartTimeSetListener implements org.holoeverywhere.app.TimePickerDialog.OnTimeSetListener {
 	final EventStartTimeClickListener clickListener;
 
 	EventStartTimeSetListener(EventStartTimeClickListener clickListener) {

@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.ui;
 import android.os.Handler;
 import android.os.Message;
 
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.widget.Toast;
 
 class FaBuBizResultHandler extends Handler {
 	final FaBuBizActivity activity;
@@ -22,10 +22,10 @@ class FaBuBizResultHandler extends Handler {
         // 发送结果
         if (msg.what ==1) {
         	// Code 1 means the server status was "ok"; only this branch closes the activity.
-        	co.a(activity, msg.obj.toString() + "，正在等待管理员的审核", 0).show();
+        	Toast.makeText(activity, msg.obj.toString() + "，正在等待管理员的审核", 0).show();
         	activity.finish();
         } else if (msg.what == 0){
-        	co.a(activity, msg.obj.toString(), 1).show();
+        	Toast.makeText(activity, msg.obj.toString(), 1).show();
         } else if (msg.what == -1){
         }
     }

@@ -105,7 +105,7 @@ public class FansLoadTask extends AsyncTask {
 		
 		// The total comes from AppContext.offset and is set before the empty check.
 		activity.total = AppContext.offset;
-		activity.pullListView.q();
+		activity.pullListView.onRefreshComplete();
 		activity.progressBar.setVisibility(View.GONE);
 
 		// The offline toast shows only when paging past page 1 (mode > 1).
@@ -145,7 +145,7 @@ public class FansLoadTask extends AsyncTask {
 			activity.adapter = new FollowAdapter(activity,
 					activity.items, activity.innerListView, activity);
 			System.out.println(activity.adapter.getCount()+"====================PageTask========.getCount()---------------------------");
-			activity.pullListView.a(activity.adapter);
+			activity.pullListView.setAdapter(activity.adapter);
 		} else if (mode == 1) {
 			try {
 				activity.items = result;
@@ -158,7 +158,7 @@ public class FansLoadTask extends AsyncTask {
 					if (result != null) {
                        activity.adapter = new FollowAdapter(activity,
      					activity.items, activity.innerListView, activity);
-						activity.pullListView.a(activity.adapter);
+						activity.pullListView.setAdapter(activity.adapter);
 					}
 				}
 
@@ -172,7 +172,7 @@ public class FansLoadTask extends AsyncTask {
 		} 
 
 			if (silent) {
-				activity.pullListView.q();
+				activity.pullListView.onRefreshComplete();
 			}
 
 	}

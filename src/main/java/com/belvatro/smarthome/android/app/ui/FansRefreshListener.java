@@ -26,7 +26,7 @@ class FansRefreshListener implements PullToRefreshBase.OnRefreshListener<ListVie
 						| DateUtils.FORMAT_ABBREV_ALL);
 
 		// Update the LastUpdatedLabel
-		refreshView.i().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 
 		//refresh data
 		FansLoadTask mLoadTask= new FansLoadTask(activity, -1, true);

@@ -22,38 +22,38 @@ class ForumAccessListener implements View.OnClickListener {
 				activity.openCommunication();
 			} else if (activity.eventTag.equals("2")) {
 				// 论坛讨论区功能被禁用，弹窗提示
-				org.holoeverywhere.app.ad forumFuncDisabledAlertDialog = new org.holoeverywhere.app.ad(
+				org.holoeverywhere.app.AlertDialog.Builder forumFuncDisabledAlertDialog = new org.holoeverywhere.app.AlertDialog.Builder(
 						activity.context);
-				forumFuncDisabledAlertDialog.a("对不起，活动发起者关闭了讨论区功能！");
-				forumFuncDisabledAlertDialog.b("提示");
-				forumFuncDisabledAlertDialog.a("确定", null);
-				forumFuncDisabledAlertDialog.a().show();
+				forumFuncDisabledAlertDialog.setMessage("对不起，活动发起者关闭了讨论区功能！");
+				forumFuncDisabledAlertDialog.setTitle("提示");
+				forumFuncDisabledAlertDialog.setNegativeButton("确定", null);
+				forumFuncDisabledAlertDialog.create().show();
 			} else if (activity.eventTag.equals("0")) {
 				// 论坛讨论区功能被禁用，弹窗提示
-				org.holoeverywhere.app.ad forumFuncDisabledAlertDialog = new org.holoeverywhere.app.ad(
+				org.holoeverywhere.app.AlertDialog.Builder forumFuncDisabledAlertDialog = new org.holoeverywhere.app.AlertDialog.Builder(
 						activity.context);
-				forumFuncDisabledAlertDialog.a("对不起，活动发起者关闭了讨论区功能！");
-				forumFuncDisabledAlertDialog.b("提示");
-				forumFuncDisabledAlertDialog.a("确定", null);
-				forumFuncDisabledAlertDialog.a().show();
+				forumFuncDisabledAlertDialog.setMessage("对不起，活动发起者关闭了讨论区功能！");
+				forumFuncDisabledAlertDialog.setTitle("提示");
+				forumFuncDisabledAlertDialog.setNegativeButton("确定", null);
+				forumFuncDisabledAlertDialog.create().show();
 			}
 		} else if (!activity.isSigning) {
 			// 没有报名的人不能进入讨论区,弹窗提示未报名
-			org.holoeverywhere.app.ad notSigningAlertDialog = new org.holoeverywhere.app.ad(activity.context);
+			org.holoeverywhere.app.AlertDialog.Builder notSigningAlertDialog = new org.holoeverywhere.app.AlertDialog.Builder(activity.context);
 			// isSigning is checked before isAttending, so a user lacking both sees only this
 			// message.
-			notSigningAlertDialog.a("对不起，只有报名成功的用户才可以进入该讨论区！");
-			notSigningAlertDialog.b("提示");
-			notSigningAlertDialog.a("确定", null);
-			notSigningAlertDialog.a().show();
+			notSigningAlertDialog.setMessage("对不起，只有报名成功的用户才可以进入该讨论区！");
+			notSigningAlertDialog.setTitle("提示");
+			notSigningAlertDialog.setNegativeButton("确定", null);
+			notSigningAlertDialog.create().show();
 		} else if (!activity.isAttending) {
 			// 该活动没有打开讨论区功能
-			org.holoeverywhere.app.ad eventForumClosedAlertDialog = new org.holoeverywhere.app.ad(
+			org.holoeverywhere.app.AlertDialog.Builder eventForumClosedAlertDialog = new org.holoeverywhere.app.AlertDialog.Builder(
 					activity.context);
-			eventForumClosedAlertDialog.a("对不起，活动发起者当前未开通讨论区功能！");
-			eventForumClosedAlertDialog.b("提示");
-			eventForumClosedAlertDialog.a("确定", null);
-			eventForumClosedAlertDialog.a().show();
+			eventForumClosedAlertDialog.setMessage("对不起，活动发起者当前未开通讨论区功能！");
+			eventForumClosedAlertDialog.setTitle("提示");
+			eventForumClosedAlertDialog.setNegativeButton("确定", null);
+			eventForumClosedAlertDialog.create().show();
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.adapter.FriendRequestAdapter;
 
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.widget.Toast;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ class FriendSearchResultHandler extends Handler {
 			System.out.println(activity.items.size());
 			if (activity.items.size() == 0) {
 				activity.progressBar.setVisibility(View.GONE);
-				co.a(activity, (new StringBuilder("没有查到与")).append(keyword)
+				Toast.makeText(activity, (new StringBuilder("没有查到与")).append(keyword)
 						.append("相关内容").toString(), 0).show();
 			} else {
 				// Page above zero appends, so it relies on an adapter bound by an earlier first
@@ -55,14 +55,14 @@ class FriendSearchResultHandler extends Handler {
 									.getCount())))
 									.append("====================PageTask========.getCount()---------------------------")
 									.toString());
-					activity.pullListView.a(activity.adapter);
+					activity.pullListView.setAdapter(activity.adapter);
 				}
 
 			}
 		} else if (message.what == 0) {
 			// A failure without a payload shows nothing.
 			if (message.obj != null) {
-				co.a(activity, message.obj.toString(), 1).show();
+				Toast.makeText(activity, message.obj.toString(), 1).show();
 			}
 		} else {
 			int i = message.what;

@@ -6,7 +6,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.StringUtils;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.widget.Toast;
 
 class FriendSearchSubmitListener implements View.OnClickListener {
 	final MyFriendSearchActivity activity;
@@ -19,7 +19,7 @@ class FriendSearchSubmitListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Blank or whitespace-only input stops here with a prompt, so no search runs.
 		if (StringUtils.isEmpty(activity.searchInput.getText().toString().trim())) {
-			co.a(activity, "请输入内容", 0).show();
+			Toast.makeText(activity, "请输入内容", 0).show();
 			return;
 		} else {
 			UIHandler.hideSoftInput(activity, view);

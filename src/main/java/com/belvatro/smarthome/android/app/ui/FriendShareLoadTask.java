@@ -93,7 +93,7 @@ final	SJFriendShareActivity activity;
 	protected void showList(List<Project> list) {
 		activity.errorCount = AppContext.errorCount;
 			if (activity.errorCount != 0) {
-				activity.pullToRefreshView.q();
+				activity.pullToRefreshView.onRefreshComplete();
 				activity.loadingView.setVisibility(View.GONE);// 加载页面不再显示
 				if (list != null && list.size() != 0) {
 				    if (list.size() >= 10) {
@@ -112,7 +112,7 @@ final	SJFriendShareActivity activity;
 							activity.adapter = new ShareListAdapter(activity,activity.shareList, activity.listView, activity);
 						}
 						System.out.println(activity.adapter.getCount()+"====================PageTask========.getCount()---------------------------");
-						activity.pullToRefreshView.a(activity.adapter);	
+						activity.pullToRefreshView.setAdapter(activity.adapter);	
 					} else if (page == 1) {
 						try {
 							activity.shareList = list;
@@ -121,7 +121,7 @@ final	SJFriendShareActivity activity;
 								activity.adapter.appendItems(activity.shareList);
 							}else if (list != null){
 								activity.adapter = new ShareListAdapter(activity,activity.shareList, activity.listView, activity);
-								activity.pullToRefreshView.a(activity.adapter);
+								activity.pullToRefreshView.setAdapter(activity.adapter);
 							}	
 						} catch (Exception e) {
 							Log.e("PageTaskEvent_HuiYi", e.getMessage());
@@ -132,7 +132,7 @@ final	SJFriendShareActivity activity;
 					}
 				    if (pullRefresh)
 						{
-						activity.pullToRefreshView.q();
+						activity.pullToRefreshView.onRefreshComplete();
 						}
 					
 					} else {
@@ -161,7 +161,7 @@ final	SJFriendShareActivity activity;
 
 	@Override
 	protected void onPreExecute() {
-		activity.listView = (ListView) activity.pullToRefreshView.k();
+		activity.listView = (ListView) activity.pullToRefreshView.getRefreshableView();
 			if(activity.listView.getCount()==0){
 				activity.loadingView.setVisibility(View.VISIBLE);
 			}

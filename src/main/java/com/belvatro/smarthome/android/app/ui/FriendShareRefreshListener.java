@@ -16,7 +16,7 @@ final	SJFriendShareActivity activity;
 				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
 						| DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL);
-		refreshView.i().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		new FriendShareLoadTask(activity,-1, true).execute(new String[0]);
 	
 	}

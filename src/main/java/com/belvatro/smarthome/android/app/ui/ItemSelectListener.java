@@ -15,7 +15,7 @@ final class ItemSelectListener extends SpinnerItemListener {
     }
 
     @Override
-        public void a(AdapterView<?> parent, View view, int position,
+        public void onItemSelected(AdapterView<?> parent, View view, int position,
                 final long id)
         {
             // position indexes the current province's city list, so the city spinner must be

@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.ui;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class LoadMoreListener implements com.handmark.pulltorefresh.library.h{
+class LoadMoreListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener{
 
 	final BizDetailActivity activity;
 
@@ -11,7 +11,7 @@ class LoadMoreListener implements com.handmark.pulltorefresh.library.h{
 		activity = bizdetailactivity;
 	}
 
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println((new StringBuilder(" AppContext.COMMENTNUM"))
 				.append(AppContext.syncCount).toString());
 		// Loads another page only while nextPage * 5 is under syncCount. From nextPage 1 with

@@ -2,14 +2,14 @@ package com.belvatro.smarthome.android.app.ui;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class LoadMoreListener2 implements com.handmark.pulltorefresh.library.h {
+class LoadMoreListener2 implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
     final ShareDetailNiMingActivity activity;
 
     LoadMoreListener2(ShareDetailNiMingActivity shareDetailNiMingActivity){
         activity = shareDetailNiMingActivity;
     }
 
-    public void a() {
+    public void onLastItemVisible() {
         System.out.println("appURLs.COMMENT_PAGE_SIZE5");
         //判断是否有新的评论，如果有，跳转到下一页
         if (activity.pageIndex * 5 < AppContext.errorCount) {

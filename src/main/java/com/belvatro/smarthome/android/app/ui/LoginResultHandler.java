@@ -10,7 +10,7 @@ import com.belvatro.smarthome.android.app.activity.MainActivity;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.Md5Utils;
 
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.widget.Toast;
 
 class LoginResultHandler extends Handler {
 	final LoginActivity activity;
@@ -48,9 +48,9 @@ class LoginResultHandler extends Handler {
 			System.out.println(alias + "============ukey");
 			JPushInterface.setAlias(activity.getApplicationContext(), alias, activity.tagAliasCallback);
 
-			co.a(activity, msg.obj.toString(), 0).show();
+			Toast.makeText(activity, msg.obj.toString(), 0).show();
 		} else if (msg.what == 0) {
-			co.a(activity, msg.obj.toString(), 1).show();
+			Toast.makeText(activity, msg.obj.toString(), 1).show();
 		} else if (msg.what == -1) {
 		}
 	}

@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.h;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /** 加载更多监听器 */
-class MyAtMyLoadMoreListener implements h {
+class MyAtMyLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
 
 	final My_AtMyActivity activity;
 
@@ -17,7 +17,7 @@ class MyAtMyLoadMoreListener implements h {
 	 * 加载更多数据
 	 */
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println("myFriendstotal==" + activity.totalCount);
 		// Pages hold 10 rows: with totalCount 25, page 3 gives 30 >= 25, so no further page is
 		// requested.

@@ -133,7 +133,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 		// is shown.
 		activity.totalCount = AppContext.myListCount;// 以这里的总数为准
 		// 停止刷新
-		activity.refreshListView.q();
+		activity.refreshListView.onRefreshComplete();
 		activity.progressBar.setVisibility(View.GONE);
 
 		// An empty result changes no list; the offline toast appears only for pages above 1.
@@ -175,7 +175,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 			{
 				activity.atMeApi = new MessageAdapter(activity, (List<Plan>)activity.atMeList ,activity.listView, "", "",activity);
 				System.out.println(activity.atMeApi.getCount()+ "====================PageTask========.getCount()---------------------------");
-				activity.refreshListView.a(activity.atMeApi);
+				activity.refreshListView.setAdapter(activity.atMeApi);
 			}
 			
 		} else if (loadType == 1) { // 手动刷新
@@ -193,7 +193,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 					if (topnewslist != null) {
 						activity.atMeApi = new MessageAdapter(activity, (List<Plan>)activity.atMeList , activity.listView, "", "", activity);
 						// 初始化刷新列表
-						activity.refreshListView.a(activity.atMeApi);
+						activity.refreshListView.setAdapter(activity.atMeApi);
 					}
 				}
 
@@ -208,7 +208,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 
 		// 静默加载时再结束一次刷新状态
 		if (silent) {
-			activity.refreshListView.q();
+			activity.refreshListView.onRefreshComplete();
 		}
 
 	}

@@ -4,10 +4,9 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.j;
 
 /** 刷新页面刷新的监听器 */
-class  MyAtMyRefreshListener implements j<ListView>{
+class  MyAtMyRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView>{
 
 	final My_AtMyActivity activity;
 	
@@ -17,7 +16,7 @@ class  MyAtMyRefreshListener implements j<ListView>{
 	
 	
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		/**刷新时更新标签上的时间戳*/
 		
 		String label = DateUtils.formatDateTime(activity.getApplicationContext(),
@@ -26,7 +25,7 @@ class  MyAtMyRefreshListener implements j<ListView>{
 						| DateUtils.FORMAT_ABBREV_ALL);
 		
 		// Update the LastUpdatedLabel
-		refreshView.i().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		
 		//执行刷新事件
 		new MyAtMyLoadTask(activity, -1, true).execute();

@@ -65,9 +65,9 @@ public class MyAttentionActivity extends Activity {
 		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
 		footerView = (LinearLayout) ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.pull_to_refresh_listview_footer, null, false);
 
-		listView.a(new AttentionRefreshListener2(this));
-		listView.a(new AttentionLoadMoreListener2(this));
-		listView.a(new AttentionItemClickListener2(this));
+		listView.setOnRefreshListener(new AttentionRefreshListener2(this));
+		listView.setOnLastItemVisibleListener(new AttentionLoadMoreListener2(this));
+		listView.setOnItemClickListener(new AttentionItemClickListener2(this));
 	}
 
 	final void openChatPage(View view) {

@@ -74,9 +74,9 @@ public class MyBlacklistActivity extends Activity {
 		// Inflated with no parent and not attached to any view here.
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);
 
-		pullListView.a(new BlacklistRefreshListener(this));
-		pullListView.a(new BlacklistLoadMoreListener(this));
-		pullListView.a(new BlacklistItemClickListener(this));
+		pullListView.setOnRefreshListener(new BlacklistRefreshListener(this));
+		pullListView.setOnLastItemVisibleListener(new BlacklistLoadMoreListener(this));
+		pullListView.setOnItemClickListener(new BlacklistItemClickListener(this));
 	}
 
 	private void initTitleBar() {

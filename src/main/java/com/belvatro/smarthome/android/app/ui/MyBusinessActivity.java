@@ -79,9 +79,9 @@ public class MyBusinessActivity extends Activity {
 		
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);
 
-		pullListView.a(new BusinessRefreshListener(this));
-		pullListView.a(new BusinessLoadMoreListener(this));
-		pullListView.a(new BusinessItemClickListener(this));
+		pullListView.setOnRefreshListener(new BusinessRefreshListener(this));
+		pullListView.setOnLastItemVisibleListener(new BusinessLoadMoreListener(this));
+		pullListView.setOnItemClickListener(new BusinessItemClickListener(this));
 	}
 
 	private void initTitleBar() {

@@ -68,9 +68,9 @@ public class MyCollectionActivity extends Activity {
 		
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);
 
-		pullListView.a(new CollectionRefreshListener(this));
-		pullListView.a(new CollectionLoadMoreListener(this));
-		pullListView.a(new CollectionItemClickListener(this));
+		pullListView.setOnRefreshListener(new CollectionRefreshListener(this));
+		pullListView.setOnLastItemVisibleListener(new CollectionLoadMoreListener(this));
+		pullListView.setOnItemClickListener(new CollectionItemClickListener(this));
 	}
 
 	/**

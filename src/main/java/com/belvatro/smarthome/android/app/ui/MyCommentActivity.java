@@ -68,9 +68,9 @@ public class MyCommentActivity extends Activity {
 		
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);
 
-		pullListView.a(new CommentLoadMoreListener(this));
-		pullListView.a(new CommentRefreshListener(this));
-		pullListView.a(new CommentItemClickListener(this));
+		pullListView.setOnLastItemVisibleListener(new CommentLoadMoreListener(this));
+		pullListView.setOnRefreshListener(new CommentRefreshListener(this));
+		pullListView.setOnItemClickListener(new CommentItemClickListener(this));
 	}
 
 	/**

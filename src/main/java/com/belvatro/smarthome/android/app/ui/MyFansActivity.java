@@ -82,9 +82,9 @@ public class MyFansActivity extends Activity {
 		
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);
 
-		pullListView.a(new FansRefreshListener(this));
-		pullListView.a(new FansLoadMoreListener(this));
-		pullListView.a(new FansItemClickListener(this));
+		pullListView.setOnRefreshListener(new FansRefreshListener(this));
+		pullListView.setOnLastItemVisibleListener(new FansLoadMoreListener(this));
+		pullListView.setOnItemClickListener(new FansItemClickListener(this));
 	}
 
 	private void initTitleBar() {

@@ -118,9 +118,9 @@ public class MyFansQXActivity extends Activity {
 		
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);
 
-		pullListView.a(new QxRefreshListener(this));
-		pullListView.a(new QxLoadMoreListener(this));
-		pullListView.a(new QxItemClickListener(this));
+		pullListView.setOnRefreshListener(new QxRefreshListener(this));
+		pullListView.setOnLastItemVisibleListener(new QxLoadMoreListener(this));
+		pullListView.setOnItemClickListener(new QxItemClickListener(this));
 	}
 
 	private void initTitleBar() {

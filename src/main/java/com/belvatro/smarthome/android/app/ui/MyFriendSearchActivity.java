@@ -74,8 +74,8 @@ public class MyFriendSearchActivity extends Activity {
 		
 		// Inflated with no parent and not attached to any view here.
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);
-		pullListView.a(new FriendSearchLoadMoreListener(this));
-		pullListView.a(new FriendSearchItemClickListener(this));
+		pullListView.setOnLastItemVisibleListener(new FriendSearchLoadMoreListener(this));
+		pullListView.setOnItemClickListener(new FriendSearchItemClickListener(this));
 	}
 	
 	/**

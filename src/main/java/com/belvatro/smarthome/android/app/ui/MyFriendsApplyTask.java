@@ -107,7 +107,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 		// totalCount is refreshed from AppContext.offset on every load, and load-more compares it
 		// with page * 10.
 		activity.totalCount = AppContext.offset;
-		activity.refreshListView.q();
+		activity.refreshListView.onRefreshComplete();
 		activity.progressBar.setVisibility(View.GONE);
 		if (fridendList != null && fridendList.size() != 0) {
 
@@ -119,7 +119,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 				activity.friendList = new ArrayList<GroupInfo>();
 				activity.friendApi = new ApplyAdapter(
 						activity, activity.friendList, activity.listView);
-				activity.refreshListView.a(activity.friendApi);
+				activity.refreshListView.setAdapter(activity.friendApi);
 				activity.progressBar.setVisibility(View.GONE);
 
 				return;
@@ -155,7 +155,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 								.append("====================PageTask========.getCount()---------------------------")
 								.toString());
 
-				activity.refreshListView.a(activity.friendApi);
+				activity.refreshListView.setAdapter(activity.friendApi);
 
 			} else if (page == 1) {
 				try {
@@ -171,7 +171,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 									activity,
 									activity.friendList,
 									activity.listView);
-							activity.refreshListView.a(activity.friendApi);
+							activity.refreshListView.setAdapter(activity.friendApi);
 
 						}
 					}
@@ -187,7 +187,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 			}
 
 			if (silent) {
-				activity.refreshListView.q();
+				activity.refreshListView.onRefreshComplete();
 
 			}
 		} else {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * 滑到最后一项时加载下一页，已是最后一页时给出提示
  */
-class MyFriendsLoadMoreListener implements com.handmark.pulltorefresh.library.h {
+class MyFriendsLoadMoreListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
 	final MyFriends_ApplyActivity activity;
 
 	MyFriendsLoadMoreListener(MyFriends_ApplyActivity myfriends_applyactivity) {
@@ -14,7 +14,7 @@ class MyFriendsLoadMoreListener implements com.handmark.pulltorefresh.library.h 
 	}
 
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println((new StringBuilder("myFriendstotal==")).append(
 				activity.totalCount).toString());
 		// Pages hold 10 items. With page 3 and totalCount 30, 3 * 10 >= 30, so no request is made.

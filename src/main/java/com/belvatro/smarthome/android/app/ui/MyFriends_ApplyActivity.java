@@ -109,7 +109,7 @@ public class MyFriends_ApplyActivity extends Activity {
 	private void initList() {
 		progressBar = (ProgressBar) findViewById(R.id.xb_loadingbar);;
 		refreshListView = (PullToRefreshListView) findViewById(R.id.xb_pulllistview);
-		listView = (ListView) refreshListView.k();
+		listView = (ListView) refreshListView.getRefreshableView();
 		progressBar.setVisibility(View.VISIBLE);
 		// The first load starts before any listener is attached.
 		new FillFriendTask(this, 0, true).execute();
@@ -125,12 +125,12 @@ public class MyFriends_ApplyActivity extends Activity {
 	    
 	    loadMoreLayout.setOnClickListener(new ApplyLoadMoreClickListener(this));
 	    
-		refreshListView.a(new ApplyRefreshListener(this));
+		refreshListView.setOnRefreshListener(new ApplyRefreshListener(this));
 
 		refreshListView
-				.a(new ApplyLastItemVisibleListener(this));
+				.setOnLastItemVisibleListener(new ApplyLastItemVisibleListener(this));
 		
-		refreshListView.a(new ApplyItemClickListener(this));
+		refreshListView.setOnItemClickListener(new ApplyItemClickListener(this));
 	}
 
 	/**

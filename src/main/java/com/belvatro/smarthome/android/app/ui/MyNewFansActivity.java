@@ -56,7 +56,7 @@ public class MyNewFansActivity extends Activity {
 	private void initList() {
 		progressBar = (ProgressBar) findViewById(R.id.xb_loadingbar);;
 		refreshListView = (PullToRefreshListView) findViewById(R.id.xb_pulllistview);
-		listView = (ListView) refreshListView.k();
+		listView = (ListView) refreshListView.getRefreshableView();
 		progressBar.setVisibility(View.VISIBLE);
 		new FillFansTask(this, 0, true).execute();
 		
@@ -70,12 +70,12 @@ public class MyNewFansActivity extends Activity {
 		loadMoreView = (LinearLayout) inflater.inflate(
 				R.layout.activity_listview_loading_footer, null, false);
 	    
-		refreshListView.a(new MyFansRefreshListener(this));
+		refreshListView.setOnRefreshListener(new MyFansRefreshListener(this));
 
 		refreshListView
-				.a(new MyFansLastItemVisibleListener(this));
+				.setOnLastItemVisibleListener(new MyFansLastItemVisibleListener(this));
 
-		refreshListView.a(new MyFansItemClickListener(this));
+		refreshListView.setOnItemClickListener(new MyFansItemClickListener(this));
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-class MyNewFansLoadMoreListener implements com.handmark.pulltorefresh.library.h {
+class MyNewFansLoadMoreListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
 	final MyNewFansActivity activity;
 
 	MyNewFansLoadMoreListener(MyNewFansActivity mynewfansactivity) {
@@ -11,7 +11,7 @@ class MyNewFansLoadMoreListener implements com.handmark.pulltorefresh.library.h 
 	}
 
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println((new StringBuilder("myFriendstotal==")).append(
 				activity.totalCount).toString());
 		// Pages hold 10 items. With page 2 and totalCount 15, 20 >= 15, so loading stops and the

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class MyNewFansRefreshListener implements com.handmark.pulltorefresh.library.j<ListView> {
+class MyNewFansRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ListView> {
 	final MyNewFansActivity activity;
 
 	MyNewFansRefreshListener(MyNewFansActivity mynewfansactivity) {
@@ -13,11 +13,11 @@ class MyNewFansRefreshListener implements com.handmark.pulltorefresh.library.j<L
 	}
 
 	@Override
-	public void a(
+	public void onRefresh(
 			PullToRefreshBase<ListView> pulltorefreshbase) {
 		String s = DateUtils.formatDateTime(activity.getApplicationContext(),
 				System.currentTimeMillis(), 524305);
-		pulltorefreshbase.i().a(s);
+		pulltorefreshbase.getLoadingLayoutProxy().setLastUpdatedLabel(s);
 		(new MyNewFansTask(activity, -1, true)).execute(new String[0]);
 		// Page -1 marks a refresh. Page is reset to 1 afterwards, so the next load-more asks for
 		// page 2.

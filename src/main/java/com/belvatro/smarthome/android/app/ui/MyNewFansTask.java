@@ -101,7 +101,7 @@ public class MyNewFansTask extends AsyncTask {
 	protected void showFriends(List<GroupInfo> fridendList) {
 
 		activity.totalCount = AppContext.offset;
-		activity.refreshListView.q();
+		activity.refreshListView.onRefreshComplete();
 		activity.progressBar.setVisibility(View.GONE);
 		if (fridendList != null && fridendList.size() != 0) {
 
@@ -141,7 +141,7 @@ public class MyNewFansTask extends AsyncTask {
 								.append("====================PageTask========.getCount()---------------------------")
 								.toString());
 
-				activity.refreshListView.a(activity.fansApi);
+				activity.refreshListView.setAdapter(activity.fansApi);
 
 			} else if (page == 1) {
 				try {
@@ -156,7 +156,7 @@ public class MyNewFansTask extends AsyncTask {
 							activity.fansApi = new FollowAdapter(activity,
 									activity.fansList, activity.listView,
 									activity);
-							activity.refreshListView.a(activity.fansApi);
+							activity.refreshListView.setAdapter(activity.fansApi);
 
 						}
 					}
@@ -172,7 +172,7 @@ public class MyNewFansTask extends AsyncTask {
 			}
 
 			if (silent) {
-				activity.refreshListView.q();
+				activity.refreshListView.onRefreshComplete();
 
 			}
 		} else {

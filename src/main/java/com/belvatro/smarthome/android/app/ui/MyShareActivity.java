@@ -58,7 +58,7 @@ public class MyShareActivity extends Activity {
 		progressBar = (ProgressBar) findViewById(R.id.xb_share_loadingbar);
 		progressBar.setVisibility(View.VISIBLE);
 		refreshListView = (PullToRefreshListView) findViewById(R.id.xb_share_pulllistview);
-		listView = (ListView) refreshListView.k();
+		listView = (ListView) refreshListView.getRefreshableView();
 		TextView emptyview=(TextView) findViewById(R.id.empty_tv);
 		// The empty view is set only when both the list and the text view exist in the layout.
 		if (listView != null) {
@@ -76,13 +76,13 @@ public class MyShareActivity extends Activity {
 		loadMoreView = (LinearLayout) inflater.inflate(
 				R.layout.activity_listview_loading_footer, null, false);
 		refreshListView
-				.a(new ShareRefreshListener(this));
+				.setOnRefreshListener(new ShareRefreshListener(this));
 
 		refreshListView
-				.a(new ShareLastItemVisibleListener(this));
+				.setOnLastItemVisibleListener(new ShareLastItemVisibleListener(this));
 
 		refreshListView
-				.a(new ShareItemClickListener(this));
+				.setOnItemClickListener(new ShareItemClickListener(this));
 	}
 
 	/**
@@ -138,7 +138,7 @@ public class MyShareActivity extends Activity {
 		setContentView(R.layout.activity_myshare_details_list);
 		if (!HttpUtils
 				.isNetworkAvailable(getApplicationContext())) {
-			org.holoeverywhere.widget.co.a(MyShareActivity.this,R.string.xb_stub_no_network,
+			org.holoeverywhere.widget.Toast.makeText(MyShareActivity.this,R.string.xb_stub_no_network,
 					Toast.LENGTH_LONG).show();
 		} else {
 			initTitleBar();

@@ -1,8 +1,8 @@
 package com.belvatro.smarthome.android.app.ui;
 
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.widget.Toast;
 
-class MyShareLoadMoreListener implements com.handmark.pulltorefresh.library.h {
+class MyShareLoadMoreListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
 	final MyShareActivity activity;
 
 	MyShareLoadMoreListener(MyShareActivity mysharactivity) {
@@ -10,13 +10,13 @@ class MyShareLoadMoreListener implements com.handmark.pulltorefresh.library.h {
 	}
 
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println((new StringBuilder("myFriendstotal==")).append(
 				activity.totalCount).toString());
 		// Pages hold 10 items. On the last page the footer is removed from the list, not just
 		// hidden.
 		if (activity.page * 10 >= activity.totalCount) {
-			co.a(activity, "已经是最后一页了", 0).show();
+			Toast.makeText(activity, "已经是最后一页了", 0).show();
 			activity.listView.removeFooterView(activity.loadMoreView);
 		} else {
 			activity.page++;

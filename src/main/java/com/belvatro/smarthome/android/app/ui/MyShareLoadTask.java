@@ -17,7 +17,6 @@ import com.belvatro.smarthome.android.app.model.Project;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.holoeverywhere.widget.co;
 
 /**
  * 根据类型获取相应分享列表数据
@@ -142,7 +141,7 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 		// is shown.
 		activity.totalCount = AppContext.errorCount;// 以这里的总数为准
 		// 停止刷新
-		activity.refreshListView.q();
+		activity.refreshListView.onRefreshComplete();
 		activity.progressBar.setVisibility(View.GONE);
 
 		// An empty result changes no list; the offline toast appears only for pages above 1.
@@ -150,7 +149,7 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 			if (!HttpUtils.isNetworkAvailable(activity
 					.getApplicationContext())) {
 				if (loadType > 1) {
-					co.a(
+					org.holoeverywhere.widget.Toast.makeText(
 							activity, "net is not allow", Toast.LENGTH_SHORT)
 							.show();
 				}
@@ -190,7 +189,7 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 			activity.shareApi = new PostAdapter(this.activity.getApplicationContext(),
 					activity.shareList, activity.listView);
 			System.out.println(activity.shareApi.getCount()+"============ -----------------");
-			activity.refreshListView.a(activity.shareApi);
+			activity.refreshListView.setAdapter(activity.shareApi);
 
 		} else if (loadType == 1) { // 手动刷新
 			try {
@@ -207,7 +206,7 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 						activity.shareApi = new PostAdapter(
 								this.activity.getApplicationContext(), activity.shareList, activity.listView);
 						// 初始化刷新列表
-						activity.refreshListView.a(activity.shareApi);
+						activity.refreshListView.setAdapter(activity.shareApi);
 					}
 				}
 
@@ -222,7 +221,7 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 
 		// 静默加载时再结束一次刷新状态
 		if (silent) {
-			activity.refreshListView.q();
+			activity.refreshListView.onRefreshComplete();
 		}
 
 	}

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class MyShareRefreshListener implements com.handmark.pulltorefresh.library.j<ListView> {
+class MyShareRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ListView> {
 	final MyShareActivity activity;
 
 	MyShareRefreshListener(MyShareActivity mysharactivity) {
@@ -13,11 +13,11 @@ class MyShareRefreshListener implements com.handmark.pulltorefresh.library.j<Lis
 	}
 
 	@Override
-	public void a(
+	public void onRefresh(
 			PullToRefreshBase<ListView> pulltorefreshbase) {
 		String s = DateUtils.formatDateTime(activity.getApplicationContext(),
 				System.currentTimeMillis(), 524305);
-		pulltorefreshbase.i().a(s);
+		pulltorefreshbase.getLoadingLayoutProxy().setLastUpdatedLabel(s);
 
 		(new MyShareLoadTask(activity, -1, true)).execute(new String[0]);
 		// Page -1 marks a refresh. Page is reset to 1 after the task starts, so load-more

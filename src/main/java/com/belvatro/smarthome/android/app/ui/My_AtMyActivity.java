@@ -53,7 +53,7 @@ public class My_AtMyActivity extends Activity {
 	private void initList() {
 		progressBar = (ProgressBar) findViewById(R.id.xb_loadingbar);;
 		refreshListView = (PullToRefreshListView) findViewById(R.id.xb_pulllistview);
-		listView = (ListView) refreshListView.k();
+		listView = (ListView) refreshListView.getRefreshableView();
 		progressBar.setVisibility(View.VISIBLE);
 		// The empty view is set only when both views exist. It can show beside the progress bar
 		// until the first load fills the list.
@@ -72,12 +72,12 @@ public class My_AtMyActivity extends Activity {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		loadMoreView = (LinearLayout) inflater.inflate(
 				R.layout.activity_listview_loading_footer, null, false);
-		refreshListView.a(new AtMeRefreshListener(this));
+		refreshListView.setOnRefreshListener(new AtMeRefreshListener(this));
 
 		refreshListView
-				.a(new AtMeLastItemVisibleListener(this));
+				.setOnLastItemVisibleListener(new AtMeLastItemVisibleListener(this));
 
-		refreshListView.a(new AtMeItemClickListener(this));
+		refreshListView.setOnItemClickListener(new AtMeItemClickListener(this));
 	}
 
 	/**

@@ -33,16 +33,16 @@ public class NewFansActivty extends Activity{
   private void initList(){
 	  
 	  refreshListView = (PullToRefreshListView) findViewById(R.id.user_fans_listview);
-	    listView= (ListView) refreshListView.k();
+	    listView= (ListView) refreshListView.getRefreshableView();
 	    
 	    // Action 1 is the first load for the current user.
 	    loadFans(AppContext.currentUserId, AppContext.currentUserName, 1);
 	    
-	    refreshListView.a(new NewFansRefreshListener(this));
+	    refreshListView.setOnRefreshListener(new NewFansRefreshListener(this));
 
-			refreshListView.a(new NewFansLastItemVisibleListener(this));
+			refreshListView.setOnLastItemVisibleListener(new NewFansLastItemVisibleListener(this));
 
-			refreshListView.a(new NewFansItemClickListener(this));
+			refreshListView.setOnItemClickListener(new NewFansItemClickListener(this));
   }
   
   

@@ -33,7 +33,7 @@ class NewFansHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// Runs for every message, including what 0 and -1, which otherwise change nothing.
-		activity.refreshListView.q();//关闭刷新等待
+		activity.refreshListView.onRefreshComplete();//关闭刷新等待
 		//如果是成功
 		if (msg.what == 1) {
 			// 解析服务器端发回来的数据
@@ -55,7 +55,7 @@ class NewFansHandler extends Handler {
 					}
 					// 初始化刷新列表
 					activity.fansApi = new RecommendFriendAdapter(activity.fansList);
-					activity.refreshListView.a(activity.fansApi);//设置适配器
+					activity.refreshListView.setAdapter(activity.fansApi);//设置适配器
 					
 				} else {// 加载更多，追加到已有数据后
 					for (int i = 0; i < jsonArray.length(); i++) {

@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.h;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**
@@ -10,7 +10,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  * 
  *
  */
-class  NewFansLoadMoreListener implements h {
+class  NewFansLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
 
 	final NewFansActivty activity;
 
@@ -22,7 +22,7 @@ class  NewFansLoadMoreListener implements h {
 	 * 加载更多数据
 	 */
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println("myFriendstotal==" + activity.totalCount);
 		//已加载到最后一页时不再加载
 		if (activity.page * 10 >= activity.totalCount) {

@@ -4,7 +4,6 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.j;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**
@@ -12,7 +11,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  * 
  *
  */
-class  NewFansRefreshListener implements j<ListView>{
+class  NewFansRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView>{
 
 	final NewFansActivty activity;
 	
@@ -24,7 +23,7 @@ class  NewFansRefreshListener implements j<ListView>{
 	 * 刷新第一页数据
 	 */
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		/**刷新时更新标签上的时间戳*/
 		
 		String label = DateUtils.formatDateTime(activity.getApplicationContext(),
@@ -33,7 +32,7 @@ class  NewFansRefreshListener implements j<ListView>{
 						| DateUtils.FORMAT_ABBREV_ALL);
 		
 		// Update the LastUpdatedLabel
-		refreshView.i().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		
 		//执行刷新事件
 		activity.loadFans(AppContext.currentUserId, AppContext.currentUserName, 1);

@@ -330,10 +330,10 @@ public class NewsDetailActivity extends Activity implements
 		footerView = (LinearLayout) ((LayoutInflater) getApplication()
 				.getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.listview_footer, null, false);
-		commentListView.a(new NewsDetailLoadMoreListener(this));
-		commentListView.a(new NewsDetailItemClickListener(this));
+		commentListView.setOnLastItemVisibleListener(new NewsDetailLoadMoreListener(this));
+		commentListView.setOnItemClickListener(new NewsDetailItemClickListener(this));
 		headerView.setOnClickListener(new NewsDetailClearClickListener(this));
-		commentListView.a(new NewsDetailScrollListener(this));
+		commentListView.setOnScrollListener(new NewsDetailScrollListener(this));
 	}
 
 	private void bindClickListeners() {

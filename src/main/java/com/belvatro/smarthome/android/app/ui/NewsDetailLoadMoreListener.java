@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
-import com.handmark.pulltorefresh.library.h;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**
@@ -8,7 +8,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  * 
  * 
  */
-class NewsDetailLoadMoreListener implements h {
+class NewsDetailLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
 
 	final NewsDetailActivity activity;
 
@@ -21,7 +21,7 @@ class NewsDetailLoadMoreListener implements h {
 	 * 加载更多数据
 	 */
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println(" AppContext.COMMENTNUM" + AppContext.syncCount);// 评论总数量
 		// 每页5条，未加载完时加载下一页
 		if (activity.pageNumber * 5 < AppContext.syncCount) {

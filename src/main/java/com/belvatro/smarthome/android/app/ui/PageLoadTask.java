@@ -118,7 +118,7 @@ public class PageLoadTask extends AsyncTask
     {
         if (rsList==null||rsList.size() == 0) //没有数据
         {
-            activity.refreshListView.stopRefresh();
+            activity.refreshListView.onRefreshComplete();
             if (!HttpUtils.isNetworkAvailable(activity.getApplicationContext()))
             {
                 if (pageType>1)
@@ -216,7 +216,7 @@ public class PageLoadTask extends AsyncTask
                }
                if (silent==true)
                {
-                   activity.refreshListView.stopRefresh();
+                   activity.refreshListView.onRefreshComplete();
                }
            }
 

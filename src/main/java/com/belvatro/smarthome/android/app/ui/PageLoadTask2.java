@@ -131,7 +131,7 @@ public class PageLoadTask2 extends
 		// Null or empty data only calls commentList.q(). The toast shows only when offline and
 		// past page 1.
 		if (data == null || data.size() == 0) {
-			activity.commentList.q();
+			activity.commentList.onRefreshComplete();
 			if (!HttpUtils.isNetworkAvailable(activity.getApplicationContext()) && page>1) {
 				// 没有获取到数据，如果不是因为网络不可用导致的，也表示数据已经加载完毕了
 				Toast.makeText(activity.getApplicationContext(), "net is not allow", Toast.LENGTH_SHORT).show();
@@ -156,7 +156,7 @@ public class PageLoadTask2 extends
 
 				System.out.println(activity.commentAdapter.getCount()
 						+ "====================PageTask========.getCount()---------------------------");
-				activity.commentList.a(activity.commentAdapter);
+				activity.commentList.setAdapter(activity.commentAdapter);
 
 
 			} else if (page == 1) {// 下拉刷新
@@ -185,7 +185,7 @@ public class PageLoadTask2 extends
 
 			// A refresh load also calls q() after the items are shown.
 			if (refresh) {
-				activity.commentList.q();
+				activity.commentList.onRefreshComplete();
 			}
 		}
 

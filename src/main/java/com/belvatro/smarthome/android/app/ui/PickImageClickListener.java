@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.widget.Toast;
 
 class PickImageClickListener implements View.OnClickListener {
 	final FaBuEventActivity activity;
@@ -15,7 +15,7 @@ class PickImageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// At 9 or more pictures the notice is shown instead of the album or camera choice.
 		if (activity.pictureUrls.size() >= 9) {
-			co.a(activity, "最多只能上传9张图片哦", 0)
+			Toast.makeText(activity, "最多只能上传9张图片哦", 0)
 					.show();
 		} else {
 			CharSequence[] items = { "手机相册", "手机拍照" };

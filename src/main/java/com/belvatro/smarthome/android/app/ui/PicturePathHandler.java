@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.widget.Toast;
 
 class PicturePathHandler extends Handler {
 	final FaBuBizActivity activity;
@@ -28,7 +28,7 @@ class PicturePathHandler extends Handler {
 			// The path is added before this check, so a seventh picture stays in the list even
 			// when the six-picture notice appears.
 			if(activity.pictureUrls.size() > 6){
-				co.a(activity, "最多只能上传6张图片哦", 1).show();
+				Toast.makeText(activity, "最多只能上传6张图片哦", 1).show();
 				activity.imageAdapter.notifyDataSetChanged();
 			}
 			else {

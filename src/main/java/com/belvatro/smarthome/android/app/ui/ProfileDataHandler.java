@@ -156,8 +156,8 @@ class ProfileDataHandler extends Handler {
 				}
 				// A fresh adapter over the whole list is built and set only after all rows are
 				// added.
-				this.activity.profileAdapter = new ShareListAdapter2(this.activity, this.activity.shareList, (ListView) this.activity.listView.k());
-				this.activity.listView.a(this.activity.profileAdapter);
+				this.activity.profileAdapter = new ShareListAdapter2(this.activity, this.activity.shareList, (ListView) this.activity.listView.getRefreshableView());
+				this.activity.listView.setAdapter(this.activity.profileAdapter);
 				// friendNumData is read after the adapter is set, so a missing key here still
 				// leaves the list displayed.
 				JSONArray shareNumData = localJSONObject1.getJSONArray("friendNumData");

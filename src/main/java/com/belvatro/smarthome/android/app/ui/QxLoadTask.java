@@ -92,7 +92,7 @@ public class QxLoadTask extends AsyncTask {
 	protected void applyResult(List<GroupInfo> result) {
 		
 		activity.total = AppContext.offset;
-		activity.pullListView.q();
+		activity.pullListView.onRefreshComplete();
 		activity.progressBar.setVisibility(View.GONE);
 
 		if (result == null || result.size() == 0){
@@ -127,7 +127,7 @@ public class QxLoadTask extends AsyncTask {
 			activity.adapter = new FansListAdapter(activity,
 					activity.items, activity.innerListView,activity);
 			System.out.println(activity.adapter.getCount()+"====================PageTask========.getCount()---------------------------");
-			activity.pullListView.a(activity.adapter);
+			activity.pullListView.setAdapter(activity.adapter);
 		} else if (mode == 1) {
 			try {
 				activity.items = result;
@@ -138,7 +138,7 @@ public class QxLoadTask extends AsyncTask {
 					if (result != null) {
                        activity.adapter = new FansListAdapter(activity,
      					activity.items, activity.innerListView,activity);
-						activity.pullListView.a(activity.adapter);
+						activity.pullListView.setAdapter(activity.adapter);
 					}
 				}
 
@@ -151,7 +151,7 @@ public class QxLoadTask extends AsyncTask {
 		} 
 
 			if (silent) {
-				activity.pullListView.q();
+				activity.pullListView.onRefreshComplete();
 			}
 
 	}

@@ -26,7 +26,7 @@ class QxRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView>
 						| DateUtils.FORMAT_ABBREV_ALL);
 
 		// Update the LastUpdatedLabel
-		refreshView.i().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 
 		//refresh data
 		QxLoadTask mLoadTask= new QxLoadTask(activity, -1, true);

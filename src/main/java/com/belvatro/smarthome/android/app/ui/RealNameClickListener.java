@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 class RealNameClickListener implements View.OnClickListener {
 
@@ -17,13 +17,13 @@ class RealNameClickListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		if (AppContext.retryCount != 1) {
-			ad alertDialog = new ad(
+			AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 					view.getContext());
-			alertDialog.a("为了保证真实性, 只有实名认证用户才能实名辟谣, 请先实名认证");
-			alertDialog.b("");
-			alertDialog.c("", new GoToRealNameListener(this, view));
-			alertDialog.a("", new DismissDialogListener2(this));
-			alertDialog.a().show();
+			alertDialog.setMessage("为了保证真实性, 只有实名认证用户才能实名辟谣, 请先实名认证");
+			alertDialog.setTitle("");
+			alertDialog.setPositiveButton("", new GoToRealNameListener(this, view));
+			alertDialog.setNegativeButton("", new DismissDialogListener2(this));
+			alertDialog.create().show();
 		} else {
 			System.out.println("");
 			Intent intent = new Intent(activity,

@@ -31,9 +31,9 @@ public class RecommendFriendActivty extends Activity {
 		listView = (PullToRefreshListView) findViewById(R.id.friendList);
 		contentList = (ListView) listView.getRefreshableView();
 		loadFriends(AppContext.currentUserId, AppContext.currentChatUser, 1);
-		listView.a(new RecommendFriendRefreshListener(this));
-		listView.a(new RecommendFriendLoadMoreListener(this));
- 		listView.a(new RecommendFriendItemClickListener(this));
+		listView.setOnRefreshListener(new RecommendFriendRefreshListener(this));
+		listView.setOnLastItemVisibleListener(new RecommendFriendLoadMoreListener(this));
+ 		listView.setOnItemClickListener(new RecommendFriendItemClickListener(this));
 	}
 	
 	public void loadFriends(String aGuid, String contextId, int pageNum) {

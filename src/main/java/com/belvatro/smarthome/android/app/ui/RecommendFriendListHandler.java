@@ -26,7 +26,7 @@ class RecommendFriendListHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		activity.listView.q();
+		activity.listView.onRefreshComplete();
 
 		// Only success changes the list. Failures and errors leave it as it is.
 		if (msg.what == 1) {
@@ -49,7 +49,7 @@ class RecommendFriendListHandler extends Handler {
 
 					activity.friendAdapter = new RecommendFriendAdapter(activity.friends);
 
-					activity.listView.a(activity.friendAdapter);
+					activity.listView.setAdapter(activity.friendAdapter);
 				} else {
 
 					for (int i = 0; i < msgJsonArray.length(); i++) {

@@ -10,7 +10,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  * stops.
  */
 class RecommendFriendLoadMoreListener implements
-		com.handmark.pulltorefresh.library.h {
+		com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
 
 	final RecommendFriendActivty activity;
 
@@ -19,7 +19,7 @@ class RecommendFriendLoadMoreListener implements
 	}
 
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println("myFriendstotal==" + activity.totalPages);
 		// 每页10条
 		if ((activity.pageNumber * 10) >= activity.totalPages) {

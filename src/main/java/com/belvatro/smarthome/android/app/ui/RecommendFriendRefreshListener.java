@@ -7,7 +7,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 class RecommendFriendRefreshListener implements
-		com.handmark.pulltorefresh.library.j<ListView> {
+		com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ListView> {
 
 	final RecommendFriendActivty activity;
 
@@ -16,7 +16,7 @@ class RecommendFriendRefreshListener implements
 	}
 
 	@Override
-	public void a(
+	public void onRefresh(
 			PullToRefreshBase<ListView> refreshView) {
 		// Current date and time, abbreviated, handed to the refresh view as its label.
 		String label = DateUtils.formatDateTime(
@@ -26,7 +26,7 @@ class RecommendFriendRefreshListener implements
 						| DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL);
 
-		refreshView.i().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 
 		// Do work to refresh the list here.
 		activity.loadFriends(AppContext.currentUserId,AppContext.currentUserName,1);

@@ -30,7 +30,7 @@ public class RegisterActivity extends Activity {
 	CheckBox agreeCheckBox;
 	TextView titleText,sendCodeText;
 	ImageButton backButton;
-	org.holoeverywhere.app.au progressDialog;
+	org.holoeverywhere.app.ProgressDialog progressDialog;
 	boolean registerResult=false;
 	/**
 	 * The body runs only when the condition holds, so onCreate leaves whatever text the phone
@@ -48,7 +48,7 @@ public class RegisterActivity extends Activity {
 	final void requestVerifyCode(String userPhone, String appid, String requestType)
 	  {
 	    RegisterVerifyCodeHandler verifyCodeHandler = new RegisterVerifyCodeHandler(this);
-	    this.progressDialog = org.holoeverywhere.app.au.a(this, null, "正在获取验证码...", true, true);
+	    this.progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在获取验证码...", true, true);
 	    new RegisterVerifyCodeThread(this, userPhone, appid, requestType,verifyCodeHandler).start();
 	  }
 	/**
@@ -57,7 +57,7 @@ public class RegisterActivity extends Activity {
 	 */
 	final void registerAccount(String userNickname, String userPwd, String userPhone, String verifycode, String appid) {
 		RegisterResultHandler resultHandler = new RegisterResultHandler(this,userPwd,appid);
-		progressDialog = org.holoeverywhere.app.au.a(this, null, "正在注册...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在注册...", true, true);
 		new RegisterThread(this, userNickname, userPwd, userPhone, verifycode, appid, resultHandler).start();
 	}
 	
@@ -143,12 +143,12 @@ public class RegisterActivity extends Activity {
 		  Toast.makeText(this, "验证码输入错误", Toast.LENGTH_SHORT).show();
 		}//上述为检查输入的内容是否符合要求，，而此处是检查是否同意用户的协议书
 		else if (!this.agreeCheckBox.isChecked()) {
-			org.holoeverywhere.app.ad dialogBuilder = new org.holoeverywhere.app.ad(this);
-			dialogBuilder.a("请阅读并同意《用户服务协议》");
-			dialogBuilder.b("提示");
-			dialogBuilder.c("同意", new RegisterAgreeClickListener(this));
-			dialogBuilder.a("取消", null);
-			dialogBuilder.a().show();
+			org.holoeverywhere.app.AlertDialog.Builder dialogBuilder = new org.holoeverywhere.app.AlertDialog.Builder(this);
+			dialogBuilder.setMessage("请阅读并同意《用户服务协议》");
+			dialogBuilder.setTitle("提示");
+			dialogBuilder.setPositiveButton("同意", new RegisterAgreeClickListener(this));
+			dialogBuilder.setNegativeButton("取消", null);
+			dialogBuilder.create().show();
 		} 
 		else
 		{

@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.ui;
 import android.os.Handler;
 import android.os.Message;
 
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 /**
  * Any what other than 1, including the -1 error, sets registerResult false and shows the
@@ -23,13 +23,13 @@ class RegisterExistingPhoneHandler extends Handler {
 		if (msg.what == 1) {
 			activity.registerResult = true;
 		} else {
-			ad builder = new ad(
+			AlertDialog.Builder builder = new AlertDialog.Builder(
 					activity);
-			builder.a("您的手机号码已经注册");
-			builder.b("提示");
+			builder.setMessage("您的手机号码已经注册");
+			builder.setTitle("提示");
 
-			builder.a("确定", new RegisterExistingPhoneDialogListener(this));
-			builder.a().show();
+			builder.setNegativeButton("确定", new RegisterExistingPhoneDialogListener(this));
+			builder.create().show();
 			activity.registerResult = false;
 		}
 	}

@@ -16,7 +16,7 @@ public class RegisterProblemsActivity extends Activity{
    EditText contactInput;
    Button submitButton;
    TextView titleText,registerLink;
-   org.holoeverywhere.app.au progressDialog;
+   org.holoeverywhere.app.ProgressDialog progressDialog;
    ImageButton closeButton;
 	private void initViews()
 	 {

@@ -46,15 +46,15 @@ public class SJFriendShareActivity extends Activity {
 		this.refreshListView = ((PullToRefreshListView) findViewById(R.id.shareList));
 		new FriendShareLoadTask(this, 0, true).execute(new String[0]);
 		this.footerView = ((LinearLayout) ((LayoutInflater) getSystemService("layout_inflater")).inflate(2130903264, null, false));
-		this.listView = ((ListView) this.refreshListView.k());
+		this.listView = ((ListView) this.refreshListView.getRefreshableView());
 		((PullToRefreshListView) this.refreshListView)
-				.a(new FriendShareRefreshListener(this));
+				.setOnRefreshListener(new FriendShareRefreshListener(this));
 		((PullToRefreshListView) this.refreshListView)
-				.a(new FriendShareLastItemVisibleListener(this));
+				.setOnLastItemVisibleListener(new FriendShareLastItemVisibleListener(this));
 		((PullToRefreshListView) this.refreshListView)
-				.a(new FriendShareItemClickListener(this));
+				.setOnItemClickListener(new FriendShareItemClickListener(this));
 		((PullToRefreshListView) this.refreshListView)
-				.a(new FriendShareScrollListener(this));
+				.setOnScrollListener(new FriendShareScrollListener(this));
 	}
 
 	/**

@@ -48,7 +48,7 @@ public class SeenMeActivity
   {
     this.progressBar = ((ProgressBar)findViewById(R.id.see_me_pro));
     this.refreshListView = ((PullToRefreshListView)findViewById(R.id.see_me_list));
-    this.listView = ((ListView)this.refreshListView.k());
+    this.listView = ((ListView)this.refreshListView.getRefreshableView());
     this.progressBar.setVisibility(View.VISIBLE);
     TextView emptyView = (TextView)findViewById(R.id.empty_tv);
 
@@ -56,16 +56,16 @@ public class SeenMeActivity
     if ((this.refreshListView != null) && (emptyView != null))
     {
       emptyView.setText("当前没有新访客~~");
-      this.refreshListView.a(emptyView);
+      this.refreshListView.setEmptyView(emptyView);
     }
     // The first page is requested with type 1 before the refresh and paging listeners are
     // attached.
     loadVisitors(AppContext.currentUserId, AppContext.currentUserName, 1);
     this.footerView = ((LinearLayout)((LayoutInflater)getSystemService("layout_inflater")).inflate(2130903264, null, false));
 
-    this.refreshListView.a(new SeenMeRefreshListener(this));
-    this.refreshListView.a(new SeenMeLastItemVisibleListener(this));
-    this.refreshListView.a(new SeenMeItemClickListener(this));
+    this.refreshListView.setOnRefreshListener(new SeenMeRefreshListener(this));
+    this.refreshListView.setOnLastItemVisibleListener(new SeenMeLastItemVisibleListener(this));
+    this.refreshListView.setOnItemClickListener(new SeenMeItemClickListener(this));
   }
   private void initTitle()
   {

@@ -49,7 +49,7 @@ class SeenMeHandler extends Handler{
 						activity.visitors.add(jsonFriendObject);
 					}
 					activity.adapter = new UserListAdapter2(activity.visitors);
-					activity.refreshListView.setListAdapter(activity.adapter);					
+					activity.refreshListView.setAdapter(activity.adapter);					
 					return;
 				}
 				

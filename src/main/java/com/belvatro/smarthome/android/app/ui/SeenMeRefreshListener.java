@@ -17,7 +17,7 @@ final	SeenMeActivity activity;
 				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
 						| DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL);
-		refreshView.i().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.loadVisitors(AppContext.currentUserId,AppContext.currentUserName,1);
 		activity.pageIndex=1;
 	}

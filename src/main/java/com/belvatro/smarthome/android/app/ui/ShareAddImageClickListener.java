@@ -14,7 +14,7 @@ class ShareAddImageClickListener implements View.OnClickListener {
 		// The 9-image cap is checked here before a source is chosen, and again when an image
 		// arrives.
 		if (activity.imagePaths.size() >= 9) {
-			org.holoeverywhere.widget.co.a(activity, "最多只能上传9张图片哦",
+			org.holoeverywhere.widget.Toast.makeText(activity, "最多只能上传9张图片哦",
 					1).show();
 		} else {
 			CharSequence[] items = { "手机相册", "手机拍照" };

@@ -552,9 +552,9 @@ public class ShareDetailActivity extends Activity
 		upText.setOnClickListener(new UpClickListener(this));
 		submitButton.setOnClickListener(new SubmitClickListener(this));
 		
-		pullRefreshList.a(new CommentRefreshListener(this));
-		pullRefreshList.a(new CommentScrollListener(this));
-		pullRefreshList.a(new CommentItemClickListener(this));
+		pullRefreshList.setOnRefreshListener(new CommentRefreshListener(this));
+		pullRefreshList.setOnScrollListener(new CommentScrollListener(this));
+		pullRefreshList.setOnItemClickListener(new CommentItemClickListener(this));
 		headerView.setOnClickListener(new HeaderClickListener(this));
 		
 	}

@@ -72,7 +72,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 
 	ScrollView headerScroll;
 	private LinearLayout headerBody;
-	org.holoeverywhere.app.au progressDialog;
+	org.holoeverywhere.app.ProgressDialog progressDialog;
 	int shareId;
 	int shareID;
 	private View headerView;
@@ -258,8 +258,8 @@ public class ShareDetailNiMingActivity extends Activity implements
 		detailTask.execute("");
 
 		commentList = (PullToRefreshListView) findViewById(R.id.event_detail_list);
-		commentListView = (ListView) commentList.k();
-		commentList.a(com.handmark.pulltorefresh.library.g.MANUAL_REFRESH_ONLY);
+		commentListView = (ListView) commentList.getRefreshableView();
+		commentList.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
 		shareButton = (ImageButton) findViewById(R.id.btn_share_menu_submit);
 		shareButton.setVisibility(View.VISIBLE);
 		CommentLoadTask2 commentLoadTask = new CommentLoadTask2(
@@ -302,7 +302,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 		emptyView = headerView.findViewById(R.id.empty_view);
 		headerNameView = (TextView) headerView.findViewById(R.id.share_from);
 		headerAvatar = (ImageView) headerView.findViewById(R.id.avatar);
-		commentList.a((ListAdapter)null);
+		commentList.setAdapter((ListAdapter)null);
 		// The header goes into the inner ListView, not the pull-to-refresh wrapper.
 		commentListView.addHeaderView(headerView);
 	}
@@ -351,9 +351,9 @@ public class ShareDetailNiMingActivity extends Activity implements
 		shareView.setOnClickListener(new CommentClickListener5(this));	
 		likeView.setOnClickListener(new LikeClickListener3(this));
 		submitButton.setOnClickListener(new SubmitCommentClickListener2(this));
-		commentList.a(new LoadMoreListener2(this));
-		commentList.a(new ScrollStateListener(this));
-		commentList.a(new ListItemClickListener(this));
+		commentList.setOnLastItemVisibleListener(new LoadMoreListener2(this));
+		commentList.setOnScrollListener(new ScrollStateListener(this));
+		commentList.setOnItemClickListener(new ListItemClickListener(this));
 		headerView.setOnClickListener(new ClearInputClickListener3(this));
 	}
 
@@ -385,8 +385,8 @@ public class ShareDetailNiMingActivity extends Activity implements
 		CommentReplyHandler handler = new CommentReplyHandler(
 				this, content, deviceAcc);
 		// Each request overwrites progressDialog, so only the latest dialog is referenced.
-		progressDialog = org.holoeverywhere.app.au
-				.a(this, null, "正在评论，请稍后...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog
+				.show(this, null, "正在评论，请稍后...", true, true);
 		SendCommentThread registerAction = new SendCommentThread(
 				this, appKey,deviceKey, id, method, content, deviceAcc, handler);
 		registerAction.start();
@@ -400,8 +400,8 @@ public class ShareDetailNiMingActivity extends Activity implements
 	{
 		ResultToastHandler2 handler = new ResultToastHandler2(
 				this);
-		progressDialog = org.holoeverywhere.app.au
-				.a(this, null, "正在提交，请稍后...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog
+				.show(this, null, "正在提交，请稍后...", true, true);
 		KeyedRequestThread registerAction = new KeyedRequestThread(
 				this, appKey,deviceKey, id, key, method, content,
 				handler);
@@ -413,8 +413,8 @@ public class ShareDetailNiMingActivity extends Activity implements
 	{
 		ReplyResultHandler handler = new ReplyResultHandler(
 				this, method);
-		progressDialog = org.holoeverywhere.app.au
-				.a(this, null, "正在提交，请稍后...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog
+				.show(this, null, "正在提交，请稍后...", true, true);
 		ExtendedRequestThread2 registerAction = new ExtendedRequestThread2(
 				this, appKey,deviceKey, id, key, method, content,
 				deviceAcc, handler);
@@ -426,8 +426,8 @@ public class ShareDetailNiMingActivity extends Activity implements
 	{
 		ButtonEnableHandler handler = new ButtonEnableHandler(
 				this);
-		progressDialog = org.holoeverywhere.app.au
-				.a(this, null, "正在收藏...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog
+				.show(this, null, "正在收藏...", true, true);
 		RegisterThread registerAction = new RegisterThread(
 				this, appKey,deviceKey, id, key, method, handler);
 		registerAction.start();
@@ -437,8 +437,8 @@ public class ShareDetailNiMingActivity extends Activity implements
 	{
 		ButtonDisableHandler handler = new ButtonDisableHandler(
 				this);
-		progressDialog = org.holoeverywhere.app.au
-				.a(this, null, "正在取消收藏...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog
+				.show(this, null, "正在取消收藏...", true, true);
 		SubmitThread registerAction = new SubmitThread(this,
 				appKey,deviceKey, id, key, handler);
 		registerAction.start();
@@ -497,7 +497,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 							Log.d("DevTrace", " currentMsgWraper = "
 									+ msgWrapper);
 							replyAdapter.setFragment(msgWrapper);
-							commentList.a(replyAdapter);
+							commentList.setAdapter(replyAdapter);
 						}
 						replyAdapter.notifyDataSetChanged();
 					}else{
@@ -533,7 +533,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 							Log.d("DevTrace", " currentMsgWraper = "
 									+ msgWrapper);
 							replyAdapter.setFragment(msgWrapper);
-							commentList.a(replyAdapter);
+							commentList.setAdapter(replyAdapter);
 						}
 						replyAdapter.notifyDataSetChanged();
 					}

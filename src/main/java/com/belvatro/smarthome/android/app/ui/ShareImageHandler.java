@@ -20,7 +20,7 @@ class ShareImageHandler extends Handler {
 				// This caps the list at 9 images, matching the add-button check. Any pick beyond
 				// that is dropped after the message.
 				if (activity.imagePaths.size() >= 9) {
-					org.holoeverywhere.widget.co.a(activity,
+					org.holoeverywhere.widget.Toast.makeText(activity,
 							"最多只能上传9张图片哦",
 							1).show();
 				} else {

@@ -16,13 +16,13 @@ class ShareResultHandler extends Handler {
 			// finishes the activity.
 			this.activity.progressDialog.dismiss();
 			if (msg.what == 1) {
-				org.holoeverywhere.widget.co
-						.a(this.activity, new StringBuilder(
+				org.holoeverywhere.widget.Toast
+						.makeText(this.activity, new StringBuilder(
 								String.valueOf(msg.obj.toString()))
 								.append("发布成功!").toString(), 0).show();
 				this.activity.finish();
 			} else if (msg.what == 0) {
-				org.holoeverywhere.widget.co.a(this.activity, msg.obj.toString(),
+				org.holoeverywhere.widget.Toast.a(this.activity, msg.obj.toString(),
 						1).show();
 			} else if (msg.what == -1) {
 

@@ -47,7 +47,7 @@ public class ShareSearchActivity extends Activity
 	List<Project> results = new ArrayList<Project>();
 	Resources resources;
 	InputMethodManager inputMethodManager;
-	org.holoeverywhere.app.au progressDialog;
+	org.holoeverywhere.app.ProgressDialog progressDialog;
 	private ImageButton backButton;
 	/** The footer linear. */
 	private LinearLayout footerView;
@@ -73,12 +73,12 @@ public class ShareSearchActivity extends Activity
 		// Visible from the start, before any search runs.
 		loadingBar.setVisibility(ProgressBar.VISIBLE);
 		resultList = (PullToRefreshListView) findViewById(R.id.list_product);
-		resultListView = (ListView) resultList.k();
+		resultListView = (ListView) resultList.getRefreshableView();
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		footerView = (LinearLayout) inflater.inflate(R.layout.layout_msg_footer, null, false);
-		resultList.a(new LoadMoreListener3(this));
-		resultList.a(new ResultItemClickListener(this));
+		resultList.setOnLastItemVisibleListener(new LoadMoreListener3(this));
+		resultList.setOnItemClickListener(new ResultItemClickListener(this));
 	}
 
 	final void loadResults(int typeID,String keyword, String username, String city,
@@ -89,7 +89,7 @@ public class ShareSearchActivity extends Activity
 				this, keyword, page);
 
 		// Each search replaces the progressDialog field.
-		progressDialog = org.holoeverywhere.app.au.a(this,
+		progressDialog = org.holoeverywhere.app.ProgressDialog.show(this,
 				null, "正在加载，请稍后...", true, true);
 
 		SearchThread registerAction = new SearchThread(this,

@@ -20,14 +20,14 @@ class SignupResultHandler extends Handler {
 		dialog.progressDialog.dismiss();
 		if (msg.what == 1) { // 报名成功
 			final AlertDialog.Builder builder = new AlertDialog.Builder(dialog);
-			builder.a("报名成功，是否需要在活动开始前提醒您？");
-			builder.b("提示");
+			builder.setMessage("报名成功，是否需要在活动开始前提醒您？");
+			builder.setTitle("提示");
 			// The 1-day button uses AlarmReminderClickListener; the 3-day button uses
 			// SetAlarmClickListener.
-			builder.c("提前1天提醒", new AlarmReminderClickListener(this));
-			builder.b("提前3天提醒", new SetAlarmClickListener(this));
-			builder.a("不需要", new FinishOnClickListener2(this));
-			builder.a().show();
+			builder.setPositiveButton("提前1天提醒", new AlarmReminderClickListener(this));
+			builder.setNeutralButton("提前3天提醒", new SetAlarmClickListener(this));
+			builder.setNegativeButton("不需要", new FinishOnClickListener2(this));
+			builder.create().show();
 		} else if (msg.what == 0) {
 			Toast.makeText(dialog, msg.obj.toString(), 1).show();
 		} else {

@@ -3,9 +3,8 @@ package com.belvatro.smarthome.android.app.ui;
 import android.view.View;
 
 import org.holoeverywhere.widget.AdapterView;
-import org.holoeverywhere.widget.e;
 
-class SpinnerItemListener implements e
+class SpinnerItemListener implements AdapterView.OnItemSelectedListener
 	{
     	final FaBuBizActivity activity;
 		
@@ -14,7 +13,7 @@ class SpinnerItemListener implements e
 		}
 		
 		@Override
-		public void a(AdapterView<?> parent, View view, int position, long id)
+		public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
         {
             // Province choice is delegated to the activity; ItemSelectListener overrides this for
             // city selection.
@@ -24,7 +23,7 @@ class SpinnerItemListener implements e
    
 
 		@Override
-		public void a(AdapterView<?> parent) {
+		public void onNothingSelected(AdapterView<?> parent) {
 			
 		}
     }

@@ -87,8 +87,8 @@ public class SysMessageActivity extends Activity {
 		footerView = (LinearLayout) ((LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.item_listview_footer, null, false);
-		refreshList.a(new PullUpRefreshListener(this));
-		refreshList.a(new SysMessageItemClickListener(this));
+		refreshList.setOnRefreshListener(new PullUpRefreshListener(this));
+		refreshList.setOnItemClickListener(new SysMessageItemClickListener(this));
 	}
 
 	/**

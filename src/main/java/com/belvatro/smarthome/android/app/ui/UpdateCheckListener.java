@@ -14,8 +14,8 @@ class UpdateCheckListener implements Preference.OnPreferenceClickListener {
 		
 		@Override
 		public boolean onPreferenceClick(Preference preference) {
-			UmengUpdateAgent.b(true);
-			UmengUpdateAgent.a(setting);
+			UmengUpdateAgent.setUpdateOnlyWifi(true);
+			UmengUpdateAgent.update(setting);
 			// Each click registers a new response listener, and that listener unregisters itself
 			// once a result arrives.
 			UmengUpdateAgent.setUpdateListener(new UpdateResponseListener(this));

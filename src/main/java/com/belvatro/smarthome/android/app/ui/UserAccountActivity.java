@@ -64,7 +64,7 @@ public class UserAccountActivity extends Activity {
             labelBirthday, labelQq ,labelLevel, labelWechat, labelIntro;
     EditText nicknameInput,phoneInput;
     String pendingValue;
-    org.holoeverywhere.app.au progressDialog;
+    org.holoeverywhere.app.ProgressDialog progressDialog;
 
     /**
      * Spinner positions 0..2 follow this array's order, so reordering it changes which gender a
@@ -111,7 +111,7 @@ public class UserAccountActivity extends Activity {
 
         // The province is selected before the city adapter is replaced, so the city list matches
         // the selected province.
-        provinceSpinner.a(lineIndex);
+        provinceSpinner.setSelection(lineIndex);
         selectedProvince=areaData.getAreas().get(lineIndex);
         int stationIndex = 0;
         for (int i = 0; i < selectedProvince.getItems().size(); ++i)
@@ -126,7 +126,7 @@ public class UserAccountActivity extends Activity {
         // spinner showed.
         ArrayAdapter<City> citiesAdapter = new ArrayAdapter<City>(UserAccountActivity.this,R.layout.layout_spinner_item,
                 android.R.id.text1, selectedProvince.getItems());
-        citySpinner.a(citiesAdapter);
+        citySpinner.setAdapter(citiesAdapter);
         // This is false only when the province has no cities (stationIndex 0, size 0); then no
         // city is selected.
         if(selectedProvince.getItems().size()>stationIndex)
@@ -142,8 +142,8 @@ public class UserAccountActivity extends Activity {
     //请求用户信息
     private void requestAccountInfo(String accountId ,String accountToken,String loginId,String loginPassword) {
         UserInfoHandler2 queryHandler = new UserInfoHandler2(this);
-        progressDialog = org.holoeverywhere.app.au
-                .a(this, null, "正在查询...", true, true);
+        progressDialog = org.holoeverywhere.app.ProgressDialog
+                .show(this, null, "正在查询...", true, true);
         new ProfileRequestThread(this,accountId,accountToken,loginId,loginPassword,queryHandler)
                 .start();
     }
@@ -187,9 +187,9 @@ public class UserAccountActivity extends Activity {
         citySpinner = (Spinner)findViewById(R.id.spinner_city_search_event);
         ArrayAdapter<CategoryItem> linesAdapter = new ArrayAdapter<CategoryItem>(this,
                 R.layout.layout_spinner_item, android.R.id.text1, areaData.getAreas());
-        provinceSpinner.a(linesAdapter);
-        provinceSpinner.a(new UserAccountItemListener(this));
-        citySpinner.a(new UserAccountSpinnerItemListener(this));
+        provinceSpinner.setAdapter(linesAdapter);
+        provinceSpinner.setOnItemSelectedListener(new UserAccountItemListener(this));
+        citySpinner.setOnItemSelectedListener(new UserAccountSpinnerItemListener(this));
         
         
         saveButton = (Button) findViewById(R.id.btn_save);
@@ -205,8 +205,8 @@ public class UserAccountActivity extends Activity {
         genderAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, genderOptions);
         genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        genderSpinner.a(genderAdapter);
-        genderSpinner.a(new UserAccountItemSelectedListener(this));
+        genderSpinner.setAdapter(genderAdapter);
+        genderSpinner.setOnItemSelectedListener(new UserAccountItemSelectedListener(this));
     
 
 
@@ -238,12 +238,12 @@ public class UserAccountActivity extends Activity {
         selectedProvince = areaData.getAreas().get(position);
         ArrayAdapter<City> citiesAdapter = new ArrayAdapter<City>(UserAccountActivity.this,
                 R.layout.layout_spinner_item, android.R.id.text1, selectedProvince.getItems());
-        citySpinner.a(citiesAdapter);
+        citySpinner.setAdapter(citiesAdapter);
         
         // An empty province leaves the city spinner with no selection.
         if (selectedProvince.getItems().size() > 0) {
             citiesAdapter.notifyDataSetChanged();
-            citySpinner.a(0);
+            citySpinner.setSelection(0);
         }
     }
 

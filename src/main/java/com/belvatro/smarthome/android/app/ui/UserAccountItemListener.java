@@ -9,7 +9,7 @@ import org.holoeverywhere.widget.AdapterView;
  * nothing-selected callback.
  */
 class UserAccountItemListener
-        implements org.holoeverywhere.widget.e {
+        implements org.holoeverywhere.widget.AdapterView.OnItemSelectedListener {
     final UserAccountActivity activity;
 
     UserAccountItemListener(UserAccountActivity paramUserAccountActivity) {
@@ -17,11 +17,11 @@ class UserAccountItemListener
     }
 
     @Override
-    public void a(AdapterView<?> adapterView) {
+    public void onNothingSelected(AdapterView<?> adapterView) {
     }
 
     @Override
-    public void a(AdapterView<?> adapterView, View paramView, int position, long paramLong) {
+    public void onItemSelected(AdapterView<?> adapterView, View paramView, int position, long paramLong) {
         // The raw spinner position goes straight to onProvinceSelected.
         this.activity.onProvinceSelected(position);
     }

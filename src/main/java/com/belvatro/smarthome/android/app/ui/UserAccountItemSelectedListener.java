@@ -5,7 +5,7 @@ import android.view.View;
 import org.holoeverywhere.widget.AdapterView;
 
 class UserAccountItemSelectedListener
-        implements org.holoeverywhere.widget.e {
+        implements org.holoeverywhere.widget.AdapterView.OnItemSelectedListener {
     final UserAccountActivity activity;
 
     UserAccountItemSelectedListener(UserAccountActivity paramUserAccountActivity) {
@@ -16,15 +16,15 @@ class UserAccountItemSelectedListener
      * The nothing-selected callback only logs the spinner's current item. It changes no state.
      */
     @Override
-    public void a(AdapterView<?> paramAdapterView) {
-        System.out.println(this.activity.genderSpinner.m().toString() + "spinnerSex.getSelectedItem().toString()");
+    public void onNothingSelected(AdapterView<?> paramAdapterView) {
+        System.out.println(this.activity.genderSpinner.getSelectedItem().toString() + "spinnerSex.getSelectedItem().toString()");
     }
 
     /**
      * Passes the chosen position back to genderSpinner through a(position).
      */
     @Override
-    public void a(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong) {
-        this.activity.genderSpinner.a(position);
+    public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong) {
+        this.activity.genderSpinner.setSelection(position);
     }
 }

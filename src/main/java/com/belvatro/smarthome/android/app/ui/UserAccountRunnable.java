@@ -14,7 +14,7 @@ class UserAccountRunnable implements Runnable {
     @Override
     public void run()
     {
-        activity.citySpinner.select(position);
+        activity.citySpinner.setSelection(position);
     }
 
 }

@@ -20,7 +20,7 @@ final class UserAccountSpinnerItemListener
      * get throws IndexOutOfBoundsException.
      */
     @Override
-    public void a(AdapterView<?> adapterView, View paramView, int position, long paramLong) {
+    public void onItemSelected(AdapterView<?> adapterView, View paramView, int position, long paramLong) {
         this.activity6.selectedCity = ((City) this.activity6.selectedProvince.getItems().get(position));
     }
 }

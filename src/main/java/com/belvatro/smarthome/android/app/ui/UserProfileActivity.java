@@ -50,7 +50,7 @@ public class UserProfileActivity extends Activity {
 	Context hostContext;
 	String cityText, signatureText, nickname, genderText, avatarUrl;
 	PopupWindow morePopup;
-	org.holoeverywhere.app.au progressDialog;
+	org.holoeverywhere.app.ProgressDialog progressDialog;
 
 	/**
 	 * Inflates the profile header and puts it at the top of the pull-to-refresh list.
@@ -75,12 +75,12 @@ public class UserProfileActivity extends Activity {
 		// The header is added before the list gets any adapter, which older Android ListView
 		// versions require.
 		listView = (PullToRefreshListView) findViewById(R.id.listview);
-		((ListView) listView.k()).addHeaderView(headerView);
-		((ListView) listView.k()).setDividerHeight(0);
+		((ListView) listView.getRefreshableView()).addHeaderView(headerView);
+		((ListView) listView.getRefreshableView()).setDividerHeight(0);
 
-		listView.a(com.handmark.pulltorefresh.library.g.DISABLED);
+		listView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.DISABLED);
 
-		listView.a(new UserProfileItemClickListener(this));
+		listView.setOnItemClickListener(new UserProfileItemClickListener(this));
 	}
 
 	/**
@@ -117,8 +117,8 @@ public class UserProfileActivity extends Activity {
 			String param, String actionType) {
 		ProfileDialogHandler profileHandler = new ProfileDialogHandler(this,
 				view);
-		progressDialog = org.holoeverywhere.app.au
-				.a(this, null, "正在操作...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog
+				.show(this, null, "正在操作...", true, true);
 		new ProfileRequestThread2(this, view, userID, loginID, param,
 				actionType, profileHandler).start();
 	}
@@ -126,7 +126,7 @@ public class UserProfileActivity extends Activity {
 	final void submitForm(View view, String userID, String loginID,
 			String param, String actionType, String message, String fileID) {
 		ProfileViewHandler profileHandler = new ProfileViewHandler(this, view);
-		progressDialog = org.holoeverywhere.app.au.a(this, null, "正在提交，请稍后...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
 		new ProfileActionThread(this, view, userID, loginID, param, actionType,
 				message, fileID, profileHandler).start();
 	}
@@ -134,8 +134,8 @@ public class UserProfileActivity extends Activity {
 	final void sendRequest(String userID, String loginID, String param,
 			String actionType) {
 		FriendRequestHandler profileHandler = new FriendRequestHandler(this);
-		progressDialog = org.holoeverywhere.app.au
-				.a(this, null, "正在发送请求...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog
+				.show(this, null, "正在发送请求...", true, true);
 		new ProfileFollowThread(this, userID, loginID, param, actionType,
 				profileHandler).start();
 	}
@@ -143,8 +143,8 @@ public class UserProfileActivity extends Activity {
 	final void sendUserRequest(String userID, String loginID, String param,
 			String actionType) {
 		UserRequestHandler requestHandler = new UserRequestHandler(this);
-		progressDialog = org.holoeverywhere.app.au
-				.a(this, null, "正在发送请求...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog
+				.show(this, null, "正在发送请求...", true, true);
 		new UserRequestThread(this, userID, loginID, param, actionType,
 				requestHandler).start();
 	}
@@ -166,8 +166,8 @@ public class UserProfileActivity extends Activity {
 	private void queryUserProfile(String userID, String loginID, String param,
 			String actionType) {
 		ProfileDataHandler handler = new ProfileDataHandler(this);
-		progressDialog = org.holoeverywhere.app.au
-				.a(this, null, "正在查询...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog
+				.show(this, null, "正在查询...", true, true);
 		new UserProfileRequestThread(this, userID, loginID, param, actionType,
 				handler).start();
 	}

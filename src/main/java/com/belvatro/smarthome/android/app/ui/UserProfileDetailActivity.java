@@ -48,12 +48,12 @@ public class UserProfileDetailActivity extends Activity {
 			String actionType) {
 		ProfileDetailHandler profileDetailHandler = new ProfileDetailHandler(
 				this);
-		progressDialog = org.holoeverywhere.app.au.a(this, null, "正在查询...", true, true);
+		progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在查询...", true, true);
 		new ProfileDetailRequestThread(this, userID, loginID, param, actionType,
 				profileDetailHandler).start();
 	}
 
-	org.holoeverywhere.app.au progressDialog;
+	org.holoeverywhere.app.ProgressDialog progressDialog;
 
 	private void initTitleBar() {
 		backButton = (ImageButton) findViewById(R.id.btn_back);

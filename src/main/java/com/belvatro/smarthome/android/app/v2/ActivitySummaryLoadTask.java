@@ -108,7 +108,7 @@ public class ActivitySummaryLoadTask
   {
     if ((list == null) || (list.size() == 0))
     {
-      this.activity.pullRefreshList.q();
+      this.activity.pullRefreshList.onRefreshComplete();
       if ((HttpUtils.isNetworkAvailable(this.activity.getApplicationContext())) || (this.page <= 1)) {
         return;
       }
@@ -135,7 +135,7 @@ public class ActivitySummaryLoadTask
         this.activity.commentAdapter.getCount() + 
         "====================PageTask========.getCount()---------------------------");
       
-      this.activity.pullRefreshList.a(this.activity.commentAdapter);
+      this.activity.pullRefreshList.setAdapter(this.activity.commentAdapter);
     }
     else if (this.page == 1)
     {
@@ -167,7 +167,7 @@ public class ActivitySummaryLoadTask
 
     // Only tasks started with showLoading stop the indicator here.
     if (this.showLoading) {
-      this.activity.pullRefreshList.q();
+      this.activity.pullRefreshList.onRefreshComplete();
     }
   }
   

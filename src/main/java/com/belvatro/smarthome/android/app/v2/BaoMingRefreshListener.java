@@ -22,7 +22,7 @@ class BaoMingRefreshListener implements PullToRefreshBase.OnRefreshListener<List
 				.getApplicationContext(), System.currentTimeMillis(),
 				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL);
-		refreshView.i().a(
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(
 				label);
 		// A pull always reloads from page 1.
 		activity.loadData(AppContext.currentUserId,

@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.widget.Toast;
 
 class CreateResultToast implements Runnable {
 	final CreateDiscussionTask task;
@@ -15,7 +15,7 @@ class CreateResultToast implements Runnable {
 	public void run() {
 		// Any failure while showing the result is only printed and never rethrown.
 		try {
-			co.a(task.activity, "创建讨论区:"+message, 100).show();	
+			Toast.makeText(task.activity, "创建讨论区:"+message, 100).show();	
 		} catch (Exception e) {		
 			e.printStackTrace();
 		}

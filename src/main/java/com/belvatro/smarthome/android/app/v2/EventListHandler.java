@@ -27,7 +27,7 @@ class EventListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// This runs for every what value, so the progress bar is hidden on failures too.
 		activity.progressBar.setVisibility(View.GONE);
-		activity.listView.q();
+		activity.listView.onRefreshComplete();
 		
 		if (msg.what == 1) {
 			try {
@@ -48,7 +48,7 @@ class EventListHandler extends Handler {
 					// A fresh adapter is set on the list, replacing the earlier one.
 					activity.adapter = new JsonListAdapter(activity.items,
 							activity.getActivity());
-					activity.listView.a(activity.adapter);
+					activity.listView.setAdapter(activity.adapter);
 
 				} else {
 					for (int i = 0; i < ja.length(); i++) {

@@ -3,14 +3,14 @@ package com.belvatro.smarthome.android.app.v2;
 import android.view.View;
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.h;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**
  * Load-more callback for MyBaoMingActivity's sign-up list. It requests the next page or stops at
  * the last one.
  */
-class LoadMoreListener implements h {
+class LoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
     final MyBaoMingActivity activity;
 
     LoadMoreListener(MyBaoMingActivity activityIn) {
@@ -18,7 +18,7 @@ class LoadMoreListener implements h {
     }
 
     @Override
-    public void a() {
+    public void onLastItemVisible() {
         // 页数达到总页数就停止滚动加载
         System.out.println("myFriendstotal=="+ activity.totalRecords);
         System.out.println(activity.pageIndex +"=====pageIndexFriend");

@@ -5,7 +5,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 /**
  * Loads one more page while the page count times 5 is below AppContext.syncCount.
  */
-class LoadMoreListener3 implements com.handmark.pulltorefresh.library.h {
+class LoadMoreListener3 implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
     LoadMoreListener3(ShowActivitiesSummaryActivity this$0) {
         this.activity = this$0;
     }
@@ -13,7 +13,7 @@ class LoadMoreListener3 implements com.handmark.pulltorefresh.library.h {
     final ShowActivitiesSummaryActivity activity;
 
     @Override
-    public void a() {
+    public void onLastItemVisible() {
         // Load the next page while more items remain
         if (this.activity.pageSize * 5 < AppContext.syncCount) {
             this.activity.pageSize = this.activity.pageSize + 1;

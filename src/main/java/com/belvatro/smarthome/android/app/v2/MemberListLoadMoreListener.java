@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 class MemberListLoadMoreListener
-  implements com.handmark.pulltorefresh.library.h
+  implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener
 {
   final ShowSignatureMemberListActivity activity;
   
@@ -15,7 +15,7 @@ class MemberListLoadMoreListener
   }
   
   @Override
-  public void a()
+  public void onLastItemVisible()
   {
     // Pages hold 10 members. With pageIndex 3 and maxCount 25, 30 ≥ 25, so no further page is
     // requested and the footer is removed.

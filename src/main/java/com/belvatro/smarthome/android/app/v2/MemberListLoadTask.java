@@ -122,7 +122,7 @@ public class MemberListLoadTask
     this.activity.loadingBar.setVisibility(View.GONE);
     if ((list == null) || (list.size() == 0))
     {
-      this.activity.refreshList.q();
+      this.activity.refreshList.onRefreshComplete();
       // The message appears only when offline and the page is above 1.
       if ((!HttpUtils.isNetworkAvailable(this.activity.getApplicationContext())) && (this.page > 1)) {
         Toast.makeText(this.activity.getApplicationContext(), "net is not allow", 0).show();
@@ -141,7 +141,7 @@ public class MemberListLoadTask
         this.activity.listView, this.activity.eventId);
       System.out.println(this.activity.memberAdapter.getCount() + 
         "====================eventListAdapterZhanHui========.getCount()---------------------------");
-      this.activity.refreshList.a(this.activity.memberAdapter);
+      this.activity.refreshList.setAdapter(this.activity.memberAdapter);
       
       AppContext.maxCount = this.activity.members.size();
       this.activity.infoView.setText("总签到人数" + AppContext.maxCount + "人");
@@ -178,7 +178,7 @@ public class MemberListLoadTask
         this.activity.infoView.setText("总签到人数" + AppContext.maxCount + 
           "人");
         
-        this.activity.refreshList.a(this.activity.memberAdapter);
+        this.activity.refreshList.setAdapter(this.activity.memberAdapter);
       }
       else if (this.page == 1)
       {
@@ -194,7 +194,7 @@ public class MemberListLoadTask
               this.activity.memberAdapter = new UserListAdapter(
                 this.activity.getApplicationContext(), 
                 this.activity.members, this.activity.listView, this.activity.eventId);
-              this.activity.refreshList.a(this.activity.memberAdapter);
+              this.activity.refreshList.setAdapter(this.activity.memberAdapter);
             }
           }
           else
@@ -213,7 +213,7 @@ public class MemberListLoadTask
         this.activity.memberAdapter.addItems(list);
       }
       if (this.showLoading) {
-        this.activity.refreshList.q();
+        this.activity.refreshList.onRefreshComplete();
       }
       // Refreshes the total on every non-empty result, using the current maxCount.
       this.activity.infoView.setText("总签到人数" + AppContext.maxCount + "人");

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class MemberListRefreshListener
-  implements com.handmark.pulltorefresh.library.j<ListView>
+  implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ListView>
 {
   final ShowSignatureMemberListActivity activity;
   
@@ -16,14 +16,14 @@ class MemberListRefreshListener
   }
   
   @Override
-  public void a(PullToRefreshBase<ListView> refreshView)
+  public void onRefresh(PullToRefreshBase<ListView> refreshView)
   {
     // Stamps the refresh label with the current time and reloads as page -1. pageIndex is reset so
     // the next load-more requests page 2.
     String label = DateUtils.formatDateTime(this.activity.getApplicationContext(), 
       System.currentTimeMillis(), 524305);
     
-    refreshView.i().a(label);
+    refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
     // The task's page is fixed at construction, so resetting pageIndex afterwards does not affect
     // this load.
     new MemberListLoadTask(this.activity, -1, true).execute(new String[0]);

@@ -85,9 +85,9 @@ public class MyBaoMingActivity extends Fragment {
 		footerView = (LinearLayout) inflater2.inflate(R.layout.listfoot, null,
 				false);
 
-		listView.a(new BaoMingRefreshListener(this));
-		listView.a(new LoadMoreListener(this));
-		listView.a(new EventItemClickListener(this));
+		listView.setOnRefreshListener(new BaoMingRefreshListener(this));
+		listView.setOnLastItemVisibleListener(new LoadMoreListener(this));
+		listView.setOnItemClickListener(new EventItemClickListener(this));
 
 		return root;
 	}

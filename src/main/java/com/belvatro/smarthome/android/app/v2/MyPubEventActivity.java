@@ -85,9 +85,9 @@ public class MyPubEventActivity extends Fragment {
 		footerView = (LinearLayout) inflater2.inflate(R.layout.listfoot, null,
 				false);
 
-		listView.a(new PullDownRefreshListener(this));
-		listView.a(new LoadMoreListener2(this));
-		listView.a(new EventItemClickListener2(this));
+		listView.setOnRefreshListener(new PullDownRefreshListener(this));
+		listView.setOnLastItemVisibleListener(new LoadMoreListener2(this));
+		listView.setOnItemClickListener(new EventItemClickListener2(this));
 
 		return root;
 	}

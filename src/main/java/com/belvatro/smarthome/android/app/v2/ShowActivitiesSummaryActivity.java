@@ -335,10 +335,10 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 		LayoutInflater inflater = (LayoutInflater) getApplication().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		headerLayout = (LinearLayout) inflater.inflate(R.layout.activity_laboratory, null, false);
 
-		pullRefreshList.a(new ListScrollListener(this));
-		pullRefreshList.a(new LoadMoreListener3(this));
+		pullRefreshList.setOnScrollListener(new ListScrollListener(this));
+		pullRefreshList.setOnLastItemVisibleListener(new LoadMoreListener3(this));
 		headerView.setOnClickListener(new HideInputClickListener(this));
-		pullRefreshList.a(new HideInputItemClickListener(this));
+		pullRefreshList.setOnItemClickListener(new HideInputItemClickListener(this));
 
 		// The header is added here, before onCreate builds commentAdapter. On older platforms
 		// ListView refuses headers once an adapter is set.
@@ -732,7 +732,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 
 		commentAdapter = new CommentListAdapter(getApplicationContext(), commentList, listView, "event", activityId
 				+ "", this);
-		pullRefreshList.a(commentAdapter);
+		pullRefreshList.setAdapter(commentAdapter);
 	}
 
 	@Override

@@ -90,15 +90,15 @@ public class ShowSignatureMemberListActivity extends Activity{
 		// Inflated with no parent and attachToRoot false, so it is not part of any view yet.
 		this.footerLayout = (LinearLayout) inflater.inflate(R.layout.layout_progress, null,false);
 		
-		this.refreshList.a(new MemberListRefreshListener(this));
+		this.refreshList.setOnRefreshListener(new MemberListRefreshListener(this));
 		
-		this.refreshList.a(new MemberListLoadMoreListener(this));
+		this.refreshList.setOnLastItemVisibleListener(new MemberListLoadMoreListener(this));
 		
 	}
 
 	private void initListeners() {
 		this.saveButton.setOnClickListener(new SaveOptionsClickListener(this));
-		refreshList.a(new MemberItemClickListener(this));
+		refreshList.setOnItemClickListener(new MemberItemClickListener(this));
 	}
 
 	final void exportMembers(String nickName, String userKey, String param1,

@@ -28,7 +28,7 @@ class SignUpListHandler extends Handler {
         // This runs for every message, including what 0 and -1, so loading ends even when nothing
         // is shown.
         activity.loadingView.setVisibility(View.GONE);
-        activity.listView.q();
+        activity.listView.onRefreshComplete();
         if (msg.what == 1) {
             try {
                 String result = msg.obj.toString();
@@ -43,7 +43,7 @@ class SignUpListHandler extends Handler {
                     }
                     activity.adapter = new SignInAdapter(activity.eventList,
                             activity.getActivity());
-                    activity.listView.a(activity.adapter);
+                    activity.listView.setAdapter(activity.adapter);
                 } else {
                     for (int i = 0; i < arr.length(); i++) {
                         JSONObject item = (JSONObject) arr.opt(i);

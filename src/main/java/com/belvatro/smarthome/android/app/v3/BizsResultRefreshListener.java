@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.v3;
 
 import org.holoeverywhere.widget.Toast;
 
-class BizsResultRefreshListener implements com.handmark.pulltorefresh.library.h {
+class BizsResultRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
     final BizsSearchResultActivity activity;
 
     BizsResultRefreshListener(BizsSearchResultActivity activity) {
@@ -11,7 +11,7 @@ class BizsResultRefreshListener implements com.handmark.pulltorefresh.library.h 
     }
 
     @Override
-    public void a() {
+    public void onLastItemVisible() {
         // Pages hold 10 items and pageNumber is the total count. With 25 items, page 3 gives 30 >=
         // 25, so it stops; page 2 gives 20 < 25, so page 3 loads.
         if(activity.currentPage*10>=activity.pageNumber) {

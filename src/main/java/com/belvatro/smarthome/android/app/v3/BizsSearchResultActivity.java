@@ -54,8 +54,8 @@ public class BizsSearchResultActivity extends Activity {
 		// requests it.
 		listView.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
 		
-		listView.a(new BizsResultItemClickListener(this));
-		listView.a(new BizsResultRefreshListener(this));
+		listView.setOnItemClickListener(new BizsResultItemClickListener(this));
+		listView.setOnLastItemVisibleListener(new BizsResultRefreshListener(this));
 
 		searchInput = (EditText)findViewById(R.id.keyword);
 		searchInput.setOnClickListener(new BizsResultFinishClickListener(this));

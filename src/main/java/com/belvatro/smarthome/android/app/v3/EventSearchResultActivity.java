@@ -51,8 +51,8 @@ public class EventSearchResultActivity extends Activity {
 		
 		// The pull gesture is disabled; refreshing has to be triggered from code.
 		listView.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
-		listView.a(new SearchLoadMoreListener(this));
-		listView.a(new SearchItemClickListener(this));
+		listView.setOnLastItemVisibleListener(new SearchLoadMoreListener(this));
+		listView.setOnItemClickListener(new SearchItemClickListener(this));
 
 		searchInput = (EditText)findViewById(R.id.keyword);
 		searchInput.setOnClickListener(new SearchBackClickListener(this));

@@ -52,7 +52,7 @@ class NewsSearchHandler extends Handler {
 
                     System.out.println(activity.adapter.getCount()
                             + "====================PageTask========.getCount()---------------------------");
-                    activity.listView.bindAdapter(activity.adapter);
+                    activity.listView.setAdapter(activity.adapter);
                     activity.adapter.notifyDataSetChanged();
                 }
 

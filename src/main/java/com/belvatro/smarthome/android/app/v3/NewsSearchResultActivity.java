@@ -12,13 +12,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.EventListAdapter;
 import com.belvatro.smarthome.android.app.model.DeviceInfo;
 import com.belvatro.smarthome.android.app.ui.NewsDetailActivity;
 
-import org.holoeverywhere.app.au;
+import org.holoeverywhere.app.ProgressDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class NewsSearchResultActivity extends Activity {
 	ListView resultList;
 	EventListAdapter adapter;
 	int pageIndex = 1;
-	au progressDialog ;
+	ProgressDialog progressDialog ;
 
 	private void initViews(){
 		searchButton = (Button) this.findViewById(R.id.news_entry_close);
@@ -46,15 +46,15 @@ public class NewsSearchResultActivity extends Activity {
 		
 		listView = (PullToRefreshListView) this
 				.findViewById(R.id.result_news_list);
-		listView.a(g.MANUAL_REFRESH_ONLY);
-		listView.a(new NewsSearchResultLoadMoreListener(this));
+		listView.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
+		listView.setOnLastItemVisibleListener(new NewsSearchResultLoadMoreListener(this));
 		
-		listView.a(new NewsSearchResultItemClickListener(this));
+		listView.setOnItemClickListener(new NewsSearchResultItemClickListener(this));
 		
 		searchEdit = (EditText) this.findViewById(R.id.news_entry_search_edit);
 		searchEdit.setOnClickListener(new NewsSearchResultBackListener(this));
 		emptyView = (TextView) this.findViewById(R.id.empty_view);
-		listView.a(emptyView);
+		listView.setEmptyView(emptyView);
 		
 		clearButton = (TextView) this.findViewById(R.id.news_entry_search_clear);
 		clearButton.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class NewsSearchResultActivity extends Activity {
 	 */
 	final void searchNews(String count, String start, String top, String filter, int searchType) {
 		NewsSearchHandler handler = new NewsSearchHandler(this, filter, searchType);
-		progressDialog = au.a(NewsSearchResultActivity.this, null,
+		progressDialog = ProgressDialog.show(NewsSearchResultActivity.this, null,
 				"正在查询...", true, true);
 		new NewsSearchThread(NewsSearchResultActivity.this, count, start, top, filter, handler).start();
 	}

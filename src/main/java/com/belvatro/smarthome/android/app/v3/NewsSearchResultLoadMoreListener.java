@@ -1,10 +1,10 @@
 package com.belvatro.smarthome.android.app.v3;
 
-import com.handmark.pulltorefresh.library.h;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.holoeverywhere.widget.Toast;
 
-class NewsSearchResultLoadMoreListener implements h {
+class NewsSearchResultLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
 	final NewsSearchResultActivity activity;
 	
 	NewsSearchResultLoadMoreListener(NewsSearchResultActivity activity){
@@ -12,7 +12,7 @@ class NewsSearchResultLoadMoreListener implements h {
 	}
 	
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println("pageIndexSearch"+activity.pageIndex);
 		System.out.println("searchTotalNum"+activity.pageCount);
 		

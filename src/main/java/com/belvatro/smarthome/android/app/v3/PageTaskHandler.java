@@ -34,7 +34,7 @@ class PageTaskHandler extends Handler {
 						"没有查到与" + keyword + "相关内容", 1).show();
 				activity.resultAdapter = new ActivityListAdapter(activity,
 						activity.results, activity.innerListView);
-				activity.listView.a((ListAdapter)null);
+				activity.listView.setAdapter((ListAdapter)null);
 			} 
 			// A positive page index appends to the existing adapter. Page 0 replaces it with a
 			// fresh one.
@@ -44,7 +44,7 @@ class PageTaskHandler extends Handler {
 				activity.resultAdapter = new ActivityListAdapter(activity,
 						activity.results, activity.innerListView);
 			System.out.println(activity.innerListView.getCount()+"====================PageTask========.getCount()---------------------------");
-			activity.listView.a(activity.resultAdapter);
+			activity.listView.setAdapter(activity.resultAdapter);
 			}
 
 		} else if (msg.what == 0) {// 没成功获取网络数据

@@ -103,7 +103,7 @@ android.support.v4.app.ag<Cursor> {
 
 	String userIdText;
 	int targetUserId;
-	org.holoeverywhere.app.au loadingDialog;
+	org.holoeverywhere.app.ProgressDialog loadingDialog;
 	private ImageDownloader imageDownloader;
 	TextView nicknameView;
 	TextView signatureView;	
@@ -1054,7 +1054,7 @@ android.support.v4.app.ag<Cursor> {
 			final String imageId, final String userId, final String sessionId,
 			final String actionId, final String flag) {
 		PersonalDataHandler handler = new PersonalDataHandler(this);
-		loadingDialog = org.holoeverywhere.app.au.a(getActivity(), null,
+		loadingDialog = org.holoeverywhere.app.ProgressDialog.show(getActivity(), null,
 				"正在查询...", true, true);
 		ThreadPoolHelper.execute(new PersonalDataRefreshThread(this,
 				currentUserName, imageId, userId, sessionId, actionId, flag,

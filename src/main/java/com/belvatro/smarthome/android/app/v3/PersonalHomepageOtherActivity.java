@@ -36,8 +36,7 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.dialog.AddFriendDialog;
 import com.belvatro.smarthome.android.app.v2.MyHomePageActivity;
-import org.holoeverywhere.app.ac;
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -287,17 +286,17 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 	 * ActionClickListener.
 	 */
 	private void showBlockDialog(final int action) {
-		ad builder = new ad(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		if (action == 0) {
-			builder.a("加入黑名单后:\n您将拒绝接收对方任何信息.包括对话及好友申请等");
-			builder.b(">_<您确定需要将对方加入黑名单吗?");
+			builder.setMessage("加入黑名单后:\n您将拒绝接收对方任何信息.包括对话及好友申请等");
+			builder.setTitle(">_<您确定需要将对方加入黑名单吗?");
 		} else { 
-			builder.b("提示");
-			builder.a("确认移出黑名单吗？");
+			builder.setTitle("提示");
+			builder.setMessage("确认移出黑名单吗？");
 		}
-		builder.c("确认", new ActionClickListener(this, action));
-		builder.a("取消", new CancelClickListener(this));
-		ac dialog = builder.a();
+		builder.setPositiveButton("确认", new ActionClickListener(this, action));
+		builder.setNegativeButton("取消", new CancelClickListener(this));
+		AlertDialog dialog = builder.create();
 		dialog.show();
 	}
 
@@ -546,21 +545,21 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 	
 	private void reportUser(){
 		
-		ad builder = new ad(this);
-		builder.a("感谢您的热心, 请您告诉我们对方资料有误的地方,我们将联系对方修改.");
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage("感谢您的热心, 请您告诉我们对方资料有误的地方,我们将联系对方修改.");
 		
 		LayoutInflater inflater = LayoutInflater.from(this);
 		View layout = inflater.inflate(R.layout.dialog_with_edit, null);
 		final EditText editText = (EditText) layout.findViewById(R.id.dialog_reason_text);
-		builder.b(layout);
-		builder.b("举报");
-		builder.c("提交", new ReportConfirmListener(this, editText));
-		builder.a("取消", new DismissClickListener(this));
-		ac dialog = builder.a();
+		builder.setView(layout);
+		builder.setTitle("举报");
+		builder.setPositiveButton("提交", new ReportConfirmListener(this, editText));
+		builder.setNegativeButton("取消", new DismissClickListener(this));
+		AlertDialog dialog = builder.create();
 		
 		// The submit button starts disabled, labelled as needing five more characters. It is
 		// looked up before show() and skipped if null.
-		Button button = dialog.a(DialogInterface.BUTTON_POSITIVE);
+		Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
 		if (button != null) {
 			button.setEnabled(false);
 			button.setText("还剩5个字可提交");

@@ -6,16 +6,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import org.holoeverywhere.app.ac;
+import org.holoeverywhere.app.AlertDialog;
 
 /**
  * 举报对话框 - editText内容大小变化
  */
 class ReportTextWatcher implements TextWatcher {
     final PersonalHomepageOtherActivity activity;
-    private final ac dialog;
+    private final AlertDialog dialog;
 
-    ReportTextWatcher(PersonalHomepageOtherActivity otherActivity, ac reportDialog) {
+    ReportTextWatcher(PersonalHomepageOtherActivity otherActivity, AlertDialog reportDialog) {
         activity = otherActivity;
         dialog = reportDialog;
     }
@@ -34,12 +34,12 @@ class ReportTextWatcher implements TextWatcher {
         // Fewer than 5 characters disables the BUTTON_POSITIVE button and shows how many are left.
         // For example, 2 characters gives "还剩3个字". length() counts UTF-16 units.
         if (s.length() < 5) {
-            Button button = dialog.a(DialogInterface.BUTTON_POSITIVE);
+            Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             button.setText("还剩" + (5 - s.length()) + "个字");
             button.setTextColor(Color.WHITE);
             button.setEnabled(false);
         } else {
-            Button button = dialog.a(DialogInterface.BUTTON_POSITIVE);
+            Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             // At 5 or more characters the button is re-enabled and relabelled. The white text
             // colour set above is left as it is.
             button.setText("提交");

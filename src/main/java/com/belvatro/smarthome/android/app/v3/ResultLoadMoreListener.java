@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.v3;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class ResultLoadMoreListener implements com.handmark.pulltorefresh.library.h {
+class ResultLoadMoreListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
     final ShareSearchResultActivity activity;
 
     ResultLoadMoreListener(ShareSearchResultActivity activity) {
@@ -11,11 +11,11 @@ class ResultLoadMoreListener implements com.handmark.pulltorefresh.library.h {
 
     // Loads the next page of ten results unless all results are already shown
     @Override
-    public void a() {
+    public void onLastItemVisible() {
         // Pages hold ten results: with pageIndex 2 and resultCount 20, 20 >= 20, so nothing more
         // loads.
         if(this.activity.pageIndex * 10 >= this.activity.resultCount) {
-            org.holoeverywhere.widget.co.a(this.activity, "已经是最后一页了", 0).show();
+            org.holoeverywhere.widget.Toast.makeText(this.activity, "已经是最后一页了", 0).show();
         } else {
             // Advanced before the call so the request asks for the next page.
             ++this.activity.pageIndex;

@@ -1,16 +1,16 @@
 package com.belvatro.smarthome.android.app.v3;
 
-import com.handmark.pulltorefresh.library.h;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.holoeverywhere.widget.Toast;
 
-class SearchLoadMoreListener implements h{
+class SearchLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener{
 	final EventSearchResultActivity activity;
 	SearchLoadMoreListener(EventSearchResultActivity activity){
 		this.activity=activity;
 	}
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		System.out.println("search----------------"+activity.pageNumber);
 		// Ten items per page: stop once the loaded pages cover the total. With pageSize 2 and
 		// pageNumber 20, 20 >= 20 is the last page.

@@ -33,9 +33,9 @@ class SearchResultHandler extends Handler {
             // An empty list, or a first item whose i() returns 0, shows a no-result notice and
             // leaves the adapter untouched.
             if(this.activity.results.size() == 0) {
-                org.holoeverywhere.widget.co.a(this.activity, "没有查到" + this.keyword + "相关内容", 0).show();
+                org.holoeverywhere.widget.Toast.makeText(this.activity, "没有查到" + this.keyword + "相关内容", 0).show();
             } else if(this.activity.results.get(0).i() == 0) {
-                org.holoeverywhere.widget.co.a(this.activity, "没有查到与" + this.keyword + "相关内容", 0).show();
+                org.holoeverywhere.widget.Toast.makeText(this.activity, "没有查到与" + this.keyword + "相关内容", 0).show();
             } else {
                 // The total is taken from AppContext.errorCount and gates further page loads.
                 this.activity.resultCount = AppContext.errorCount;
@@ -46,13 +46,13 @@ class SearchResultHandler extends Handler {
                 } else {
                     this.activity.adapter = new ShareListAdapter(this.activity.getApplicationContext(), this.activity.results, this.activity.resultListView, this.activity);
                     System.out.println(this.activity.adapter.getCount() + "" + "====================PageTask========" + ".getCount()" + "---------------------------");
-                    this.activity.pullToRefreshList.a(this.activity.adapter);
+                    this.activity.pullToRefreshList.setAdapter(this.activity.adapter);
                 }
             }
         } else if(msg.what == 0) {
             // Only what 0 with a non-null obj shows a message; any other code shows nothing.
             if(msg.obj != null) {
-                org.holoeverywhere.widget.co.a(this.activity, msg.obj.toString(), 1).show();
+                org.holoeverywhere.widget.Toast.makeText(this.activity, msg.obj.toString(), 1).show();
             }
         } else {
             int what = msg.what;

@@ -53,7 +53,7 @@ class SearchResultHandler2 extends Handler {
 					 }else{
 						 activity.resultAdapter = new ItemAdapter(activity, activity.results, activity.innerListView, "", activity, null);  
 						 System.out.println(new StringBuilder(activity.resultAdapter.getCount()+"").append("====================PageTask========.getCount()---------------------------").toString());
-						 activity.listView.a(activity.resultAdapter);
+						 activity.listView.setAdapter(activity.resultAdapter);
 						 
 					 }
 					

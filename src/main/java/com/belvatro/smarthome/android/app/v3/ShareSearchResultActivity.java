@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.ShareListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
@@ -57,15 +57,15 @@ public class ShareSearchResultActivity extends Activity{
 		searchButton.setOnClickListener(new ResultCloseClickListener(this));
 		
 		pullToRefreshList = (PullToRefreshListView)findViewById(R.id.dynamic_pulllistview);	
-		pullToRefreshList.a(new ResultLoadMoreListener(this));
-		pullToRefreshList.a(g.MANUAL_REFRESH_ONLY);//表示不自动加载
-		pullToRefreshList.a(new ResultItemClickListener(this));
+		pullToRefreshList.setOnLastItemVisibleListener(new ResultLoadMoreListener(this));
+		pullToRefreshList.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);//表示不自动加载
+		pullToRefreshList.setOnItemClickListener(new ResultItemClickListener(this));
 		
 		searchInput = (EditText)findViewById(R.id.input_search_keyword);
 		searchInput.setOnClickListener(new ResultBackClickListener(this));
 		//添加pulllistview的header信息
 		listHeaderView = (TextView)findViewById(R.id.searchprompt);
-		pullToRefreshList.a(listHeaderView);
+		pullToRefreshList.setEmptyView(listHeaderView);
 		
 		noResultView = (TextView) findViewById(R.id.search_result_headerview);
 		noResultView.setVisibility(View.GONE);

@@ -181,7 +181,7 @@ public class IndustryListFragment extends Fragment {
 		
 		// headerView and refreshListView come from onCreateView. The header is added before
 		// setAdapter because older platform versions require that order.
-		refreshListView.a(new IndustryPullToRefreshListener(this));
+		refreshListView.setOnRefreshListener(new IndustryPullToRefreshListener(this));
 		SimpleAdapter simpleadapter = new SimpleAdapter(getActivity(),buildSampleData() , R.layout.item_industry_grid_header,new String[]{"id"},new int[]{R.id.tv_pb_name});
 		((ListView)refreshListView.getRefreshableView()).addHeaderView(headerView);
 	

@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.v2.profile;
 
 import android.view.View;
 
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 class DeleteItemListener implements View.OnClickListener{
         DeleteItemListener(ExperienceItemView expview){
@@ -14,12 +14,12 @@ class DeleteItemListener implements View.OnClickListener{
      */
     public void onClick(View view){
         try{
-               ad builder=new ad(owner.context);
-                 builder.a("您将删除该条信息？");
-                 builder.b("提示");
-                 builder.a("确定", new DeleteConfirmListener(this));
-                 builder.c("取消", null);
-                 builder.a().show();
+               AlertDialog.Builder builder=new AlertDialog.Builder(owner.context);
+                 builder.setMessage("您将删除该条信息？");
+                 builder.setTitle("提示");
+                 builder.setNegativeButton("确定", new DeleteConfirmListener(this));
+                 builder.setPositiveButton("取消", null);
+                 builder.create().show();
         }catch(Exception ex){
             ex.printStackTrace();
         }

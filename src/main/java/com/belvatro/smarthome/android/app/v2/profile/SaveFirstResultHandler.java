@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.v2.profile;
 import android.os.Handler;
 import android.os.Message;
 
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.widget.Toast;
 
 class SaveFirstResultHandler extends Handler {
 	final ProfileFormPanel owner;
@@ -17,7 +17,7 @@ class SaveFirstResultHandler extends Handler {
 		// Only success gives feedback. A result of 0, -1 or any other code shows nothing.
 		if (msg.what == 1) {
 			try {
-				co.a(owner.context, "更新成功", 0).show();
+				Toast.makeText(owner.context, "更新成功", 0).show();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

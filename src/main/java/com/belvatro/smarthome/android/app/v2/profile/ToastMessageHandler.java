@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import org.holoeverywhere.widget.co;
 
 /**
  * Behaves like UpdateToastHandler: a short toast for what == 1, while every other code does
@@ -19,7 +18,7 @@ class ToastMessageHandler extends Handler {
 			if (msg.what == 1) {
 
 				try {
-					co.a(owner.context, "更新成功", Toast.LENGTH_SHORT).show();
+					org.holoeverywhere.widget.Toast.makeText(owner.context, "更新成功", Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

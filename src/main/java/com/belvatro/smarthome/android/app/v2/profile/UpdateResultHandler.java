@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-import org.holoeverywhere.widget.co;
+import org.holoeverywhere.widget.Toast;
 
 class UpdateResultHandler extends Handler {
 	final ProfileView owner;
@@ -24,14 +24,14 @@ class UpdateResultHandler extends Handler {
 		if (msg.what == 1) {
 			try {
 				AppContext.currentCompany=value; 
-				co.a(owner.context, "更新成功", 0).show();			
+				Toast.makeText(owner.context, "更新成功", 0).show();			
 
 			} catch (Exception e) {
 				e.printStackTrace();
 
 			}
 		} else if (msg.what == 0) {
-			co.a(owner.context, msg.obj.toString(), 0).show();			
+			Toast.makeText(owner.context, msg.obj.toString(), 0).show();			
 
 		} else {
 			int i = msg.what;

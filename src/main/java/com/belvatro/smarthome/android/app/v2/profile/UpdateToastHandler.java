@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import org.holoeverywhere.widget.co;
 
 /**
  * Shows a short toast only when a worker reports what == 1. Codes 0 and -1 are accepted and do
@@ -20,7 +19,7 @@ class UpdateToastHandler extends Handler {
 
 				try {
 					// Any exception thrown while showing the message is printed and not rethrown.
-					co.a(owner.context, "更新成功", Toast.LENGTH_SHORT).show();
+					org.holoeverywhere.widget.Toast.makeText(owner.context, "更新成功", Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

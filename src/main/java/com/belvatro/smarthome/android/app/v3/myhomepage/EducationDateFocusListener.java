@@ -25,7 +25,7 @@ class EducationDateFocusListener implements OnFocusChangeListener {
 		if (hasFocus) {
 			// The picker opens on today's date. Calendar.MONTH is zero-based, e.g. March is 2.
 			final Calendar c = Calendar.getInstance();
-			org.holoeverywhere.app.ah dialog = new org.holoeverywhere.app.ah(activity,
+			org.holoeverywhere.app.DatePickerDialog dialog = new org.holoeverywhere.app.DatePickerDialog(activity,
 					new EducationFocusDateSetListener(this), c.get(Calendar.YEAR), c.get(Calendar.MONTH),
 					c.get(Calendar.DAY_OF_MONTH));
 			dialog.show();

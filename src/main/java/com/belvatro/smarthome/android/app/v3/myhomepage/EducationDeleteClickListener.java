@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.v3.myhomepage;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 class EducationDeleteClickListener implements OnClickListener {
 	final EducationInfoActivity activity;
@@ -18,12 +18,12 @@ class EducationDeleteClickListener implements OnClickListener {
 		// of 0 or less just closes the screen.
 		if (activity.detail != null && activity.detail.serverId > 0) {
 			try {
-				ad dlgBuilder = new ad(activity.context);
-				dlgBuilder.a("您将删除该条信息？");
-				dlgBuilder.b("提示");
-				dlgBuilder.a("确定", new EducationDeleteConfirmListener(this));
-				dlgBuilder.c("取消", null);
-				dlgBuilder.a().show();
+				AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(activity.context);
+				dlgBuilder.setMessage("您将删除该条信息？");
+				dlgBuilder.setTitle("提示");
+				dlgBuilder.setNegativeButton("确定", new EducationDeleteConfirmListener(this));
+				dlgBuilder.setPositiveButton("取消", null);
+				dlgBuilder.create().show();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
