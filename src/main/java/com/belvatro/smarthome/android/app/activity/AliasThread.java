@@ -30,7 +30,7 @@ class AliasThread extends Thread {
         try {
             AppContext appContext = (AppContext) (activity.getApplication());
 
-            String resultStr = appContext.fetchAliasInfo(
+            String resultStr = appContext.callServer3(
                     password, account);
             if (resultStr == null)
                 return;

@@ -17,7 +17,7 @@ class CommentDeleteTask implements Runnable{
     public void run() {
         try {
             AppContext ac = AppContext.registerLifecycleCallbacks();
-            String result = ac.callServer18( ac.currentUserId, ac.currentUserName,owner.post.getMinCount()+"");
+            String result = ac.callServer16( ac.currentUserId, ac.currentUserName,owner.post.getMinCount()+"");
             if (result == null) return;
             JSONObject obj = new JSONObject(result);
             if (obj == null) return;

@@ -36,7 +36,7 @@ class DeleteThread extends Thread {
 			// 把消息封装到msg里面
 			AppContext ac = (AppContext) view.getContext().getApplicationContext();
 
-			String result = ac.deleteTag(AppContext.currentUserId, content, AppContext.currentUserName);
+			String result = ac.callServer3(AppContext.currentUserId, content, AppContext.currentUserName);
 			System.out.println("result----------------------:" + result);
 			// A null result ends the thread without sending a message, so no toast appears.
 			if (result == null) {

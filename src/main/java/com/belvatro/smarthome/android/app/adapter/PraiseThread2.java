@@ -43,7 +43,7 @@ class PraiseThread2 extends Thread {
 		// A new Message defaults to what 0 and a null obj.
 		Message msg = new Message();
 		try {
-			String strResult = ((AppContext) view.getContext().getApplicationContext()).submitComment(type, sID, content, flag, rsid, user, title);
+			String strResult = ((AppContext) view.getContext().getApplicationContext()).callServer3(type, sID, content, flag, rsid, user, title);
 			System.out.println("result----------------------:"+strResult);
 			// A null result sends no message, so the row stays unchanged.
 			if(strResult==null){

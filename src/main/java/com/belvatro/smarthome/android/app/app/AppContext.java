@@ -387,7 +387,7 @@ public class AppContext extends BelvatroApplication {
 		return ServerApi.getMyHomePage2(this, pPageId, pCode, pUserId);
 	}
 
-	public String callServer(String pMobileNo) {		 
+	public String callServer(String pMobileNo) throws ApiException {		 
 		return ServerApi.checkMobileNo(this,pMobileNo);
 	}
 
@@ -414,12 +414,12 @@ public class AppContext extends BelvatroApplication {
 	
 	public String callServer(String pRequestId, String pContent, String pCompanyId,
 			String pMd5Password, String pCommentNo, String pImageIds) throws ApiException {
-		return ServerApi.addComment(this,pRequestId,pContent,pCompanyId,pMd5Password,pCommentNo,pImageIds);
+		return ServerApi.getMyHomeV2(this,pRequestId,pContent,pCompanyId,pMd5Password,pCommentNo,pImageIds);
 	}
 	
 	public String callServer(String pIndustryId, String pMyUserId, String pStartRow, String pPageIndex,
 			String pUserId, String pMyCompany, String pMyName) throws ApiException {		
-		return ServerApi.getMyHomeV2(this,pIndustryId,pMyUserId,pStartRow,pPageIndex,pUserId,pMyCompany,pMyName);
+		return ServerApi.addComment(this,pIndustryId,pMyUserId,pStartRow,pPageIndex,pUserId,pMyCompany,pMyName);
 	}
 	
 	public String callServer(String pIndustryId, String pMyUserId, String pActivityId, String pStartRow,
@@ -448,7 +448,7 @@ public class AppContext extends BelvatroApplication {
 		String pDiscussBy, String pCustomer, String pMobile, String pDesc, String pContent, String pProduces,
 			String pResult, String pAgentCompany, String pAgentName, String pContactWay,
 			String pRemark, String pPlanNo, String pJson) throws ApiException {			
-		return ServerApi.sendRequest(this,pIndustryId,pMyUserId,pDiscussNo,pDiscussBy,pCustomer,pMobile,pDesc,pContent,pProduces,
+		return ServerApi.addShare(this,pIndustryId,pMyUserId,pDiscussNo,pDiscussBy,pCustomer,pMobile,pDesc,pContent,pProduces,
 				pResult,pAgentCompany,pAgentName,pContactWay,
 				pRemark,pPlanNo,pJson);
 	}
@@ -458,25 +458,25 @@ public class AppContext extends BelvatroApplication {
 				String pResult, String pAgentCompany, String pAgentName, String pContactWay,
 				String pRemark, String pPlanNo, String pJson, String pPlanTags,String pClassId,String pOwnerId,String pOutPartner,
 				String pEmail) throws ApiException {			
-			return ServerApi.sendRequest(this,pIndustryId,pMyUserId,pDiscussNo,pDiscussBy,pCustomer,pMobile,pDesc,pContent,pProduces,
+			return ServerApi.publishEvent(this,pIndustryId,pMyUserId,pDiscussNo,pDiscussBy,pCustomer,pMobile,pDesc,pContent,pProduces,
 					pResult,pAgentCompany,pAgentName,pContactWay,
 					pRemark,pPlanNo,pJson,pPlanTags,pClassId,pOwnerId,pOutPartner,pEmail);
 	}	
 	
-	public ArrayList<GroupInfo> callServer(int pFilter, String pIndustryId, String pMyUserId, String pSeachName){
+	public ArrayList<GroupInfo> callServer(int pFilter, String pIndustryId, String pMyUserId, String pSeachName) throws ApiException{
 		return ServerApi.searchFriends(pFilter, pIndustryId,pMyUserId,pSeachName); 
 	}
 	
 	public ArrayList<Project> callServer(int pFilter, String pIndustryId, String pMyUserId, String pMyPwd,
-			String pStartRow, String pPageIndex, String pUserId){
+			String pStartRow, String pPageIndex, String pUserId) throws ApiException{
 	
 		return ServerApi.getShareList(pFilter, pIndustryId,pMyUserId,pMyPwd,pStartRow,pPageIndex,pUserId); 
 	}
 	
 	public ArrayList<ClassInfo> callServer(String pIndustryId, String pMyUserId, String pStartRow, String pPageIndex,
 			String pClassId, String pUserId, String pActivityId,
-			String pBeginDate){		
-		return ServerApi.loadEvents(this, pIndustryId,pMyUserId,pStartRow,pPageIndex,pClassId,pUserId,pActivityId,pBeginDate);
+			String pBeginDate) throws ApiException{		
+		return ServerApi.loadClassList(this, pIndustryId,pMyUserId,pStartRow,pPageIndex,pClassId,pUserId,pActivityId,pBeginDate);
 	}
 	
 	public void setCurrentPage(int pArg){
@@ -490,7 +490,7 @@ public class AppContext extends BelvatroApplication {
 		SettingsStore.getInstance(this).setProperty("user.lastlogin.industry", String.valueOf(pIndustryId));
 	}
 	
-	public String callServer2(String pDeviceId) {		 
+	public String callServer2(String pDeviceId) throws ApiException {		 
 		return ServerApi.reportAppInstall(this,pDeviceId);
 	}
 	
@@ -507,24 +507,24 @@ public class AppContext extends BelvatroApplication {
 	}
 	
 	public String callServer2(String pIndustryId, String pRequestId, String pClassId, String pCommentNo) throws ApiException {		
-		return ServerApi.updateCommentSortStep(this,pIndustryId,pRequestId,pClassId,pCommentNo);
+		return ServerApi.blackFocus(this,pIndustryId,pRequestId,pClassId,pCommentNo);
 	}
 	
 	public String callServer2(String pRequestId, String pCompanyId, String pMd5Password,
 			String pUserId, String pAlias) throws ApiException {
 		
-		return ServerApi.addFriend(this,pRequestId,pCompanyId,pMd5Password,pUserId,pAlias);
+		return ServerApi.publishDiscuss(this,pRequestId,pCompanyId,pMd5Password,pUserId,pAlias);
 	}
 	
 	public String callServer2(String pIndustryId, String pMyUserId, String pDiscussBy, String pUserId,
 			String pContent, String pClassId) throws ApiException {		
-		return ServerApi.publishDiscuss(this,pIndustryId,pMyUserId,pDiscussBy,pUserId,pContent,pClassId);
+		return ServerApi.updateUImage(this,pIndustryId,pMyUserId,pDiscussBy,pUserId,pContent,pClassId);
 	}
 	
 	public String callServer2(String pIndustryId, String pMyUserId, String pDiscussNo,
 			String pReplyContent, String pUserId, String pImageNos, String pCommit2UserName) throws ApiException { 
 		
-		return ServerApi.replyShare(this,pIndustryId,pMyUserId,pDiscussNo,pReplyContent,pUserId,pImageNos,pCommit2UserName);
+		return ServerApi.replyShareV2(this,pIndustryId,pMyUserId,pDiscussNo,pReplyContent,pUserId,pImageNos,pCommit2UserName);
 	}	
 		
 	public String callServer2(String pIndustryId, String pMyUserId, String pClassId,
@@ -552,27 +552,27 @@ public class AppContext extends BelvatroApplication {
 		return ServerApi.getCmdFriends(this,pIndustryId,pAccountId,pStartRow,pPageIndex);
 	}
 	
-	public String callServer3(String pIndustryId, String pAccountId, String pClassId) {
+	public String callServer3(String pIndustryId, String pAccountId, String pClassId) throws ApiException {
 		return ServerApi.deleteSubscribe(this,pIndustryId,pAccountId,pClassId);
 	}
 	
 	public String callServer3(String pIndustryId, String pMyUserId, String pContent, String pDiscussNo) throws ApiException {
-		return ServerApi.getEventDiscuss(this,pIndustryId,pMyUserId,pContent,pDiscussNo);
+		return ServerApi.addFriend(this,pIndustryId,pMyUserId,pContent,pDiscussNo);
 	}
 	
 	public String callServer3(String pIndustryId, String pUserId, String pMyUserId, String pState,
 			String pReport) throws ApiException {
-		return ServerApi.blackAddOrDel(this,pIndustryId,pUserId,pMyUserId,pState,pReport);	
+		return ServerApi.regPassport(this,pIndustryId,pUserId,pMyUserId,pState,pReport);	
 	}
 		
 	public String callServer3(String pIndustryId, String pMyUserId, String pMobile,
 			String pPwd, String pAuthCode, String pVoice) throws ApiException {		
-		return ServerApi.regPassport(this,pIndustryId,pMyUserId,pMobile,pPwd,pAuthCode,pVoice);
+		return ServerApi.addFav(this,pIndustryId,pMyUserId,pMobile,pPwd,pAuthCode,pVoice);
 	}
 		
 	public String callServer3(String pAccountId, String pRequestId, String pUserId,
 			String pContent, String pCategory, String pJson, String pValue) throws ApiException {		
-		return ServerApi.submitReport(this,pAccountId,pRequestId,pUserId,pContent,pCategory,pJson,pValue); 
+		return ServerApi.submitBehavior(this,pAccountId,pRequestId,pUserId,pContent,pCategory,pJson,pValue); 
 	}	
 	
 	public void setPopEnabled(boolean b) {
@@ -649,12 +649,12 @@ public class AppContext extends BelvatroApplication {
 
 	public String callServer5(String pIndustryId, String pMyUserId, String pMyPwd,
 			String pContent, String pType, String pImageNos) throws ApiException {		
-		return ServerApi.approveFriend(this,pIndustryId,pMyUserId,pMyPwd,pContent,pType,pImageNos);
+		return ServerApi.submitReport(this,pIndustryId,pMyUserId,pMyPwd,pContent,pType,pImageNos);
 	}
 
 	public String callServer5(String pIndustryId, String pMyUserId, String pClassId,
 			String pStartRow, String pPageIndex, String pPassword2, String pStartDate) throws ApiException {		
-		return ServerApi.loadBizs(this,pIndustryId,pMyUserId,pClassId,pStartRow,pPageIndex,pPassword2,pStartDate);
+		return ServerApi.submitCertify(this,pIndustryId,pMyUserId,pClassId,pStartRow,pPageIndex,pPassword2,pStartDate);
 	}	
 	
 	public void setJpushVibrateEnabled(boolean b) {
@@ -680,7 +680,7 @@ public class AppContext extends BelvatroApplication {
 	}
 	
 	public String callServer6(String pClassId, String pRequestId, String pId, String pIndustryId) throws ApiException {		
-		return ServerApi.deleteMyEvent(this,pClassId,pRequestId,pId,pIndustryId);
+		return ServerApi.addReport(this,pClassId,pRequestId,pId,pIndustryId);
 	}
 	
 	public String callServer6(String pClassId, String pRequestId, String pContent, String pSummary,
@@ -703,26 +703,26 @@ public class AppContext extends BelvatroApplication {
 				pUserPwd);	
 	}
 	
-	public String callServer5(String pRequestId, String pCertifyImage) {
+	public String callServer5(String pRequestId, String pCertifyImage) throws ApiException {
 		return ServerApi.getMySubscribeList(this,pRequestId,pCertifyImage);
 	} 
 	
 	public String callServer7(String pIndustryId, String pRequestId, String pStartRow) throws ApiException {		
-		return ServerApi.getMySubscribeList(this,pIndustryId,pRequestId,pStartRow);
+		return ServerApi.addQQ(this,pIndustryId,pRequestId,pStartRow);
 	}
 		
 	public String callServer7(String pIndustryId, String pRequestId, String pStartRow, String pPageIndex) throws ApiException {		
-		return ServerApi.getMySubscribeList(this,pIndustryId,pRequestId,pStartRow,pPageIndex);
+		return ServerApi.updateMyAction(this,pIndustryId,pRequestId,pStartRow,pPageIndex);
 	}
 
 	public String callServer7(String pIndustryId, String pMyUserId, String pMyPwd,
 			String pPageIndex, String pClassId) throws ApiException {
-		return ServerApi.getMySubscribeList(this,pIndustryId,pMyUserId,pMyPwd,pPageIndex,pClassId);
+		return ServerApi.approveEventApply(this,pIndustryId,pMyUserId,pMyPwd,pPageIndex,pClassId);
 	}
 	
 	public ArrayList<Contact> fetchItems(String pAccountId, String pClassId, String pStartPos, String pIndustryId,
-			String pName, String pMobile) {
-		return ServerApi.getMySubscribeList(this,pAccountId,pClassId,pStartPos,pIndustryId,pName,pMobile);
+			String pName, String pMobile) throws ApiException {
+		return ServerApi.loadBizs(this,pAccountId,pClassId,pStartPos,pIndustryId,pName,pMobile);
 	}		
 	
 	public void setChatConnected(boolean pFlag) {
@@ -735,7 +735,7 @@ public class AppContext extends BelvatroApplication {
 	}
 	
 	public String callServer6(String pClassId, String pRequestId) throws ApiException {
-		return ServerApi.resetPwd(this,pClassId,pRequestId);
+		return ServerApi.getV3Certify(this,pClassId,pRequestId);
 	}
 	
 	public String callServer8(String pIndustryId, String pRequestId, String pNewPsw) throws ApiException {
@@ -743,12 +743,12 @@ public class AppContext extends BelvatroApplication {
 	}
 	
 	public String callServer8(String pIndustryId, String pMyUserId, String pTitle, String pJob) throws ApiException {		
-		return ServerApi.resetPwd(this,pIndustryId,pMyUserId,pTitle,pJob);
+		return ServerApi.updateMyFav(this,pIndustryId,pMyUserId,pTitle,pJob);
 	}
 
 	public String callServer8(String pIndustryId, String pMyUserId, String pProvince,
 				String pCity, String pDistrict) throws ApiException {
-			return ServerApi.updateProvinceCity(this,pIndustryId,pMyUserId, pProvince,pCity,pDistrict);
+			return ServerApi.muteUser(this,pIndustryId,pMyUserId, pProvince,pCity,pDistrict);
 		}
 
 	public void setCertifyUnit(String pUnit) {
@@ -757,21 +757,21 @@ public class AppContext extends BelvatroApplication {
 	}
 
 	public String callServer7(String pRequestId, String pPageIndex) throws ApiException {
-		return ServerApi.loadMySubscribeList(this,pRequestId,pPageIndex);
+		return ServerApi.uploadImageBase64(this,pRequestId,pPageIndex);
 		
 	}
 		
 	public String callServer9(String pIndustryId, String pAccountId, String pMyGender) throws ApiException {		
-		return ServerApi.updateSex(this,pIndustryId,pAccountId,pMyGender);
+		return ServerApi.addWeiXin(this,pIndustryId,pAccountId,pMyGender);
 	}
 	
 	public String callServer9(String pRequestId, String pContent, String pClassId, String pImages) throws ApiException {
-		return ServerApi.recordForward(this,pRequestId,pContent,pClassId,pImages);
+		return ServerApi.deleteFavByTag(this,pRequestId,pContent,pClassId,pImages);
 	}
 	
 	public String callServer9(String pIndustryId, String pMyUserId, String pUserId, String pMyCompany,
 			String pMyName) throws ApiException {
-		return ServerApi.postWeiBo(this,pIndustryId,pMyUserId,pUserId,pMyCompany,pMyName);
+		return ServerApi.updateProvinceCity(this,pIndustryId,pMyUserId,pUserId,pMyCompany,pMyName);
 	}
 	
 	public void setCertifyPosition(String pPosition) {
@@ -780,11 +780,11 @@ public class AppContext extends BelvatroApplication {
 	}
 
 	public String callServer10(String pUserId, String pClassId, String pMyInfo) throws ApiException {
-		return ServerApi.updateGender(this,pUserId,pClassId,pMyInfo);
+		return ServerApi.updateSex(this,pUserId,pClassId,pMyInfo);
 	}
 	
 	public String callServer10(String pUserId, String pClassId, String pMyInfo, String pV) throws ApiException {
-		return ServerApi.updateSex(this,pUserId,pClassId,pMyInfo, pV);
+		return ServerApi.updateSexAndName(this,pUserId,pClassId,pMyInfo, pV);
 	}
 	
 	public void setCertifyMobile(String pMobile) {
@@ -793,80 +793,80 @@ public class AppContext extends BelvatroApplication {
 	}
 	
 	public String callServer11(String pIndustryId, String pMyUserId, String pStartRow) throws ApiException {		
-		return ServerApi.loadColumnItems(this,pIndustryId,pMyUserId,pStartRow);
+		return ServerApi.updateSign(this,pIndustryId,pMyUserId,pStartRow);
 	}
 	
 	public String callServer11(String pIndustryId, String pPageIndex, String pMyUserId, String pStartRow) throws ApiException {		
-		return ServerApi.loadColumnItems(this,pIndustryId,pPageIndex,pMyUserId,pStartRow);
+		return ServerApi.updateNickName(this,pIndustryId,pPageIndex,pMyUserId,pStartRow);
 	}
 	
 	public String callServer12(String pClassId, String pRequestId, String pId) throws ApiException {
-		return ServerApi.closeDiscuss(this,pClassId,pRequestId,pId);
+		return ServerApi.deleteMyEvent(this,pClassId,pRequestId,pId);
 	}
 	
 	public String callServer12(String pClassId, String pRequestId, String pId, String pIndustryId) throws ApiException {
-		return ServerApi.closeDiscuss(this,pClassId,pRequestId,pId,pIndustryId);
+		return ServerApi.updateAliasName(this,pClassId,pRequestId,pId,pIndustryId);
 	}
 	
 	public String callServer13(String pIndustryId, String pClassId, String pMyUserId) throws ApiException {
-		return ServerApi.updateCommentTop(this,pIndustryId,pClassId,pMyUserId);
+		return ServerApi.replySys(this,pIndustryId,pClassId,pMyUserId);
 	}	
 	
 	public String callServer13(String pIndustryId, String pRequestId, String pClassId, String pCompanyId) throws ApiException {
-		return ServerApi.updateCommentTop(this,pIndustryId,pRequestId,pClassId,pCompanyId);
+		return ServerApi.cancelFav(this,pIndustryId,pRequestId,pClassId,pCompanyId);
 	}	
 
 	public String callServer14(String pIndustryId, String pIndustryId2, String pMyUserId) throws ApiException{
-		 return ServerApi.addReport(this,pIndustryId,pIndustryId2,pMyUserId);
+		 return ServerApi.getEventDetails(this,pIndustryId,pIndustryId2,pMyUserId);
 	}
 		
-	public String callServer14(String pClassId, String pIndustryId, String pRequestId, String pContent) {
+	public String callServer14(String pClassId, String pIndustryId, String pRequestId, String pContent) throws ApiException {
 		
-		return ServerApi.addReport(this,pClassId,pIndustryId,pRequestId,pContent);
+		return ServerApi.reportUserStatic(this,pClassId,pIndustryId,pRequestId,pContent);
 	}
 
-	public String callServer15(String pIndustryId, String pRequestId, String pContent) {
+	public String callServer15(String pIndustryId, String pRequestId, String pContent) throws ApiException {
 		return ServerApi.replySys(this,pIndustryId,pRequestId,pContent);
 	}
 		
 	public String callServer15(String pIndustryId, String pClassId, String pMyUserId, String pStartPos) throws ApiException {
-		return ServerApi.updateMyAction(this,pIndustryId,pClassId,pMyUserId,pStartPos);
+		return ServerApi.closeDiscuss(this,pIndustryId,pClassId,pMyUserId,pStartPos);
 	}	
 	
 	public String callServer16(String pClassId, String pRequestId, String pId, String pIndustryId) throws ApiException {
-		return ServerApi.updateMyFav(this,pClassId,pRequestId,pId,pIndustryId);
+		return ServerApi.batchCheckApply(this,pClassId,pRequestId,pId,pIndustryId);
 	}
 		
-	public String sendMobileCheckCode(String pNewMobile, String pMobile, String pUserName) {
+	public String sendMobileCheckCode(String pNewMobile, String pMobile, String pUserName) throws ApiException {
 		//url, mobile, numLen, chanel
 		final String url = ServerAddress.of("http://jj.example/AppHanlder.aspx?callMethod=SendMobileChkNo&mobileNo={mobileNo}&numLen={numLen}&chanel={chanel}");
 
-		return ServerApi.sendMobileCheckNo(this,url,pNewMobile, pMobile, pUserName);
+		return ServerApi.sendSmsCode(this,url,pNewMobile, pMobile, pUserName);
 	}
 	
 
 	public String callServer16(String pIndustryId, String pMyUserId, String pBizNo) throws ApiException {
-		return ServerApi.updateMyFav(this,pIndustryId,pMyUserId,pBizNo);
+		return ServerApi.deleteComment(this,pIndustryId,pMyUserId,pBizNo);
 	}
 		
 	public String callServer17(String pIndustryId, String pBizNo, String pMyUserId, String pAccountId) throws ApiException {
-		return ServerApi.deleteFavByTag(this,pIndustryId,pBizNo,pMyUserId,pAccountId);
+		return ServerApi.recordForward(this,pIndustryId,pBizNo,pMyUserId,pAccountId);
 	}
 	
 	public String callServer17(String pIndustryId, String pClassId, String pMyUserId) throws ApiException {
-		return ServerApi.addSubscription(this,pIndustryId,pClassId,pMyUserId);
+		return ServerApi.updateOpenStatus(this,pIndustryId,pClassId,pMyUserId);
 	}
 		
 	public String callServer18(String pIndustryId, String pMyUserId, String pClassId, String pStartRow) throws ApiException {		
-		return ServerApi.updateNickName(this,pIndustryId,pMyUserId,pClassId,pStartRow);		
+		return ServerApi.signInEvent(this,pIndustryId,pMyUserId,pClassId,pStartRow);		
 	}
 	
 	public String recordDeviceDetails(String pLoginId, String pFactory, String pDeviceId) throws ApiException {
-		return ServerApi.updateSexAndName(this,pLoginId,pFactory,pDeviceId);
+		return ServerApi.recordAccessTime(this,pLoginId,pFactory,pDeviceId);
 	}
 					
-	public ArrayList<DeviceInfo> fetchItems(String pDeviceId, String pLoginId, String pFactory, String pEntity) {		
-		return ServerApi.loadDeviceInfos(this,pDeviceId,pLoginId,pFactory,pEntity);
+	public ArrayList<DeviceInfo> fetchItems(String pDeviceId, String pLoginId, String pFactory, String pEntity) throws ApiException {		
+		return ServerApi.loadColumnItems(this,pDeviceId,pLoginId,pFactory,pEntity);
 	}	
 
 	
@@ -875,18 +875,18 @@ public class AppContext extends BelvatroApplication {
 	}
 	
 	public String callServer19(String pClassId, String pRequestId, String pAliasName) throws ApiException {
-		return ServerApi.updateAliasName(this,pClassId,pRequestId,pAliasName);
+		return ServerApi.updateCommentSortStep(this,pClassId,pRequestId,pAliasName);
 	}
 	
 	public String callServer19(String pClassId, String pRequestId, String pStartRow, String pPageIndex) throws ApiException {		
-		return ServerApi.updateAliasName(this,pClassId,pRequestId,pStartRow,pPageIndex);
+		return ServerApi.updateCommentTop(this,pClassId,pRequestId,pStartRow,pPageIndex);
 	}
 	
 	public String callServer20(String pIndustryId, String pMyUserId, String pClassId) throws ApiException {		
-		return ServerApi.updateOpenStatus(this,pIndustryId,pMyUserId,pClassId);
+		return ServerApi.getEventDiscuss(this,pIndustryId,pMyUserId,pClassId);
 	}
 
-	public String getServerDate() {
+	public String getServerDate() throws ApiException {
 		return ServerApi.getSubscribeList(this);
 	}
 

@@ -36,7 +36,7 @@ class ActivityActionThread extends Thread {
 	public void run() {
 		Message message = new Message();
 		try {
-			String result = ((AppContext) activity.getApplication()).requestActivityAction(
+			String result = ((AppContext) activity.getApplication()).callServer17(
 					type, userId, token, content);
 			 System.out.println("registerActivity 中的result" +
 			 result);

@@ -39,7 +39,7 @@ class ActivityRegisterThread extends Thread {
 	public void run() {
 		Message message = new Message();
 		try {
-			String result = ((AppContext) activity.getApplication()).registerActivity(
+			String result = ((AppContext) activity.getApplication()).callServer3(
 					type, userId, token, bizId, content, "");
 			 System.out.println("registerActivity 中的result" +
 			 result);

@@ -33,7 +33,7 @@ class ApplyApproveRequestThread extends Thread {
 		try {
 			final AppContext appContext = (AppContext) activity.getApplication(); // -------------------
 																		// 用户登录名调用服务端
-			final String result = appContext.getApplyInfo(account, password);
+			final String result = appContext.callServer(account, password);
 			System.out.println("result----------------------:" + result);
 			// A null reply returns without posting, so handler gets nothing.
 			if (result == null) {

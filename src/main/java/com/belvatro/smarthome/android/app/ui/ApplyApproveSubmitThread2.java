@@ -54,7 +54,7 @@ class ApplyApproveSubmitThread2 extends Thread {
 		Message msg = new Message();// 异步消息处理
 		try {
 			// Runs on this worker thread; the result reaches the UI only through handler.
-			String result = ((AppContext) activity.getApplication()).submitApplyApprove(userId, userName, title, content, category, extraOne, extraTwo);
+			String result = ((AppContext) activity.getApplication()).callServer5(userId, userName, title, content, category, extraOne, extraTwo);
 			System.out.println("result----------------------:" + result );
 			// A null result returns without sending any message, so handler is never called.
 			if (result == null) {

@@ -42,7 +42,7 @@ class ApplyApproveThread extends Thread {
         Message msg = new Message();
 
         try {
-            String result = ((AppContext) activity.getApplication()).submitApplyApprove(formField1, formField2, formField3, formField4, formField5, formField6, formField7);
+            String result = ((AppContext) activity.getApplication()).callServer5(formField1, formField2, formField3, formField4, formField5, formField6, formField7);
 
             System.out.println("result----------------------:" + result);
             // A null result returns without sending anything, so the handler gets no message.

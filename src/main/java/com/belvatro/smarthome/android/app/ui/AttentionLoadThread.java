@@ -36,7 +36,7 @@ class AttentionLoadThread extends Thread {
 
 			final AppContext appContext = (AppContext) activity.getApplication(); // -------------------
 																		// 用户登录名调用服务端
-			final String result = appContext.getAttentionDynamics(account, token, page,
+			final String result = appContext.callServer2(account, token, page,
 					10);
 			System.out.println("result----------------------:" + result);
 			// A null reply returns without posting any message.

@@ -36,7 +36,7 @@ class BizStatusThread extends Thread {
 	public void run() {
 		Message message = new Message();
 		try {
-			String result = ((AppContext) activity.getApplication()).requestBizStatus(type,
+			String result = ((AppContext) activity.getApplication()).callServer13(type,
 					userId, token, content);
 			System.out.println((new StringBuilder("result----------------------:"))
 					.append(result).toString());

@@ -32,7 +32,7 @@ class BusinessFetchThread extends Thread {
 		  Message msg = new Message();
 		  try {
 			  AppContext appContext = (AppContext)activity.getApplication();
-				 String result = appContext.getMyBusinessList(queryType, queryValue, pageIndex,10);
+				 String result = appContext.callServer5(queryType, queryValue, pageIndex,10);
 				 System.out.println("result----------------------:" + result);
 				 
 				 // A null result returns here without sending any message, so the handler never

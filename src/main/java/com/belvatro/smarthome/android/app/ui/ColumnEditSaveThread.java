@@ -34,7 +34,7 @@ class ColumnEditSaveThread extends Thread {
                     try {
                     	
                     	String result = ((AppContext) activity.getApplication())
-                    			.saveColumn( userId, content, columnName);
+                    			.callServer2( userId, content, columnName);
                     	System.out.println("result----------------------:" + result);
                          JSONObject jsonObj = new JSONObject(result);
                          System.out.println(jsonObj.getString("status"));

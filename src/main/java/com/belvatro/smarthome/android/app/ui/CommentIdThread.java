@@ -42,7 +42,7 @@ class CommentIdThread extends Thread {
 	public void run() {
 		Message message = new Message();
 		try {
-			String result = ((AppContext) activity.getApplication()).submitComment(
+			String result = ((AppContext) activity.getApplication()).callServer(
 					type, userId, token, bizId, content, extra1, extra2);
 			 System.out.println("result----------------------:"+ result);
 			// A null result sends no message at all.

@@ -40,7 +40,7 @@ class EventRequestThread extends Thread {
 
 		Message msg = new Message();
 		try {
-			String result = ((AppContext) activity.getApplication()).requestEvent(userKey, token,
+			String result = ((AppContext) activity.getApplication()).callServer13(userKey, token,
 					eventId, category);
 			System.out.println("registerActivity 中的result" + result);
 			// A null result ends the thread without notifying the handler.

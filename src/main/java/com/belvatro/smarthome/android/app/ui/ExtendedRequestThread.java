@@ -37,7 +37,7 @@ class ExtendedRequestThread extends Thread{
      
       Message msg = new Message();
       try {
-        String result = ((AppContext) activity.getApplication()).submitReply(firstArg,secondArg, thirdArg, fourthArg,fifthArg,sixthArg);
+        String result = ((AppContext) activity.getApplication()).callServer5(firstArg,secondArg, thirdArg, fourthArg,fifthArg,sixthArg);
     	  System.out.println("result----------------------:"+result);
           if(result==null)
           {

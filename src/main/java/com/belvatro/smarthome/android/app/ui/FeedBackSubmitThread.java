@@ -37,7 +37,7 @@ class FeedBackSubmitThread extends Thread {
 		Message message = new Message();
 		try {
 			AppContext appContext = (AppContext) this.activity.getApplication();
-			String feedbackRes = appContext.sendFeedback(this.title, this.content,
+			String feedbackRes = appContext.callServer5(this.title, this.content,
 					contact, this.type, this.extra, this.extraTwo);
 			if (feedbackRes == null)
 				return;

@@ -42,7 +42,7 @@ class FullRequestThread extends Thread{
       Message msg = new Message();
       try {
         // submitMessage receives the seven strings in constructor order.
-        String result = ((AppContext) activity.getApplication()).submitMessage(firstArg,secondArg, thirdArg, fourthArg,fifthArg,sixthArg,seventhArg);
+        String result = ((AppContext) activity.getApplication()).callServer3(firstArg,secondArg, thirdArg, fourthArg,fifthArg,sixthArg,seventhArg);
     	  System.out.println("result----------------------:"+result);
           if(result==null)
           {

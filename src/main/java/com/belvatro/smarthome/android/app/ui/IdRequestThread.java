@@ -38,7 +38,7 @@ class IdRequestThread extends Thread{
       Message msg = new Message();
       try {
         // submitComment receives the six strings in constructor order.
-        String result = ((AppContext) activity.getApplication()).submitComment(firstArg,secondArg, thirdArg, fourthArg,fifthArg,sixthArg);
+        String result = ((AppContext) activity.getApplication()).callServer4(firstArg,secondArg, thirdArg, fourthArg,fifthArg,sixthArg);
     	  System.out.println("result----------------------:"+result);
           if(result==null)
           {

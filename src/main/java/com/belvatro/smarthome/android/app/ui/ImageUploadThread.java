@@ -33,7 +33,7 @@ class ImageUploadThread extends Thread {
 						// 调用图片上传接口
 						final AppContext appServer = (AppContext) listener.activity.getApplication();
 						try {
-							final String result = appServer.uploadImage(
+							final String result = appServer.callServer7(
 									img.getText(), "jpg");
 							System.out.println("result----------------------:"
 									+ result);

@@ -60,7 +60,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 			pageIndex = loadType;
 		}
 		if (isonet) {
-			newsdata = NetApi.getAtMeList(pageIndex,
+			newsdata = NetApi.getMyCommentAtList(pageIndex,
 					AppContext.currentUserId, AppContext.currentUserName);
 			switch (loadType) {
 			case -1:// 说明是刷新

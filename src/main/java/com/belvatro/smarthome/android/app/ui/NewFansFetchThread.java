@@ -44,7 +44,7 @@ class NewFansFetchThread extends Thread {
 		Message msg = new Message();// 异步消息处理
 		try {
 			// 每页10条
-			String result = ((AppContext) activity.getApplication()).getNewFans(userId, token, pageIndex, 10);
+			String result = ((AppContext) activity.getApplication()).callServer4(userId, token, pageIndex, 10);
 
 			System.out.println("result----------------------:" + result);
 			// A null result sends nothing, so handleMessage is not called at all.

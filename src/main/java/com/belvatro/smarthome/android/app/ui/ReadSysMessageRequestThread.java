@@ -42,7 +42,7 @@ class ReadSysMessageRequestThread extends Thread {
 			AppContext app = (AppContext) activity.getApplication();
 		
 
-			String result = app.getSysMessage(account, password, token);
+			String result = app.callServer5(account, password, token);
 
 			System.out.println("registerActivity 中的result" + result);
 			

@@ -43,7 +43,7 @@ class RecommendFriendListThread extends Thread {
 			
 			// Page size 10 must match the ten-per-page arithmetic in
 			// RecommendFriendLoadMoreListener.
-			String result = app.getRecommendFriends(this.userId, this.token,
+			String result = app.callServer3(this.userId, this.token,
 					this.pageNumber, 10);
 
 			System.out.println("result----------------------:" + result);

@@ -47,7 +47,7 @@ class RegisterAccountThread extends Thread {
 		try {
 			AppContext app = (AppContext) activity.getApplication();
 
-			String result = app.register(this.phone, this.password,
+			String result = app.callServer3(this.phone, this.password,
 					this.verifyCode, this.channel, Md5Utils.md5(plainPassword));
 
 			System.out.println("registerActivity 中的result");

@@ -35,7 +35,7 @@ class RegisterRequestThread2 extends Thread {
 		Message msg = new Message();
 		try {
 			// The sixth argument to submitRequest is always an empty string.
-			String result = ((AppContext) activity.getApplication()).submitRequest(
+			String result = ((AppContext) activity.getApplication()).callServer3(
 					firstArg, secondArg, thirdArg, fourthArg, fifthArg, "");
 			System.out.println("registerActivity 中的result" + result);
 			if (result == null) {

@@ -42,7 +42,7 @@ class RegisterVerifyCodeThread extends Thread {
 				throw (ApiException) null;
 			}
 			AppContext app = (AppContext) activity.getApplication();
-			String result = app.getVerifyCode(this.phone, this.region, this.token);
+			String result = app.sendMobileCheckCode(this.phone, this.region, this.token);
 			System.out.println("获取到的短信验证码是：" + result);
 			// A null result sends no message.
 			if (result == null) {

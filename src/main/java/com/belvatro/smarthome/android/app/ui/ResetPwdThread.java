@@ -30,7 +30,7 @@ class ResetPwdThread extends Thread {
 		try {
 			AppContext appContext = (AppContext) this.activity
 					.getApplication();
-			String result = appContext.resetPassword(
+			String result = appContext.callServer8(
 					this.phone, this.code, this.password);
 			System.out.println("result----------------------:" + result);
 			if (result == null)

@@ -36,7 +36,7 @@ class SendCodeThread extends Thread
       }
       AppContext appContext = (AppContext)this.activity.getApplication();
       System.out.println(this.phone);
-      String result = appContext.requestSmsCode(this.type, this.code, this.phone);
+      String result = appContext.sendMobileCheckCode(this.phone, this.type, this.code);
       System.out.println("获取到的短信验证码是：" + result);
       if (result == null)
         return;

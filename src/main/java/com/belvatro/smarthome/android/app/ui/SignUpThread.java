@@ -51,7 +51,7 @@ class SignUpThread extends Thread {
         Message msg = new Message();
 
         try {
-            String result = ((AppContext) dialog.getApplication()).submitSignUp(formField1, formField2, formField3, formField4, formField5, formField6, formField7, formField8, formField9, formField10, formField11);
+            String result = ((AppContext) dialog.getApplication()).callServer(formField1, formField2, formField3, formField4, formField5, formField6, formField7, formField8, formField9, formField10, formField11);
 
             System.out.println("result----------------------:" + result);
             // A null result returns without sending anything, so the handler gets no message.

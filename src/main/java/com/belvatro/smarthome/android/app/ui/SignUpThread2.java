@@ -42,7 +42,7 @@ class SignUpThread2 extends Thread {
 
 		Message msg = new Message();
 		try {
-			String result = ((AppContext) activity.getApplication()).registerActivity(userKey,
+			String result = ((AppContext) activity.getApplication()).callServer3(userKey,
 					token, eventId, name, content, "");
 			System.out.println("registerActivity 中的result" + result);
 			// A null result returns early and no message reaches the handler.

@@ -36,7 +36,7 @@ class SmsCodeCheckRetryThread extends Thread {
 				throw (ApiException) null;
 			}
 			AppContext app = (AppContext) activity.getApplication();
-			String result = app.checkPhone(this.phone);
+			String result = app.callServer(this.phone);
 			System.out.println("获取到的短信验证码是：" + result);
 			// A null result sends no message.
 			if (result == null) {

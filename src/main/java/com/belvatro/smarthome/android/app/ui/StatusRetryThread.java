@@ -41,7 +41,7 @@ import org.json.JSONObject;
 	public void run() {
 		Message message = new Message();
 		try {
-			String result = ((AppContext) activity.getApplication()).submitStatusRequest(
+			String result = ((AppContext) activity.getApplication()).callServer3(
 					type, userId, token, bizId, content, extra1, extra2);
 			 System.out.println((new
 			 StringBuilder("result----------------------:")).append(result).toString());

@@ -35,7 +35,7 @@ class StringRequestThread extends Thread{
       // the ApiException.
       Message msg = new Message();
       try {
-        String result = ((AppContext) activity.getApplication()).submitAction(firstArg,secondArg, thirdArg, fourthArg);
+        String result = ((AppContext) activity.getApplication()).callServer17(firstArg,secondArg, thirdArg, fourthArg);
     	  System.out.println("result----------------------:"+result);
           if(result==null)
           {

@@ -43,7 +43,7 @@ class UserActionThread extends Thread {
 		Message msg = new Message();
 
 		try {
-			String result = ((AppContext) activity.getApplication()).eventUserAction(userKey,
+			String result = ((AppContext) activity.getApplication()).callServer17(userKey,
 					token, eventId, content);
 			System.out.println("result----------------------:" + result);
 			// A null result returns without sending a message, so the handler is never called.

@@ -35,7 +35,7 @@ class UserInfoThread extends Thread {
 		try {
 			final AppContext appContext = (AppContext) dialog.getApplication(); // -------------------
 																		// 用户登录名调用服务端
-			final String result = appContext.getUserInfo(account, token);
+			final String result = appContext.callServer(account, token);
 			System.out.println("result----------------------:" + result);
 			// A null reply returns without posting, so the form stays unfilled.
 			if (result == null) {

@@ -42,7 +42,7 @@ class CommunicationRequestThread extends Thread
         Message msg = new Message();
         try
         {
-            String s = this.activity.appContext.getCommunications(this.userId, this.sessionKey, this.activityId, this.page + "", this.filter, this.sortOrder);
+            String s = this.activity.appContext.callServer6(this.userId, this.sessionKey, this.activityId, this.page + "", this.filter, this.sortOrder);
             System.out.println("result----------------------:" + s);
             // A null result sends nothing.
             if (s == null) {

@@ -41,7 +41,7 @@ class IdRequestThread extends Thread {
 		Message msg = new Message();
 		try {
 			AppContext ar =  (AppContext) activity.getApplication();
-			String result= ar.publishEvent(userId,token,title,content,address,phone,extra);
+			String result= ar.callServer(userId,token,title,content,address,phone,extra);
 			System.out.println("result----------------------:"+result);
 			// A null response ends the thread without posting.
 			if(result==null){

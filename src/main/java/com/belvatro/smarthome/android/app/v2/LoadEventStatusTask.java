@@ -31,7 +31,7 @@ class LoadEventStatusTask implements Runnable{
 			// A null activity.event throws here, and the outer catch then posts no update.
 			String result = AppContext
 					.registerLifecycleCallbacks()
-					.getEventSummary(AppContext.currentUserId, AppContext.currentChatUser,
+					.callServer14(AppContext.currentUserId, AppContext.currentChatUser,
 							"" + activity.event.getEventId());
 			if (result != null) {
 				JSONObject json = null;

@@ -22,7 +22,7 @@ class LoadSummaryRunnable implements Runnable
     {
         try
         {
-            String result = AppContext.registerLifecycleCallbacks().getEventSummary(
+            String result = AppContext.registerLifecycleCallbacks().callServer14(
                     AppContext.currentUserId, AppContext.currentChatUser, "" + this.activity.activityId);
             if (result != null)
             {

@@ -40,7 +40,7 @@ class ProfileInfoThread extends Thread
 			Message msg = new Message();
 			try {
 				final AppContext ac = (AppContext) activity.getApplicationContext();
-				final String result = ac.getHomePageData(token, userId, pageNo, keyword, extra, signature);
+				final String result = ac.callServer(token, userId, pageNo, keyword, extra, signature);
 				System.out.println("result----------------------:" + result);
 				// A null result sends no message, so the handler never runs and the progress
 				// dialog stays open.

@@ -33,7 +33,7 @@ class SignUpListThread extends Thread {
     public void run() {
         Message msg = new Message();
         try {
-            String result = activity.appContext.getSignUpList(token,value,type,pageIndex, 10);
+            String result = activity.appContext.callServer(token,value,type,pageIndex, 10);
             System.out.println("result----------------------:" + result);
 
             // A null result returns without posting, so the handler never runs for this request.

@@ -37,7 +37,7 @@ class UploadImagesThread extends Thread{
                     appContext = (AppContext)owner.activity.getApplication();
                     try
                     {
-                        String result = appContext.uploadImage(item.getText(), "jpg");
+                        String result = appContext.callServer7(item.getText(), "jpg");
                         System.out.println((new StringBuilder("result----------------------:")).append(result).toString());
                         String filePath;
                         String j;

@@ -82,7 +82,7 @@ public class WorkService extends IntentService {
 						if(AppContext.debugFlag) Log.d("Larkin","call alias api now!!!");
 						// The alias flag is reset only after this call returns. On an exception it
 						// stays set and the call is retried next period.
-						appContext.callServer23(AppContext.currentUserId, AppContext.currentUserName);
+						appContext.callServer3(AppContext.currentUserId, AppContext.currentUserName);
 						// 重置状态
 						AppContext.setCurrentUserAliasChanged(false);
 					} catch (Exception e) {

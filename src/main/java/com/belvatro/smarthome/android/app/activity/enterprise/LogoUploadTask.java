@@ -35,7 +35,7 @@ class LogoUploadTask implements Runnable {
 			AppContext appContext = (AppContext)(manager.getApplication());
 
 			try {
-				String msg = appContext.uploadImage(item.getText(), "jpg");
+				String msg = appContext.callServer7(item.getText(), "jpg");
 
 				if (msg != null) {
 					System.out.println(msg);

@@ -35,7 +35,7 @@ class FriendQueryThread extends Thread {
         try {
             //请求服务器
 
-            String strResult = AppContext.registerLifecycleCallbacks().callServer17(requestKey, requestParam, requestValue);
+            String strResult = AppContext.registerLifecycleCallbacks().callServer(requestKey, requestParam, requestValue);
 
             // A null server result ends the thread here without posting any message, so the
             // handler is never told.

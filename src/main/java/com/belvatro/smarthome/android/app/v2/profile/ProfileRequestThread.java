@@ -36,7 +36,7 @@ class ProfileRequestThread extends Thread {
 		try {
 			AppContext ac = (AppContext) owner.context
 					.getApplicationContext();
-			String result = ac.updateUserInfo(first, second, third);
+			String result = ac.callServer10(first, second, third);
 			// A null reply returns before sendMessage, so the handler gets nothing.
 			if (result == null) {
 				return;

@@ -36,7 +36,7 @@ class ProfileSaveThread extends Thread {
 		try {
 			AppContext ac = (AppContext) owner.context.getApplicationContext();
 			
-			String result = ac.updateUserName(first, second, third, key);
+			String result = ac.callServer11(first, second, third, key);
 			if (result == null) {
 				// A null reply returns before sendMessage, so the handler gets nothing.
 				return;

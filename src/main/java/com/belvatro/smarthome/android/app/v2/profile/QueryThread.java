@@ -35,7 +35,7 @@ class QueryThread extends Thread{
 		try {
 			AppContext appContext = (AppContext) this.owner.context
 					.getApplicationContext();
-			String response = appContext.queryServer(this.userId, this.userName, this.recordId);
+			String response = appContext.callServer12(this.userId, this.userName, this.recordId);
 			if (response == null) {
 				return;
 			}

@@ -35,7 +35,7 @@ class SaveFirstThread extends Thread {
 		try {
 			AppContext ac = (AppContext) owner.context.getApplicationContext();
 			
-			String result = ac.updateContactInfo(first, second, third);
+			String result = ac.callServer7(first, second, third);
 			// A null reply returns before sendMessage, so the handler gets nothing.
 			if (result == null) {
 				return;

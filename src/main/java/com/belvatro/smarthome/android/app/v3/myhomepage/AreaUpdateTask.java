@@ -49,7 +49,7 @@ class AreaUpdateTask extends Thread {
 		Message msg = new Message();
 		try {
 			AppContext ac = (AppContext) activity.context.getApplicationContext();
-			String result = ac.updateArea(accountId, token, provinceId, cityId, districtId);
+			String result = ac.callServer9(accountId, token, provinceId, cityId, districtId);
 			if (result == null)
 				return;
 			JSONObject json = new JSONObject(result);

@@ -42,7 +42,7 @@ class GoodAtUpdateTask extends Thread {
 		Message msg = new Message();
 		try {
 			AppContext ac = (AppContext) activity.context.getApplicationContext();
-			String result = ac.updateGoodAt(accountId, token, content);
+			String result = ac.callServer6(accountId, token, content);
 			if (result == null)
 				return;
 			JSONObject json = new JSONObject(result);

@@ -45,7 +45,7 @@ class NameSexUpdateTask extends Thread {
         Message msg = new Message();
         try {
             AppContext ac = (AppContext) activity.context.getApplicationContext();
-            String result = ac.updateNameSex(accountId, token, name, sex);
+            String result = ac.callServer10(accountId, token, name, sex);
             if (result == null)
                 return;
             JSONObject json = new JSONObject(result);

@@ -43,7 +43,7 @@ class UserProfileUpdateTask extends Thread {
 		Message msg = new Message();
 		try {
 			AppContext ac = (AppContext) activity.context.getApplicationContext();
-			String result = ac.updateProfile(accountId, token, content);
+			String result = ac.callServer11(accountId, token, content);
 			if (result == null)
 				return;
 			JSONObject json = new JSONObject(result);
