@@ -1,6 +1,6 @@
 package com.squareup.sparsearray;
 
-import bytes.ByteString;
+import okio.ByteString;
 import java.io.IOException;
 
 /**

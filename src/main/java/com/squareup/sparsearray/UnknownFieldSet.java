@@ -1,6 +1,6 @@
 package com.squareup.sparsearray;
 
-import bytes.ByteString;
+import okio.ByteString;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,10 +71,10 @@ final class UnknownFieldSet {
         int size = 0;
         if (fieldMap != null) {
             for (Map.Entry<Integer, List<UnknownField>> entry: fieldMap.entrySet()) {
-                // Counts the tag size once for each distinct tag, however many fields share it.
-                size += WireOutput.tagSize(entry.getKey());
+                // writeTo writes the tag before every field, so it is counted once per field.
                 List<UnknownField> unknownFields = entry.getValue();
                 for (UnknownField uf : unknownFields) {
+                    size += WireOutput.tagSize(entry.getKey());
                     size += uf.getSerializedSize();
                 }
             }

@@ -72,7 +72,7 @@ class BadgeRefreshTask
         activity.updateBottomTabs();
         Intent broadcast = new Intent("belvatro.refresh.alias");
         // Delivered only to receivers within this process.
-        LocalBroadcastManager.getInstance(activity.getApplicationContext()).a(broadcast);
+        LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(broadcast);
     }
 
     final MainActivity activity;

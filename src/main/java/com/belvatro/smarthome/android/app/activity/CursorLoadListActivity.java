@@ -65,7 +65,7 @@ public abstract class CursorLoadListActivity<Entity, PrivateData> extends Cursor
         // query.
         if(buildQuery(0,null) != null)
         {
-            getSupportLoaderManager().a(0, null, this);
+            getSupportLoaderManager().initLoader(0, null, this);
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class CursorLoadListActivity<Entity, PrivateData> extends Cursor
         }
         else{
             try{
-                getSupportLoaderManager().a(arg0); 
+                getSupportLoaderManager().destroyLoader(arg0); 
             }catch(Exception e)
             {
                 e.printStackTrace();
@@ -153,11 +153,11 @@ public abstract class CursorLoadListActivity<Entity, PrivateData> extends Cursor
         }
         // Nothing is reloaded until onCreateLoader has built a loader.
         if (this.cursorLoader != null) {
-            if (this.cursorLoader.n()) {
-                this.cursorLoader.b();
+            if (this.cursorLoader.isStarted()) {
+                this.cursorLoader.stopLoading();
             }
-            cursorLoader.b(limit);
-            getSupportLoaderManager().b(0, null, this);
+            cursorLoader.setSortOrder(limit);
+            getSupportLoaderManager().restartLoader(0, null, this);
         }
 
     }

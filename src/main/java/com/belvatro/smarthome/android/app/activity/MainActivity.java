@@ -319,7 +319,7 @@ public class MainActivity extends BelvatroActivity {
 		// The slide listener needs both the drawer and the content view. If either is missing, no
 		// listener is attached.
 		if (drawerLayout != null && content != null) {
-			drawerLayout.a(new SlideMoveListener(this, content));
+			drawerLayout.setDrawerListener(new SlideMoveListener(this, content));
 		}
 	}
 

@@ -17,7 +17,7 @@ class RefreshMsgTask
             Intent broadcast = new Intent("com.belvatro.smarthome.android.refreshmsg");
             // Sent through the local manager, so only receivers in this process get it; failures
             // are printed.
-            LocalBroadcastManager.getInstance(activity).a(broadcast);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(broadcast);
         }
         catch (Exception e) {
             e.printStackTrace();

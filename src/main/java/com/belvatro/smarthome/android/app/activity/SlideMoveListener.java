@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.activity;
 
 import android.view.View;
 
-class SlideMoveListener extends android.support.v4.widget.j
+class SlideMoveListener extends android.support.v4.widget.DrawerLayout.SimpleDrawerListener
 {
 
     SlideMoveListener(final MainActivity activity, final View panel)
@@ -13,13 +13,13 @@ class SlideMoveListener extends android.support.v4.widget.j
     }
 
     @Override
-    public void a(View view, float f)
+    public void onDrawerSlide(View view, float f)
     {
-        super.a(view, f);
+        super.onDrawerSlide(view, f);
         // Place the panel right after the content panel
         float x = activity.contentPanel.getX() + (float)activity.contentPanel.getWidth();
         // Recomputed on every callback; e.g. content x 120 and width 600 put the panel at 720.
-        com.a.a.a_2.i(panel, x);
+        com.nineoldandroids.view.ViewHelper.setX(panel, x);
         panel.setVisibility(0);
     }
 

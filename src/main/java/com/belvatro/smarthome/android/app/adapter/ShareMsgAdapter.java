@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
-import android.support.v4.b.c_2;
+import android.support.v4.util.LongSparseArray;
 import android.view.View;
 
 import com.belvatro.dbgenerate.greendao.MsgCommentUp;
@@ -75,14 +75,14 @@ public class ShareMsgAdapter extends EntityAdapter
 	{
 		// Does nothing when getExtraData returns null. An id with no entry gets a new
 		// CommentsHolder with empty lists.
-		c_2<CommentsHolder> commentsStateMap = (c_2<CommentsHolder>)getExtraData();
+		LongSparseArray<CommentsHolder> commentsStateMap = (LongSparseArray<CommentsHolder>)getExtraData();
 		if (commentsStateMap != null)
 		{
-			CommentsHolder commentsState = commentsStateMap.a(shareId);
+			CommentsHolder commentsState = commentsStateMap.get(shareId);
 			if (commentsState == null)
 			{
 				commentsState = new CommentsHolder();
-				commentsStateMap.c(shareId, commentsState);
+				commentsStateMap.append(shareId, commentsState);
 			}
 			if (commentsState.getUpComments() == null)
 				commentsState.setUpComments(new ArrayList<MsgCommentUp>(0));
@@ -165,7 +165,7 @@ public class ShareMsgAdapter extends EntityAdapter
 		return 0;
 	}
 	
-    public EntityAdapter<Sharemsg, c_2<CommentsHolder>> setData(c_2<CommentsHolder> dataList)
+    public EntityAdapter<Sharemsg, LongSparseArray<CommentsHolder>> setData(LongSparseArray<CommentsHolder> dataList)
     { 	
 		// The data is invalidated before the swap and marked changed after it, so views do not
 		// show the old list.
@@ -178,11 +178,11 @@ public class ShareMsgAdapter extends EntityAdapter
 	@Override
 	public EntityAdapter setData(Object object)
 	{
-		return setData((c_2<CommentsHolder>)object);
+		return setData((LongSparseArray<CommentsHolder>)object);
 	}
 
 	@Override
-	protected ItemRenderer<Sharemsg, c_2<CommentsHolder>> createHolder(int position)
+	protected ItemRenderer<Sharemsg, LongSparseArray<CommentsHolder>> createHolder(int position)
 	{
 		return new ShareMsgHolder(this);
 	}

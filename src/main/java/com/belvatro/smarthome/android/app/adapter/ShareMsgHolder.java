@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.b.c_2;
+import android.support.v4.util.LongSparseArray;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -31,7 +31,7 @@ import java.util.List;
  * Renders one share post row. The second type parameter is the comments holder passed to bindView
  * and looked up by the entity ID.
  */
-public class ShareMsgHolder implements ItemRenderer<Sharemsg, c_2<CommentsHolder>> {
+public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<CommentsHolder>> {
 	final ShareMsgAdapter parent;
 	private LinearLayout picContainer;
 	private LinearLayout commentContainer;
@@ -126,7 +126,7 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, c_2<CommentsHolder
 	@SuppressWarnings("unused")
 	@Override
 	public void bindView(Context context2, LayoutInflater inflater,
-			c_2<CommentsHolder> comments, final Sharemsg entity,
+			LongSparseArray<CommentsHolder> comments, final Sharemsg entity,
 			ImageDownloader imageDownloader) {
 		// Both stay null when no comments holder exists for this ID, so the counts show 0 and the
 		// lists are hidden.
@@ -134,7 +134,7 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, c_2<CommentsHolder
 		List<MsgCommentReplay> repComm = null;
 
 		if (comments != null) {
-			CommentsHolder memLCH = comments.a(entity.getID().longValue());
+			CommentsHolder memLCH = comments.get(entity.getID().longValue());
 			if (memLCH != null) {
 				upComm = memLCH.getUpComments();
 				repComm = memLCH.getReplayComments();

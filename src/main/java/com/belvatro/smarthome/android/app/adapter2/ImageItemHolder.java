@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.b.a.b.g;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.ItemRenderer;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
@@ -44,7 +44,7 @@ public class ImageItemHolder implements ItemRenderer<SelectableImage, Object>{
 		// reused for another image.
 		String pathKey = "file://"+ entry.path;
 		imageView.setTag(pathKey);
-		g.a().a("file://"+entry.path, imageView, new ImageLoadListener(this));
+		ImageLoader.getInstance().displayImage("file://"+entry.path, imageView, new ImageLoadListener(this));
 		if(((ImagePickAdapter)this.adapter).multiSelect) {
 			checkBox.setSelected(entry.selected);
 			checkBox.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.R;
 
-class ImageLoadListener extends com.b.a.b.a.m_2 {
+class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	
 	final ImageItemHolder holder;
 	
@@ -13,14 +13,14 @@ class ImageLoadListener extends com.b.a.b.a.m_2 {
 	}
 	
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		// The placeholder is set before the tag check, so it applies even when the view was
 		// reused.
 		holder.imageView.setImageResource(R.drawable.default_image_small2);
 		
 		// Only continue when the view still shows the image it was started for.
 		if(imageUri.equals(String.valueOf(view.getTag()))) {
-			super.a(imageUri, view);
+			super.onLoadingStarted(imageUri, view);
 		}
 	}
 }

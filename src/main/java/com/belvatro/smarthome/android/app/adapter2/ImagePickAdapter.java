@@ -5,11 +5,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g;
-import com.b.a.b.h;
-import com.b.a.b.j;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.adapter.ItemRenderer;
 
@@ -44,20 +42,20 @@ public class ImagePickAdapter extends EntityAdapter {
 
 	protected void initImageLoader(Context context) {
 		// Sets up the shared image loader once, with a disk cache under belvaTro/Cache.
-		if (!g.a().b()) {
-			File cacheDir = com.b.a.c.f.a(context,
+		if (!ImageLoader.getInstance().isInited()) {
+			File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils.getOwnCacheDirectory(context,
 					"belvaTro/Cache");
 
-			d_2 options = new f_2()
-					.a(2130838024)
-					.b(2130838024).a(true).b(true).a();
-			h config = new j(context)
-					.a(options)
-					.a(52428800)
-					.a(new com.b.a.a.a.a.c_2(cacheDir)).b(100)
-					.a()
-					.b();
-			g.a().a(config);
+			DisplayImageOptions options = new DisplayImageOptions.Builder()
+					.showImageOnLoading(2130838024)
+					.showImageOnFail(2130838024).cacheInMemory(true).cacheOnDisk(true).build();
+			ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+					.defaultDisplayImageOptions(options)
+					.diskCacheSize(52428800)
+					.diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir)).diskCacheFileCount(100)
+					.writeDebugLogs()
+					.build();
+			ImageLoader.getInstance().init(config);
 		}
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.R;
 
-class PhotoLoadingListener extends com.b.a.b.a.m_2 {
+class PhotoLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final PhotoViewHolder owner;
 
 	PhotoLoadingListener(PhotoViewHolder photoViewHolder) {
@@ -17,9 +17,9 @@ class PhotoLoadingListener extends com.b.a.b.a.m_2 {
 	 * to the parent callback.
 	 */
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		owner.photoView
 				.setImageResource(R.drawable.smarthome_native_view_list_icon_default);
-		super.a(imageUri, view);
+		super.onLoadingStarted(imageUri, view);
 	}
 }

@@ -35,7 +35,7 @@ public class PhotoViewHolder implements ItemRenderer<SelectableImage, Object> {
 	@Override
 	public void bindView(Context context, LayoutInflater inflater, Object data,
 			SelectableImage entity, ImageDownloader loader) {
-		com.b.a.b.g.a().a("file://" + entity.path,
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("file://" + entity.path,
 				photoView, new PhotoLoadingListener(this));
 	}
 }

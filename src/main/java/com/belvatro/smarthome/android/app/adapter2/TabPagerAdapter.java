@@ -10,12 +10,12 @@ import java.util.List;
  * Pages come from the fragment list and titles from the parallel titles array. The titles array
  * must be at least as long as the page count.
  */
-public class TabPagerAdapter extends android.support.v4.app.w implements TabStateProvider {
+public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter implements TabStateProvider {
 	private List<Fragment> fragments;
 	private String[] titles;
 	private int icons[];
 
-	public TabPagerAdapter(android.support.v4.app.m_2 fm, List<Fragment> fragments, String[] titles,
+	public TabPagerAdapter(android.support.v4.app.FragmentManager fm, List<Fragment> fragments, String[] titles,
 			int images[]) {
 		super(fm);
 		this.titles = titles;
@@ -24,17 +24,17 @@ public class TabPagerAdapter extends android.support.v4.app.w implements TabStat
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		return titles[position];
 	}
 

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.ao;
+import android.support.v4.app.NotificationCompat;
 
 import com.belvatro.smarthome.android.app.ui.EventDetailActivity;
 
@@ -29,13 +29,13 @@ public class AlarmReceiver extends BroadcastReceiver {
 		// Request code and notification id are both fixed at 1, so a newer reminder replaces an
 		// older one. FLAG_UPDATE_CURRENT carries the newest event id.
 		PendingIntent p = PendingIntent.getActivity(context,beforeId,eventDetail,PendingIntent.FLAG_UPDATE_CURRENT);
-		ao builder = new ao(context);
-		builder.a("智能家居活动提醒")
-		                .b("您参加的活动明天即将开始！")
-		                .a(2130838204)
-		                .b(-1).a(p).a(true);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+		builder.setContentTitle("智能家居活动提醒")
+		                .setContentText("您参加的活动明天即将开始！")
+		                .setSmallIcon(2130838204)
+		                .setDefaults(-1).setContentIntent(p).setAutoCancel(true);
         
-        notificationManager.notify(beforeId,builder.a());
+        notificationManager.notify(beforeId,builder.build());
 	}
 
 }

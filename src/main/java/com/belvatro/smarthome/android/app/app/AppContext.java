@@ -12,7 +12,7 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.easemob.chat.EMChat;
 import com.belvatro.generate.Enterprise.getMyEnterprise.Datum;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
@@ -290,7 +290,7 @@ public class AppContext extends BelvatroApplication {
 	  this.startService(intent);	
 	  
 	  try{
-		  android.support.v4.content.i.a(this).a(iotReceiver);
+		  android.support.v4.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(iotReceiver);
 	  }catch(Exception e){
 		  e.printStackTrace();
 	  }
@@ -927,7 +927,7 @@ public class AppContext extends BelvatroApplication {
 
 		Intent intent = new Intent(pBroadcastAction);
 		
-		android.support.v4.content.i.a(this).a(intent);			
+		android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);			
 	}
 	
 	public static void sendIotBroadcast(Context context){
@@ -937,7 +937,7 @@ public class AppContext extends BelvatroApplication {
 	    Intent intent = new Intent();
 	    intent.setAction(GPS_RECEIVER);
 	    intent.putExtra("msg", msg);
-		android.support.v4.content.i.a(context).a(intent);	
+		android.support.v4.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);	
 	}
 
 	@Override
@@ -946,21 +946,21 @@ public class AppContext extends BelvatroApplication {
 		super.onCreate();
 		instance = this;
 		
-		File cacheDir = com.b.a.c.f.a(getApplicationContext(),"belvaTro/Cache");//获取到缓存的目录地址
+		File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils.getOwnCacheDirectory(getApplicationContext(),"belvaTro/Cache");//获取到缓存的目录地址
         System.out.println(cacheDir + "==================cacheDir");
         //创建配置过得DisplayImageOption对象
-        com.b.a.b.d_2 options = new f_2()
-                .a(2130838024)
-                .b(2130838024)
-                .a(true)
-                .a(new com.b.a.b.c.b_2())
-                .b(true)
-                .a();
-      com.b.a.b.h config = new com.b.a.b.j(getApplicationContext()).a(options)
-        .a(50 * 1024 * 1024)
-        .a(new com.b.a.a.a.a.c_2(cacheDir)).b(100)
-        .a().b();
-      com.b.a.b.g.a().a(config);
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(2130838024)
+                .showImageOnFail(2130838024)
+                .cacheInMemory(true)
+                .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
+                .cacheOnDisk(true)
+                .build();
+      com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getApplicationContext()).defaultDisplayImageOptions(options)
+        .diskCacheSize(50 * 1024 * 1024)
+        .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir)).diskCacheFileCount(100)
+        .writeDebugLogs().build();
+      com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
         initEmojiMap();
 		String name = getProcessName(android.os.Process.myPid());
 		if (name == null || name.equals("")) {
@@ -982,7 +982,7 @@ public class AppContext extends BelvatroApplication {
 		filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 		registerReceiver(connectivityReceiver, filter);	
 		
-		android.support.v4.content.i.a(this).a(iotReceiver, new IntentFilter(GPS_RECEIVER));		
+		android.support.v4.content.LocalBroadcastManager.getInstance(this).registerReceiver(iotReceiver, new IntentFilter(GPS_RECEIVER));		
 	}
 	
 	private static void toggleChatService(boolean pIsLogin) {

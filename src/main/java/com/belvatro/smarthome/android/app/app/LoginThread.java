@@ -78,8 +78,8 @@ class LoginThread extends Thread {
 					// path still runs.
 					Intent it = new Intent("com.belvatro.smarthome.android.refreshmsg");
 					AppContext currentAppContext=AppContext.registerLifecycleCallbacks();
-					android.support.v4.content.i.a(currentAppContext)
-							.a(it);
+					android.support.v4.content.LocalBroadcastManager.getInstance(currentAppContext)
+							.sendBroadcast(it);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

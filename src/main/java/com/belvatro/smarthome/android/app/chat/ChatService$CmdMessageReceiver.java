@@ -25,7 +25,7 @@ public class ChatService$CmdMessageReceiver extends BroadcastReceiver {
         Intent iten1t = new Intent();
         iten1t.setAction("com.android.belvatro.iot");
         iten1t.putExtra("msg", envolope);
-        LocalBroadcastManager.getInstance(context).a(iten1t);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(iten1t);
 
         abortBroadcast();
     }

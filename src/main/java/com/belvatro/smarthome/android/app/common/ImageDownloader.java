@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
-import android.net.http.AndroidHttpClient;
+import org.apache.http.impl.client.HttpClients;
 import android.os.Handler;
 import android.util.Log;
 import android.widget.ImageView;
@@ -205,7 +205,7 @@ public class ImageDownloader {
         if (displayState == DisplayState.NO_ASYNC_TASK) {
             client = new DefaultHttpClient();
         } else {
-            client = AndroidHttpClient.newInstance("Android");
+            client = HttpClients.custom().setUserAgent("Android").build();
         }
 
         urlString = urlString.trim();
@@ -265,8 +265,8 @@ public class ImageDownloader {
 
             return null;
         } finally {
-            if ((client instanceof AndroidHttpClient)) {
-                ((AndroidHttpClient) client).close();
+            if (client != null) {
+                client.getConnectionManager().shutdown();
             }
         }
         return null;

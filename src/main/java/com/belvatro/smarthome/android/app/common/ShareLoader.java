@@ -26,12 +26,12 @@ public abstract class ShareLoader extends Loader<List<Sharemsg>>{
         return sharemsgs;
     }
 
-    public android.support.v4.b.c_2<CommentsHolder> getCommentsMap() {
+    public android.support.v4.util.LongSparseArray<CommentsHolder> getCommentsMap() {
         return commentsMap;
     }
 
     List<Sharemsg> sharemsgs;
-    android.support.v4.b.c_2<CommentsHolder> commentsMap;
+    android.support.v4.util.LongSparseArray<CommentsHolder> commentsMap;
 
     @Override
     public List<Sharemsg> load() {
@@ -58,7 +58,7 @@ public abstract class ShareLoader extends Loader<List<Sharemsg>>{
         sharemsgs = items;
         // commentsMap is replaced on every non-empty load, so entries from older loads are
         // dropped.
-        commentsMap = new android.support.v4.b.c_2<CommentsHolder>();
+        commentsMap = new android.support.v4.util.LongSparseArray<CommentsHolder>();
 
         for (Datum datum : data) {
             if (datum == null) {
@@ -107,7 +107,7 @@ public abstract class ShareLoader extends Loader<List<Sharemsg>>{
                     CommentsHolder holder = new CommentsHolder();
                     holder.setReplayComments(comments);
                     holder.setUpComments(commentUps);
-                    commentsMap.b(sharemsg.getID(), holder);
+                    commentsMap.put(sharemsg.getID(), holder);
                 }
 
                 // Added last, so a datum that throws anywhere above is logged and left out.

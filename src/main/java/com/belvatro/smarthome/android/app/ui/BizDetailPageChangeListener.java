@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
-class BizDetailPageChangeListener implements android.support.v4.view.by {
+class BizDetailPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final BizDetailActivity activity;
 
     BizDetailPageChangeListener(BizDetailActivity activity) {
@@ -8,18 +8,18 @@ class BizDetailPageChangeListener implements android.support.v4.view.by {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
     /**
      * Only b_ has an effect. It stores its int argument as the activity's initialPage.
      */
     @Override
-    public void b_(int arg0) {
+    public void onPageSelected(int arg0) {
         activity.initialPage = arg0;
     }
 }

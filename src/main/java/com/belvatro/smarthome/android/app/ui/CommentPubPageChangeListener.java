@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
-class CommentPubPageChangeListener implements android.support.v4.view.by {
+class CommentPubPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
 	CommentPubPageChangeListener(CommentPubActivity activity) {
 		this.activity = activity;
@@ -9,7 +9,7 @@ class CommentPubPageChangeListener implements android.support.v4.view.by {
 	final CommentPubActivity activity;
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -17,12 +17,12 @@ class CommentPubPageChangeListener implements android.support.v4.view.by {
 	 * Keeps currentPage in step with the pager. Emoji clicks multiply it by pageSize.
 	 */
 	@Override
-	public void b_(int position) {
+	public void onPageSelected(int position) {
 		activity.currentPage = position;
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

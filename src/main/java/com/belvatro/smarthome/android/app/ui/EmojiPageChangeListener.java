@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
-class EmojiPageChangeListener implements android.support.v4.view.by {
+class EmojiPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final ShareDetailActivity activity;
 
 	EmojiPageChangeListener(ShareDetailActivity shareDetailActivity) {
@@ -8,18 +8,18 @@ class EmojiPageChangeListener implements android.support.v4.view.by {
 	}
 
 	@Override
-	public void b_(int arg0) {
+	public void onPageSelected(int arg0) {
 		// Kept so emoji clicks can index currentPage * pageSize + position.
 		activity.currentPage = arg0;
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 
 	}
 }

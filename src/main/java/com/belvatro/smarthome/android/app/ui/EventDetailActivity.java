@@ -426,7 +426,7 @@ public class EventDetailActivity extends Activity implements
                 .findViewById(R.id.emoticons_indicator);
         titleIndicator.setViewPager(emojiPager);
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
         emojiPagerLayout.setVisibility(View.GONE);
 
         titleIndicator.setOnPageChangeListener(new EventDetailPageChangeListener(this));

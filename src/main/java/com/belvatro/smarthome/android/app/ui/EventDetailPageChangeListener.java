@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
-class EventDetailPageChangeListener implements android.support.v4.view.by {
+class EventDetailPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final EventDetailActivity activity;
 
     EventDetailPageChangeListener(EventDetailActivity eventDetailActivity) {
@@ -8,17 +8,17 @@ class EventDetailPageChangeListener implements android.support.v4.view.by {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b_(int position) {
+    public void onPageSelected(int position) {
         // EventDetailEmojiClickListener multiplies this pageIndex by AppContext.pageSize to locate
         // the tapped emoji.
         activity.pageIndex = position;
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -5,7 +5,7 @@ package com.belvatro.smarthome.android.app.ui;
  * 
  * 
  */
-class NewsDetailPageChangeListener implements android.support.v4.view.by {
+class NewsDetailPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
 	final NewsDetailActivity activity;
 
@@ -19,16 +19,16 @@ class NewsDetailPageChangeListener implements android.support.v4.view.by {
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 	}
 
 	/** 记录当前页面序号 */
 	@Override
-	public void b_(int arg0) {
+	public void onPageSelected(int arg0) {
 		// The int passed here is stored as currentPageIndex; a and b leave it unchanged.
 		activity.currentPageIndex = arg0;
 	}

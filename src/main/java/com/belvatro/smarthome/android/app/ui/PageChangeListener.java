@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
-class PageChangeListener implements android.support.v4.view.by {
+class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final FaBuBizActivity activity;
 
     PageChangeListener(FaBuBizActivity faBuBizActivity) {
@@ -9,19 +9,19 @@ class PageChangeListener implements android.support.v4.view.by {
 
     // 记录当前选中的表情页
     @Override
-	public void b_(int position) {
+	public void onPageSelected(int position) {
 		// pageIndex is read by the emoji grid click to offset the tapped cell into the full emoji
 		// list.
 		activity.pageIndex = position;
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 		
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 

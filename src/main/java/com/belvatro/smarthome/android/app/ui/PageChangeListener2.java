@@ -1,22 +1,22 @@
 package com.belvatro.smarthome.android.app.ui;
 
-class PageChangeListener2 implements android.support.v4.view.by {
+class PageChangeListener2 implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final ShareDetailNiMingActivity activity;
 
     PageChangeListener2(ShareDetailNiMingActivity shareDetailNiMingActivity) {
         activity= shareDetailNiMingActivity;
     }
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
     }
 
     /**
      * Stores the visible emoji page so EmojiItemClickListener3 can turn a grid position into a
      * global index.
      */
-    public void b_(int i) {
+    public void onPageSelected(int i) {
         activity.currentPage = i;
     }
 
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

@@ -324,7 +324,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 		viewPager.setTransitionEffect(TransitionEffect.Standard);
 		CirclePageIndicator indicator = (CirclePageIndicator) findViewById(2131427533);
 		indicator.setViewPager(viewPager);
-		pagerAdapter.refresh();
+		pagerAdapter.notifyDataSetChanged();
 		// The panel is built fully but stays hidden until it is toggled.
 		pagerContainer.setVisibility(View.GONE);
 		indicator.setOnPageChangeListener(new EmojiPageChangeListener(this));

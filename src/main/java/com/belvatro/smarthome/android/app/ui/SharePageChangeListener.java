@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
-class SharePageChangeListener implements android.support.v4.view.by {
+class SharePageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final FaBuShareActivity activity;
 
 	SharePageChangeListener(FaBuShareActivity activity) {
@@ -8,17 +8,17 @@ class SharePageChangeListener implements android.support.v4.view.by {
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void b_(int page) {
+	public void onPageSelected(int page) {
 		// startPage offsets emoji grid positions into the full emoji list.
 		activity.startPage = page;
 	}

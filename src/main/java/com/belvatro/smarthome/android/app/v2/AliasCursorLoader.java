@@ -7,7 +7,7 @@ import com.belvatro.smarthome.android.app.api.PrivacyDbView;
 /**
  * Loader bound to the {@link PrivacyDbView} content.
  */
-public class AliasCursorLoader extends android.support.v4.content.c_2 {
+public class AliasCursorLoader extends android.support.v4.content.CursorLoader {
 
 	/**
 	 * Create loader
@@ -17,6 +17,6 @@ public class AliasCursorLoader extends android.support.v4.content.c_2 {
 	public AliasCursorLoader(Context context) {
 		// The loader is bound to PrivacyDbView.CONTENT_URI at construction.
 		super(context);
-		a(PrivacyDbView.CONTENT_URI);
+		setUri(PrivacyDbView.CONTENT_URI);
 	}
 }

@@ -24,12 +24,12 @@ class MyActivitiesPageChangeListener implements
 	}
 
 	@Override
-	public void b_(int index) {
+	public void onPageSelected(int index) {
 		// The index received here is passed to updateTabs unchanged.
 		activity.updateTabs(index);
 	}
 
 	@Override
-	public void b(int i) {
+	public void onPageScrollStateChanged(int i) {
 	}
 }

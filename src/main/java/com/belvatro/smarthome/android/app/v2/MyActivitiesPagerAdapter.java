@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import java.util.List;
 
-class MyActivitiesPagerAdapter extends android.support.v4.app.w {
+class MyActivitiesPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     final MyActivitiesActivity activity;
 	private List<Fragment> fragments;
 
@@ -18,12 +18,12 @@ class MyActivitiesPagerAdapter extends android.support.v4.app.w {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 
 	@Override
-	public Fragment a(int arg0) {
+	public Fragment getItem(int arg0) {
 		// An index outside the list throws IndexOutOfBoundsException.
 		return fragments.get(arg0);
 	}

@@ -38,7 +38,7 @@ import java.util.Map;
 public class MyHomePageActivity extends BackgroundLoadActivity {
 
 	ProgressDialog progressDialog;
-	android.support.v4.content.c_2 loader;
+	android.support.v4.content.CursorLoader loader;
 
 	TextView titleText;
 
@@ -152,8 +152,8 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 	 * rebuilds the category handlers.
 	 */
 	private void reloadLoader() {
-		if (loader != null && loader.n()) {
-			loader.b();
+		if (loader != null && loader.isStarted()) {
+			loader.stopLoading();
 		}
 		getSupportLoaderManager().restartLoader(0, null, this);
 	}

@@ -4,7 +4,7 @@ package com.belvatro.smarthome.android.app.v2;
  * Only b_ acts. It stores the given position as the activity's currentPage. The other two
  * callbacks are empty.
  */
-class PageChangeListener implements android.support.v4.view.by {
+class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
    PageChangeListener(ShowActivitiesSummaryActivity this$0) {
       this.activity = this$0;
    }
@@ -12,15 +12,15 @@ class PageChangeListener implements android.support.v4.view.by {
    final ShowActivitiesSummaryActivity activity;
 
    @Override
-   public void b(int state) {
+   public void onPageScrollStateChanged(int state) {
    }
 
    @Override
-   public void a(int position, float positionOffset, int positionOffsetPixels) {
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
    }
 
    @Override
-   public void b_(int position) {
+   public void onPageSelected(int position) {
       this.activity.currentPage = position;
    }
 }

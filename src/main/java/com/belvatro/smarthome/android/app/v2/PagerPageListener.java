@@ -1,22 +1,22 @@
 package com.belvatro.smarthome.android.app.v2;
 
-class PagerPageListener implements android.support.v4.view.by {
+class PagerPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final ActivitiesCommunicationActivity activity;
 
     PagerPageListener(ActivitiesCommunicationActivity activity) {
         this.activity = activity;
     }
 
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
      * startPage is multiplied by pageSize in EmoticonClickListener to index the emoticons
      */
-    public void b_(int position) {
+    public void onPageSelected(int position) {
         this.activity.startPage = position;
     }
 }

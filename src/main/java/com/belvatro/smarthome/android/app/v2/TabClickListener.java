@@ -17,10 +17,10 @@ class TabClickListener implements View.OnClickListener {
 		// title_one maps to 0 and title_two to 1; any other id is ignored.
 		switch (v.getId()) {
 		case R.id.title_one:
-			activity.viewPager.a(0);
+			activity.viewPager.setCurrentItem(0);
 			break;
 		case R.id.title_two:
-			activity.viewPager.a(1);
+			activity.viewPager.setCurrentItem(1);
 			break;
 		default:
 			break;

@@ -4,11 +4,11 @@ import android.support.v4.app.Fragment;
 
 import java.util.List;
 
-class HomepageFragmentAdapter extends android.support.v4.app.w {
+class HomepageFragmentAdapter extends android.support.v4.app.FragmentPagerAdapter {
     final PersonalHomepageOtherActivity activity;
     private List<Fragment> fragments;
 
-    public HomepageFragmentAdapter(PersonalHomepageOtherActivity activity, android.support.v4.app.m_2 fragmentManager) {
+    public HomepageFragmentAdapter(PersonalHomepageOtherActivity activity, android.support.v4.app.FragmentManager fragmentManager) {
         super(fragmentManager);
         this.activity = activity;
         // Holds the activity's list itself, not a copy, so changes to activity.fragments change
@@ -17,12 +17,12 @@ class HomepageFragmentAdapter extends android.support.v4.app.w {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return this.fragments.size();
     }
 }

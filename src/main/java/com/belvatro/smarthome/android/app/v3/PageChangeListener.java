@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.v3;
 /**
  * Only page selection has an effect, through b_; a and b are left empty.
  */
-class PageChangeListener implements android.support.v4.view.by {
+class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final PersonalHomepageOtherActivity activity;
     int indicatorOffset;
     int indicatorBase;
@@ -16,15 +16,15 @@ class PageChangeListener implements android.support.v4.view.by {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void b_(int position) {
+    public void onPageSelected(int position) {
         this.activity.setTabHighlight(position);
     }
 }

@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class PersonalDataOtherFragment extends
 Fragment implements
-android.support.v4.app.ag<Cursor> {
+android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 
 	private final int rowFiveIndex = 5;
 	private final int rowSixIndex = 6;
@@ -658,10 +658,10 @@ android.support.v4.app.ag<Cursor> {
 	 */
 	private void refreshLoader() {
 		if (profileLoader != null) {
-			if (profileLoader.n()) {
-				profileLoader.b();
+			if (profileLoader.isStarted()) {
+				profileLoader.stopLoading();
 			}
-			getLoaderManager().b(0, null, this);
+			getLoaderManager().restartLoader(0, null, this);
 		}
 	}
 
@@ -678,7 +678,7 @@ android.support.v4.app.ag<Cursor> {
 		// Set before the loader starts, because the load callback uses userIdText for the friend
 		// and privacy lookups.
 		userIdText = String.valueOf(targetUserId);
-		getActivity().getSupportLoaderManager().a(0, null, this);
+		getActivity().getSupportLoaderManager().initLoader(0, null, this);
 		Intent workIntent = new Intent();
 		workIntent.setClass(getActivity(), WorkService.class);
 		workIntent
@@ -709,7 +709,7 @@ android.support.v4.app.ag<Cursor> {
 		viewCreatedMs = activityCreatedMs;
 	}
 
-	android.support.v4.content.c_2 profileLoader;
+	android.support.v4.content.CursorLoader profileLoader;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -723,7 +723,7 @@ android.support.v4.app.ag<Cursor> {
 	}
 
 	@Override
-	public android.support.v4.content.f<Cursor> a(int id, Bundle args) {
+	public android.support.v4.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		// The loader is kept in profileLoader so refreshLoader can reach it on resume.
 		profileLoader = new UserIdCursorLoader2(getActivity(),
 				String.valueOf(targetUserId));
@@ -731,7 +731,7 @@ android.support.v4.app.ag<Cursor> {
 	}
 
 	@Override
-	public void a(android.support.v4.content.f<Cursor> loader,
+	public void onLoadFinished(android.support.v4.content.Loader<Cursor> loader,
 			Cursor cursor) {
 		// A null cursor is ignored, and the sections keep their current content.
 		if (cursor == null) {
@@ -764,7 +764,7 @@ android.support.v4.app.ag<Cursor> {
 	}
 
 	@Override
-	public void a(android.support.v4.content.f<Cursor> loader) {
+	public void onLoaderReset(android.support.v4.content.Loader<Cursor> loader) {
 	}
 
 	@Override

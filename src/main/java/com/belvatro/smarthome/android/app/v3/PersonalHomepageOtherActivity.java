@@ -463,10 +463,10 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 		fragments.add(dataFragment); 
 		fragments.add(shareFragment);
 		
-		viewPager.a(new HomepageFragmentAdapter(this, getSupportFragmentManager()));
-		viewPager.a(0);
+		viewPager.setAdapter(new HomepageFragmentAdapter(this, getSupportFragmentManager()));
+		viewPager.setCurrentItem(0);
 
-		viewPager.a(new PageChangeListener(this));
+		viewPager.setOnPageChangeListener(new PageChangeListener(this));
 	}  
 
 	/**

@@ -14,10 +14,10 @@ class ToggleClickListener implements View.OnClickListener {
         // Each of the two ids passes page 0 or 1 to viewPager.a; any other id does nothing.
         switch(view.getId()) {
         case 2131427755:
-            this.activity.viewPager.a(0);
+            this.activity.viewPager.setCurrentItem(0);
             break;
         case 2131427756:
-            this.activity.viewPager.a(1);
+            this.activity.viewPager.setCurrentItem(1);
         }
 
     }

@@ -439,7 +439,7 @@ public class EnterpriseProductDetails extends
 
 		CirclePageIndicator pageIndicator = (CirclePageIndicator) findViewById(R.id.chatEmotionPageIndicator);
 		pageIndicator.setViewPager(viewPager);
-		adapter.refresh();
+		adapter.notifyDataSetChanged();
 		// The emoji panel starts hidden.
 		pagerContainer.setVisibility(View.GONE);
 

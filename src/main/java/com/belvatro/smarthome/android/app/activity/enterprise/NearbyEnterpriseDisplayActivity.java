@@ -228,8 +228,8 @@ public class NearbyEnterpriseDisplayActivity extends BelvatroActivity {
 		fragments.add(mapFragment);
 
 		viewPager.setAdapter(new TabFragmentAdapter(this, getSupportFragmentManager()));
-		viewPager.a(0);
-		viewPager.a(new TabPageChangeListener(this));
+		viewPager.setCurrentItem(0);
+		viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
 	}
 	
 	private void initTabSelection() {

@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.activity.enterprise;
 
-class PageChangeListener implements android.support.v4.view.by {
+class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final EnterpriseProductDetailsBad outer;
 
     PageChangeListener(EnterpriseProductDetailsBad enterpriseProductDetailsBad) {
@@ -8,11 +8,11 @@ class PageChangeListener implements android.support.v4.view.by {
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     /**
@@ -20,7 +20,7 @@ class PageChangeListener implements android.support.v4.view.by {
      * list index.
      */
     @Override
-    public void b_(int i) {
+    public void onPageSelected(int i) {
         this.outer.startPage = i;
     }
 }

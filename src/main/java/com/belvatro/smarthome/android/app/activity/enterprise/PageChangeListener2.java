@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.activity.enterprise;
 /**
  * 页面改变监听器
  */
-class PageChangeListener2 implements android.support.v4.view.by {
+class PageChangeListener2 implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
 	final NearbyEnterpriseDisplayActivity activity;
 	
@@ -12,12 +12,12 @@ class PageChangeListener2 implements android.support.v4.view.by {
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 		// Do nothing
 	}
 	
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 		// Do nothing
 	}
 	
@@ -25,7 +25,7 @@ class PageChangeListener2 implements android.support.v4.view.by {
 	 * Forwards its int argument to updateTabs. The other two callbacks are ignored.
 	 */
 	@Override
-	public void b_(int arg0) {
+	public void onPageSelected(int arg0) {
 		activity.updateTabs(arg0);
 	}
 

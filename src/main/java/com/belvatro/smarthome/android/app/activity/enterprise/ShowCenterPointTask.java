@@ -15,7 +15,7 @@ class ShowCenterPointTask implements Runnable {
 	 */
 	public void run() {
 		Log.d("DevLog", "try to show the center point as user define");
-		activity.viewPager.a(1);
+		activity.viewPager.setCurrentItem(1);
 	}
 
 }

@@ -20,10 +20,10 @@ class TabClickListener implements View.OnClickListener {
 		// tab_map passes 0 and tab_list passes 1 to viewPager.a. Other view ids are ignored.
 		switch (arg0.getId()) {
 		case R.id.tab_map:
-			activity.viewPager.a(0);
+			activity.viewPager.setCurrentItem(0);
 			break;
 		case R.id.tab_list:
-			activity.viewPager.a(1);
+			activity.viewPager.setCurrentItem(1);
 			break;
 		default:
 			break;

@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * Fragment管理adapter
  */
-class TabFragmentAdapter extends android.support.v4.app.w {
+class TabFragmentAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	final NearbyEnterpriseDisplayActivity activity;
 	private List<Fragment> fragments;
 
-	public TabFragmentAdapter(NearbyEnterpriseDisplayActivity activity, android.support.v4.app.m_2 manager) {
+	public TabFragmentAdapter(NearbyEnterpriseDisplayActivity activity, android.support.v4.app.FragmentManager manager) {
 		super(manager);
 		this.activity = activity;
 		// Holds the activity's own list rather than a copy, so edits there show up here.
@@ -20,12 +20,12 @@ class TabFragmentAdapter extends android.support.v4.app.w {
 	}
 
 	@Override
-	public Fragment a(int arg0) {
+	public Fragment getItem(int arg0) {
 		return fragments.get(arg0);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 	

@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.activity.enterprise;
 
-class ViewPagerPageListener implements android.support.v4.view.by {
+class ViewPagerPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final EnterpriseProductDetails details;
 
 	ViewPagerPageListener(EnterpriseProductDetails details) {
@@ -8,11 +8,11 @@ class ViewPagerPageListener implements android.support.v4.view.by {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageScrollStateChanged(int position) {
 	}
 
 	/**
@@ -20,7 +20,7 @@ class ViewPagerPageListener implements android.support.v4.view.by {
 	 * size.
 	 */
 	@Override
-	public void b_(int position) {
+	public void onPageSelected(int position) {
 		details.startPage = position;
 	}
 }

@@ -111,7 +111,7 @@ public class ChannelListFragment<DbEntity> extends BelvaTroFragment implements L
 
 		} else {
 			try {
-				getLoaderManager().a(id);
+				getLoaderManager().destroyLoader(id);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -235,22 +235,22 @@ public class ChannelListFragment<DbEntity> extends BelvaTroFragment implements L
 		queryString = baseOrder + " desc limit " + limit + " offset " + offset;
 
 		if (cursorLoader != null) {
-			if (cursorLoader.n()) {
-				cursorLoader.b();
+			if (cursorLoader.isStarted()) {
+				cursorLoader.stopLoading();
 			}
-			cursorLoader.b(queryString);
+			cursorLoader.setSortOrder(queryString);
 			uiHandler.post(new ChannelListReloadTask(this));
 		}
 	}
 
 	/**
-	 * Acts only when pager.c() equals pageIndex. The first selection loads page 1 sized
+	 * Acts only when pager.getCurrentItem() equals pageIndex. The first selection loads page 1 sized
 	 * pageNumber*20 (3 gives 60), so every row already shown is covered. Later selections reload
 	 * only if no reload is pending, and they also register the back-key filter.
 	 */
 	@Override
 	public void onSelected() {
-		if (pager != null && pager.c() == this.pageIndex) {
+		if (pager != null && pager.getCurrentItem() == this.pageIndex) {
 			if (!firstLoadDone) {
 				firstLoadDone = true;
 				reloadPending = true;
@@ -273,7 +273,7 @@ public class ChannelListFragment<DbEntity> extends BelvaTroFragment implements L
 
 	public void registerBackKeyFilter() {
 
-		if (pager != null && pager.c() == this.pageIndex) {
+		if (pager != null && pager.getCurrentItem() == this.pageIndex) {
 			MainActivity mainActivity = (MainActivity) getActivity();
 			if (mainActivity != null) {
 				mainActivity.addBackKeyFilter(this);
@@ -327,7 +327,7 @@ public class ChannelListFragment<DbEntity> extends BelvaTroFragment implements L
 			lastTotalItemCount = totalItemCount;
 			// Loads more only on the current page, outside query mode, and after shouldRefresh is
 			// set; the first trigger may just set that flag.
-			if (pager != null && pager.c() == this.pageIndex && shouldRefresh && !isQueryMode()) {
+			if (pager != null && pager.getCurrentItem() == this.pageIndex && shouldRefresh && !isQueryMode()) {
 				scrollListener.onLoadMore();
 			}
 
@@ -348,14 +348,14 @@ public class ChannelListFragment<DbEntity> extends BelvaTroFragment implements L
 		super.onStart();
 		if (contentUri != null) {
 			// Loader id 0 starts only when a content URI exists.
-			getLoaderManager().a(0, null, this);
+			getLoaderManager().initLoader(0, null, this);
 		}
 		// The first start on the current page loads page 1; later starts only register the
 		// back-key filter.
-		if (pager != null && pager.c() == this.pageIndex && !firstLoadDone) {
+		if (pager != null && pager.getCurrentItem() == this.pageIndex && !firstLoadDone) {
 			firstLoadDone = true;
 			loadPage(String.valueOf("1"), String.valueOf(pageNumber * 20));
-		} else if (pager != null && pager.c() == this.pageIndex) {
+		} else if (pager != null && pager.getCurrentItem() == this.pageIndex) {
 			MainActivity mainActivity = (MainActivity) getActivity();
 			if (mainActivity != null) {
 				mainActivity.addBackKeyFilter(this);

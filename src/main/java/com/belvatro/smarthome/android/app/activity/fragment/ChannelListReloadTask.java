@@ -9,7 +9,7 @@ class ChannelListReloadTask implements Runnable {
     public void run() {
 	try {
 	    // Loader id 0, no arguments, with the fragment as callback; any exception is dropped.
-	    fragment.getLoaderManager().b(0, null, fragment);
+	    fragment.getLoaderManager().restartLoader(0, null, fragment);
 	} catch (Exception error) {
 	}
     }

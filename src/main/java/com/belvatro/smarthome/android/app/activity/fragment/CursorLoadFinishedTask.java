@@ -11,9 +11,9 @@ import com.belvatro.smarthome.android.app.common.Loader;
 class CursorLoadFinishedTask extends Loader {
     final CursorLoadRunnable owner;
     private final Cursor cursor;
-    private final android.support.v4.content.f loader;
+    private final android.support.v4.content.Loader loader;
 
-    CursorLoadFinishedTask(CursorLoadRunnable owner, Cursor cursor, android.support.v4.content.f loader) {
+    CursorLoadFinishedTask(CursorLoadRunnable owner, Cursor cursor, android.support.v4.content.Loader loader) {
         this.owner = owner;
         this.cursor = cursor;
         this.loader = loader;
@@ -25,7 +25,7 @@ class CursorLoadFinishedTask extends Loader {
             owner.fragment.cursor = cursor;
             // Rewind first, because readers go from the current row until isAfterLast.
             cursor.moveToFirst();
-            Log.d("Ruiwen", "onLoadFinished = " + cursor.getCount() + " where = " + ((android.support.v4.content.c_2) loader).k());
+            Log.d("Ruiwen", "onLoadFinished = " + cursor.getCount() + " where = " + ((android.support.v4.content.CursorLoader) loader).getSelection());
             Loader.execute(new CursorReadTask(this, cursor));
             owner.fragment.scheduleRefresh();
         }

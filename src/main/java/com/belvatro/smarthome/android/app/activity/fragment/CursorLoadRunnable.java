@@ -11,9 +11,9 @@ import com.belvatro.smarthome.android.app.common.Loader;
 class CursorLoadRunnable implements Runnable {
     final ShareChannelListFragment fragment;
     private final Cursor cursor;
-    private final android.support.v4.content.f loader;
+    private final android.support.v4.content.Loader loader;
 
-    CursorLoadRunnable(ShareChannelListFragment fragment, Cursor cursor, android.support.v4.content.f loader) {
+    CursorLoadRunnable(ShareChannelListFragment fragment, Cursor cursor, android.support.v4.content.Loader loader) {
         this.fragment = fragment;
         this.cursor = cursor;
         this.loader = loader;

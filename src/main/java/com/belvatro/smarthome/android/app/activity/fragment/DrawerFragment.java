@@ -81,7 +81,7 @@ public class DrawerFragment extends BelvaTroFragment implements View.OnClickList
 			// 实例化FragmentManager
 			final android.support.v4.app.FragmentManager fragmentManager = getChildFragmentManager();
 			// 开启Fragment事务
-			final android.support.v4.app.FragmentTransaction transaction = fragmentManager.a();
+			final android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 			final boolean eventLoggedIn = loggedIn.loggedIn;
 			// Created lazily on the thread of the first call, so the replace tasks run on that
 			// thread's looper after this method returns.

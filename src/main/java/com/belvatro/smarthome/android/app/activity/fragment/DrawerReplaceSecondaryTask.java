@@ -17,10 +17,10 @@ class DrawerReplaceSecondaryTask implements Runnable {
 	// Same as DrawerReplaceTask but with noneUserFragment. Any exception is dropped without
 	// notice.
 	try {
-	    transaction.b(R.id.frag_navigation_drawer,
+	    transaction.replace(R.id.frag_navigation_drawer,
 		    fragment.noneUserFragment);
 	    transaction.addToBackStack(null);
-	    transaction.b();
+	    transaction.commitAllowingStateLoss();
 	} catch (Exception error) {
 	}
 	

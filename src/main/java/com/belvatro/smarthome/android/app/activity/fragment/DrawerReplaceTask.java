@@ -18,11 +18,11 @@ class DrawerReplaceTask implements Runnable {
         // The target is the drawer container, holding userFragment. Any exception is dropped
         // without notice.
         try {
-            transaction.b(R.id.frag_navigation_drawer,
+            transaction.replace(R.id.frag_navigation_drawer,
                     fragment.userFragment);
             // With a null name, Back pops this swap.
             transaction.addToBackStack(null);
-            transaction.b();
+            transaction.commitAllowingStateLoss();
         } catch (Exception error) {
         }
         

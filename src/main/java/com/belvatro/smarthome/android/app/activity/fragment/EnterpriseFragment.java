@@ -64,9 +64,9 @@ public class EnterpriseFragment extends Fragment  {
 		// 适配器
 		EnterprisePagerAdapter adapter = new EnterprisePagerAdapter(EnterpriseFragment.this,getChildFragmentManager());
 		// 给ViewPager 设置适配器
-		viewPager.a(adapter);
+		viewPager.setAdapter(adapter);
 		// 设置viewpager默认显示
-		viewPager.a(0);
+		viewPager.setCurrentItem(0);
 		return contentView;
     }
 

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import java.util.List;
 
- class EnterprisePagerAdapter extends android.support.v4.app.w {
+ class EnterprisePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         final EnterpriseFragment fragment;
         private List<Fragment> pages;
         
@@ -18,13 +18,13 @@ import java.util.List;
         }
         
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // position must be below the list size, or get throws.
             return pages.get(position);
         }
         
         @Override
-        public int b() {
+        public int getCount() {
             return pages.size();
         }
     }

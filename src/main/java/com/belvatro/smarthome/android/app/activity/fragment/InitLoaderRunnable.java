@@ -9,6 +9,6 @@ class InitLoaderRunnable implements Runnable {
 
 	public void run() {
 		// getActivity() must be non-null when this runs, so the fragment has to be attached.
-		this.fragment.getActivity().getSupportLoaderManager().b(0, null, this.fragment);
+		this.fragment.getActivity().getSupportLoaderManager().restartLoader(0, null, this.fragment);
 	}
 }

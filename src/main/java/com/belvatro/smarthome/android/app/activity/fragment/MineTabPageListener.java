@@ -7,22 +7,22 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
  * 实现选项卡切换监听器接口
  * 
  */
-class MineTabPageListener implements android.support.v4.view.by {
+class MineTabPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
 	MineTabPageListener(Mine2Fragments fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 	}
 
 	@Override
-	public void b_(int arg0) {
+	public void onPageSelected(int arg0) {
 		final Mine2Fragments holder = fragment;
 		// 检查登录状态
 		if (1 == arg0

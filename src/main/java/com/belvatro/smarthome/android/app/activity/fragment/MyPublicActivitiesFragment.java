@@ -169,7 +169,7 @@ public class MyPublicActivitiesFragment extends BelvaTroFragment implements
 	@Override
 	public void onStart() {
 		super.onStart();
-		getLoaderManager().a(0, null, this);
+		getLoaderManager().initLoader(0, null, this);
 	}
 
 }

@@ -111,7 +111,7 @@ public class NewsListFragment extends BelvaTroFragment implements
 		newsAdapter = new NewsAdapter(getActivity());
 		// listView is assigned in onCreateView, which runs before onActivityCreated.
 		listView.setAdapter(newsAdapter);
-		getLoaderManager().a(0, null, this);
+		getLoaderManager().initLoader(0, null, this);
 	}
 
 	@Override

@@ -44,11 +44,11 @@ class NewsListPagingListener implements XListViewListener {
         // example, page 3 reads "ID desc limit 30 offset 0".
         fragment.sortOrder = "ID desc limit " + fragment.page * 10 + " offset 0";
         if (fragment.cursorLoader != null) {
-            if (fragment.cursorLoader.n()) {
-                fragment.cursorLoader.b();
+            if (fragment.cursorLoader.isStarted()) {
+                fragment.cursorLoader.stopLoading();
             }
-            fragment.cursorLoader.b(fragment.sortOrder);
-            fragment.getLoaderManager().b(0, null, fragment);
+            fragment.cursorLoader.setSortOrder(fragment.sortOrder);
+            fragment.getLoaderManager().restartLoader(0, null, fragment);
         }
     }
 

@@ -56,11 +56,11 @@ class PublicActivitiesPagingListener implements XListViewListener {
         }
         // With no cursor loader, only the network request above runs.
         if (fragment.cursorLoader != null) {
-            if (fragment.cursorLoader.n()) {
-                fragment.cursorLoader.b();
+            if (fragment.cursorLoader.isStarted()) {
+                fragment.cursorLoader.stopLoading();
             }
-            fragment.cursorLoader.b(sortOrder);
-            fragment.getLoaderManager().b(0, null, fragment);
+            fragment.cursorLoader.setSortOrder(sortOrder);
+            fragment.getLoaderManager().restartLoader(0, null, fragment);
         }
     }
 

@@ -39,11 +39,11 @@ class PullToLoadListener implements XListViewListener {
 			selection = builder.toString();
 		}
 		if(null != fragment.cursorLoader) {
-			//reset loader when cursor has more result
-			if(fragment.cursorLoader.hasMore())	
-				fragment.cursorLoader.reset();	
-			fragment.cursorLoader.setQuery(selection);
-			fragment.getLoaderManager().b(0, null, fragment);
+			//stop the running load before the query changes
+			if(fragment.cursorLoader.isStarted())	
+				fragment.cursorLoader.stopLoading();	
+			fragment.cursorLoader.setSortOrder(selection);
+			fragment.getLoaderManager().restartLoader(0, null, fragment);
 		}
 	}
 

@@ -207,7 +207,7 @@ AbsListView.OnScrollListener,StatusProvider {
 
 		} else {
 			try {
-				getLoaderManager().a(id);
+				getLoaderManager().destroyLoader(id);
 			}catch(Exception e) {
 				e.printStackTrace();
 			}	
@@ -238,14 +238,14 @@ AbsListView.OnScrollListener,StatusProvider {
 	 */
 	public void storeSegments(LongSparseArray<CommentsHolder> segments) {
 		
-		if(segments==null || segments.b()<=0)
+		if(segments==null || segments.size()<=0)
 			return;
 		
-		for(int i=0;i<segments.b();i++){
+		for(int i=0;i<segments.size();i++){
 			
-			Long timestamp = segments.a(i);
+			Long timestamp = segments.keyAt(i);
 			
-			this.segments.put(timestamp, segments.b(i));
+			this.segments.put(timestamp, segments.valueAt(i));
 		}
 		
 	}
@@ -389,11 +389,11 @@ AbsListView.OnScrollListener,StatusProvider {
 		//get a new cursor
 		if(cursorLoader !=null) {
 
-			if(cursorLoader.n())
-				cursorLoader.b();
+			if(cursorLoader.isStarted())
+				cursorLoader.stopLoading();
 
 
-			cursorLoader.b(conditions);
+			cursorLoader.setSortOrder(conditions);
 			handler.post(new InitLoaderRunnable(this));
 		}
 	}
@@ -432,7 +432,7 @@ AbsListView.OnScrollListener,StatusProvider {
 			Set<Long> keys = segments.keySet();
 
 			for(Long key : keys) {
-				comments.b(key, segments.get(key));
+				comments.put(key, segments.get(key));
 			}
 
 		}
@@ -457,14 +457,14 @@ AbsListView.OnScrollListener,StatusProvider {
 
 
 	/**
-	 * Acts only when viewPager.c() equals this fragment's tabPosition. The first selection loads
+	 * Acts only when viewPager.getCurrentItem() equals this fragment's tabPosition. The first selection loads
 	 * from page 1. Later selections register the back-key filter and reload only if autoRefresh
 	 * was off.
 	 */
 	@Override
 	public void onSelected() {
 
-		if (viewPager != null && viewPager.c() == tabPosition) {
+		if (viewPager != null && viewPager.getCurrentItem() == tabPosition) {
 
 			Log.e("Ruiwen", "isload = " + loaded + " openSmart = "
 					+ registered2);
@@ -549,7 +549,7 @@ AbsListView.OnScrollListener,StatusProvider {
 
 			if(totalItemCount>0){
 				lastScrollTop=totalItemCount;
-				if (viewPager != null && viewPager.c() == tabPosition) {
+				if (viewPager != null && viewPager.getCurrentItem() == tabPosition) {
 	
 					// The first scroll that qualifies only sets registered2, so load-more starts
 					// from the next one unless onSelected has already set it.
@@ -577,16 +577,16 @@ AbsListView.OnScrollListener,StatusProvider {
 
 		//init loader
 		if (null != queryConfig)
-			getLoaderManager().a(0, null, this);
+			getLoaderManager().initLoader(0, null, this);
 
 		// Same first-load rule as onSelected, so whichever runs first does the page-1 reload.
-		if (viewPager != null && viewPager.c() == tabPosition
+		if (viewPager != null && viewPager.getCurrentItem() == tabPosition
 				&& loaded != true) {
 
 			loaded = true;
 			reload(String.valueOf("1"), String.valueOf(page*pageSize));
 
-		}else if (viewPager != null && viewPager.c() == tabPosition) {
+		}else if (viewPager != null && viewPager.getCurrentItem() == tabPosition) {
 
 			MainActivity activity = (MainActivity) getActivity();
 			if (null != activity) {

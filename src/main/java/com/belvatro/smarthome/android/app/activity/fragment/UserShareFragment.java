@@ -161,6 +161,6 @@ public class UserShareFragment extends BelvaTroFragment implements
     public void onStart() {
         super.onStart();
         // Loader id 0 with no arguments; onCreateLoader builds the same query for any id.
-        getLoaderManager().a(0, null, this);
+        getLoaderManager().initLoader(0, null, this);
     }
 }

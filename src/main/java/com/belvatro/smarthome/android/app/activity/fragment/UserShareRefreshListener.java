@@ -43,11 +43,11 @@ class UserShareRefreshListener implements XListViewListener {
                     .append(" offset 0").toString();
         }
         if ( fragment.cursorLoader != null ) {
-            if ( fragment.cursorLoader.n() ) {
-                fragment.cursorLoader.b();
+            if ( fragment.cursorLoader.isStarted() ) {
+                fragment.cursorLoader.stopLoading();
             }
-            fragment.cursorLoader.b(limit);
-            fragment.getLoaderManager().b(0, null, fragment);
+            fragment.cursorLoader.setSortOrder(limit);
+            fragment.getLoaderManager().restartLoader(0, null, fragment);
         }
     }
 }

@@ -183,7 +183,7 @@ public abstract class ActivitiesDetailsActivity extends CursorLoadActivity {
 		if (configs != null && configs.size() > 0) {
 			for (LoaderArgs config : configs) {
 				if (config != null) {
-					getSupportLoaderManager().a(config.loaderId,
+					getSupportLoaderManager().initLoader(config.loaderId,
 							config.args, this);
 					count++;
 				}

@@ -158,7 +158,7 @@ public class AttentionDynamiclActivty extends BelvatroActivity {
 	 * The result is posted to the handler so the list update runs on the handler's thread instead
 	 * of the caller's.
 	 */
-	@com.squareup.a.l
+	@com.squareup.otto.Subscribe
 	public void setMyFocusDynamicResult(MyFocusDynamicResult msg) {
 		Log.d("AppLog", "MyFocusDynamicResult msg = " + msg.toString());
 		if (msg != null) {

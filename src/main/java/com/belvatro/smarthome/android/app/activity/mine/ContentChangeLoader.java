@@ -18,9 +18,9 @@ public class ContentChangeLoader extends CursorLoader {
 	}
 
 	@Override
-	public void x() {
-		Log.d("Ruiwen", "onContentChanged found URI = " + this.j());
-		r();
+	public void onContentChanged() {
+		Log.d("Ruiwen", "onContentChanged found URI = " + this.getUri());
+		forceLoad();
 	}
 
 }

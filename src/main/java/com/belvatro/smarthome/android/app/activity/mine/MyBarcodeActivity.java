@@ -23,12 +23,12 @@ public class MyBarcodeActivity extends Activity {
 	 */
 	private void showQrCode() {
 		try {
-			com.google.a.w json = new com.google.a.w();
-			json.a("UID", "10014");
-			json.a(
+			com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+			json.addProperty("UID", "10014");
+			json.addProperty(
 					"UNICKNAME",
 					"demo_user");
-			json.a("DATASOURCE", "IOTBAO");
+			json.addProperty("DATASOURCE", "IOTBAO");
 			Bitmap qrBitmap = encodeQrBitmap(json.toString());
 			ImageView qrImageView = (ImageView) findViewById(R.id.qrcode_imageview);
 			qrImageView.setImageBitmap(qrBitmap);
@@ -48,22 +48,22 @@ public class MyBarcodeActivity extends Activity {
 		titleView.setText("我的二维码");
 	}
 
-	public Bitmap encodeQrBitmap(String str) throws com.google.zxing.t {
-		com.google.zxing.j writer = new com.google.zxing.j();
+	public Bitmap encodeQrBitmap(String str) throws com.google.zxing.WriterException {
+		com.google.zxing.MultiFormatWriter writer = new com.google.zxing.MultiFormatWriter();
 		int WIDTH = 400;
 		int HEIGHT = 400;
-		com.google.zxing.b.b_2 matrix = writer.a(str, com.google.zxing.a_2.QR_CODE, WIDTH,
+		com.google.zxing.common.BitMatrix matrix = writer.encode(str, com.google.zxing.BarcodeFormat.QR_CODE, WIDTH,
 				HEIGHT);
 		// The bitmap takes its size from the returned matrix, not from the requested 400 by 400.
-		int width = matrix.e();
-		int height = matrix.f();
+		int width = matrix.getWidth();
+		int height = matrix.getHeight();
 		// New int arrays are all 0, which is fully transparent in ARGB_8888, so only set cells
 		// become opaque black. The index is y * width + x; for example, x=3 and y=2 in a 400-wide
 		// image gives 803.
 		int[] pixels = new int[width * height];
 		for (int y = 0; y < height; y++) {
 			for (int x = 0; x < width; x++) {
-				if (matrix.a(x, y)) {
+				if (matrix.get(x, y)) {
 					pixels[y * width + x] = 0xff000000;
 				}
 			}

@@ -17,8 +17,7 @@ import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.persist.database.UserOpenStateContract;
 
-import android.support.v4.content.c_2;
-import android.support.v4.content.f;
+import android.support.v4.content.CursorLoader;
 
 import java.util.HashMap;
 
@@ -387,17 +386,17 @@ public class SecuritySettingsActivity extends CursorLoadActivity {
 	}
 
 	@Override
-	public f<Cursor> a(int id,
+	public android.support.v4.content.Loader<Cursor> onCreateLoader(int id,
 			Bundle args) {
-		c_2 loader = new c_2(this);
-		loader.a(UserOpenStateContract.contentUri);
-		loader.a("UID = " + userKey);
+		CursorLoader loader = new CursorLoader(this);
+		loader.setUri(UserOpenStateContract.contentUri);
+		loader.setSelection("UID = " + userKey);
 		return loader;
 	}
 
 	@Override
-	public void a(
-			f<Cursor> loader, Cursor cursor) {
+	public void onLoadFinished(
+			android.support.v4.content.Loader<Cursor> loader, Cursor cursor) {
 		if (cursor != null) {
 			Log.d("Lanxin", "load...");
 			// Registers for change notifications on contentUri so that later writes there reach
@@ -431,7 +430,7 @@ public class SecuritySettingsActivity extends CursorLoadActivity {
 		initTitleBar();
 		bindRadioListeners(true);
 		// Started last, so stored values are applied only after rows, labels and listeners exist.
-		getSupportLoaderManager().a(0, null, this);
+		getSupportLoaderManager().initLoader(0, null, this);
 	}
 
 }

@@ -245,6 +245,6 @@ public class SystemMessageActivity extends BelvatroActivity implements
     {
         super.onResume();
         // Called on every resume with loader id 0 and this activity as the callbacks.
-        getSupportLoaderManager().a(0, null, this);
+        getSupportLoaderManager().initLoader(0, null, this);
     }
 }

@@ -38,11 +38,11 @@ class SystemMessageRefreshListener implements XListViewListener {
 
 		// With no cursor loader yet, only the new sort order is stored.
 		if (null != activity.cursorLoader) {
-			if (activity.cursorLoader.n()) {
-				activity.cursorLoader.b();
+			if (activity.cursorLoader.isStarted()) {
+				activity.cursorLoader.stopLoading();
 			}
-			activity.cursorLoader.b(activity.sortOrder);
-			activity.getSupportLoaderManager().b(0, null,
+			activity.cursorLoader.setSortOrder(activity.sortOrder);
+			activity.getSupportLoaderManager().restartLoader(0, null,
 					activity);
 		}
 	}

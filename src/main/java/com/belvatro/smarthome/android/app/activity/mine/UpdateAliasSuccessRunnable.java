@@ -19,6 +19,6 @@ class UpdateAliasSuccessRunnable implements Runnable {
 		// Listeners registered with LocalBroadcastManager for the belvatro.refresh.alias action
 		// get this intent, and it stays inside the app.
 		Intent localIntent = new Intent("belvatro.refresh.alias");
-		LocalBroadcastManager.getInstance(modifier.editor.activity.getApplicationContext()).a(localIntent);
+		LocalBroadcastManager.getInstance(modifier.editor.activity.getApplicationContext()).sendBroadcast(localIntent);
 	}
 }
