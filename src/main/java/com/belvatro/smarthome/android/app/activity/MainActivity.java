@@ -597,7 +597,7 @@ public class MainActivity extends BelvatroActivity {
 		shareSearchView.setVisibility(View.GONE);
 		publishShareView.setVisibility(View.GONE);
 		shareSearchView.setVisibility(View.GONE);
-		if (UIHandler.checkLogin(this, this)) {
+		if (UIHandler.checkLoginState(this, this)) {
 		}
 	}
 
@@ -751,7 +751,7 @@ public class MainActivity extends BelvatroActivity {
 			// The avatar is loaded from currentRole only when it is longer than 4 characters.
 			if (NumberParser.parseLong(AppContext.currentUserId, 0) > 0 && AppContext.currentRole != null
 					&& AppContext.currentRole.length() > 4) {
-				BelvatroApplication.getConnectionManager().loadAvatar(AppContext.currentRole, avatarView);
+				BelvatroApplication.getConnectionManager().displayImage(AppContext.currentRole, avatarView);
 			}
 		} catch (Exception e) {
 		}

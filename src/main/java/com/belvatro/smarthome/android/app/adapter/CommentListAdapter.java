@@ -427,7 +427,7 @@ public class CommentListAdapter extends BaseAdapter  {
 		  
 	    holder.rankText.setText(String.valueOf(entity.getMinCount())); /*被分享的次数*/
 		  holder.contentText.setMovementMethod(LinkMovementMethod.getInstance());  
-		  holder.contentText.setText(UIHandler.formatMentions( 
+		  holder.contentText.setText(UIHandler.buildEmoticonText( 
 				    this.context,
 				    entity.getTitle().toString(), // 显示的文本
 				    userIdMap

@@ -312,7 +312,7 @@ public class CommentListAdapter3 extends BaseAdapter {
 			// 通过将url设置为TextView的movementMethod属性使其有效
 			holder.commentView.setMovementMethod(LinkMovementMethod.getInstance());
 			holder.commentView.setText(
-					UIHandler.formatMessage(context, entity.getSubtitle(), userIdMap));
+					UIHandler.buildEmoticonText(context, entity.getSubtitle(), userIdMap));
 
 			System.out.println(entity.getSubtitle()+"getMsg()------------在commentlistAdapter中的getmsg方法的值，要是在这里都弄错了的话不知道怎么处理好了-----");
 			holder.timeView.setText(DateUtils3.friendlyTime(entity.getBody()));

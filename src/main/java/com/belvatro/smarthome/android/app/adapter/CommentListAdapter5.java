@@ -235,7 +235,7 @@ public class CommentListAdapter5 extends BaseAdapter {
 			}	
 			holder.minCountText.setText(String.valueOf(e.getMinCount()) );
 			holder.msgText.setMovementMethod(LinkMovementMethod.getInstance());
-			holder.msgText.setText(UIHandler.buildMentionText(context, e.getTitle().toString(), userNames));
+			holder.msgText.setText(UIHandler.buildEmoticonText(context, e.getTitle().toString(), userNames));
 			System.out.println(e.getTitle()+"getMsg()------------在commentlistAdapter中的getmsg方法的值，要是在这里都弄错了的话不知道怎么处理好了-----");
 			// Shows the subtitle up to its last space, so "x y z" shows "x y". With no space the
 			// time text is left untouched.

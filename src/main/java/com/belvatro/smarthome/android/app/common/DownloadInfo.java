@@ -1,10 +1,12 @@
 package com.belvatro.smarthome.android.app.common;
 
+import com.belvatro.smarthome.android.app.model.BaseBean;
+
 /**
  * 下载信息
  * 
  */
-public class DownloadInfo extends BaseEntity {
+public class DownloadInfo extends BaseBean {
 
 	public String url; // 下载连接
 	public String path; // 下载本地路径

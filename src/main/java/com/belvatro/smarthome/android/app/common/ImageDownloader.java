@@ -131,8 +131,8 @@ public class ImageDownloader {
             bitmapCache.remove(urlString);
         }
         if (cacheDir != null) {
-            bitmap = BitmapFileReader
-                    .readBitmap(cacheDir
+            bitmap = ImageUtils
+                    .getBitmapByPath(cacheDir
                             + "/"
                             + urlString.substring(
                                     urlString.lastIndexOf("/") + 1,

@@ -95,6 +95,25 @@ public class ImageUtils {
         return bitmap;
     }
 
+    /**
+     * The media store's thumbnail (kind such as MICRO_KIND, 3) of the image with that file name,
+     * or null when the store has none.
+     */
+    public static Bitmap loadThumbnail(Context context, String fileName, int kind) {
+        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[] { MediaStore.Images.Media._ID }, MediaStore.Images.Media.DISPLAY_NAME + "=?",
+                new String[] { fileName }, null);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            return cursor.moveToFirst() ? ImageUtils2.getThumbnail(context.getContentResolver(),
+                    cursor.getLong(0), kind, null) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
     public static Bitmap rotateBitmap(Bitmap src, int degrees)
     {
         Matrix matrix = new Matrix();

@@ -328,7 +328,7 @@ public class UIHandler {
 					builder.setMessage("您当前未登录，请先登录");
 					builder.setTitle("提示");
 					builder.c("去登录", new LoginRedirectListener(activity));
-					builder.a("取消", new CommentTextWatcher());
+					builder.a("取消", new ReplyOpenClickListener());
 					builder.create().show();
 				}
 			}else {

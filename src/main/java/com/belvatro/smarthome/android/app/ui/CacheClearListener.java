@@ -14,7 +14,7 @@ class CacheClearListener implements Preference.OnPreferenceClickListener {
 		
 		@Override
 		public boolean onPreferenceClick(Preference preference) {
-			UIHandler.clearAppCache(setting);
+			UIHandler.startInitTask(setting);
 			// The summary is set to 0KB directly, not measured again after the clear.
 			setting.cacheSizePreference.setSummary("0KB");
 			return true;

@@ -304,7 +304,7 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                                 counts = counts.substring(0,counts.indexOf("?"));
                             }
                             bbsUserAvatar.setTag(counts);
-                            activity.configHelper.loadImage(counts, bbsUserAvatar);
+                            activity.configHelper.displayImage(counts, bbsUserAvatar);
                         }
                         activity.headerBar.addView(bbsUserAvatar);
                         activity.headerBar.invalidate();
@@ -340,13 +340,13 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                         activity.coverImage.setVisibility(View.GONE);
                     }else{
                         activity.coverImage.setVisibility(View.VISIBLE);
-                        activity.configHelper.loadImage(image,activity.coverImage);
+                        activity.configHelper.displayImage(image,activity.coverImage);
                     }
                 }
             // Category is passed to loadImage as the avatar source. When it is empty, the default
             // avatar is used.
             if(event!=null&&!TextUtils.isEmpty(event.getCategory())){
-                activity.configHelper.loadImage(event.getCategory(),activity.avatarImage);
+                activity.configHelper.displayImage(event.getCategory(),activity.avatarImage);
             }else{
                 activity.avatarImage.setImageResource(R.drawable.default_avatar);
             }

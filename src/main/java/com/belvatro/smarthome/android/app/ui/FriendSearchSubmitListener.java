@@ -22,7 +22,7 @@ class FriendSearchSubmitListener implements View.OnClickListener {
 			Toast.makeText(activity, "请输入内容", 0).show();
 			return;
 		} else {
-			UIHandler.hideSoftInput(activity, view);
+			UIHandler.hideKeyboard(activity, view);
 			// The trimmed text is searched, and buffer is cleared only after the search has
 			// started.
 			activity.searchFriends(1,

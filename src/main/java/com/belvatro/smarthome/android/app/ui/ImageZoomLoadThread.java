@@ -49,7 +49,7 @@ class ImageZoomLoadThread  extends Thread{
 				String localPath = owner.getFilesDir() + File.separator+ fileName;
 				File file = new File(localPath);
 				if (file.exists()) {
-					bitmap = ImageUtils.loadBitmap(owner.imageView.getContext(), fileName);
+					bitmap = ImageUtils.loadBitmapFromFile(owner.imageView.getContext(), fileName);
 				}
 			}
 			//从远程下载图片并缓存
@@ -65,7 +65,7 @@ class ImageZoomLoadThread  extends Thread{
 					}
 					// Scaling happens after caching, so the cache keeps the full download;
 					// portrait and cached images are not scaled here.
-					bitmap = ImageUtils.scaleBitmap(owner, bitmap);
+					bitmap = ImageUtils.fitBitmapToScreen(owner, bitmap);
 				}
 			}
 			// what is 1 even when the bitmap is still null; the handler checks obj for that.

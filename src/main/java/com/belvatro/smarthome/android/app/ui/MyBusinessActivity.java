@@ -75,7 +75,7 @@ public class MyBusinessActivity extends Activity {
 		// Loads page 1. The current user name is passed as the sessionKey argument.
 		this.loadBusinessList(AppContext.currentUserId, AppContext.currentUserName, 1);
 		// Syncs list data under the "MyBiz" key for the current user.
-		UIHandler.syncListData(this, AppContext.currentUserId, AppContext.currentUserName, "MyBiz");
+		UIHandler.runActivityTask(this, AppContext.currentUserId, AppContext.currentUserName, "MyBiz");
 		
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);
 

@@ -78,7 +78,7 @@ public class MyFansActivity extends Activity {
 		personalLoadTask.execute();
 		
 		// Uses the same "focus" sync key as the fan permission screen.
-		UIHandler.syncListData(this, AppContext.currentUserId, AppContext.currentUserName, "focus");
+		UIHandler.runActivityTask(this, AppContext.currentUserId, AppContext.currentUserName, "focus");
 		
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);
 

@@ -114,7 +114,7 @@ public class MyFansQXActivity extends Activity {
 		personalLoadTask.execute();
 		
 		// Uses the same "focus" sync key as the fans screen.
-		UIHandler.syncListData(this, AppContext.currentUserId, AppContext.currentUserName, "focus");
+		UIHandler.runActivityTask(this, AppContext.currentUserId, AppContext.currentUserName, "focus");
 		
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);
 

@@ -96,7 +96,7 @@ public class MyFriendSearchActivity extends Activity {
 	final void openProfile(View view) {
 		Intent intent=new Intent();
 		try {
-			Class<?> profileClass = UIHandler.getUserDetailActivityClass();
+			Class<?> profileClass = UIHandler.getPersonalHomepageClass();
 			intent.setClass(this, profileClass);
 			Bundle bundle = new Bundle();
 			TextView shareIDTextView = (TextView) view.findViewById(R.id.title_user_id);

@@ -310,7 +310,7 @@ public class NewsDetailActivity extends Activity implements
 			settings.setJavaScriptEnabled(true);
 			settings.setNeedInitialFocus(false);
 			settings.setSupportZoom(true);
-			UIHandler.setupWebView(NewsDetailActivity.this, contentWebView);
+			UIHandler.addWebImageBridge(NewsDetailActivity.this, contentWebView);
 			settings.setDefaultFontSize(14);
 			settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 			contentWebView.setOnTouchListener(new WebTouchListener(this));

@@ -50,7 +50,7 @@ class PhotoLoadThread
       // When the helper returns no path, the URI itself is resolved to a file path.
       String path = ImagePickHelper.getPath(this.activity.getApplicationContext(), this.data);
       if (StringUtils.isEmpty(path)) {
-        this.activity.pendingValue = ImageUtils.getAbsolutePathFromUri(this.activity, uri);
+        this.activity.pendingValue = ImageUtils.getPathFromUri(this.activity, uri);
       } else {
         this.activity.pendingValue = path;
       }
@@ -59,12 +59,12 @@ class PhotoLoadThread
       bitmap = ImageUtils.loadThumbnail(this.activity, fileName, 3);
       // A 100 by 100 bitmap from the full path is the fallback when no thumbnail could be loaded.
       if ((bitmap == null) && (!StringUtils.isEmpty(this.activity.pendingValue))) {
-        bitmap = ImageUtils.loadBitmap(this.activity.pendingValue, 100, 100);
+        bitmap = ImageUtils.getScaledBitmap(this.activity.pendingValue, 100, 100);
       }
     }
     else if ((this.requestCode == 2) && (!StringUtils.isEmpty(this.activity.pendingValue)))
     {
-      bitmap = ImageUtils.loadBitmap(this.activity.pendingValue, 100, 100);
+      bitmap = ImageUtils.getScaledBitmap(this.activity.pendingValue, 100, 100);
     }
     else
     {
@@ -103,7 +103,7 @@ class PhotoLoadThread
         {
           try
           {
-            ImageUtils.createThumbnail(this.activity, this.activity.pendingValue, this.activity.photoPath, 800, 80);
+            ImageUtils.compressAndSaveImage(this.activity, this.activity.pendingValue, this.activity.photoPath, 800, 80);
             this.activity.cacheFile = new File(this.activity.photoPath);
             System.out.println(this.activity.cacheFile + "-------------------imgfile---------");
           }

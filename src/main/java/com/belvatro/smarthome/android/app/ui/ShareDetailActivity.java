@@ -477,7 +477,7 @@ public class ShareDetailActivity extends Activity
 		activityContext = this;
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imageLoader = new ImageDownloader();
-		imageLoader.setCachePath(SettingsStore.cachePath);
+		imageLoader.setCacheDir(SettingsStore.cachePath);
 		resources = getResources();
 		AppContext.pageSizeAlias = 0;
 		

@@ -378,7 +378,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 			String content, String deviceAcc)
 	{
 		// Without a login the method returns before any dialog or thread is created.
-		if (!UIHandler.checkLogin(this, this))
+		if (!UIHandler.checkLoginState(this, this))
 		{
 			return;
 		}

@@ -185,7 +185,7 @@ public class ActivityDetailLoadTask
             url = url.contains("?") ? url.substring(0, 
               url.indexOf("?")) : url;
             eventListAdapter.setTag(url);
-            this.activity.imageLoader.loadImage(
+            this.activity.imageLoader.displayImage(
               url, eventListAdapter);
           }
           System.out.println("eventListAdapter---------" + 

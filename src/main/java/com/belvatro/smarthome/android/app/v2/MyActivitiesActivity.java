@@ -64,7 +64,7 @@ public class MyActivitiesActivity extends FragmentActivity {
 		viewPager.setCurrentItem(0);
 		viewPager.setOnPageChangeListener(new MyActivitiesPageChangeListener(this));
 		// Starts the "MyEvent" background task for the current user.
-		UIHandler.startBackgroundTask(this, AppContext.currentUserId,
+		UIHandler.runActivityTask(this, AppContext.currentUserId,
 				AppContext.currentUserName, "MyEvent");
 	}
 

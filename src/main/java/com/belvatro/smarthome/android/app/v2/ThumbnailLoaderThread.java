@@ -47,21 +47,21 @@ class ThumbnailLoaderThread extends Thread {
 			String path = ImagePickHelper.getPath(activity.getApplicationContext(), intent);
 			if(StringUtils.isEmpty(path)){
 				// When the picker helper gives no path, the path is resolved from the uri instead.
-				MyHomePageActivity.currentSection = ImageUtils.getAbsolutePathFromUri(activity, uri);
+				MyHomePageActivity.currentSection = ImageUtils.getPathFromUri(activity, uri);
 			}else{
 				MyHomePageActivity.currentSection = path;
 			}
 			FileUtils.getFileExtension(MyHomePageActivity.currentSection);
 			String imgName= FileUtils.getFileName(MyHomePageActivity.currentSection);
 			String cacheKey = imgName;
-			bitmap = ImageUtils.loadBitmap(activity, cacheKey,3);
+			bitmap = ImageUtils.loadThumbnail(activity, cacheKey,3);
 			if (bitmap == null && !StringUtils.isEmpty(MyHomePageActivity.currentSection)) {
 				// The file is decoded only when the cache lookup returns nothing.
-				bitmap = ImageUtils.loadScaledBitmap(MyHomePageActivity.currentSection,100, 100);
+				bitmap = ImageUtils.getScaledBitmap(MyHomePageActivity.currentSection,100, 100);
 			}
 		}else if(type == 2){
 			if (bitmap == null && !StringUtils.isEmpty(MyHomePageActivity.currentSection)) {
-				bitmap = ImageUtils.loadScaledBitmap(MyHomePageActivity.currentSection,100, 100);
+				bitmap = ImageUtils.getScaledBitmap(MyHomePageActivity.currentSection,100, 100);
 			}
 		}
 		
@@ -90,7 +90,7 @@ class ThumbnailLoaderThread extends Thread {
 				}else{
 					try {
 						int degree =800;
-						ImageUtils.createThumbnail(activity, MyHomePageActivity.currentSection, activity.cacheKey, degree, 80);
+						ImageUtils.compressAndSaveImage(activity, MyHomePageActivity.currentSection, activity.cacheKey, degree, 80);
 						activity.cacheFile = new File(activity.cacheKey);
 						System.out.println(activity.cacheFile+"-------------------imgfile---------");
 					} catch (IOException e) {

@@ -77,7 +77,7 @@ class UserInfoUpdater implements Runnable {
                         // For example, "a/N/x.jpg;b/N/y.jpg" becomes ["a/x.jpg", "b/y.jpg"].
                         // loadImage still receives the unmodified UImg.
                         activity.imageUrls = datum.UImg.toString().replace("/N/", "/").split(";");
-                        activity.userManager.loadImage(datum.UImg, activity.avatarView);
+                        activity.userManager.displayImage(datum.UImg, activity.avatarView);
                     }
                     activity.nameView.setText(datum.UNickName);
                 }

@@ -55,7 +55,7 @@ class EnterpriseInfoBinder implements Runnable {
         if (enterpriseInfo.coLogo != null && enterpriseInfo.coLogo.length() > 0) {
             // Removes every "/N/" segment, e.g. "img/N/a.jpg" becomes "img/a.jpg".
             String picUrl = enterpriseInfo.coLogo.replace("/N/", "/");
-            BelvatroApplication.getConnectionManager().loadImage(picUrl, activity.logoImage);
+            BelvatroApplication.getConnectionManager().displayImage(picUrl, activity.logoImage);
             activity.logoImage.setVisibility(View.VISIBLE);
         }
         // isFocus and isClaim count as set only when they parse above 0. 0 is the fallback.

@@ -83,7 +83,7 @@ public class EnterpriseLogoManager extends BelvatroActivity implements View.OnCl
     if (cancelButton != null) cancelButton.setOnClickListener(this);
     // The current logo is loaded only when coLogo is non-empty.
     if (AppContext.currentEnterprise != null && AppContext.currentEnterprise.coLogo != null && AppContext.currentEnterprise.coLogo.length() > 0)
-      BelvatroApplication.getConnectionManager().loadImage(AppContext.currentEnterprise.coLogo, logoView);
+      BelvatroApplication.getConnectionManager().displayImage(AppContext.currentEnterprise.coLogo, logoView);
   }
 
   @Override

@@ -260,7 +260,7 @@ public class EnterpriseProductDetails extends
 							imageView
 									.setOnClickListener(new ImageClickListener(
 											this, large));
-							BelvatroApplication.getConnectionManager().loadImage(
+							BelvatroApplication.getConnectionManager().displayImage(
 									src, imageView);
 							pictureLine.addView(imageView);
 						}

@@ -48,7 +48,7 @@ class LogoLoadThread extends Thread {
 			// When the pick helper returns an empty path, the path is resolved from the intent's
 			// URI instead.
 			if (StringUtils.isEmpty(picturePath)) {
-				EnterpriseLogoManager.logoPath = ImageUtils.getAbsolutePathFromUri(manager, originUri);
+				EnterpriseLogoManager.logoPath = ImageUtils.getPathFromUri(manager, originUri);
 			}else{
 				EnterpriseLogoManager.logoPath = picturePath;
 			}		
@@ -56,13 +56,13 @@ class LogoLoadThread extends Thread {
 			//加载原图thumb_
 			FileUtils.getFileExtension(EnterpriseLogoManager.logoPath);
 			String saveFileName = FileUtils.getFileName(EnterpriseLogoManager.logoPath);
-			bitmap = ImageUtils.loadBitmapByName(manager, saveFileName, 3);
+			bitmap = ImageUtils.loadThumbnail(manager, saveFileName, 3);
 			if (bitmap == null && !StringUtils.isEmpty(EnterpriseLogoManager.logoPath)) {
-				bitmap = ImageUtils.loadThumbnail(EnterpriseLogoManager.logoPath, 100, 100);
+				bitmap = ImageUtils.getScaledBitmap(EnterpriseLogoManager.logoPath, 100, 100);
 			}
 		} else if (type == 2) {
 			if (bitmap == null && !StringUtils.isEmpty(EnterpriseLogoManager.logoPath)) {
-				bitmap = ImageUtils.loadThumbnail(EnterpriseLogoManager.logoPath, 100, 100);
+				bitmap = ImageUtils.getScaledBitmap(EnterpriseLogoManager.logoPath, 100, 100);
 			}
 		}
 		// If no bitmap could be loaded, no file is touched and no message is sent.
@@ -86,7 +86,7 @@ class LogoLoadThread extends Thread {
 					manager.photoFile = new File(manager.photoPath);
 				}else{
 					try {
-						ImageUtils.createThumbnail(manager, EnterpriseLogoManager.logoPath, manager.photoPath, 800, 80);
+						ImageUtils.compressAndSaveImage(manager, EnterpriseLogoManager.logoPath, manager.photoPath, 800, 80);
 						manager.photoFile = new File(manager.photoPath);
 						System.out.println(String.valueOf(manager.photoFile) + "-------------------imgfile---------");
 					} catch (IOException e) {

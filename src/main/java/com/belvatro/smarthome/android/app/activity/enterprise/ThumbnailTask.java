@@ -48,7 +48,7 @@ class ThumbnailTask extends Thread {
 			String path = ImagePickHelper.getPath(activity.getApplicationContext(), intent);
 			Log.d("DevLog", "got thePath = " + path);
 			if(StringUtils.isBlank(path)) {
-				theLarge = com.belvatro.smarthome.android.app.common.ImageUtils.getImagePath(activity, uri);
+				theLarge = com.belvatro.smarthome.android.app.common.ImageUtils.getPathFromUri(activity, uri);
 			} else {
 				theLarge = path;
 			}
@@ -59,14 +59,14 @@ class ThumbnailTask extends Thread {
 			FileUtils.getFileExtension(theLarge);
 			final String f = FileUtils.getFileName(theLarge);
 			
-			bitmap = com.belvatro.smarthome.android.app.common.ImageUtils.loadSampledBitmap(activity, f, 3);
+			bitmap = com.belvatro.smarthome.android.app.common.ImageUtils.loadThumbnail(activity, f, 3);
 			// If the sampled load fails, decode straight from the full path at 100x100.
 			if(bitmap == null && !StringUtils.isBlank(theLarge)) {
-				bitmap = com.belvatro.smarthome.android.app.common.ImageUtils.decodeBitmap(theLarge, 100, 100);
+				bitmap = com.belvatro.smarthome.android.app.common.ImageUtils.getScaledBitmap(theLarge, 100, 100);
 			}
 		} else if(requestCode > 200){
 			if(bitmap == null && !StringUtils.isBlank(EntripriseApply.imagePath)) {
-				bitmap = com.belvatro.smarthome.android.app.common.ImageUtils.decodeBitmap(EntripriseApply.imagePath, 100, 100);
+				bitmap = com.belvatro.smarthome.android.app.common.ImageUtils.getScaledBitmap(EntripriseApply.imagePath, 100, 100);
 			}
 		}
 
@@ -96,7 +96,7 @@ class ThumbnailTask extends Thread {
 					Log.d("DevLog", "generate thumb_ existed with " + activity.tempPath + " so delete it");
 				} else {
 					try {
-						com.belvatro.smarthome.android.app.common.ImageUtils.compressImage(activity, EntripriseApply.imagePath, activity.tempPath, 800, 80);
+						com.belvatro.smarthome.android.app.common.ImageUtils.compressAndSaveImage(activity, EntripriseApply.imagePath, activity.tempPath, 800, 80);
 						Log.d("DevLog", "create thumb_ existed with " + activity.tempPath);
 						activity.tempFile = new File(activity.tempPath);
 						System.out.println(activity.tempFile + "-------------------imgfile---------");

@@ -188,7 +188,7 @@ public class EnterpriseListFragment extends BelvaTroFragment implements View.OnC
             view.setVisibility(View.GONE);
             return;
         }
-        BelvatroApplication.getConnectionManager().loadImage(ad.ImgPath, view);
+        BelvatroApplication.getConnectionManager().displayImage(ad.ImgPath, view);
         NewsDetailClickListener clickListener = new NewsDetailClickListener(this);
         clickListener.setDetail(ad);
         view.setOnClickListener(clickListener);

@@ -87,7 +87,7 @@ public class UserinfoFragment extends BelvaTroFragment implements
         if (TextUtils.isEmpty(AppContext.currentRole)) {
             avatarView.setImageResource(R.drawable.defprofile);
         } else {
-            BelvatroApplication.getConnectionManager().loadImage(
+            BelvatroApplication.getConnectionManager().displayImage(
                     AppContext.currentRole, avatarView);
         }
 

@@ -45,11 +45,11 @@ public class AbstractShareActivity extends Activity {
         String imagePath = ImagePickHelper.getPath(this.getApplicationContext(), uri);
         // Second lookup for Uris the picker helper cannot resolve.
         if (StringUtils.isEmpty(imagePath))
-            imagePath = ImageUtils.queryImagePath(this, uri);
+            imagePath = ImageUtils.getPathFromUri(this, uri);
         // The thumbnail only proves the image is readable; it is never written out.
         Bitmap thumb = ImageUtils.loadThumbnail(this, FileUtils.getFileName(imagePath), 3);
         if (thumb == null && !StringUtils.isEmpty(imagePath))
-            thumb = ImageUtils.decodeScaledBitmap(imagePath, 100, 100);
+            thumb = ImageUtils.getScaledBitmap(imagePath, 100, 100);
         if (thumb != null) {
             String dirPath = Environment.getExternalStorageDirectory()
                     .getAbsolutePath() + "/belvaTro/Camera/";
@@ -74,7 +74,7 @@ public class AbstractShareActivity extends Activity {
                     imgfile = new File(path);
                 } else {
                     try {
-                        ImageUtils.saveCompressedThumbnail(this, imagePath, path, 800, 80);
+                        ImageUtils.compressAndSaveImage(this, imagePath, path, 800, 80);
                         imgfile = new File(path);
 
                         System.out.println(imgfile + "-------------------imgfile---------");

@@ -72,7 +72,7 @@ public class ProfileView {
 		this.activity = activity;
 		this.context = context;
 		imageDownloader = new ImageDownloader();
-		imageDownloader.setCachePath(SettingsStore.cachePath);
+		imageDownloader.setCacheDir(SettingsStore.cachePath);
 		this.rootView = rootView;
 		// initViews reads rootView and context, so both must be assigned before this call.
 		this.initViews();
