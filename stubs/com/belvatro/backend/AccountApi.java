@@ -349,11 +349,24 @@ final class AccountApi {
         return key;
     }
 
+    /**
+     * Hobbies (fav: the typed items are added) and doings (act: the app sends the whole set of the
+     * category, "a;b;", which replaces it).
+     */
     private static Object hobby(Call c, String kind, String key, String val) {
         Row me = c.me();
-        if (key.isEmpty() || val.isEmpty()) throw c.fail("请填写内容");
-        Row h = c.store.add("hobby", Row.of("UID", me.s("UID"), "kind", kind, "key", category(key, kind), "val", val));
-        return Call.made("保存成功", h.s("ID"));
+        if (key.isEmpty()) throw c.fail("请选择类别");
+        String cat = category(key, kind);
+        List<String> items = ContentApi.tags(val);
+        if (kind.equals("fav") && items.isEmpty()) throw c.fail("请填写内容");
+        if (kind.equals("act")) {
+            c.store.remove("hobby", h -> h.s("UID").equals(me.s("UID")) && h.s("kind").equals(kind) && h.s("key").equals(cat));
+        }
+        String id = "";
+        for (String item : items) {
+            id = c.store.add("hobby", Row.of("UID", me.s("UID"), "kind", kind, "key", cat, "val", item)).s("ID");
+        }
+        return Call.made("保存成功", id);
     }
 
     /** The hobby (fav) or doing (act) lists of a user, under both spellings the callers read. */
@@ -361,9 +374,10 @@ final class AccountApi {
         Row out = new Row();
         for (String[] names : kind.equals("fav") ? HOBBIES : DOINGS) {
             List<Row> items = new ArrayList<>();
-            for (Row h : store.find("hobby", x -> x.s("UID").equals(uid) && x.s("kind").equals(kind)
-                    && x.s("key").equals(names[0]))) {
-                items.add(Row.of("ID", h.s("ID"), kind + "Val", h.s("val")));
+            for (Row h : store.t("hobby")) {
+                if (h.s("UID").equals(uid) && h.s("kind").equals(kind) && h.s("key").equals(names[0])) {
+                    items.add(Row.of("ID", h.s("ID"), kind + "Val", h.s("val")));
+                }
             }
             out.put(names[0], items);
             out.put(names[1], items);
@@ -407,7 +421,8 @@ final class AccountApi {
         List<Row> edu = new ArrayList<>(), work = new ArrayList<>(), pride = new ArrayList<>();
         for (Row e : st.find("experience", x -> x.s("UID").equals(uid))) {
             String type = e.s("eventType").toLowerCase();
-            (type.contains("edu") || type.equals("1") ? edu : type.contains("work") || type.equals("2") ? work : pride).add(e.copy());
+            // the app's type codes: 1 honour (myhonor), 2 work (workcareer), 3 education (educationcareer)
+            (type.contains("edu") || type.equals("3") ? edu : type.contains("work") || type.equals("2") ? work : pride).add(e.copy());
         }
         Row cert = certOf(st, uid);
         List<Object> certs = cert == null ? new ArrayList<>() : BackendServer.list(cert.copy());
