@@ -4,12 +4,10 @@ package org.holoeverywhere;
 import android.util.SparseIntArray;
 
 public final class ThemeManager {
-    public static final int DARK = 1;
     public static final int LIGHT = 2;
-    public static final int MIXED = 4;
 
     private static final SparseIntArray themes = new SparseIntArray();
-    private static int defaultTheme = DARK;
+    private static int defaultTheme;
 
     private ThemeManager() {
     }

@@ -1,6 +1,4 @@
-// Stand-in for ShareSDK (cn.sharesdk.framework.Platform): a share target. The social networks cannot be had, so a share
-// hands the content to the device's share targets (ACTION_SEND) and reports completion to the listener; the app's own
-// target (the platform named by the app's package) gets the content as a forward ("belvatro.iot.reword").
+// Stand-in for ShareSDK (cn.sharesdk.framework.Platform).
 package cn.sharesdk.framework;
 
 import android.app.Activity;
@@ -11,6 +9,11 @@ import android.os.Looper;
 
 import java.util.HashMap;
 
+/**
+ * A share target. The social networks cannot be had, so a share hands the content to the device's share targets
+ * (ACTION_SEND) and reports completion to the listener; the app's own target (the platform named by the app's
+ * package) gets the content as a forward ("belvatro.iot.reword").
+ */
 public class Platform {
     public static final int ACTION_SHARE = 9;
 
@@ -25,10 +28,6 @@ public class Platform {
 
     public String getName() {
         return name;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {

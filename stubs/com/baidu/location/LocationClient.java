@@ -1,5 +1,4 @@
-// Stand-in for the Baidu location SDK (com.baidu.location.LocationClient): the device position comes from the system
-// property baidu.location ("latitude,longitude[,address]"), by default the app's own fallback point in Shenzhen.
+// Stand-in for the Baidu location SDK (com.baidu.location.LocationClient).
 package com.baidu.location;
 
 import android.content.Context;
@@ -9,6 +8,10 @@ import android.os.Looper;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+/**
+ * The device position comes from the system property baidu.location ("latitude,longitude[,address]"), by default
+ * the app's own fallback point in Shenzhen.
+ */
 public class LocationClient {
     static final String DEFAULT = "22.546054,114.025974,广东省深圳市福田区";
 
@@ -23,10 +26,6 @@ public class LocationClient {
         listeners.add(listener);
     }
 
-    public void unRegisterLocationListener(BDLocationListener listener) {
-        listeners.remove(listener);
-    }
-
     public void start() {
         started = true;
         requestLocation();
@@ -34,10 +33,6 @@ public class LocationClient {
 
     public void stop() {
         started = false;
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 
     /** Reports the position to the listeners on the main thread; 0 when asked, 1 when not started. */

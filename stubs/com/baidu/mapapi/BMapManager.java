@@ -1,11 +1,12 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi.BMapManager): the map engine is not rebuilt; this one only keeps its
-// started state, so that the map views can run.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi.BMapManager).
 package com.baidu.mapapi;
 
 import android.content.Context;
 
+/**
+ * The map engine is not rebuilt; a plain manager that lets the map code run.
+ */
 public class BMapManager {
-    private boolean started;
 
     public BMapManager(Context context) {
     }
@@ -14,17 +15,6 @@ public class BMapManager {
         return true;
     }
 
-    public boolean start() {
-        started = true;
-        return true;
-    }
-
-    public boolean stop() {
-        started = false;
-        return true;
-    }
-
     public void destroy() {
-        started = false;
     }
 }

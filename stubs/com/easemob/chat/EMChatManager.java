@@ -1,6 +1,4 @@
-// Stand-in for the Easemob chat SDK (com.easemob.chat.EMChatManager): an in-process chat service. Accounts, conversations and
-// messages of every user live in this process; a message sent to a user goes into that user's conversation and reaches the
-// app as an ordered broadcast once that user is logged in (and the app has called EMChat.setAppInited).
+// Stand-in for the Easemob chat SDK (com.easemob.chat.EMChatManager).
 package com.easemob.chat;
 
 import android.content.Context;
@@ -17,6 +15,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+/**
+ * An in-process chat service. Accounts, conversations and messages of every user live in this process; a message
+ * sent to a user goes into that user's conversation and reaches the app as an ordered broadcast once that user
+ * is logged in (and the app has called EMChat.setAppInited).
+ */
 public class EMChatManager {
     public static final int ERROR_INVALID_USER = -1005;
     public static final int ERROR_NOT_LOGGED_IN = -1001;

@@ -1,5 +1,4 @@
-// Stand-in for the Umeng update SDK (com.umeng.update.UmengUpdateAgent): the update service cannot be had, so every
-// check answers "no update" (UpdateStatus.No) to the listener; there is never anything to download.
+// Stand-in for the Umeng update SDK (com.umeng.update.UmengUpdateAgent).
 package com.umeng.update;
 
 import android.content.Context;
@@ -10,6 +9,10 @@ import android.os.Looper;
 
 import java.io.File;
 
+/**
+ * The update service cannot be had, so every check answers "no update" (UpdateStatus.No) to the listener; there
+ * is never anything to download.
+ */
 public final class UmengUpdateAgent {
     private static boolean updateOnlyWifi = true;
     private static boolean updateAutoPopup = true;

@@ -25,10 +25,6 @@ public class DatePickerDialog extends AlertDialog implements DialogInterface.OnC
         setButton(BUTTON_NEGATIVE, context.getText(android.R.string.cancel), (OnClickListener) null);
     }
 
-    public DatePicker getDatePicker() {
-        return picker;
-    }
-
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == BUTTON_POSITIVE && listener != null) {

@@ -6,12 +6,6 @@ import android.widget.Adapter;
 
 public interface AdapterView<T extends Adapter> {
 
-    T getAdapter();
-
-    Object getItemAtPosition(int position);
-
-    int getSelectedItemPosition();
-
     interface OnItemSelectedListener {
         void onItemSelected(AdapterView<?> parent, View view, int position, long id);
 

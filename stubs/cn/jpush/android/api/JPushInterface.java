@@ -1,5 +1,4 @@
-// Stand-in for the JPush SDK (cn.jpush.android.api.JPushInterface): push is a device service, so this keeps the app's push
-// settings on the device (registration id, alias, notification builders, silence time) and sends the registration broadcast.
+// Stand-in for the JPush SDK (cn.jpush.android.api.JPushInterface).
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -11,6 +10,10 @@ import android.util.SparseArray;
 
 import java.util.UUID;
 
+/**
+ * Push is a device service, so this keeps the app's push settings on the device (registration id, alias,
+ * notification builders, silence time) and sends the registration broadcast.
+ */
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
@@ -44,10 +47,6 @@ public class JPushInterface {
             intent.putExtra(EXTRA_REGISTRATION_ID, id);
             context.sendBroadcast(intent);
         }
-    }
-
-    public static String getRegistrationID(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("registration_id", "");
     }
 
     /** Stores the alias of this device and reports success on the main thread. */

@@ -2,8 +2,6 @@
 package cn.sharesdk.wechat.utils;
 
 public class WXMediaMessage {
-    public String title;
-    public String description;
     public IMediaObject mediaObject;
 
     public interface IMediaObject {

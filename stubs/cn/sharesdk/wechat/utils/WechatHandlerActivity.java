@@ -1,11 +1,14 @@
-// Stand-in for ShareSDK's WeChat API (cn.sharesdk.wechat.utils.WechatHandlerActivity): the screen WeChat opens in the
-// app; it hands the message of its intent (extras title, description, extInfo; action "show" to show it) to the app.
+// Stand-in for ShareSDK's WeChat API (cn.sharesdk.wechat.utils.WechatHandlerActivity).
 package cn.sharesdk.wechat.utils;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+/**
+ * The screen WeChat opens in the app; it hands the message of its intent (extra extInfo; action "show" to show
+ * it) to the app.
+ */
 public class WechatHandlerActivity extends Activity {
 
     @Override
@@ -13,8 +16,6 @@ public class WechatHandlerActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         WXMediaMessage msg = new WXMediaMessage();
-        msg.title = intent.getStringExtra("title");
-        msg.description = intent.getStringExtra("description");
         if (intent.hasExtra("extInfo")) {
             WXAppExtendObject ext = new WXAppExtendObject();
             ext.extInfo = intent.getStringExtra("extInfo");

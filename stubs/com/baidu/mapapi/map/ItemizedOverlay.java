@@ -1,5 +1,4 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi.map.ItemizedOverlay): a layer of marked points; a tap on the map
-// reaches the item at the tapped point.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi.map.ItemizedOverlay).
 package com.baidu.mapapi.map;
 
 import android.graphics.drawable.Drawable;
@@ -9,6 +8,9 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * A layer of marked points; a tap on the map reaches the item at the tapped point.
+ */
 public class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
     protected MapView mMapView;
     private final Drawable marker;
@@ -23,21 +25,12 @@ public class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
         items.add(item);
     }
 
-    public void addItem(List<Item> list) {
-        items.addAll(list);
-    }
-
     public Item getItem(int index) {
         return index >= 0 && index < items.size() ? items.get(index) : null;
     }
 
     public int size() {
         return items.size();
-    }
-
-    public boolean removeAll() {
-        items.clear();
-        return true;
     }
 
     protected boolean onTap(int index) {

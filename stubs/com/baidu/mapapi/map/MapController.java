@@ -11,10 +11,6 @@ public class MapController {
         center = point;
     }
 
-    public void animateTo(GeoPoint point) {
-        center = point;
-    }
-
     public int setZoom(int level) {
         zoom = Math.max(3, Math.min(19, level));
         return zoom;

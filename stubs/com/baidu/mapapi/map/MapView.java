@@ -1,5 +1,4 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi.map.MapView): the map is not drawn; a plain layout that keeps centre,
-// zoom and overlays and holds the views placed on it.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi.map.MapView).
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -11,6 +10,9 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The map is not drawn; a plain layout that keeps centre, zoom and overlays and holds the views placed on it.
+ */
 public class MapView extends FrameLayout {
     private final MapController controller = new MapController();
     private final List<Overlay> overlays = new ArrayList<Overlay>();
@@ -33,10 +35,6 @@ public class MapView extends FrameLayout {
 
     public GeoPoint getMapCenter() {
         return controller.center;
-    }
-
-    public int getZoomLevel() {
-        return controller.zoom;
     }
 
     public List<Overlay> getOverlays() {

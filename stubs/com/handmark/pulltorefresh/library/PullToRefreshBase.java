@@ -1,5 +1,4 @@
-// Stand-in for handmark PullToRefresh (com.handmark.pulltorefresh.library.PullToRefreshBase): a vertical layout that
-// pulls its refreshable view down (header) or up (footer) past a threshold and then calls the refresh listeners.
+// Stand-in for handmark PullToRefresh (com.handmark.pulltorefresh.library.PullToRefreshBase).
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -12,6 +11,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+/**
+ * A vertical layout that pulls its refreshable view down (header) or up (footer) past a threshold and then calls
+ * the refresh listeners.
+ */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public enum Mode {
@@ -86,11 +89,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         updateLabels();
     }
 
-    public PullToRefreshBase(Context context, Mode mode) {
-        this(context);
-        setMode(mode);
-    }
-
     private static TextView loadingView(Context context) {
         TextView view = new TextView(context);
         view.setGravity(Gravity.CENTER);
@@ -113,10 +111,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return refreshableViewWrapper;
     }
 
-    public final Mode getMode() {
-        return mode;
-    }
-
     public final void setMode(Mode mode) {
         this.mode = mode;
         if (!isRefreshing()) {
@@ -124,11 +118,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
-    public final State getState() {
-        return state;
-    }
-
-    public final boolean isRefreshing() {
+    private boolean isRefreshing() {
         return state == State.REFRESHING || state == State.MANUAL_REFRESHING;
     }
 
@@ -154,13 +144,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     /** Shows the header as refreshing and calls the refresh listener. */
     public final void setRefreshing() {
-        setRefreshing(true);
-    }
-
-    public final void setRefreshing(boolean doScroll) {
         if (!isRefreshing() && mode != Mode.DISABLED) {
             currentMode = mode == Mode.PULL_FROM_END ? Mode.PULL_FROM_END : Mode.PULL_FROM_START;
-            setState(State.MANUAL_REFRESHING, doScroll);
+            setState(State.MANUAL_REFRESHING, true);
         }
     }
 
@@ -244,20 +230,28 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 initialY = lastY = event.getY();
                 beingDragged = false;
             }
-        } else if (action == MotionEvent.ACTION_MOVE && !isRefreshing() && !beingDragged) {
-            float dy = event.getY() - lastY;
-            if (Math.abs(dy) > touchSlop) {
-                if (dy > 0 && mode.showHeaderLoadingLayout() && isReadyForPullStart()) {
-                    beingDragged = true;
-                    currentMode = Mode.PULL_FROM_START;
-                } else if (dy < 0 && mode.showFooterLoadingLayout() && isReadyForPullEnd()) {
-                    beingDragged = true;
-                    currentMode = Mode.PULL_FROM_END;
-                }
-                lastY = event.getY();
-            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            checkDragStart(event);
         }
         return beingDragged;
+    }
+
+    /** A move past the touch slop towards the shown end starts a pull. */
+    private void checkDragStart(MotionEvent event) {
+        if (isRefreshing() || beingDragged) {
+            return;
+        }
+        float dy = event.getY() - lastY;
+        if (Math.abs(dy) > touchSlop) {
+            if (dy > 0 && mode.showHeaderLoadingLayout() && isReadyForPullStart()) {
+                beingDragged = true;
+                currentMode = Mode.PULL_FROM_START;
+            } else if (dy < 0 && mode.showFooterLoadingLayout() && isReadyForPullEnd()) {
+                beingDragged = true;
+                currentMode = Mode.PULL_FROM_END;
+            }
+            lastY = event.getY();
+        }
     }
 
     @Override
@@ -273,6 +267,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 }
                 return false;
             case MotionEvent.ACTION_MOVE:
+                checkDragStart(event);
                 if (beingDragged) {
                     lastY = event.getY();
                     pullEvent();

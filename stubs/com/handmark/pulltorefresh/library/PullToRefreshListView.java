@@ -1,5 +1,4 @@
-// Stand-in for handmark PullToRefresh (com.handmark.pulltorefresh.library.PullToRefreshListView): the pull layout around a
-// platform ListView; reaching the list's last item calls the last-item-visible listener.
+// Stand-in for handmark PullToRefresh (com.handmark.pulltorefresh.library.PullToRefreshListView).
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -11,6 +10,10 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+/**
+ * The pull layout around a platform ListView; reaching the list's last item calls the last-item-visible
+ * listener.
+ */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> implements AbsListView.OnScrollListener {
     private boolean lastItemVisible;
     private OnLastItemVisibleListener onLastItemVisibleListener;
@@ -23,11 +26,6 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
 
     public PullToRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        getRefreshableView().setOnScrollListener(this);
-    }
-
-    public PullToRefreshListView(Context context, Mode mode) {
-        super(context, mode);
         getRefreshableView().setOnScrollListener(this);
     }
 

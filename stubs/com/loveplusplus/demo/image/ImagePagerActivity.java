@@ -1,5 +1,4 @@
-// Stand-in for the loveplusplus image pager (com.loveplusplus.demo.image.ImagePagerActivity): pages through the images of
-// the extra image_urls (String[]), starting at image_index, with a "n/total" indicator.
+// Stand-in for the loveplusplus image pager (com.loveplusplus.demo.image.ImagePagerActivity).
 package com.loveplusplus.demo.image;
 
 import android.app.Activity;
@@ -17,6 +16,10 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+/**
+ * Pages through the images of the extra image_urls (String[]), starting at image_index, with a "n/total"
+ * indicator.
+ */
 public class ImagePagerActivity extends Activity {
     public static final String EXTRA_IMAGE_URLS = "image_urls";
     public static final String EXTRA_IMAGE_INDEX = "image_index";

@@ -1,5 +1,4 @@
-// Stand-in for woozzu IndexableListView (com.woozzu.android.widget.IndexableListView): a ListView that, with fast scroll
-// on and a SectionIndexer adapter, draws the sections down its right edge; touching one jumps to its first row.
+// Stand-in for woozzu IndexableListView (com.woozzu.android.widget.IndexableListView).
 package com.woozzu.android.widget;
 
 import android.content.Context;
@@ -12,6 +11,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SectionIndexer;
 
+/**
+ * A ListView that, with fast scroll on and a SectionIndexer adapter, draws the sections down its right edge;
+ * touching one jumps to its first row.
+ */
 public class IndexableListView extends ListView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean indexed;

@@ -1,5 +1,4 @@
-// Stand-in for the ZXing Android app's LocaleManager (com.google.zxing.client.android.LocaleManager, not in zxing core):
-// the Google domain for product searches in the device's country.
+// Stand-in for the ZXing Android app's LocaleManager (com.google.zxing.client.android.LocaleManager, not in zxing core).
 package com.google.zxing.client.android;
 
 import android.content.Context;
@@ -8,6 +7,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+/**
+ * The Google domain for product searches in the device's country.
+ */
 public final class LocaleManager {
     private static final Map<String, String> PRODUCT_SEARCH_TLDS = new HashMap<String, String>();
 

@@ -1,8 +1,4 @@
-// Stand-in for ShareSDK's one-key share (OnekeyShare, in the app's package under this name): collects what to share,
-// lets the user pick a target (the app itself or a network, see cn.sharesdk.framework.Platform) and shares it there.
-// Several setters name one value: text (setText, setShareText, setContent), url (setUrl, setShareUrl), site (setSite,
-// setSiteName), extra values (putExtra, addExtra, addParam, putCustomParam, setExtra), the notice shown while sharing
-// (setNotification, setDialogText, setLoadingMessage, setProgress) and the customizer.
+// Stand-in for ShareSDK's one-key share (OnekeyShare, in the app's package under this name).
 package com.belvatro.smarthome.android.app.share.onekeyshare;
 
 import android.app.AlertDialog;
@@ -16,6 +12,13 @@ import cn.sharesdk.framework.ShareSDK;
 
 import java.util.HashMap;
 
+/**
+ * Collects what to share, lets the user pick a target (the app itself or a network, see
+ * cn.sharesdk.framework.Platform) and shares it there. Several setters name one value: text (setText,
+ * setShareText, setContent), url (setUrl, setShareUrl), site (setSite, setSiteName), extra values (putExtra,
+ * addExtra, addParam, putCustomParam, setExtra), the notice shown while sharing (setNotification, setDialogText,
+ * setLoadingMessage, setProgress) and the customizer.
+ */
 public class ShareParams {
     private final HashMap<String, Object> params = new HashMap<String, Object>();
     private PlatformActionListener callback;

@@ -1,5 +1,4 @@
-// Stand-in for the app's one-key share customizer (missing from the app's share.platform package): the text of a share
-// falls back to the description, the summary and the title, in that order.
+// Stand-in for the app's one-key share customizer (missing from the app's share.platform package).
 package com.belvatro.smarthome.android.app.share.platform;
 
 import android.text.TextUtils;
@@ -10,6 +9,9 @@ import cn.sharesdk.framework.Platform;
 
 import java.util.Map;
 
+/**
+ * The text of a share falls back to the description, the summary and the title, in that order.
+ */
 public class SharePlatformAdapter implements ShareContentCustomizeCallback {
 
     @Override
