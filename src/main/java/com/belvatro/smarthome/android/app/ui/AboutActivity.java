@@ -21,7 +21,7 @@ public class AboutActivity extends Activity {
 
 	private void initViews() {
 		backButton = (ImageButton) this.findViewById(R.id.backImageBtnForCommon);
-		backButton.setOnClickListener(new AboutBackClickListener(this));
+		backButton.setOnClickListener(new FinishOnClickListener(this));
 		titleText = (TextView) this
 				.findViewById(R.id.titleForHead);
 		titleText.setText("关于");

@@ -109,7 +109,7 @@ public class ApplyApproveActivity extends Activity {
 		return valid;
 	}
 
-	final Handler uiHandler = new ApproveHandler(this);
+	final Handler uiHandler = new ApplyApproveHandler(this);
 	/**
 	 * Runs the submission on a new thread so the UI thread is not blocked. The handler gets the
 	 * entered values, and the thread gets the same values plus that handler.
@@ -117,8 +117,8 @@ public class ApplyApproveActivity extends Activity {
 	final void submitApply(String userId, String userName,
 			String nickname, String company, String position, 
 			String phone,String pics) {
-		HashMapApproveHandler ph = new HashMapApproveHandler(this,nickname, position, company, phone);
-		SubmitThread st = new SubmitThread(this,userId, userName,
+		ApplyResultHandler2 ph = new ApplyResultHandler2(this,nickname, position, company, phone);
+		ApplyApproveThread st = new ApplyApproveThread(this,userId, userName,
 				nickname, company, position,
 						 phone, pics, ph);
 		st.start();
@@ -137,27 +137,27 @@ public class ApplyApproveActivity extends Activity {
 	 * 用户相关信息
 	 */
 	private void loadUserInfo() {
-		// The load runs on its own thread, and its result comes back through LoadHandler.
-		LoadHandler lh = new LoadHandler(this);
-		LoadThread lt = new LoadThread(this,lh);
+		// The load runs on its own thread, and its result comes back through ApplyApproveHandler3.
+		ApplyApproveHandler3 lh = new ApplyApproveHandler3(this);
+		ApplyApproveThread2 lt = new ApplyApproveThread2(this,lh);
 		lt.start();
 	}
 	private void bindListeners() {
-		submitButton.setOnClickListener(new ApplySubmitClickListener(this));
+		submitButton.setOnClickListener(new ApplyApproveSubmitClickListener(this));
 		
-		imageGrid.setOnItemLongClickListener(new ApplyImageLongClickListener(this));
+		imageGrid.setOnItemLongClickListener(new ApproveLongClickListener(this));
 		
 		// 照片选择
-		pickButton.setOnClickListener(new ApplyPickClickListener(this));
+		pickButton.setOnClickListener(new ApplyApproveImagePickerListener(this));
 
-		extraButton.setOnClickListener(new ApplyExtraClickListener(this));
+		extraButton.setOnClickListener(new ApplyApproveCloseListener(this));
 	}
 
 	private void initViews() {
 		
 		backButton = (ImageButton) this
 				.findViewById(R.id.backImageBtnForCommon);
-		backButton.setOnClickListener(new ApplyBackClickListener(this));
+		backButton.setOnClickListener(new ApplyApproveCloseListener(this));
 		extraButton = (Button) findViewById(R.id.ApplyApprove_Right);
 		titleText = (TextView) this
 				.findViewById(R.id.titleForHead);
@@ -202,7 +202,7 @@ public class ApplyApproveActivity extends Activity {
 		// Cancelled picks are ignored. Only RESULT_OK results reach ImagePickHelper, along with
 		// imagePath.
 		if (resultCode == Activity.RESULT_OK) {
-			ApproveHandler2 mh=new ApproveHandler2(this);
+			ApplyApproveHandler2 mh=new ApplyApproveHandler2(this);
 			ImagePickHelper.handleResult(ApplyApproveActivity.this, data ,mh ,requestCode, imagePath);		
 			super.onActivityResult(requestCode, resultCode, data);
 		}

@@ -109,19 +109,19 @@ public class ApplyApprove_FaBuActivity extends Activity {
 		return valid;
 	}
 
-	final Handler uiHandler = new FaBuHandler(this);
+	final Handler uploadHandler = new ApplyApproveHandler4(this);
 	/**
-	 * Submission runs on a separate thread. ApproveFaBuHandler keeps the entered values, and
-	 * SubmitThread2 receives both the values and that handler.
+	 * Submission runs on a separate thread. ApplyApproveFaBuHandler keeps the entered values, and
+	 * ApplyApproveSubmitThread2 receives both the values and that handler.
 	 */
 	final void submitApply(String userId, String userName,
 			String nickname, String company, String position, 
 		 String phone, String pics) {
 
-		ApproveFaBuHandler ah = new ApproveFaBuHandler(this,
+		ApplyApproveFaBuHandler ah = new ApplyApproveFaBuHandler(this,
 				nickname, position, company, phone);
 
-		SubmitThread2 st = new SubmitThread2(this,userId, userName, nickname,
+		ApplyApproveSubmitThread2 st = new ApplyApproveSubmitThread2(this,userId, userName, nickname,
 				company,position,phone,pics, ah);
 		
 		st.start();
@@ -138,29 +138,29 @@ public class ApplyApprove_FaBuActivity extends Activity {
 	}
 
 	/**
-	 * User info loads off the UI thread, and the result is delivered to FaBuLoadHandler.
+	 * User info loads off the UI thread, and the result is delivered to ApplyApproveHandler5.
 	 */
 	private void loadUserInfo() {
-		FaBuLoadHandler lh = new FaBuLoadHandler(this);
-		FaBuLoadThread lt = new FaBuLoadThread(this,lh);
+		ApplyApproveHandler5 lh = new ApplyApproveHandler5(this);
+		ApplyApproveRequestThread2 lt = new ApplyApproveRequestThread2(this,lh);
 		lt.start();
 	}
 	private void bindListeners() {
-		submitButton.setOnClickListener(new FaBuSubmitClickListener(this));
+		submitButton.setOnClickListener(new ApplyApproveSubmitListener2(this));
 		
-		imageGrid.setOnItemLongClickListener(new FaBuImageLongClickListener(this));
+		imageGrid.setOnItemLongClickListener(new ItemLongClickListener(this));
 		
 		// 照片选择
-		pickButton.setOnClickListener(new FaBuPickClickListener(this));
+		pickButton.setOnClickListener(new PhotoPickClickListener(this));
 
-		extraButton.setOnClickListener(new FaBuExtraClickListener(this));
+		extraButton.setOnClickListener(new ApplyApproveFinishClickListener(this));
 	}
 
 	private void initViews() {
 
 		backButton = (ImageButton) this
 				.findViewById(R.id.backImageBtnForCommon);
-		backButton.setOnClickListener(new FaBuBackClickListener(this));
+		backButton.setOnClickListener(new ApplyApproveFinishClickListener(this));
 		extraButton = (Button) findViewById(R.id.ApplyApprove_Right);
 		titleText = (TextView) this
 				.findViewById(R.id.titleForHead);
@@ -205,9 +205,9 @@ public class ApplyApprove_FaBuActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Anything but RESULT_OK is dropped. A picked result is passed to ImagePickHelper with
-		// imagePath and ApproveImageHandler.
+		// imagePath and ApplyApproveImageHandler.
 		if (resultCode == Activity.RESULT_OK) {
-			ApproveImageHandler mh=new ApproveImageHandler(this);
+			ApplyApproveImageHandler mh=new ApplyApproveImageHandler(this);
 			ImagePickHelper.handleResult(ApplyApprove_FaBuActivity.this, data ,mh ,requestCode, imagePath);		
 			super.onActivityResult(requestCode, resultCode, data);
 		}

@@ -115,17 +115,17 @@ public class ApplyApprove_Re_Activity extends Activity {
 		return valid;
 	}
 
-	final Handler uiHandler = new ReHandler(this);
+	final Handler uploadHandler = new ApplyApproveReHandler(this);
 
 	/**
-	 * Submission runs on a new ReApproveHandler thread, which receives the values and the
-	 * ApproveResultHandler2 built here.
+	 * Submission runs on a new ApplyApproveSubmitThread, which receives the values and the
+	 * ApplySubmitHandler built here.
 	 */
 	final void submitApply(String userId, String userName, String nickname,
 			String company, String position, String phone, String pics) {
-		ApproveResultHandler2 ah = new ApproveResultHandler2(this, nickname,
+		ApplySubmitHandler ah = new ApplySubmitHandler(this, nickname,
 				position, company, phone);
-		ReApproveHandler st = new ReApproveHandler(this, userId, userName,
+		ApplyApproveSubmitThread st = new ApplyApproveSubmitThread(this, userId, userName,
 				nickname, company, position, phone,
 				pics, ah);
 		st.start();
@@ -142,11 +142,11 @@ public class ApplyApprove_Re_Activity extends Activity {
 	}
 
 	/**
-	 * Data is fetched on a FetchThread, and the result returns via ApproveInfoHandler.
+	 * Data is fetched on an ApplyApproveRequestThread, and the result returns via ApplyInfoHandler.
 	 */
 	private void fetchData(String userId, String userName) {
-		ApproveInfoHandler ih = new ApproveInfoHandler(this);
-		FetchThread ft = new FetchThread(this, userId, userName,
+		ApplyInfoHandler ih = new ApplyInfoHandler(this);
+		ApplyApproveRequestThread ft = new ApplyApproveRequestThread(this, userId, userName,
 				ih);
 		ft.start();
 	}
@@ -159,14 +159,14 @@ public class ApplyApprove_Re_Activity extends Activity {
 	HashSet<String> selectedNames = new HashSet<String>();
 
 	private void bindListeners() {
-		submitButton.setOnClickListener(new ReSubmitClickListener(this));
+		submitButton.setOnClickListener(new ApplyApproveSubmitListener(this));
 
-		imageGrid.setOnItemLongClickListener(new ReImageLongClickListener(this));
+		imageGrid.setOnItemLongClickListener(new PicLongClickListener(this));
 
 		// 照片选择
-		pickButton.setOnClickListener(new RePickClickListener(this));
+		pickButton.setOnClickListener(new PickPhotoClickListener(this));
 
-		extraButton.setOnClickListener(new ReExtraClickListener(this));
+		extraButton.setOnClickListener(new CancelClickListener(this));
 	}
 
 	/**
@@ -193,7 +193,7 @@ public class ApplyApprove_Re_Activity extends Activity {
 
 	private void initViews() {
 		backButton = (ImageButton) findViewById(R.id.backImageBtnForCommon);
-		backButton.setOnClickListener(new ReBackClickListener(this));
+		backButton.setOnClickListener(new CloseClickListener(this));
 		extraButton = (Button) findViewById(R.id.ApplyApprove_Right);
 		titleText = (TextView) this.findViewById(R.id.titleForHead);
 		titleText.setText("重新认证");
@@ -241,9 +241,9 @@ public class ApplyApprove_Re_Activity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Non-OK results are ignored. Picked images go to ImagePickHelper with imagePath, and
-		// PicHandler receives the outcome.
+		// ApplyApprovePicHandler receives the outcome.
 		if (resultCode == Activity.RESULT_OK) {
-			PicHandler mh = new PicHandler(ApplyApprove_Re_Activity.this);
+			ApplyApprovePicHandler mh = new ApplyApprovePicHandler(ApplyApprove_Re_Activity.this);
 			ImagePickHelper.handleResult(ApplyApprove_Re_Activity.this, data, mh, requestCode, imagePath);
 			super.onActivityResult(requestCode, resultCode, data);
 		}

@@ -16,7 +16,7 @@ class CacheClearListener implements Preference.OnPreferenceClickListener {
 		public boolean onPreferenceClick(Preference preference) {
 			UIHandler.startInitTask(setting);
 			// The summary is set to 0KB directly, not measured again after the clear.
-			setting.cacheSizePreference.setSummary("0KB");
+			setting.cachePref.setSummary("0KB");
 			return true;
 		}
 		

@@ -11,13 +11,13 @@ final RegisterActivity activity;
 
 	@Override
 	public void onFinish() {
-		activity.verifyCodeButton.setText("");
+		activity.sendCodeText.setText("");
 	}
 
 	@Override
 	public void onTick(long millisUntilFinished) {
 
-		activity.verifyCodeButton.setText("(" + millisUntilFinished / 1000 + ")秒后重新获取");
+		activity.sendCodeText.setText("(" + millisUntilFinished / 1000 + ")秒后重新获取");
 	}
 
 }

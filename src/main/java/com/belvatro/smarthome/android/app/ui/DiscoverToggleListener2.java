@@ -18,11 +18,11 @@ class DiscoverToggleListener2 implements Preference.OnPreferenceClickListener {
 
 			// Saves the checkbox's current state through setPopEnabled and rewrites the summary
 			// from that same state, so the two always match.
-			appContext.setPopEnabled(setting.discoverPreference.isChecked());
-			if (setting.discoverPreference.isChecked()) {
-				setting.discoverPreference.setSummary("已开启发现页面");
+			appContext.setPopEnabled(setting.popPref.isChecked());
+			if (setting.popPref.isChecked()) {
+				setting.popPref.setSummary("已开启发现页面");
 			} else {
-				setting.discoverPreference.setSummary("已关闭发现页面");
+				setting.popPref.setSummary("已关闭发现页面");
 			}
 			return true;
 		}

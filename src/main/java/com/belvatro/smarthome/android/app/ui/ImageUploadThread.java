@@ -15,9 +15,9 @@ import org.json.JSONObject;
  */
 class ImageUploadThread extends Thread {
 
-	final ReApplySubmitListener listener;
+	final ApplyApproveSubmitListener listener;
 
-	ImageUploadThread(ReApplySubmitListener submitListener) {
+	ImageUploadThread(ApplyApproveSubmitListener submitListener) {
 		listener = submitListener;
 	}
 

@@ -79,7 +79,7 @@ class LoginThread extends Thread {
 
 				for (int i = 0; i < settingItemList.size(); i++) {
 					SecuritySettingItem item = settingItemList.get(i);
-					PrivacySettings.saveSettingItem(activity.getContentResolver(), item);
+					PrivacySettings.saveSetting(activity.getContentResolver(), item);
 
 				}
 

@@ -18,7 +18,7 @@ class OptionToggleListener implements Preference.OnPreferenceClickListener {
 		public boolean onPreferenceClick(Preference preference) {
 			// Only the stored setting changes here. Unlike the other toggles, the summary text
 			// stays as it was.
-			appContext.setCheckupEnabled(setting.checkupPreference
+			appContext.setCheckupEnabled(setting.checkupPref
 					.isChecked());
 			return true;
 		}

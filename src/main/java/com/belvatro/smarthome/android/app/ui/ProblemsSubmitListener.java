@@ -14,7 +14,7 @@ final	RegisterProblemsActivity activity;
 	}
 	@Override
 	public void onClick(View v) {
-		String phone = activity.phoneInput.getText().toString().trim();
+		String phone = activity.contactInput.getText().toString().trim();
 		String problem = activity.problemInput.getText().toString().trim();
 		if (StringUtils.isEmpty(phone)) {
 			Toast.makeText(activity, "您还没有输入手机号码", Toast.LENGTH_SHORT).show();

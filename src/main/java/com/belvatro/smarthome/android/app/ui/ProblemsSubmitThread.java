@@ -41,7 +41,7 @@ final	ProblemsSubmitListener activity;
 			String status = jb.getString("status").toLowerCase();
 			String msgJson = jb.getString("msg");
 			// 判断本次操作执行的结果
-			if(status.equals("")){
+			if(status.equals("ok")){
 				msg.what = 1;
 				msg.obj = msgJson;//提交成功
 

@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.PhoneValidator;
 import com.belvatro.smarthome.android.app.common.StringUtils;
@@ -47,7 +48,7 @@ public class RegisterActivity extends Activity {
 	 */
 	final void requestVerifyCode(String userPhone, String appid, String requestType)
 	  {
-	    RegisterVerifyCodeHandler verifyCodeHandler = new RegisterVerifyCodeHandler(this);
+	    RegisterToastHandler verifyCodeHandler = new RegisterToastHandler(this);
 	    this.progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在获取验证码...", true, true);
 	    new RegisterVerifyCodeThread(this, userPhone, appid, requestType,verifyCodeHandler).start();
 	  }
@@ -58,7 +59,7 @@ public class RegisterActivity extends Activity {
 	final void registerAccount(String userNickname, String userPwd, String userPhone, String verifycode, String appid) {
 		RegisterResultHandler resultHandler = new RegisterResultHandler(this,userPwd,appid);
 		progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在注册...", true, true);
-		new RegisterThread(this, userNickname, userPwd, userPhone, verifycode, appid, resultHandler).start();
+		new RegisterAccountThread(this, userNickname, userPwd, userPhone, verifycode, appid, resultHandler).start();
 	}
 	
 	
@@ -88,7 +89,7 @@ public class RegisterActivity extends Activity {
 		registerButton = (Button) findViewById(R.id.register_btn);
 		agreeCheckBox = (CheckBox) findViewById(R.id.register_agree_button);
 		accountInput = (EditText) findViewById(R.id.account_input);
-		accountInput.addTextChangedListener(new RegisterNicknameWatcher(this));
+		accountInput.addTextChangedListener(new RegisterUsernameWatcher(this));
 		phoneInput = (EditText) findViewById(2131428241);
 		phoneInput.setOnFocusChangeListener(new RegisterPhoneFocusListener(this));
 		verifyCodeInput = (EditText) findViewById(R.id.phone_code_input);
@@ -101,8 +102,8 @@ public class RegisterActivity extends Activity {
 	 * */
 	final boolean checkSmsCode(String phoneNumber)
 	  {
-	    RegisterPhoneCheckHandler checkHandler = new RegisterPhoneCheckHandler(this);
-	    new RegisterPhoneCheckThread(this, phoneNumber,checkHandler).start();
+	    RegisterPhoneExistsHandler checkHandler = new RegisterPhoneExistsHandler(this);
+	    new SmsCodeCheckThread(this, phoneNumber,checkHandler).start();
 	    return this.registerResult;
 	  }
 	/**  
@@ -146,7 +147,7 @@ public class RegisterActivity extends Activity {
 			org.holoeverywhere.app.AlertDialog.Builder dialogBuilder = new org.holoeverywhere.app.AlertDialog.Builder(this);
 			dialogBuilder.setMessage("请阅读并同意《用户服务协议》");
 			dialogBuilder.setTitle("提示");
-			dialogBuilder.setPositiveButton("同意", new RegisterAgreeClickListener(this));
+			dialogBuilder.setPositiveButton("同意", new RegisterDialogDismissListener(this));
 			dialogBuilder.setNegativeButton("取消", null);
 			dialogBuilder.create().show();
 		} 
@@ -163,19 +164,19 @@ public class RegisterActivity extends Activity {
 	 * */
 	final boolean checkSmsCodeRetry(String phoneNumber)
 	  {
-	    RegisterPhoneRecheckHandler recheckHandler = new RegisterPhoneRecheckHandler(this);
-	    new RegisterPhoneRecheckThread(this, phoneNumber,recheckHandler).start();
+	    RegisterExistingPhoneHandler recheckHandler = new RegisterExistingPhoneHandler(this);
+	    new SmsCodeCheckRetryThread(this, phoneNumber,recheckHandler).start();
 	    return this.registerResult;
 	  }
 	
 	
 	 private void setListeners()
 	  {
-	    this.backButton.setOnClickListener(new RegisterBackClickListener(this));
-	    this.agreementText.setOnClickListener(new RegisterAgreementClickListener(this));
-	    this.registerButton.setOnClickListener(new RegisterButtonClickListener(this));
-	    this.problemsLink.setOnClickListener(new RegisterProblemsClickListener(this));
-	    this.sendCodeText.setOnClickListener(new RegisterSendCodeClickListener(this));
+	    this.backButton.setOnClickListener(new RegisterToLoginListener(this));
+	    this.agreementText.setOnClickListener(new RegisterHelpClickListener(this));
+	    this.registerButton.setOnClickListener(new RegisterSubmitListener(this));
+	    this.problemsLink.setOnClickListener(new OpenRegisterProblemsListener(this));
+	    this.sendCodeText.setOnClickListener(new RegisterSendCodeListener(this));
 	  }
 	@Override
 	protected void onCreate(Bundle savedInstanceState)

@@ -12,9 +12,9 @@ class RegisterExistingPhoneDialogListener implements DialogInterface.OnClickList
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Confirming the dialog puts the user back on the password field.
-		owner.activity.passwordInput.requestFocus();
-		owner.activity.passwordInput.setFocusable(true);
+		// Confirming the dialog puts the user back on the phone field.
+		owner.activity.phoneInput.requestFocus();
+		owner.activity.phoneInput.setFocusable(true);
 		dialog.dismiss();
 	}
 

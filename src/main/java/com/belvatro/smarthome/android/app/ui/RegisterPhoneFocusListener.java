@@ -11,9 +11,9 @@ class RegisterPhoneFocusListener implements View.OnFocusChangeListener{
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
-		if(!activity.passwordInput.hasFocus()) {
-		    String phoneNum=activity.passwordInput.getText().toString();
-		    boolean flag=activity.checkPassword(phoneNum);
+		if(!activity.phoneInput.hasFocus()) {
+		    String phoneNum=activity.phoneInput.getText().toString();
+		    boolean flag=activity.checkSmsCode(phoneNum);
 		    System.out.println(""+flag);
 		}
 	}

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.belvatro.smarthome.android.app.R;
+
 /**
  * Lets the user submit a problem description and contact details from the registration screen.
  */
@@ -31,9 +33,9 @@ public class RegisterProblemsActivity extends Activity{
 	 }
 	private void setListeners()
 	 {
-	   closeButton.setOnClickListener(new ProblemsBackClickListener(this));
-	   registerLink.setOnClickListener(new ProblemsRegisterLinkClickListener(this));
-	   submitButton.setOnClickListener(new ProblemsSubmitClickListener(this));
+	   closeButton.setOnClickListener(new ProblemsCloseListener(this));
+	   registerLink.setOnClickListener(new ProblemsToRegisterListener(this));
+	   submitButton.setOnClickListener(new ProblemsSubmitListener(this));
 	 }
 	@Override
 	protected void onCreate(Bundle savedInstanceState)

@@ -15,14 +15,14 @@ class RegisterSendCodeListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// 进行用户手机的有效性判断
-		if (activity.passwordInput.getText().toString().length() != 11) {
+		if (activity.phoneInput.getText().toString().length() != 11) {
 			Toast.makeText(activity, "您输入的手机号码不正确，请重新输入！",
 					Toast.LENGTH_SHORT).show();
-		} else if (activity.canSendCode(activity.passwordInput.getText().toString())) {
+		} else if (activity.checkSmsCodeRetry(activity.phoneInput.getText().toString())) {
 			if (!StringUtils.isFastClick(60 * 1000)) {
 				// 发送请求到服务器端得到验证码
 				activity.requestVerifyCode(DesCipher.encrypt(AppContext.encryptionKey,
-						activity.passwordInput.getText().toString()), "5", "RegPassport");
+						activity.phoneInput.getText().toString()), "5", "RegPassport");
 				// 开始倒计时
 				CodeCountDownTimer2 timer = new CodeCountDownTimer2(activity, 60 * 1000,
 						1 * 1000);

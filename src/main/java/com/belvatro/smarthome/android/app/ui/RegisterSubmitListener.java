@@ -23,7 +23,7 @@ final	RegisterActivity activity;
 					// 请求服务器进行注册
 					activity.registerAccount(AppContext.currentChatUser,
 							activity.accountInput.getText().toString(),
-							activity.passwordInput.getText().toString(),
+							activity.phoneInput.getText().toString(),
 							activity.verifyCodeInput.getText().toString(),
 							activity.confirmPasswordInput.getText().toString()
                             );

@@ -20,11 +20,11 @@ class RingToggleListener implements Preference.OnPreferenceClickListener {
 			// Saves the current checked state through setJpushVoiceEnabled and rewrites the
 			// summary to match. Returning true marks the click as handled.
 			appContext.setJpushVoiceEnabled(
-					setting.ringPreference.isChecked());
-			if (setting.ringPreference.isChecked()) {
-				setting.ringPreference.setSummary("有新推送时响铃");
+					setting.jpushVoicePref.isChecked());
+			if (setting.jpushVoicePref.isChecked()) {
+				setting.jpushVoicePref.setSummary("有新推送时响铃");
 			} else {
-				setting.ringPreference.setSummary("有新推送时不响铃");
+				setting.jpushVoicePref.setSummary("有新推送时不响铃");
 			}
 			return true;
 		}

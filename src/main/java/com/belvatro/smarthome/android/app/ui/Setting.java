@@ -19,6 +19,7 @@ import android.widget.TextView;
 import cn.jpush.android.api.BasicPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
 
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.FileUtils;
 import com.belvatro.smarthome.android.app.common.ImageUtils2;
@@ -84,7 +85,7 @@ public class Setting extends PreferenceActivity {
         ViewGroup rootView = (ViewGroup) getLayoutInflater().inflate(R.layout.preference, null);
         ((ViewGroup) rootView.findViewById(R.id.prefparent)).addView(lv, -1, -1);
         this.backButton = ((ImageButton) rootView.findViewById(R.id.title_back_btn));
-        this.backButton.setOnClickListener(new SettingBackClickListener(this));
+        this.backButton.setOnClickListener(new SettingBackListener(this));
         this.titleText = ((TextView) rootView.findViewById(R.id.title_textview));
         this.titleText.setText("系统设置");
         // The custom root, holding the moved list plus a title bar, replaces the default
@@ -98,7 +99,7 @@ public class Setting extends PreferenceActivity {
             this.voicePref.setSummary("已开启提示声音");
         else
             this.voicePref.setSummary("已关闭提示声音");
-        this.voicePref.setOnPreferenceClickListener(new VoicePreferenceClickListener(this, appContext));
+        this.voicePref.setOnPreferenceClickListener(new SoundToggleListener(this, appContext));
 
         this.popPref = ((CheckBoxPreference) findPreference("pop"));
         this.popPref.setChecked(appContext.isPopEnabled());
@@ -106,7 +107,7 @@ public class Setting extends PreferenceActivity {
             this.popPref.setSummary("已开启发现页面");
         else
             this.popPref.setSummary("已关闭发现页面");
-        this.popPref.setOnPreferenceClickListener(new PopPreferenceClickListener(this, appContext));
+        this.popPref.setOnPreferenceClickListener(new DiscoverToggleListener2(this, appContext));
 
         this.jpushVoicePref = ((CheckBoxPreference) findPreference("jpush_voice"));
         this.jpushVoicePref.setChecked(appContext.isJpushVoiceEnabled());
@@ -114,7 +115,7 @@ public class Setting extends PreferenceActivity {
             this.jpushVoicePref.setSummary("有新推送时响铃");
         else
             this.jpushVoicePref.setSummary("有新推送时不响铃");
-        this.jpushVoicePref.setOnPreferenceClickListener(new JpushVoicePreferenceClickListener(this, appContext));
+        this.jpushVoicePref.setOnPreferenceClickListener(new RingToggleListener(this, appContext));
 
         this.jpushVibratePref = ((CheckBoxPreference) findPreference("jpush_vibrate"));
         this.jpushVibratePref.setChecked(appContext.isJpushVibrateEnabled());
@@ -122,12 +123,12 @@ public class Setting extends PreferenceActivity {
             this.jpushVibratePref.setSummary("有新推送时震动");
         else
             this.jpushVibratePref.setSummary("有新推送时不震动");
-        this.jpushVibratePref.setOnPreferenceClickListener(new JpushVibratePreferenceClickListener(this, appContext));
+        this.jpushVibratePref.setOnPreferenceClickListener(new VibrateToggleListener(this, appContext));
         
         // Unlike the other checkboxes, checkup gets no summary.
         this.checkupPref = ((CheckBoxPreference) findPreference("checkup"));
         this.checkupPref.setChecked(appContext.isCheckupEnabled());
-        this.checkupPref.setOnPreferenceClickListener(new CheckupPreferenceClickListener(this, appContext));
+        this.checkupPref.setOnPreferenceClickListener(new OptionToggleListener(this, appContext));
 
         // The total covers internal files and cache, a fixed img_cache path on external storage,
         // and the external cache dir. If the total is 0, the summary stays "0KB" and no formatting
@@ -148,13 +149,13 @@ public class Setting extends PreferenceActivity {
         }
         this.cachePref = findPreference("cache");
         this.cachePref.setSummary(cacheSizeStr);
-        this.cachePref.setOnPreferenceClickListener(new CachePreferenceClickListener(this));
+        this.cachePref.setOnPreferenceClickListener(new CacheClearListener(this));
 
         this.updatePref = findPreference("update");
-        this.updatePref.setOnPreferenceClickListener(new UpdatePreferenceClickListener(this));
+        this.updatePref.setOnPreferenceClickListener(new UpdateCheckListener(this));
 
         this.aboutPref = findPreference("about");
-        this.aboutPref.setOnPreferenceClickListener(new AboutPreferenceClickListener(this));
+        this.aboutPref.setOnPreferenceClickListener(new LogoutClickListener(this));
     }
 
     @Override

@@ -18,11 +18,11 @@ class SoundToggleListener implements Preference.OnPreferenceClickListener {
 
 			// The checkbox has already toggled when this listener runs, so isChecked() is the new
 			// state that is stored and shown.
-			appContext.setVoiceEnabled(setting.soundPreference.isChecked());
-			if (setting.soundPreference.isChecked()) {
-				setting.soundPreference.setSummary("已开启提示声音");
+			appContext.setVoiceEnabled(setting.voicePref.isChecked());
+			if (setting.voicePref.isChecked()) {
+				setting.voicePref.setSummary("已开启提示声音");
 			} else {
-				setting.soundPreference.setSummary("已关闭提示声音");
+				setting.voicePref.setSummary("已关闭提示声音");
 			}
 			return true;
 		}

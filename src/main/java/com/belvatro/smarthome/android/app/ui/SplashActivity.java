@@ -31,7 +31,7 @@ public class SplashActivity extends Activity { // 闪屏页面
 
 	/**
 	 * isFirst is read after onCreate has added one to it, so 1 means this is the first launch
-	 * (stored 0, written back as 1).
+	 * (stored 0, written back as 1), which shows the guide before the choice of login or register.
 	 */
 	final void navigateByFirstRun() { // 当isFirst 为 1的时候 进入选择身份界面 否则进入首页
 
@@ -44,8 +44,8 @@ public class SplashActivity extends Activity { // 闪屏页面
 		System.out.println(isFirst + "isFirst======");
 		if (isFirst == 1) { // 首次登陆
 			Intent intent = new Intent();
-			intent.setClass(SplashActivity.this, ChooseLorRActivity.class);
-			startActivity(intent);// 选择身份界面
+			intent.setClass(SplashActivity.this, SplashMainActivity.class);
+			startActivity(intent);// 引导界面, then 选择身份界面
 			finish();
 
 		} else {

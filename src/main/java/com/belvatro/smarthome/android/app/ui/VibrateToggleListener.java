@@ -19,11 +19,11 @@ class VibrateToggleListener implements Preference.OnPreferenceClickListener {
 			// Saves the current checked state through setJpushVibrateEnabled and rewrites the
 			// summary to match. Returning true marks the click as handled.
 			appContext.setJpushVibrateEnabled(
-					setting.vibratePreference.isChecked());
-			if (setting.vibratePreference.isChecked()) {
-				setting.vibratePreference.setSummary("有新推送时震动");
+					setting.jpushVibratePref.isChecked());
+			if (setting.jpushVibratePref.isChecked()) {
+				setting.jpushVibratePref.setSummary("有新推送时震动");
 			} else {
-				setting.vibratePreference.setSummary("有新推送时不震动");
+				setting.jpushVibratePref.setSummary("有新推送时不震动");
 			}
 			return true;
 		}
