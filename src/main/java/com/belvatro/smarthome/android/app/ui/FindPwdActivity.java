@@ -26,7 +26,7 @@ public class FindPwdActivity extends Activity {
 	InputMethodManager inputMethodManager;
 
 	final boolean checkPhoneInput() {
-		if (!PhoneValidator.isPhoneNumber(phoneInput.getText().toString().trim())) {
+		if (!PhoneValidator.isValid(phoneInput.getText().toString().trim())) {
 			Toast.makeText(this, "您输入的手机号码不正确，请重新输入！", Toast.LENGTH_SHORT).show();
 			return false;
 		}
