@@ -134,15 +134,15 @@ public class ProfileDao {
 							.getLong(endTimeIndex));
 					record.setDescription(cursor
 							.getString(descriptionIndex));
-					record.setExtraData(cursor
+					record.extraData = (cursor
 							.getString(extraDataIndex));
 					record.setPosition(cursor
 							.getString(positionIndex));
-					record.setRole(cursor
+					record.role = (cursor
 							.getString(roleIndex));
 					record.setServerId(cursor
 							.getLong(serverIdIndex));
-					record.setThumbnail(cursor
+					record.thumbnail = (cursor
 							.getString(thumbnailIndex));
 					record.setType(cursor
 							.getString(typeIndex));

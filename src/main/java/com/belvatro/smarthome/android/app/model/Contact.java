@@ -178,6 +178,10 @@ public class Contact {
 		return page;
 	}
 
+	public void setPage(int page) {
+		this.page = page;
+	}
+
 	public int getItemId() {
 		return itemId;
 	}
