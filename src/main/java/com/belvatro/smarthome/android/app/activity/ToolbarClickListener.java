@@ -12,10 +12,10 @@ class ToolbarClickListener
 
     @Override
     public void onClick(View view) {
-        // No-op without menuHelper; any exception from h is swallowed.
+        // No-op without menuHelper; any exception from openDrawer is swallowed.
         if (activity.menuHelper != null) {
             try {
-                activity.menuHelper.h(activity.contentPanel);
+                activity.menuHelper.openDrawer(activity.contentPanel);
             }
             catch (Exception e) { }
         }
