@@ -320,15 +320,15 @@ public class UIHandler {
 					org.holoeverywhere.app.AlertDialog.Builder builder = new org.holoeverywhere.app.AlertDialog.Builder(context);
 					builder.setMessage("您当前已离线, 请重新连接");
 					builder.setTitle("提示");
-					builder.c("重连", new ActionPostTask(activity, account, pwd));
-					builder.a("取消", new ReplyOpenClickListener());
+					builder.setPositiveButton("重连", new ActionPostTask(activity, account, pwd));
+					builder.setNegativeButton("取消", new ReplyOpenClickListener());
 					builder.create().show();
 				} else {
 					org.holoeverywhere.app.AlertDialog.Builder builder = new org.holoeverywhere.app.AlertDialog.Builder(context);
 					builder.setMessage("您当前未登录，请先登录");
 					builder.setTitle("提示");
-					builder.c("去登录", new LoginRedirectListener(activity));
-					builder.a("取消", new ReplyOpenClickListener());
+					builder.setPositiveButton("去登录", new LoginRedirectListener(activity));
+					builder.setNegativeButton("取消", new ReplyOpenClickListener());
 					builder.create().show();
 				}
 			}else {
