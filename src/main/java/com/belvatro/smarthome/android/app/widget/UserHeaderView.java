@@ -28,7 +28,7 @@ public class UserHeaderView extends LinearLayout {
 	private final TextView goodAtView;
 	private final TextView signView;
 	private final TextView focusView;
-	private String userId;
+	private final TextView userIdView;
 
 	public UserHeaderView(Context context) {
 		this(context, null);
@@ -42,11 +42,12 @@ public class UserHeaderView extends LinearLayout {
 		avatarView = (ImageView) findViewById(R.id.user_header_avatar);
 		nickNameView = (TextView) findViewById(R.id.user_header_nickname);
 		certifiedView = findViewById(R.id.user_header_certified);
-		companyView = (TextView) findViewById(R.id.user_header_company);
+		companyView = (TextView) findViewById(R.id.my_friend_company);
 		titleView = (TextView) findViewById(R.id.user_header_title);
 		goodAtView = (TextView) findViewById(R.id.user_header_goodat);
 		signView = (TextView) findViewById(R.id.user_header_sign);
 		focusView = (TextView) findViewById(R.id.user_header_focus);
+		userIdView = (TextView) findViewById(R.id.name);
 		avatarView.setOnClickListener(new UserHeaderClickListener(this));
 	}
 
@@ -63,8 +64,9 @@ public class UserHeaderView extends LinearLayout {
 		avatarView.setImageResource(resId);
 	}
 
+	/** Held in a hidden view, where a list's item click reads the row's user id. */
 	public void setUserId(String userId) {
-		this.userId = userId;
+		userIdView.setText(userId);
 	}
 
 	public void setNickName(String name) {

@@ -15,7 +15,7 @@ class AutoScrollTask implements Runnable {
     @Override
     public void run() {
         if (fragment.gallery != null) {
-            fragment.gallery.slide(0);
+            fragment.gallery.scrollCyclic(0);
         }
         fragment.autoSlideHandler.removeCallbacks(fragment.autoSlideRunnable);
         // Reposts every 4000 ms, so sliding repeats until the callback is removed from the

@@ -24,8 +24,8 @@ class FriendItemClickListener implements TipItemListener {
     @Override
     public void onItemClick(AdapterView2 parent, View view, int position) {
         // The friend's id and name come from the popup menu, not from position.
-        String user = activity.popupMenu.getUserId();
-        String userName = activity.popupMenu.getUserName();
+        String user = activity.popupMenu.getTitle();
+        String userName = activity.popupMenu.getSubtitle();
         System.out.println("选中了" + position + "    userName" + userName);
         System.out.println("选中了" + position + "    v" + view);
         System.out.println("选中了" + position + "   user" + user);

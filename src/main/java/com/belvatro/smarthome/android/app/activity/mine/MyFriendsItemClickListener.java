@@ -37,13 +37,13 @@ class MyFriendsItemClickListener implements OnItemClickListener {
 					+ view);
 			activity.popupMenu
 					.setAnimationStyle(R.style.popup_window_animation_style);
-			activity.popupMenu.setUserId(userString);
-			activity.popupMenu.setUserAlias(alias.getText().toString());
+			activity.popupMenu.setTitle(userString);
+			activity.popupMenu.setSubtitle(alias.getText().toString());
 
 			Display display = activity.getWindowManager().getDefaultDisplay();
 			int width = display.getWidth();
-			activity.popupMenu.setScreenWidth(width);
-			activity.popupMenu.showMenu(view);
+			activity.popupMenu.setOffsetX(width);
+			activity.popupMenu.showAt(view);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
