@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.activity.rotteneggs.LoginActivity;
+import com.belvatro.smarthome.android.app.ui.LoginActivity;
 import com.belvatro.smarthome.android.app.view.BelvaTroFragment;
 
 public class NoneUserFragment extends BelvaTroFragment implements
