@@ -15,6 +15,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.easemob.chat.EMChat;
 import com.belvatro.generate.Enterprise.getMyEnterprise.Datum;
+import com.belvatro.generate.UserData.IUserData;
+import com.belvatro.generate.UserData.getMyFriendsList.GetMyFriendsListResult;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.activity.fragment.LoginEvent;
 import com.belvatro.smarthome.android.app.model.ClassInfo;
@@ -892,6 +894,23 @@ public class AppContext extends BelvatroApplication {
 
 	public String getServerVersion() throws ApiException {
 		return ServerApi.getCertifyJson(this);
+	}
+
+	public List<Contact> getRelationsFromServer(String pUid, String pPwd) throws ApiException {
+		try {
+			GetMyFriendsListResult result = restAdapter.create(IUserData.class).getMyFriendsList("1", "1000", pPwd, pUid);
+			List<Contact> list = new ArrayList<Contact>();
+			for (int i = 0; result != null && result.data != null && i < result.data.size(); i++) {
+				Contact contact = new Contact();
+				contact.setItemId(NumberParser.parseInt(result.data.get(i).UID, 0));
+				contact.setNickname(result.data.get(i).UNickName);
+				contact.setAvatar(result.data.get(i).UImg);
+				list.add(contact);
+			}
+			return list;
+		} catch (RuntimeException e) {
+			throw ApiException.classify(e);
+		}
 	}
 
 	public void clearCredentials() {
