@@ -96,7 +96,7 @@ final class AccountApi {
             Row me = c.me();
             String to = c.need("toUID", "缺少用户");
             if (c.store.user(to) == null) throw c.fail("用户不存在");
-            c.store.notify(to, me.s("UID"), c.p("chanel"), me.s("UID"), me.s("UNickName") + " 提醒您完善个人资料");
+            c.store.notify(to, me.s("UID"), c.p("chanel").isEmpty() ? "nofify" : c.p("chanel"), me.s("UID"), me.s("UNickName") + " 提醒您完善个人资料");
             return Call.ok("已提醒对方完善资料");
         });
         for (String m : new String[]{"MyHomeGet", "MyHomeGetV2", "MyHomeGetV3"}) s.on(m, AccountApi::home);
@@ -200,7 +200,7 @@ final class AccountApi {
                     "IsChk", "1", "reason", "", "OpenStatus", cert.s("OpenStatus").isEmpty() ? "1" : cert.s("OpenStatus"),
                     "RefreshTime", Store.now());
             me.set("UTName", name, "CName", company, "UTitle", title, "IsCertify", "1");
-            c.store.notify(me.s("UID"), "0", "certify", cert.s("ID"), "您的实名认证已通过审核");
+            c.store.notify(me.s("UID"), "0", "Certify", cert.s("ID"), "您的实名认证已通过审核");
             return Call.made("认证信息已提交", cert.s("ID"));
         });
         for (String m : new String[]{"MyCertifyGet", "v3certifyget"}) {

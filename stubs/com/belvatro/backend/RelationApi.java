@@ -86,7 +86,7 @@ final class RelationApi {
             Row req = pending(c.store, uid, to);
             if (req == null) req = c.store.add("friendReq", Row.of("UID", uid, "toUID", to, "CmdUID", "0", "Stage", "direct", "IsChk", "0"));
             req.set("Demo", c.p("demo"), "AddTime", Store.now());
-            c.store.notify(to, uid, "friendsreq", req.s("ID"), me.s("UNickName") + " 请求添加您为好友");
+            c.store.notify(to, uid, "FriendsReq", req.s("ID"), me.s("UNickName") + " 请求添加您为好友");
             return Call.made("好友请求已发送", req.s("ID"));
         });
         s.on("MyFriendsChkList", c -> {
@@ -218,7 +218,7 @@ final class RelationApi {
             if (!c.store.friends(uid, mid) || !c.store.friends(mid, to)) throw c.fail("介绍人须是你们共同的好友");
             Row req = c.store.add("friendReq", Row.of("UID", uid, "toUID", to, "CmdUID", mid, "Stage", "intro",
                     "IsChk", "0", "Demo", c.p("demo")));
-            c.store.notify(mid, uid, "friendsreq", req.s("ID"), me.s("UNickName") + " 请您介绍认识 " + c.store.user(to).s("UNickName"));
+            c.store.notify(mid, uid, "FriendsReq", req.s("ID"), me.s("UNickName") + " 请您介绍认识 " + c.store.user(to).s("UNickName"));
             return Call.made("介绍请求已发送", req.s("ID"));
         });
         s.on("V4CmdFriendsGet", c -> {
@@ -350,7 +350,7 @@ final class RelationApi {
                 return Call.ok("已忽略");
             }
             q.set("Stage", "direct", "AddTime", Store.now());
-            c.store.notify(q.s("toUID"), q.s("UID"), "friendsreq", q.s("ID"),
+            c.store.notify(q.s("toUID"), q.s("UID"), "FriendsReq", q.s("ID"),
                     me.s("UNickName") + " 向您介绍了 " + c.store.face(q.s("UID")).s("UNickName"));
             return Call.ok("已为对方引荐");
         }
@@ -362,7 +362,7 @@ final class RelationApi {
             c.store.add("friend", Row.of("UID", uid, "FID", from, "Demo", q.s("Demo")));
             c.store.add("friend", Row.of("UID", from, "FID", uid, "Demo", q.s("Demo")));
         }
-        c.store.notify(from, uid, "friends", uid, me.s("UNickName") + " 通过了您的好友请求");
+        c.store.notify(from, uid, "FriendsReq", uid, me.s("UNickName") + " 通过了您的好友请求");
         return Call.ok("已添加为好友");
     }
 
