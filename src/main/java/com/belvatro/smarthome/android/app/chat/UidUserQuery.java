@@ -45,15 +45,15 @@ class UidUserQuery extends GreenDaoTask<ChatUserData> {
 			user.setImg(friend.getUNickName());
 			user.setName("" + friend.getUID());
 			// The stored chat id wins over the one derived from uid. A mismatch is only logged.
-			if (!friend.getChatID().equals(ChatLoginHelper.toChatId(uid))) {
-			      Log.e("ChatDebug", "db chatuid = " + friend.getChatID() + " and dealwith is " + ChatLoginHelper.toChatId(uid));
+			if (!friend.getChatID().equals(ChatLoginHelper.buildAuthKey(uid))) {
+			      Log.e("ChatDebug", "db chatuid = " + friend.getChatID() + " and dealwith is " + ChatLoginHelper.buildAuthKey(uid));
 			}
 			user.setChatId(friend.getChatID());
 		} else {
 			user.setUKey("");
 			user.setImg(uid);
 			user.setName(uid);
-			user.setChatId(ChatLoginHelper.toChatId(uid));
+			user.setChatId(ChatLoginHelper.buildAuthKey(uid));
 		}
 
 		return user;
