@@ -27,8 +27,8 @@ public class BottomMenuPopup extends PopupWindow {
 		LayoutInflater mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		contentView = mLayoutInflater.inflate(R.layout.popup_window_selected, null);
 
-		this.positiveButton = (Button) contentView.findViewById(R.id.popup_btn_positive);
-		this.negativeButton = (Button) contentView.findViewById(R.id.popup_btn_negative);
+		this.positiveButton = (Button) contentView.findViewById(R.id.btn_settings);
+		this.negativeButton = (Button) contentView.findViewById(R.id.btn_arrangeAccount);
 		this.dismissButton = (Button) contentView.findViewById(R.id.cancel);
 
 		this.dismissButton.setOnClickListener(new PopupDismissClickListener(this));

@@ -20,8 +20,8 @@ class HotSearchItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapter, View view, int index, long items) {
 		// Rows without both text views are ignored, so the input stays as it was.
 		if (view != null) {
-			TextView keyTextView = (TextView) view.findViewById(R.id.keyword);
-			TextView valueTextView = (TextView) view.findViewById(R.id.real_keyword);
+			TextView keyTextView = (TextView) view.findViewById(R.id.hot_item_title);
+			TextView valueTextView = (TextView) view.findViewById(R.id.hot_item_chanel);
 
 			if (keyTextView != null && valueTextView != null) {
 				String key = keyTextView.getText().toString();

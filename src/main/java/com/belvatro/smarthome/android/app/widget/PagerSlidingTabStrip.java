@@ -6,18 +6,17 @@ import android.graphics.Paint;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
 
 /**
  * Row of tabs, one per page of a ViewPager, with a line under the current one. A tap on a tab
  * shows its page; paging moves the line and scrolls the row. Where the adapter is a
- * TabStateProvider, a tab that it marks gets a red point view with the id that it gives.
+ * TabStateProvider, a tab that it marks gets its red point view the id that it gives.
  */
 public class PagerSlidingTabStrip extends HorizontalScrollView {
 
@@ -29,8 +28,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
 	private final Paint indicatorPaint = new Paint();
 	private final int indicatorHeight;
-	private final int selectedColor;
-	private final int normalColor;
 
 	public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -39,9 +36,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 		tabsContainer = new LinearLayout(context);
 		addView(tabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		indicatorHeight = (int) (3 * getResources().getDisplayMetrics().density);
-		selectedColor = getResources().getColor(R.color.tab_selected);
-		normalColor = getResources().getColor(R.color.tab_normal);
-		indicatorPaint.setColor(selectedColor);
+		indicatorPaint.setColor(getResources().getColor(R.color.tab_selected));
 	}
 
 	public void setViewPager(ViewPager pager) {
@@ -58,12 +53,12 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	public void notifyDataSetChanged() {
 		tabsContainer.removeAllViews();
 		PagerAdapter adapter = pager.getAdapter();
-		LayoutInflater inflater = LayoutInflater.from(getContext());
 		for (int i = 0; i < adapter.getCount(); i++) {
-			View tab = inflater.inflate(R.layout.tab_with_redpoint, tabsContainer, false);
-			((TextView) tab.findViewById(R.id.tab_title)).setText(adapter.getPageTitle(i));
+			RedpointTextViewWraper tab = new RedpointTextViewWraper(getContext());
+			tab.setGravity(Gravity.CENTER);
+			tab.setLabel(adapter.getPageTitle(i));
 			if (adapter instanceof TabStateProvider && ((TabStateProvider) adapter).isTabVisible(i)) {
-				tab.findViewById(R.id.tab_redpoint).setId(((TabStateProvider) adapter).getTabWidth(i));
+				tab.setRedPointId(((TabStateProvider) adapter).getTabWidth(i));
 			}
 			tab.setOnClickListener(new TabClickListener(this, i));
 			tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
@@ -75,10 +70,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	/** Marks the pager's current tab as selected. */
 	void updateTabs() {
 		for (int i = 0; i < tabsContainer.getChildCount(); i++) {
-			View tab = tabsContainer.getChildAt(i);
-			boolean selected = i == pager.getCurrentItem();
-			tab.setSelected(selected);
-			((TextView) tab.findViewById(R.id.tab_title)).setTextColor(selected ? selectedColor : normalColor);
+			tabsContainer.getChildAt(i).setSelected(i == pager.getCurrentItem());
 		}
 	}
 
