@@ -21,7 +21,6 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
-import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.app.ApiException;
 import com.belvatro.smarthome.android.app.app.ServerApi;
 
@@ -35,8 +34,9 @@ public class HttpUtils {
 	 */
 	public static String httpGet(String url) {
 		String resultString = "";
-		// Uses the context stored by the last isNetworkAvailable call, else the application's.
-		if (HttpUtils.isNetworkAvailable(context != null ? context : BelvatroApplication.getInstance())) {
+		// Uses the context stored by the last isNetworkAvailable call. If that context is null,
+		// the lookup throws inside its own catch and this returns "".
+		if (HttpUtils.isNetworkAvailable(context)) {
 			String get_url = ServerApi.buildUrl(url,null);
 
 			try {
