@@ -65,7 +65,7 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 			pageIndex = loadType;
 		}
 		if (isonet) {
-			lvShareData = NetApi.getShareList(pageIndex,
+			lvShareData = NetApi.getMyShareList(pageIndex,
 					AppContext.currentUserId,AppContext.currentUserName);
 			System.out.println("listsharejiShu=========size()"+lvShareData.size());
 			switch (loadType) {
