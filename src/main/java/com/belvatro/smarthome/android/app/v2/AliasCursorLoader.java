@@ -15,8 +15,8 @@ public class AliasCursorLoader extends android.support.v4.content.CursorLoader {
 	 * @param context
 	 */
 	public AliasCursorLoader(Context context) {
-		// The loader is bound to PrivacyDbView.CONTENT_URI at construction.
+		// The loader is bound to PrivacyDbView.contentUri at construction.
 		super(context);
-		setUri(PrivacyDbView.CONTENT_URI);
+		setUri(PrivacyDbView.contentUri);
 	}
 }

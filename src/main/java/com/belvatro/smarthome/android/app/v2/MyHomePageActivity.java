@@ -259,10 +259,10 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 	@Override
 	public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
 		if (cursor != null) {
-			// Registering the notification URI makes changes to PrivacyDbRecord.CONTENT_URI reload
+			// Registering the notification URI makes changes to PrivacyDbRecord.contentUri reload
 			// this cursor.
 			cursor.setNotificationUri(getContentResolver(),
-					PrivacyDbRecord.CONTENT_URI);
+					PrivacyDbRecord.contentUri);
 			List<UserInfoDetails> list = ProfileDao.readEvents(cursor);
 			loading = false;
 			Log.d("UserDetails", "onLoadFinished => list is null ? "

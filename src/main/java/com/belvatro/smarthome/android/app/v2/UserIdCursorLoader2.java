@@ -8,7 +8,7 @@ import com.belvatro.smarthome.android.app.api.PrivacyDbRecord;
 public class UserIdCursorLoader2 extends CursorLoader {
 	public UserIdCursorLoader2(Context context, String userId) {
 		super(context);
-		setUri(PrivacyDbRecord.CONTENT_URI);
+		setUri(PrivacyDbRecord.contentUri);
 		// The one "?" pairs with the one-element array holding userId; the counts must match
 		setSelection("USERID =? ");
 		setSelectionArgs(new String[] { userId });
