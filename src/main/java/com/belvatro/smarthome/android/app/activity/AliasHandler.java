@@ -27,14 +27,14 @@ class AliasHandler
         switch (message.what) {
             // Registers the push alias for the current user
             case 1001:
-                Log.d(activity.TAG, "Set alias in handler.");
+                Log.d(activity.logTag, "Set alias in handler.");
                 // Alias is the upper-cased MD5 of the upper-cased user, so letter case in the name
                 // does not matter; a null user throws here.
                 String s = Md5Utils.md5(AppContext.currentChatUser.toUpperCase()).toUpperCase();
                 JPushInterface.setAlias(activity.getApplicationContext(), s, activity.aliasCallback);
                 break;
             default:
-                Log.i(activity.TAG, (new StringBuilder("Unhandled msg - ")).append(message.what).toString());
+                Log.i(activity.logTag, (new StringBuilder("Unhandled msg - ")).append(message.what).toString());
                 break;
         }
     }

@@ -63,13 +63,13 @@ class BadgeRefreshTask
         updateBadge(0x7f0b04b3, 24);
         updateBadge(0x7f0b006a, 27);
         updateBadge(0x7f0b006b, 28);
-        activity.refreshRedpoints();
+        activity.updateUnreadCount();
         badgeStore.refreshNoticeViews();
         if (badgeStore.getUnreadCount(30) > 0)
             activity.bottomBadgeView.setVisibility(0);
         else
             activity.bottomBadgeView.setVisibility(4);
-        activity.updateBottomTabs();
+        activity.scheduleMsgRefresh();
         Intent broadcast = new Intent("belvatro.refresh.alias");
         // Delivered only to receivers within this process.
         LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(broadcast);

@@ -6,7 +6,6 @@ import android.os.Message;
 import cn.jpush.android.api.JPushInterface;
 
 import com.belvatro.smarthome.android.app.BelvatroApplication;
-import com.belvatro.smarthome.android.app.app.ApiException;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.Md5Utils;
 
@@ -23,11 +22,11 @@ class LoginHandler extends Handler {
             case 1:
                 try {
                     if(AppContext.registerLifecycleCallbacks().isPopEnabled()) {
-                        activity.handlePopEnabled();
+                        activity.openFound();
                     }
 
                     BelvatroApplication.getAppState().restore(AppContext.currentUserId);
-                    activity.handleUserLogin(AppContext.currentUserId,AppContext.currentUserName);
+                    activity.setAlias(AppContext.currentUserId,AppContext.currentUserName);
 
                     String alia = Md5Utils.md5(AppContext.currentChatUser.toUpperCase());
                     alia =alia.toUpperCase();
@@ -36,7 +35,7 @@ class LoginHandler extends Handler {
                     AppContext.loginChat(AppContext.currentUserId, AppContext.currentChatUser);
                     AppContext.notifyFragmentChange(true);
 
-                } catch (ApiException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;

@@ -80,7 +80,7 @@ class LoginThread extends Thread {
                 }
 
                 AppContext.loginChat(AppContext.currentUserId, AppContext.currentChatUser);
-                activity.onLoginSucceeded();
+                activity.startFriendsService();
             }
         } catch (ApiException e) {
             Log.d("dcf", "AppException" + e.getMessage());

@@ -94,6 +94,7 @@ public class MainActivity extends BelvatroActivity {
 	boolean forceGotoMain = false;
 	Handler handler;
 	ImageView userAvatar;
+	View bottomBadgeView;
 	ActivityResultDispatcher dispatcher;
 	DrawerLayout drawerLayout;
 	View drawerContent;
@@ -104,7 +105,7 @@ public class MainActivity extends BelvatroActivity {
 	private Runnable msgRefreshRunnable = new RefreshMsgTask(this);
 	Runnable badgeRefreshRunnable = new BadgeRefreshTask(this);
 	private View.OnClickListener menuClickListener = new MenuClickListener(this);
-	final TagAliasCallback aliasCallback = new AliasResultCallback(this);
+	final TagAliasCallback aliasCallback = new TagAliasResultCallback(this);
 	String logTag = "dcf";
 
 
@@ -179,6 +180,7 @@ public class MainActivity extends BelvatroActivity {
 
 		tabGroup = (RadioGroup) findViewById(R.id.rg_main_tabs);
 		userAvatar = (ImageView) findViewById(R.id.user_view);
+		bottomBadgeView = findViewById(R.id.image_red_point_small);
 		forceGotoMain = getIntent().getBooleanExtra("forceGotoMain", false);
 
 		// initViews assigns the header views that showBusinessTab and the other show*Tab methods
@@ -232,7 +234,7 @@ public class MainActivity extends BelvatroActivity {
 	 * count, or a null provider, is ignored, and a later provider with the same count replaces the
 	 * earlier one.
 	 */
-	public void registerProvider(StatusProvider p){
+	public void registerBackKeyFilter(StatusProvider p){
 		if (p!=null) {
 			if (p.getCount()==1) {
 				provider1=p;
@@ -330,7 +332,7 @@ public class MainActivity extends BelvatroActivity {
 	 * submit 100 ms ahead of the refresh. Any exception stops the rest of the steps and is only
 	 * logged.
 	 */
-	private void refreshData(long time) {
+	void refreshData(long time) {
 		try {
 			if (time > lastRefreshTime) {
 				lastRefreshTime = System.currentTimeMillis();
@@ -372,8 +374,8 @@ public class MainActivity extends BelvatroActivity {
 			builder.setTitle(2131296256);
 			builder.setCancelable(false);
 			builder.setMessage(message);
-			builder.setNegativeButton("立即更新", new UpdateNowClickListener(this, response))
-					.setPositiveButton("退出", new UpdateExitClickListener(this));
+			builder.setNegativeButton("立即更新", new UpdateDownloadClickListener(this, response))
+					.setPositiveButton("退出", new ExitDialogClickListener(this));
 			updateDialog = builder.create();
 		}
 		if (updateDialog != null && !updateDialog.isShowing()) {
@@ -381,7 +383,7 @@ public class MainActivity extends BelvatroActivity {
 		}
 	}
 
-	final Handler aliasHandler = new AliasMessageHandler(this);
+	final Handler aliasHandler = new AliasHandler(this);
 
 	private void initViews() {
 		BelvatroApplication.getPersistenceStore();
@@ -389,7 +391,7 @@ public class MainActivity extends BelvatroActivity {
 		avatarView = (ImageView) findViewById(R.id.image_view);
 		avatarView.setOnClickListener(new ToolbarClickListener(this));
 
-		enterpriseView = findViewById(R.id.header_enterprise);
+		enterpriseView = findViewById(R.id.btn_commit_enterprise);
 		enterpriseView.setOnClickListener(new EnterpriseClickListener(this));
 
 		settingsView = findViewById(R.id.header_settings);
@@ -480,7 +482,7 @@ public class MainActivity extends BelvatroActivity {
 
 	}
 
-	private void checkUpdate(final boolean onless) {
+	void checkUpdate(final boolean onless) {
 		aliasHandler.post(new UpdateCheckRunnable(this, onless));
 	}
 
@@ -804,11 +806,11 @@ public class MainActivity extends BelvatroActivity {
 			handler.postDelayed(new ShowActivityRunnable(this), 10);
 		}
 		if (event.code == 2) {
-			handler.postDelayed(new ShowRantRunnable(this), 10);
+			handler.postDelayed(new ShowNewsRunnable(this), 10);
 		} else if (event.code == 3) {
 			handler.postDelayed(new ShowIndustryRunnable(this), 10);
 		} else if (event.code == 4) {
-			handler.postDelayed(new ShowMineRunnable(this), 10);
+			handler.postDelayed(new ShowConnectionRunnable(this), 10);
 		}
 
 	}
@@ -818,10 +820,10 @@ public class MainActivity extends BelvatroActivity {
 		// Friends and data are reloaded only for a logged-in user. LoginStateRunnable is posted
 		// whatever the login state.
 		if (NumberParser.parseLong(AppContext.currentUserId, 0) > 0) {
-			getNetworkService().createService(IUserData.class, false).getMyFriendsList("1", "10000", getPassword(), getUid());
+			getNetworkService().getService(IUserData.class, false).getMyFriendsList("1", "10000", getPassword(), getUid());
 			refreshData(System.currentTimeMillis());
 		}
-		handler.post(new LoginStateRunnable(this));
+		handler.post(new AvatarLoadTask(this));
 	}
 
 	@Subscribe

@@ -29,9 +29,9 @@ class MessageReceiver extends BroadcastReceiver
                 // Both actions match case-insensitively and take the same path; any other action
                 // is only logged.
                 if ("addfriend".equalsIgnoreCase(msg.action))
-                    MainActivity.handleSysMessage(activity, msg.timestamp);
+                    activity.refreshData(msg.timestamp);
                 else if ("sysmsg".equalsIgnoreCase(msg.action))
-                    MainActivity.handleSysMessage(activity, msg.timestamp);
+                    activity.refreshData(msg.timestamp);
             }
         }
     }

@@ -24,7 +24,7 @@ class PagingListener
         // A refresh always restarts from page 1.
         activity.page = 1;
         activity.requestData(activity.networkService, String.valueOf(activity.page), String.valueOf(activity.pageSize));
-        activity.reloadData();
+        activity.refreshList();
     }
 
     @Override
@@ -33,7 +33,7 @@ class PagingListener
         activity.page = 1 + activity.page;
         activity.requestData(activity.networkService, String.valueOf(activity.page), String.valueOf(activity.pageSize));
         UIHandler.resetListView(activity.listView);
-        activity.reloadData();
+        activity.refreshList();
     }
 
     final CursorLoadListActivity activity;

@@ -82,7 +82,7 @@ class RedpointRefresher implements Runnable {
             }
         }
 
-        activity.mainHandler.removeCallbacks(activity.redpointUpdateTask);
-        activity.mainHandler.postDelayed(activity.redpointUpdateTask, 500);
+        activity.handler.removeCallbacks(activity.badgeRefreshRunnable);
+        activity.handler.postDelayed(activity.badgeRefreshRunnable, 500);
     }
 }

@@ -17,7 +17,7 @@ class SlideMoveListener extends android.support.v4.widget.DrawerLayout.SimpleDra
     {
         super.onDrawerSlide(view, f);
         // Place the panel right after the content panel
-        float x = activity.contentPanel.getX() + (float)activity.contentPanel.getWidth();
+        float x = activity.drawerContent.getX() + (float)activity.drawerContent.getWidth();
         // Recomputed on every callback; e.g. content x 120 and width 600 put the panel at 720.
         com.nineoldandroids.view.ViewHelper.setX(panel, x);
         panel.setVisibility(0);

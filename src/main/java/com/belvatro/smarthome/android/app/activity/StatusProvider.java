@@ -6,7 +6,7 @@ package com.belvatro.smarthome.android.app.activity;
 public abstract interface StatusProvider
 {
 
-    public abstract int getStatus();
+    public abstract int getCount();
 
-    public abstract boolean isActive();
+    public abstract boolean isAvailable();
 }

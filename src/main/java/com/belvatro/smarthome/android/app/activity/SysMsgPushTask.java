@@ -41,7 +41,7 @@ class SysMsgPushTask
             for (int i = 0; i < 99; i++) {
                 sysMsg = new BelvatroSysMsg();
                 sysMsg.totalmsg = i;
-                MessageCodec.dispatch(sysMsg, "10014");
+                MessageCodec.sendMessage2(sysMsg, "10014");
                 try {
                     Thread.sleep(1000L);
                 }

@@ -15,27 +15,27 @@ class TabCheckListener
 
     @Override
     public void onFragmentSwitched(RadioGroup radiogroup, int id, int checkedId) {
-        // Recorded before switching, so tabIndex holds checkedId even when the default tab is
+        // Recorded before switching, so currentIndex holds checkedId even when the default tab is
         // shown.
-        activity.tabIndex = checkedId;
+        activity.currentIndex = checkedId;
         System.out.println((new StringBuilder("Extra---- ")).append(checkedId).append(" checked!!! ").toString());
         // Only checkedId picks the tab: ids 1 to 4 map to fixed tabs, anything else shows the
         // default.
         switch (checkedId) {
             case 1:
-                activity.showHomeTab();
+                activity.showRantTab();
                 break;
             case 2:
-                activity.showFoundTab();
+                activity.showMapTab();
                 break;
             case 3:
-                activity.showMessagesTab();
+                activity.switchIndustryTab();
                 break;
             case 4:
-                activity.showSettingsTab();
+                activity.showMineTab();
                 break;
             default:
-                activity.showDefaultTab();
+                activity.showBusinessTab();
                 break;
         }
     }

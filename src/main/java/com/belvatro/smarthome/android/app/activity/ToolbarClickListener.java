@@ -13,9 +13,9 @@ class ToolbarClickListener
     @Override
     public void onClick(View view) {
         // No-op without menuHelper; any exception from openDrawer is swallowed.
-        if (activity.menuHelper != null) {
+        if (activity.drawerLayout != null) {
             try {
-                activity.menuHelper.openDrawer(activity.contentPanel);
+                activity.drawerLayout.openDrawer(activity.drawerContent);
             }
             catch (Exception e) { }
         }

@@ -16,7 +16,7 @@ class UpdateCheckListener implements UmengUpdateListener {
             case 0:
                 if(updateInfo != null) {
                     final UpdateResponse ui = updateInfo;
-                    task.activity.onUpdateFound(updateInfo.version, updateInfo.updateLog, ui);
+                    task.activity.showUpdateDialog(updateInfo.version, updateInfo.updateLog, ui);
                 }
                 break;
         }

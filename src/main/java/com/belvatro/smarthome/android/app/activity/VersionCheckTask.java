@@ -46,7 +46,7 @@ class VersionCheckTask
             ex.printStackTrace();
         }
 
-        MainActivity.showUpdateDialog(activity, isForceUpdate);
+        activity.checkUpdate(isForceUpdate);
     }
 
     final MainActivity activity;
