@@ -2,8 +2,6 @@ package com.belvatro.smarthome.android.app.view;
 
 import android.view.View;
 
-import com.belvatro.smarthome.android.app.common.UIHandler;
-
 /**
  * 事件过滤器
  * 
@@ -20,9 +18,10 @@ class IdFilteredClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Only clicks from the view with the given id are passed on. Others are ignored.
-		if (v.getId() == viewId) {
-			UIHandler.handleClick(v.getContext(), v);
+		// Only clicks from the view with the given id are passed on, to the fragment's own click
+		// handling. Others are ignored.
+		if (v.getId() == viewId && fragment instanceof View.OnClickListener) {
+			((View.OnClickListener) fragment).onClick(v);
 		}
 	}
 
