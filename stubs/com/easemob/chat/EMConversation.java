@@ -32,6 +32,13 @@ public class EMConversation {
         return null;
     }
 
+    public synchronized void removeMessage(String msgId) {
+        EMMessage m = getMessage(msgId);
+        if (m != null) {
+            messages.remove(m);
+        }
+    }
+
     public synchronized List<EMMessage> getAllMessages() {
         return new ArrayList<EMMessage>(messages);
     }

@@ -83,8 +83,8 @@ public class FriendContactAdapter extends EntityAdapter<MyFriends, Object>
     }
 
     @Override
-    protected int getItemViewType(Object entity) {
-        return viewTypeOf((MyFriends) entity);
+    protected int getItemType(MyFriends entity) {
+        return viewTypeOf(entity);
     }
     
     /**
@@ -144,7 +144,7 @@ public class FriendContactAdapter extends EntityAdapter<MyFriends, Object>
     }
     
     @Override
-    public Object getItem(int position) {
+    public MyFriends getItem(int position) {
         // Positions index chatIds from getCount, not the item list.
         return getFriendAt(position);
     }

@@ -51,8 +51,8 @@ public class FriendListAdapter extends EntityAdapter<MyFriends, Object> implemen
     }
 
     @Override
-    protected int getItemViewType(Object entity) {
-        return viewTypeOf((MyFriends) entity);
+    protected int getItemType(MyFriends entity) {
+        return viewTypeOf(entity);
     }
     
     @Override

@@ -30,7 +30,7 @@ class AddressSearchTask implements Runnable {
 
         try {
 
-            Map<String,Object> result= BaiduMapActivity.a(address);
+            Map<String,Object> result= BaiduMapActivity.geocode(address);
           //parse geocoding result
             String jsonResult = null;
             // Only the first non-null value in the returned map is parsed as JSON, so the map's

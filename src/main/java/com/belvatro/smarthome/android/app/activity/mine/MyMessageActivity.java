@@ -81,7 +81,7 @@ public class MyMessageActivity extends MyFriendsActivity implements
 		TextView text1 = (TextView) findViewById(R.id.txtview_head);
 		TextView text2 = (TextView) findViewById(R.id.txt_msgcount);
 		View linear = findViewById(R.id.linear_newmsg);
-		linear.setOnClickListener(new MyMessageClickListener(this));
+		linear.setOnClickListener(new SysMessageClickListener(this));
 		if (image != null) image.setImageResource(R.drawable.xtxx);
 		if (text1 != null) text1.setText("系统消息");
 		if (text2 != null) {
@@ -135,9 +135,9 @@ public class MyMessageActivity extends MyFriendsActivity implements
 				// have contacts to pair with.
 				if (list == null || list.size() == 0) {
 					List<MyFriends> friends = Loader.execute(new LoadAllFriendsTask(this).setContext(this));
-					conversationAdapter.replaceAll(friends, loadConversations());
+					conversationAdapter.setItemsWithExtra(friends, loadConversations());
 				} else {
-					conversationAdapter.replaceAll(list, loadConversations());
+					conversationAdapter.setItemsWithExtra(list, loadConversations());
 				}
 			}
 		} catch (Exception e) {
@@ -342,7 +342,7 @@ public class MyMessageActivity extends MyFriendsActivity implements
 		if (conversations == null || conversationAdapter == null) {
 			return;
 		}
-		conversationAdapter.setPrivateData(conversations);
+		conversationAdapter.setExtraData(conversations);
 	}
 	
 	private List<EMConversation> loadConversations() {

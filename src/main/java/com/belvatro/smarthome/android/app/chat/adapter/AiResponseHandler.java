@@ -6,7 +6,7 @@ import com.belvatro.generate.Ai.respone.ResponeResult;
 import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.adapter.ItemRenderer;
 
-public class AiResponseHandler extends EntityAdapter<ResponeResult> {
+public class AiResponseHandler extends EntityAdapter<ResponeResult, Object> {
 
 	public AiResponseHandler(Context context) {
 		super(context);
