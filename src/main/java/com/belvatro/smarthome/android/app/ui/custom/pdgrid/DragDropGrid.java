@@ -74,6 +74,10 @@ public class DragDropGrid extends ViewGroup {
 		}
 	}
 
+	/**
+	 * Builds the cells when there are none: the delegate gives the page count (getDragPosition),
+	 * each page's item count (getItemPage) and each cell (getChildView); the hint bar comes last.
+	 */
 	void refreshChildren() {
 		if (getChildCount() > 0) {
 			return;
