@@ -10,8 +10,9 @@ import android.os.Looper;
 import java.io.File;
 
 /**
- * The update service cannot be had, so every check answers "no update" (UpdateStatus.No) to the listener; there
- * is never anything to download.
+ * The update service cannot be had: the latest published version comes from the system property umeng.update
+ * ("versionCode,versionName[,updateLog]"), none by default; a check answers "update" (UpdateStatus.Yes) when it is
+ * newer than the app, else "no update". There is never anything to download.
  */
 public final class UmengUpdateAgent {
     private static boolean updateOnlyWifi = true;
@@ -44,10 +45,19 @@ public final class UmengUpdateAgent {
         if (listener == null) {
             return;
         }
+        String[] latest = System.getProperty("umeng.update", "0,").split(",", 3);
+        int installed;
+        try {
+            installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            installed = 0;
+        }
+        final UpdateResponse response = Integer.parseInt(latest[0].trim()) > installed
+                ? new UpdateResponse(true, latest[1], latest.length > 2 ? latest[2] : "") : new UpdateResponse(false, null, null);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onUpdateReturned(UpdateStatus.No, new UpdateResponse(false, null, null));
+                listener.onUpdateReturned(response.hasUpdate ? UpdateStatus.Yes : UpdateStatus.No, response);
             }
         });
     }
