@@ -170,12 +170,11 @@ public class ShareMsgAdapter extends EntityAdapter
 		// The data is invalidated before the swap and marked changed after it, so views do not
 		// show the old list.
 		this.notifyDataSetInvalidated();
-    	super.setData(dataList);
+    	super.setExtraData(dataList);
 		this.notifyDataSetChanged();
 		return this;
     }
 
-	@Override
 	public EntityAdapter setData(Object object)
 	{
 		return setData((LongSparseArray<CommentsHolder>)object);

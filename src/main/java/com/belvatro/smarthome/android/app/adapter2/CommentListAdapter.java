@@ -34,7 +34,7 @@ public class CommentListAdapter extends EntityAdapter{
 	}
 
 	@Override
-	protected int getItemViewType(Object o) {
+	protected int getItemType(Object o) {
 		return getDatumViewType((Datum)o);
 	}
 	

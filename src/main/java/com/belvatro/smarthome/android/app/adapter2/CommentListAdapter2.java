@@ -28,8 +28,8 @@ public class CommentListAdapter2 extends EntityAdapter<MyComments, Object>
 	}
 
 	@Override
-	protected int getItemViewType(Object entity) {
-		return viewTypeOf((MyComments) entity);
+	protected int getItemType(MyComments entity) {
+		return viewTypeOf(entity);
 	}
 
 }

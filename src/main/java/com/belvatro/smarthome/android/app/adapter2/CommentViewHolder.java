@@ -77,7 +77,7 @@ public class CommentViewHolder implements ItemRenderer<Datum, Object> {
 	}
 
 	@Override
-	public void bind(Context context, LayoutInflater factory, Object viewType,
+	public void bindView(Context context, LayoutInflater factory, Object viewType,
 			Datum comment, ImageDownloader imageLoader) {
 		if (comment.UImg != null && comment.UImg.length() > 0) {
 			imageLoader.displayImage(comment.UImg, avatar);

@@ -43,7 +43,7 @@ public class ContactViewHolder implements ItemRenderer<ContactItem, Object>{
 	}
 
 	@Override
-	public void bind(Context context, LayoutInflater inflater, Object viewType,
+	public void bindView(Context context, LayoutInflater inflater, Object viewType,
 			ContactItem entity, ImageDownloader imageLoader) {
 		nameView.setText(entity.name);
 		if(owner.multiSelect){

@@ -39,7 +39,7 @@ public class EnterpriseListAdapter extends EntityAdapter<EnterpriseItem, Object>
     }
 
     @Override
-    protected int getItemViewType(Object entity) {
-        return viewTypeOf((EnterpriseItem) entity);
+    protected int getItemType(EnterpriseItem entity) {
+        return viewTypeOf(entity);
     }
 }

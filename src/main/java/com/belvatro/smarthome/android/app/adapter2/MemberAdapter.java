@@ -26,8 +26,8 @@ public class MemberAdapter extends EntityAdapter<DownloadInfo, Object> {
     }
 
     @Override
-    protected int getItemViewType(Object entity) {
+    protected int getItemType(DownloadInfo entity) {
         // Items must be DownloadInfo, or the cast throws ClassCastException.
-        return viewTypeOf((DownloadInfo) entity);
+        return viewTypeOf(entity);
     }
 }

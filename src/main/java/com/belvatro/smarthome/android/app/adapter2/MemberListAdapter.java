@@ -25,7 +25,7 @@ public class MemberListAdapter extends EntityAdapter{
 	}
 
 	@Override
-	protected int getItemViewType(Object o) {
+	protected int getItemType(Object o) {
 		return typeOf((ActivitiesMember)o);
 	}
 

@@ -26,7 +26,7 @@ public class ReplyListAdapter extends EntityAdapter{
 	}
 
 	@Override
-	protected int getItemViewType(Object o) {
+	protected int getItemType(Object o) {
 		return getDatumViewType((Datum_)o);
 	}
 

@@ -33,7 +33,7 @@ public class ReplyViewHolder implements ItemRenderer<Datum_, Object>{
 	}
 
 	@Override
-	public void bind(Context context, LayoutInflater factory, Object viewType,
+	public void bindView(Context context, LayoutInflater factory, Object viewType,
 			Datum_ datum, ImageDownloader imageLoader) {
 		// Msg is appended as HTML, so any markup in it is interpreted. An exception while building
 		// the text is swallowed, and the row keeps its previous text.

@@ -47,7 +47,6 @@ public class SelectAdapter extends EntityAdapter<ContactItem,Object> implements 
 		  
 	}
 
-    @Override
     protected int getItemViewType(Object item) {
         return getItemType((ContactItem)item);
     }

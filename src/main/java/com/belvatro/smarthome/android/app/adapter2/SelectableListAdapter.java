@@ -53,7 +53,7 @@ public class SelectableListAdapter extends EntityAdapter implements BooleanCallb
 	}
 
 	@Override
-	protected int getItemViewType(Object o) {
+	protected int getItemType(Object o) {
 		return getItemType((SelectableItem)o);
 	}
 	

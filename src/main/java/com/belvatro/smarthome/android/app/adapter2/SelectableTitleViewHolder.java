@@ -46,7 +46,7 @@ public class SelectableTitleViewHolder implements
 	}
 
 	@Override
-	public void bind(Context context, LayoutInflater inflater, Object viewType,
+	public void bindView(Context context, LayoutInflater inflater, Object viewType,
 			SelectableItem entity, ImageDownloader imageLoader) {
 		nameView.setText(entity.name);
 		detailView.setText(entity.detail);

@@ -38,7 +38,7 @@ public class SelectableViewHolder implements ItemRenderer<SelectableItem, Object
 	}
 
 	@Override
-	public void bind(Context context, LayoutInflater inflater, Object viewType,
+	public void bindView(Context context, LayoutInflater inflater, Object viewType,
 			SelectableItem entity, ImageDownloader imageLoader) {
 		nameView.setText(entity.name);
 		// The check box reflects and updates the adapter's selection only while selectable is

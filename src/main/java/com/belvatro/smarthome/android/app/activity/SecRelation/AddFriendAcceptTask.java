@@ -43,7 +43,7 @@ class AddFriendAcceptTask implements Runnable {
             details.back(event.msgId, event.isCheck);
             BelvatroMessage msg = new BelvatroMessage();
             msg.action = "addfriendpass";
-            MessageCodec.sendMessage(msg, String.valueOf(event.targetUid));
+            MessageCodec.sendMessage2(msg, String.valueOf(event.targetUid));
         }
     }
 }

@@ -13,9 +13,9 @@ class AllLoadedTask implements Runnable {
     }
 
     public void run() {
-        task.activity.showFooterText("已全部加载完成");
+        task.activity.listView.setFooterText("已全部加载完成");
         task.activity.getPrivateData();
-        task.activity.setPullLoadEnable(false);
+        task.activity.listView.setPullLoadEnable(false);
         Toast.makeText(task.activity, "已全部加载完成", Toast.LENGTH_LONG).show();
     }
 }

@@ -39,7 +39,7 @@ class DealWithFriendTask implements Runnable {
             activity.markDealt(event.msgId, event.isCheck);
             BelvatroMessage msg = new BelvatroMessage();
             msg.action = "addfriendpass";
-            MessageCodec.sendMessage(msg, String.valueOf(event.targetUid));
+            MessageCodec.sendMessage2(msg, String.valueOf(event.targetUid));
         }
 
         if (result != null) {

@@ -41,7 +41,7 @@ class DealWithIntroduceTask implements Runnable {
             activity.markDealt(event.msgId, event.isCheck);
             BelvatroMessage msg = new BelvatroMessage();
             msg.action = "addfriendpass";
-            MessageCodec.sendMessage(msg, String.valueOf(event.targetUid));
+            MessageCodec.sendMessage2(msg, String.valueOf(event.targetUid));
         }
 
         // Every non-null reply is shown, failures included. A null reply shows nothing.

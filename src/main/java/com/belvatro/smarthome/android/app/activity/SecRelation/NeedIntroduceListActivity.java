@@ -76,27 +76,27 @@ public class NeedIntroduceListActivity extends
 	public FriendItem convertDatum(Datum data) {
 		try {
 			FriendItem item = new FriendItem();
-			item.ccName = data.cCName;
-			item.cuTitle = data.cUTitle;
-			item.demo = data.Demo;
-			item.fromSource = NumberParser.parseShort(data.FromSource,
+			item.title = data.cCName;
+			item.extra = data.cUTitle;
+			item.remark = data.Demo;
+			item.category = NumberParser.parseShort(data.FromSource,
 					(short) 1);
 			// An unparsable ID becomes 0, so with two such rows only the first is kept by the id
 			// check in onFriendsLoaded.
-			item.id = NumberParser.parseLong(data.ID, 0);
-			item.isCertify = NumberParser
+			item.requestId = NumberParser.parseLong(data.ID, 0);
+			item.badge = NumberParser
 					.parseShort(data.IsCertify, (short) 0);
-			item.isChk = NumberParser.parseShort(data.IsChk, (short) 0);
-			item.reqType = data.ReqType;
-			item.goodAt = data.uGoodAt;
-			item.uid = NumberParser.parseLong(data.UID, 0);
-			item.uImg = data.UImg;
+			item.status = NumberParser.parseShort(data.IsChk, (short) 0);
+			item.requestType = data.ReqType;
+			item.info = data.uGoodAt;
+			item.userId = NumberParser.parseLong(data.UID, 0);
+			item.avatarUrl = data.UImg;
 			item.uIntro = data.UIntro;
 			item.nickName = data.UNickName;
 			item.sex = data.USex;
 			item.sign = data.USign;
-			item.cmdUid = NumberParser.parseInt(data.getCmdUID(), 0);
-			item.cmdNickName = data.CmdUNickName;
+			item.middleUid = NumberParser.parseInt(data.getCmdUID(), 0);
+			item.middleName = data.CmdUNickName;
 			return item;
 		} catch (Exception e) {
 			return null;
@@ -122,8 +122,8 @@ public class NeedIntroduceListActivity extends
 			for (Datum data : result.data) {
 				if (data != null) {
 					FriendItem item = convertDatum(data);
-					if (item != null && !friendIds.contains(item.id)) {
-						friendIds.add(item.id);
+					if (item != null && !friendIds.contains(item.requestId)) {
+						friendIds.add(item.requestId);
 						friendQueue.add(item);
 					}
 				}

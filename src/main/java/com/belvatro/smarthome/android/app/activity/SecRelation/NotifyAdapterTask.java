@@ -12,6 +12,6 @@ class NotifyAdapterTask implements Runnable {
     }
 
     public void run() {
-        activity.listAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
     }
 }

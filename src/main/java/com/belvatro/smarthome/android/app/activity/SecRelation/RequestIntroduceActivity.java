@@ -120,7 +120,7 @@ public class RequestIntroduceActivity extends BelvatroActivity implements View.O
 			if ("ok".equals(ret.status)) {
 				// Only an "ok" status schedules FinishActivityTask2, 1000 ms later. Any other
 				// status leaves the screen open with the server's message.
-				handler.postDelayed(new FinishActivityTask2(this), 1000);
+				handler.postDelayed(new FinishRequestActivityTask(this), 1000);
 			}
 		} else {
 			// A null result is always reported as a network failure.

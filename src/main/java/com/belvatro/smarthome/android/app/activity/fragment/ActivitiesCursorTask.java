@@ -37,14 +37,14 @@ class ActivitiesCursorTask extends Loader<Void> {
             Log.d("Haoyu", "onLoadFinished = " + cursor.getCount());
 
             if (fragment.query != null) {
-                cursor.setNotificationUri(fragment.getActivity().getContentResolver(), fragment.query.getUri());
+                cursor.setNotificationUri(fragment.getActivity().getContentResolver(), fragment.query.getImage());
             }
 
             // Presized to the row count. ActivityListReader fills it through Loader.execute.
             final List<MyActivities> activitiesDataList = new ArrayList<>(cursor.getCount());
             Loader.execute(new ActivityListReader(this, activitiesDataList, cursor));
             if (fragment.adapter != null) {
-                fragment.adapter.setData(activitiesDataList);
+                fragment.adapter.setItems(activitiesDataList);
                 Log.d("Haoyu", "adapter count  = " + fragment.adapter.getCount());
             }
         }

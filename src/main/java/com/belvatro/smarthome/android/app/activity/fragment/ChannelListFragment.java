@@ -92,7 +92,7 @@ public class ChannelListFragment<DbEntity> extends BelvaTroFragment implements L
 	 * Only page "1" resets the reader and clears the unread badge; a non-numeric value parses to 0
 	 * and skips both. The fetch itself runs through ThreadPoolHelper.
 	 */
-	private void loadPage(String pageNumber, String PageSize) {
+	void loadPage(String pageNumber, String PageSize) {
 		if (NumberParser.parseInt(pageNumber, 0) == 1) {
 			entityReader.reset();
 			clearUnreadBadge();
@@ -201,8 +201,8 @@ public class ChannelListFragment<DbEntity> extends BelvaTroFragment implements L
 
 	protected void clearUnreadBadge() {
 
-		if (this.entityReader != null && this.entityReader instanceof PagedDataSource) {
-			PagedDataSource withPageIndex = (PagedDataSource) this.entityReader;
+		if (this.entityReader != null && this.entityReader instanceof Pageable) {
+			Pageable withPageIndex = (Pageable) this.entityReader;
 			if (withPageIndex != null && withPageIndex.getPageSize() > 0 && getActivity() != null && withPageIndex.getPageIndex() >= 0) {
 				TextView unreadNumberView = (TextView) getActivity().findViewById(withPageIndex.getPageSize());
 				if (unreadNumberView != null && unreadNumberView.getVisibility() == View.VISIBLE) {
@@ -211,7 +211,7 @@ public class ChannelListFragment<DbEntity> extends BelvaTroFragment implements L
 					// Only a page index above 0 clears the stored unread count; index 0 just hides
 					// the badge.
 					if (withPageIndex.getPageIndex() > 0) {
-						BelvatroApplication.getPersistenceStore().clearUnread(withPageIndex.getPageIndex());
+						BelvatroApplication.getAppState().clearRedPoint(withPageIndex.getPageIndex());
 					}
 				}
 			}
@@ -263,7 +263,7 @@ public class ChannelListFragment<DbEntity> extends BelvaTroFragment implements L
 				}
 				MainActivity mainActivity = (MainActivity) getActivity();
 				if (mainActivity != null) {
-					mainActivity.addBackKeyFilter(this);
+					mainActivity.registerBackKeyFilter(this);
 					onFilterModeEnter();
 					Log.d("Ruiwen", "register back key filter...");
 				}
@@ -276,7 +276,7 @@ public class ChannelListFragment<DbEntity> extends BelvaTroFragment implements L
 		if (pager != null && pager.getCurrentItem() == this.pageIndex) {
 			MainActivity mainActivity = (MainActivity) getActivity();
 			if (mainActivity != null) {
-				mainActivity.addBackKeyFilter(this);
+				mainActivity.registerBackKeyFilter(this);
 				onFilterModeEnter();
 				Log.d("Ruiwen", "register back key filter...");
 			}
@@ -358,7 +358,7 @@ public class ChannelListFragment<DbEntity> extends BelvaTroFragment implements L
 		} else if (pager != null && pager.getCurrentItem() == this.pageIndex) {
 			MainActivity mainActivity = (MainActivity) getActivity();
 			if (mainActivity != null) {
-				mainActivity.addBackKeyFilter(this);
+				mainActivity.registerBackKeyFilter(this);
 				onFilterModeEnter();
 				Log.d("Ruiwen", "register back key filter...");
 			}

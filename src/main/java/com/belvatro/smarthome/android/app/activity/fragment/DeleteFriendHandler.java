@@ -30,7 +30,7 @@ class DeleteFriendHandler extends Handler {
 			fragment.removeFriend(NumberParser.parseLong(userId,0L));
 			BelvatroMessage message = new BelvatroMessage();
 			message.action = "delfriend";
-			MessageCodec.sendMessage(message, userId);
+			MessageCodec.sendMessage2(message, userId);
 		} else if (msg.what == 0) {
 			Toast.makeText(fragment.getActivity(), msg.obj.toString(),
 					Toast.LENGTH_LONG).show();

@@ -224,7 +224,7 @@ public class EnterpriseListFragment extends BelvaTroFragment implements View.OnC
      * Message code for the auto-refresh handler. It is first sent 10 s after the first load.
      */
     final static int WHAT_REFRESH = 101;
-    Handler refreshHandler = new EnterpriseAutoRefreshHandler(this);
+    Handler refreshHandler = new EnterpriseListHandler(this);
     
     /**
      * Ensures the first load happens once, from whichever of onSelected and onStart first sees

@@ -19,7 +19,7 @@ class FriendActionReceiver extends BroadcastReceiver {
         // friends with the owner's current pageSize.
         if ("com.android.belvatro.iot.friend".equals(intent.getAction())) {
             Log.d("Magic", "com.android.belvatro.iot.friend fount and query my friends");
-            this.owner.queryMyFriends(MyMessageCursorFragment.getUserId(), "1", String.valueOf(this.owner.pageSize));
+            this.owner.requestData(this.owner.networkService, "1", String.valueOf(this.owner.pageLimit));
         }
         // Chat broadcasts post the same -1 refresh message that NewMessageReceiver sends.
         if ("iot.easemob.chat".equals(intent.getAction())) {

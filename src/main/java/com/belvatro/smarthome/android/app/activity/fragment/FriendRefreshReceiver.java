@@ -15,8 +15,8 @@ class FriendRefreshReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		 if("com.android.belvatro.iot.friend".equals(intent.getAction())) {
 	        	Log.d("Magic","Myfriend fragment refresh belvatro.iot.friend");
-			 fragment.fetchFriends(
-			 MyFriendCursorFragment.getOwnerId(), "1", String.valueOf(fragment.pageSize));
+			 fragment.requestData(
+			 fragment.networkService, "1", String.valueOf(fragment.pageLimit));
 	        }	
 	}
 	

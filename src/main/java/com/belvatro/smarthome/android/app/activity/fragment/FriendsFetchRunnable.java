@@ -33,7 +33,7 @@ class FriendsFetchRunnable implements Runnable {
 			BelvatroApplication.getLocalDataStore().getDaoSession().save(body);
 		}
 		FriendsLoader loader = new FriendsResultTask(this, body);
-		fragment.onFriendsLoaded(Loader.execute(loader));
+		fragment.onEntitiesLoaded(Loader.execute(loader));
 		if(null != body) 
 			fragment.selectedPosition = NumberParser.parseInt(body.totalRec, 0);
 		fragment.exitQueryMode();

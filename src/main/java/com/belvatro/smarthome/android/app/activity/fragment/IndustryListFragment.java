@@ -47,7 +47,7 @@ public class IndustryListFragment extends Fragment {
 	item10, badge4, badge7, badge6,badge23,badge26;
 	
 	
-	private void addIndicatorDots(int size){
+	void addIndicatorDots(int size){
 		for(int i=0; i<size; i++){
 			ImageView dotView = new ImageView(getActivity());
 			if(i==0){
@@ -55,6 +55,7 @@ public class IndustryListFragment extends Fragment {
 			}else{
 				dotView.setBackgroundResource(R.drawable.tips_1);
 			}
+			dotContainer.addView(dotView);
 		}
 	}
 	

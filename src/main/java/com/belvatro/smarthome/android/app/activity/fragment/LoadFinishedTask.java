@@ -24,7 +24,7 @@ class LoadFinishedTask extends Loader{
 			cursor.moveToFirst();
 			Log.d("Ruiwen", "onLoadFinished = " + cursor.getCount());
 			 if(null != fragment.queryParams)
-				 cursor.setNotificationUri(fragment.getActivity().getContentResolver(), fragment.queryParams.getContentUri());
+				 cursor.setNotificationUri(fragment.getActivity().getContentResolver(), fragment.queryParams.getImage());
 			List<MyActivities> list = new ArrayList<MyActivities>(cursor.getCount());
 			ActivitiesAddTask task = new ActivitiesAddTask(this, list, cursor);
 			Loader.execute(task);

@@ -16,7 +16,7 @@ class MessageRefreshHandler extends Handler {
         // the popup menu once.
         if (msg.what == -1) {
             this.owner.retryHandler.removeMessages(-1);
-            this.owner.initPopupMenu();
+            this.owner.checkChatConnection();
         }
     }
 }

@@ -69,7 +69,7 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
      * Only the cache entry is removed here. The friends list keeps the entry until
      * loadFriendsFromCache runs again.
      */
-    private void removeFriend(long uid) {
+    void removeFriend(long uid) {
         Log.d("Ruiwen", "try to find friend and remove it " + uid);
         Log.d("Ruiwen", "before try to resolve object " + friendCache.get(uid));
         friendCache.delete(uid);
@@ -88,7 +88,7 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
         this.friends = friendArray;
     }
 
-    private void fetchFriends(String page, String pageSize, String selectedPosition) {
+    void deleteFriend(String page, String pageSize, String selectedPosition) {
         // Each fetch gets its own handler, which carries the selected position it was started
         // with.
         DeleteFriendHandler handler = new DeleteFriendHandler(this, selectedPosition);

@@ -166,9 +166,9 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
                 List<MyFriends> entities = Loader.execute(task);
                 // Friends and conversations are replaced together so the adapter never pairs new
                 // friends with old conversations.
-                messageAdapter.replaceAll(entities, loadConversations());
+                messageAdapter.setItemsWithExtra(entities, loadConversations());
             } else
-                messageAdapter.replaceAll(list, loadConversations());
+                messageAdapter.setItemsWithExtra(list, loadConversations());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -81,6 +81,7 @@ public class NewsChannelListFragment extends ChannelListFragment<News> {
             } else {
                 indicator.setBackgroundResource(R.drawable.indicator);
             }
+            indicatorLayout.addView(indicator);
         }
 
     }

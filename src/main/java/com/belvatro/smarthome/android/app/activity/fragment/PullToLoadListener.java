@@ -30,9 +30,9 @@ class PullToLoadListener implements XListViewListener {
 		
 		String selection = null;
 		if(null != fragment.queryParams) {
-			StringBuilder builder = new StringBuilder(String.valueOf(fragment.queryParams.getBaseQuery()));
+			StringBuilder builder = new StringBuilder(String.valueOf(fragment.queryParams.getTitle()));
 			builder.append(' ');
-			builder.append(fragment.queryParams.getSortOrder());
+			builder.append(fragment.queryParams.getDesc());
 			builder.append(" limit ");
 			builder.append(fragment.page * fragment.pageSize);
 			builder.append(" offset 0");

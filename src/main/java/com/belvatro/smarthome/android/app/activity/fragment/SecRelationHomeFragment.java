@@ -257,7 +257,7 @@ public class SecRelationHomeFragment extends BelvaTroFragment implements
 		return ret;
 	}
 
-	BroadcastReceiver refreshReceiver = new SecRelationHomeReceiver(
+	BroadcastReceiver refreshReceiver = new RefreshMsgReceiver(
 			this);
 
 	@Override

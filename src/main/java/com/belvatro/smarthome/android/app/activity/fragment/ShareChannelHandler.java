@@ -23,7 +23,7 @@ class ShareChannelHandler extends Handler {
 					Parcelable p = this.fragment.listView.onSaveInstanceState();
 					// Nothing is refreshed while listView is null. After an exception the adapter
 					// count is still logged.
-					this.fragment.adapter.setData(this.fragment.getMessages(),
+					this.fragment.adapter.setItemsWithExtra(this.fragment.getMessages(),
 							this.fragment.getSegments());
 					this.fragment.listView.onRestoreInstanceState(p);
 				}

@@ -157,7 +157,7 @@ AbsListView.OnScrollListener,StatusProvider {
 	 * otherwise the first page would be filtered out as already loaded. A page that does not parse
 	 * counts as 0 and keeps the existing state.
 	 */
-	private void reload(String page, String pageSize) {
+	void reload(String page, String pageSize) {
 
 		if(NumberParser.parseInt(page, 0)==1){
 
@@ -179,8 +179,8 @@ AbsListView.OnScrollListener,StatusProvider {
 
 	public int countRecords(NetworkAccess networkService, String objectType, String objectId) {
 
-		return com.belvatro.smarthome.android.app.common.Loader.execute(new ShareListTask(this, networkService, objectType,
-				objectId)).intValue();
+		return ((Integer) com.belvatro.smarthome.android.app.common.Loader.execute(new ShareListTask(this, networkService, objectType,
+				objectId))).intValue();
 	}
 	
 

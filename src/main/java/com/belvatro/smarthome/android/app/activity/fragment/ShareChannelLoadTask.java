@@ -37,7 +37,7 @@ class ShareChannelLoadTask implements Runnable {
 		}
 		this.loader.adapter = new ShareMsgAdapter(this.loader.fragment.getActivity(),
 				this.loader.fragment.itemListener, this.loader.fragment.channel);
-		this.loader.adapter.setData(this.loader.pendingMsgs, comments);
+		this.loader.adapter.setItemsWithExtra(this.loader.pendingMsgs, comments);
 		this.loader.fragment.handler.post(new SetAdapterRunnable(this));
 	}
 }

@@ -37,7 +37,7 @@ class ShareChannelPullListener implements XListViewListener {
     public void onLoadMore() {
         // While a refresh is pending, the request goes to itemListener and no page is loaded.
         if (fragment.pendingRefresh) {
-            fragment.itemListener.requestMore();
+            fragment.itemListener.onAction();
             return;
         }
         // The limit is checked against the current page, before it is incremented.

@@ -29,7 +29,7 @@ class UserShareLoadFinishedTask extends Loader {
             cursor.moveToFirst();
             Log.d("Ruiwen", "onLoadFinished = " + cursor.getCount());
             if ( fragment.query != null ) {
-                cursor.setNotificationUri(fragment.getActivity().getContentResolver(), fragment.query.getUri());
+                cursor.setNotificationUri(fragment.getActivity().getContentResolver(), fragment.query.getImage());
             }
             // The list is presized to the row count. The adapter gets this same instance, which
             // the append task fills.

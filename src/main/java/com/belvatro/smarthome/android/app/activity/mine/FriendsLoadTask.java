@@ -1,10 +1,13 @@
 package com.belvatro.smarthome.android.app.activity.mine;
 
+import com.belvatro.dbgenerate.greendao.MyFriends;
 import com.belvatro.generate.UserData.IUserData;
 import com.belvatro.generate.UserData.getMyFriendsList.GetMyFriendsListResult;
 import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
+
+import java.util.List;
 
 /**
  * Fetches one page of friends off the UI thread, hands the result to the activity, then records
@@ -45,7 +48,7 @@ class FriendsLoadTask implements Runnable {
 		} catch (Exception e) {
 
 		}
-		Object friendsLoaded = Loader.execute(new FriendsResultProvider(this,
+		List<MyFriends> friendsLoaded = Loader.execute(new FriendsResultProvider(this,
 				result));
 		activity.onDataLoaded(friendsLoaded);
 

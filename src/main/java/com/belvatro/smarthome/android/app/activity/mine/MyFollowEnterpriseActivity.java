@@ -36,17 +36,17 @@ public class MyFollowEnterpriseActivity extends
 	 */
 	public EnterpriseItem toEnterpriseItem(Datum namecard) {
 		EnterpriseItem enterprise = new EnterpriseItem();
-		enterprise.id = NumberParser.parseLong(namecard.ID, 0L);
+		enterprise.itemId = NumberParser.parseLong(namecard.ID, 0L);
 
-		enterprise.name = namecard.coName;
-		enterprise.require = namecard.coRequire;
+		enterprise.title = namecard.coName;
+		enterprise.demand = namecard.coRequire;
 		enterprise.supply = namecard.coSupply;
 		enterprise.address = namecard.coAddr;
-		enterprise.projectNum = namecard.proNum;
-		enterprise.jobNum = namecard.jobNum;
-		enterprise.requireIsNew = NumberParser
+		enterprise.scopeCount = namecard.proNum;
+		enterprise.tagCount = namecard.jobNum;
+		enterprise.badge = NumberParser
 				.parseInt(namecard.requireIsNew, 0) > 0;
-		enterprise.supplyIsNew = NumberParser
+		enterprise.starred = NumberParser
 				.parseInt(namecard.supplyIsNew, 0) > 0;
 		enterprise.latitude = NumberParser.parseDouble(namecard.lat, 0.0);
 		enterprise.longitude = NumberParser.parseDouble(namecard.lng, 0.0);
@@ -150,7 +150,7 @@ public class MyFollowEnterpriseActivity extends
 			Intent intent=new Intent();
 			intent.setClass(MyFollowEnterpriseActivity.this, EnterpriseDetailsActivity.class);
 			// The details screen reads the id as a string under "enterpriseid".
-			intent.putExtra("enterpriseid", String.valueOf(enterPrise.id));
+			intent.putExtra("enterpriseid", String.valueOf(enterPrise.itemId));
 			startActivity(intent);
 		}
 	}

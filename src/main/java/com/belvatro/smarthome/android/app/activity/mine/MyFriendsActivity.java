@@ -65,7 +65,7 @@ public class MyFriendsActivity extends
 	// ========================================================================
 	// 从服务器加载我的好友数据
 	// ========================================================================
-	private void requestFriends(String ownerId, String ownerKey, String page) {
+	void deleteFriend(String ownerId, String ownerKey, String page) {
 		FriendsMessageHandler msgHandler = new FriendsMessageHandler(this, page);
 		ThreadPoolHelper.execute(new ServerRequestThread(this, ownerId, ownerKey, page,
 				msgHandler));
