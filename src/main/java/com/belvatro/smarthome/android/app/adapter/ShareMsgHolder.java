@@ -83,7 +83,7 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 		View localView = null;
 		if (reuse != null) {
 			localView = reuse.inflate(R.layout.talklist_item, null);
-			tvId = (TextView) localView.findViewById(R.id.talklist_item_id);
+			tvId = (TextView) localView.findViewById(R.id.tv_share_id);
 			tvNick = (TextView) localView
 					.findViewById(R.id.talklist_item_nick);
 			tvContent = (TextView) localView

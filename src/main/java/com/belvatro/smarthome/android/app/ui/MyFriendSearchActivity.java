@@ -91,7 +91,7 @@ public class MyFriendSearchActivity extends Activity {
 	
 	/**
 	 * The profile screen class is taken from UIHandler on each click. The row must contain
-	 * title_user_id.
+	 * type (the row's user id, filled by FriendRequestAdapter).
 	 */
 	final void openProfile(View view) {
 		Intent intent=new Intent();
@@ -99,7 +99,7 @@ public class MyFriendSearchActivity extends Activity {
 			Class<?> profileClass = UIHandler.getPersonalHomepageClass();
 			intent.setClass(this, profileClass);
 			Bundle bundle = new Bundle();
-			TextView shareIDTextView = (TextView) view.findViewById(R.id.title_user_id);
+			TextView shareIDTextView = (TextView) view.findViewById(R.id.type);
 			// Parsed inside the try, so a non-numeric id only prints a stack trace and opens
 			// nothing.
 			int shareID=Integer.parseInt(shareIDTextView.getText().toString());

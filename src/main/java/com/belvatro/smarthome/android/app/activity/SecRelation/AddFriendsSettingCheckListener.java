@@ -17,10 +17,10 @@ class AddFriendsSettingCheckListener implements RadioGroup.OnCheckedChangeListen
 	
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		if (R.id.public_radio_button == checkedId) { 
+		if (R.id.radio_second_setting == checkedId) { 
 			activity.relationType = "2";
 			AddFriendsSeetingActivity.defaultChecked = true;
-		} else if (R.id.private_radio_button == checkedId) {
+		} else if (R.id.radio_first_setting == checkedId) {
 			activity.relationType = "0";
 			AddFriendsSeetingActivity.defaultChecked = false;
 		}

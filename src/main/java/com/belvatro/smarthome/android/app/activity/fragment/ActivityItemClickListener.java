@@ -28,14 +28,14 @@ class ActivityItemClickListener implements AdapterView.OnItemClickListener {
         try {
             intent.setClass(fragment.getActivity(), EventDetailActivity.class);
             Bundle bundle = new Bundle();
-            TextView editText = (TextView) view.findViewById(R.id.txtActivityItemId);
+            TextView editText = (TextView) view.findViewById(R.id.tv_personID);
             // The hidden id text must be a plain integer, or parseInt throws and no activity
             // starts.
             int huoDongID = Integer.parseInt(editText.getText().toString());
             System.out.println("活动的id是" + huoDongID);
             bundle.putInt("eventHuoDongID", huoDongID);
             // The text is cast to String. Non-numeric user id text becomes 0 instead of failing.
-            String uidStr = (String) ((TextView) view.findViewById(R.id.txtActivityUserId)).getText();
+            String uidStr = (String) ((TextView) view.findViewById(R.id.tv_personID3)).getText();
             int uid = NumberParser.parseInt(uidStr, 0);
             intent.putExtra("eventUid", uid);
             intent.putExtras(bundle);

@@ -22,7 +22,7 @@ import com.belvatro.smarthome.android.app.ui.BizDetailActivity;
             try {
                 intent.setClass(fragment.getActivity(), BizDetailActivity.class);
                 Bundle bundle = new Bundle();
-                TextView editText = (TextView) view.findViewById(R.id.textViewBizListBlogId);
+                TextView editText = (TextView) view.findViewById(R.id.tv_id);
                 // The blog id is read back from the row's text view. It must parse as an integer
                 // and is passed on as "blogId".
                 int reusltBlogID = Integer.parseInt(editText.getText().toString());

@@ -28,11 +28,11 @@ class NewsChannelItemClickListener implements AdapterView.OnItemClickListener {
         try {
             // Both values are parsed from view text. A missing view or non-numeric text throws,
             // and the catch below swallows it, so the tap does nothing.
-            TextView tv_newsType = (TextView) listItem.findViewById(R.id.newsTypeId);
+            TextView tv_newsType = (TextView) listItem.findViewById(R.id.tv_focusimage_chanel);
 
             int newsType = Integer.parseInt(tv_newsType.getText().toString());
 
-            TextView tv_blogId = (TextView) listItem.findViewById(R.id.bolgId);
+            TextView tv_blogId = (TextView) listItem.findViewById(R.id.tv_subtitle);
             int blogId = Integer.parseInt(tv_blogId.getText().toString());
 
             Intent intent;

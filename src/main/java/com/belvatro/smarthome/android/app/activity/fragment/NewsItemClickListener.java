@@ -27,9 +27,8 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
         try {
             intent.setClass(fragment.getActivity(), NewsDetailActivity.class);
             Bundle bundle = new Bundle();
-            // Reads R.id.blogId, while the channel listener reads R.id.bolgId, so row layouts must
-            // carry the matching id.
-            TextView tv_blogId = (TextView) itemView.findViewById(R.id.blogId);
+            // The row's news_id text, filled by NormalNewsHolder, is the news id.
+            TextView tv_blogId = (TextView) itemView.findViewById(R.id.news_id);
             System.out.println("新闻的id是：" + tv_blogId.getText().toString().trim());
             // Text with surrounding spaces or non-digits makes parseInt throw. The catch then
             // leaves the tap without effect.

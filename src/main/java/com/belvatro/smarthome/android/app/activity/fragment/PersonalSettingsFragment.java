@@ -75,7 +75,7 @@ public final class PersonalSettingsFragment extends BelvaTroFragment {
 	 * Login runs on its own thread, and the result comes back through LoginCallback.
 	 */
 	public void login(String userName, String pwd) {
-		LoginCallback cb = new LoginCallback(this);
+		PersonalSettingsHandler cb = new PersonalSettingsHandler(this);
 		LoginThread lt = new LoginThread(this, userName, pwd, cb);
 		lt.start();
 	}
@@ -114,7 +114,7 @@ public final class PersonalSettingsFragment extends BelvaTroFragment {
 		// sequence is shown as a percentage, e.g. 60 gives "个人资料完善度 60%".
 		completenessView.setText("个人资料完善度 " + AppContext.sequence
 				+ "%");
-		llProfile.setOnClickListener(new ProfileClickListener(this));
+		llProfile.setOnClickListener(new PersonalHomepageClickListener(this));
 
 		LinearLayout llCompleteness = (LinearLayout) ret
 				.findViewById(R.id.ll_completeness);
@@ -124,7 +124,7 @@ public final class PersonalSettingsFragment extends BelvaTroFragment {
 		shakeCountdownView.setText(String.format("距离下次摇一摇还有%s小时",
 				remainingHours));
 
-		llCompleteness.setOnClickListener(new CompletenessClickListener(this));
+		llCompleteness.setOnClickListener(new AnonymousSwitchClickListener(this));
 
 		LinearLayout llSettings = (LinearLayout) ret
 				.findViewById(R.id.ll_privacy_settings);
