@@ -18,7 +18,7 @@ import java.util.HashSet;
  * Image grid with optional multi-selection, capped at maxSelect (default 9). toggleSelect keeps
  * selectedItems and each image's selected flag in step.
  */
-public class ImagePickAdapter extends EntityAdapter {
+public class ImagePickAdapter extends EntityAdapter<SelectableImage, Object> {
 	boolean multiSelect;
 	protected int maxSelect = 9;
 	HashSet<SelectableImage> selectedItems = new HashSet<SelectableImage>();
@@ -102,8 +102,8 @@ public class ImagePickAdapter extends EntityAdapter {
 	}
 
 	@Override
-	protected int getItemType(Object item) {
-		return itemTypeOf((SelectableImage) item);
+	protected int getItemType(SelectableImage item) {
+		return itemTypeOf(item);
 	}
 
 	/**

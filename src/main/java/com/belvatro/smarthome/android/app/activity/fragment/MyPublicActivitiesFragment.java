@@ -82,7 +82,7 @@ public class MyPublicActivitiesFragment extends BelvaTroFragment implements
 
 	public EntityAdapter<MyActivities, Boolean> createAdapter() {
 		ActivitiesAdapter2 adp = new ActivitiesAdapter2(getActivity());
-		return adp.withOption(true);
+		return adp.setExtraData(true);
 	}
 
 	public List<MyActivities> readActivities(DaoSession session, Cursor result) {

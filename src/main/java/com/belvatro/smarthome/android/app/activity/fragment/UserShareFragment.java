@@ -47,9 +47,9 @@ public class UserShareFragment extends BelvaTroFragment implements
      * Evaluated once when the fragment is constructed, in declaration order, after ownerId and the
      * paging fields above.
      */
-    String tableName = getTableName();
-    String selectionClause = getSelectionClause();
-    String projectionColumns = getProjectionColumns();
+    String tableName = getAppToken();
+    String selectionClause = getAppId();
+    String projectionColumns = getAppSecret();
 
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle arg1) {
@@ -73,7 +73,7 @@ public class UserShareFragment extends BelvaTroFragment implements
     }
 
     public List<MyShare> queryList(DaoSession session, Cursor cursor) {
-        return com.belvatro.smarthome.android.app.common.Loader.execute(new ShareReadTask(this, session, cursor));
+        return com.belvatro.smarthome.android.app.common.Loader.execute(new UserShareReadTask(this, session, cursor));
     }
 
     public void initList() {
@@ -107,14 +107,14 @@ public class UserShareFragment extends BelvaTroFragment implements
     public void onLoadFinished(Loader<Cursor> arg0, Cursor cursor) {
         Log.d("Ruiwen", "onLoadFinished = " + (cursor != null));
 
-        com.belvatro.smarthome.android.app.common.Loader.execute(new ShareLoadFinishedTask(this, cursor));
+        com.belvatro.smarthome.android.app.common.Loader.execute(new UserShareLoadFinishedTask(this, cursor));
 
     }
 
     public void requestPage(NetworkAccess networkAccess,
             String pageNo, String pageSize) {
 
-        com.belvatro.smarthome.android.app.common.Loader.execute(new ShareRequestTask(this, networkAccess, pageNo, pageSize));
+        com.belvatro.smarthome.android.app.common.Loader.execute(new UserShareListTask(this, networkAccess, pageNo, pageSize));
     }
 
     @Override

@@ -109,7 +109,7 @@ public class AttentionDynamiclActivty extends BelvatroActivity {
 	}
 
 	// 用于跳转到相应的新闻列表条目
-	private void openFocusItem(View view) {
+	void openFocusItem(View view) {
 		Intent intent = new Intent();
 
 		TextView tvID = (TextView) view.findViewById(R.id.fragment_id);

@@ -17,7 +17,7 @@ class AttentionItemClickListener implements AdapterView.OnItemClickListener
   {
     System.out.println("listview onitemClick-------------------------");
     // Opens the chat page from the clicked view alone; position and id are not used.
-    AttentionDynamiclActivty.openChatPage(this.activity, view);
+    this.activity.openFocusItem(view);
     System.out.println("去聊天页面");
   }
 }

@@ -25,25 +25,25 @@ class AttentionPagingListener implements XListViewListener
     this.activity.accountService.myFocusDynamic("1", AppConfig.maxRetry + "", this.activity.sessionKey, this.activity.currentTime, this.activity.ownerId);
 
     // Page resets to 1 after the request is issued, so the next load-more asks for page 2.
-    this.activity.currentPage = 1;
+    this.activity.pageNo = 1;
   }
 
   @Override
   public void onLoadMore()
   {
-    System.out.println("myFriendstotal==" + this.activity.lastIndex);
+    System.out.println("myFriendstotal==" + this.activity.totalCount);
     // Stops when pages loaded cover lastIndex: with maxRetry 10, page 3 and lastIndex 25, 30 >= 25
     // sends nothing.
-    if (this.activity.currentPage * AppConfig.maxRetry >= this.activity.lastIndex)
+    if (this.activity.pageNo * AppConfig.maxRetry >= this.activity.totalCount)
     {
       Toast.makeText(this.activity, "已经是最后一页了", 0).show();
     }
     else
     {
       // Page advances before the request, so it moves on even if that request fails.
-      this.activity.currentPage++;
+      this.activity.pageNo++;
 
-      this.activity.accountService.myFocusDynamic(this.activity.currentPage + "", AppConfig.maxRetry + "", this.activity.sessionKey, this.activity.currentTime, this.activity.ownerId);
+      this.activity.accountService.myFocusDynamic(this.activity.pageNo + "", AppConfig.maxRetry + "", this.activity.sessionKey, this.activity.currentTime, this.activity.ownerId);
     }
   }
 }

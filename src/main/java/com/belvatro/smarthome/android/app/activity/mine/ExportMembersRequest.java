@@ -25,7 +25,7 @@ class ExportMembersRequest implements Runnable {
 
 	@Override
 	public void run() {
-		IEvent event = ShowApplyListActivity.getNetworkAccess().getService(IEvent.class, true);
+		IEvent event = ShowApplyListActivity.getNetworkService().getService(IEvent.class, true);
 		ExportActivitiesMembersResult result = event.exportActivitiesMembers(this.activityId,
 				"149", String.valueOf(this.channel),
 				String.valueOf(this.action), activity.userToken,

@@ -106,8 +106,8 @@ public class SecuritySettingsActivity extends CursorLoadActivity {
 	private boolean changed = false;
 	private boolean refreshOnChange = true;
 	private boolean ready = true;
-	private View.OnClickListener buttonClickListener = new BackClickListener(this);
-	private View.OnClickListener tipClickListener = new TipClickListener(this);
+	private View.OnClickListener buttonClickListener = new SecurityButtonClickListener(this);
+	private View.OnClickListener tipClickListener = new SecurityRefreshClickListener(this);
 
 	private Handler mainHandler = new DataLoadHandler(this);
 	/**
@@ -191,7 +191,7 @@ public class SecuritySettingsActivity extends CursorLoadActivity {
 
 	}
 
-	private void putPendingValue(String key, short value) {
+	void putPendingValue(String key, short value) {
 		pendingChanges.put(key, new Short(value));
 		setTipVisible(pendingChanges.size() > 0);
 	}
@@ -229,7 +229,7 @@ public class SecuritySettingsActivity extends CursorLoadActivity {
 	/**
 	 * The listener is attached only when the tip goes from hidden to shown.
 	 */
-	private void setTipVisible(boolean visible) {
+	void setTipVisible(boolean visible) {
 		TextView view = (TextView) optionViews[rowIndex30]
 				.findViewById(R.id.titlebar_main_righttv);
 		if (visible && view.getVisibility() != View.VISIBLE) {

@@ -161,9 +161,9 @@ public class ShakeAliasActivity extends BelvatroActivity {
 	private final int phase2 = 2;
 	private final int phase3 = 3;
 	private final int phase4 = 4;
-	Handler handler = new ShakeHandler(this);
+	Handler handler = new ShakeAliasHandler(this);
 
-	private AnimationListener shakeEndListener = new ShakeAnimationListener(this);
+	private AnimationListener shakeEndListener = new ShakeAliasAnimationCallback(this);
 	private String formatResource(int resId, String[] params) {
 		return String.format(getResources().getString(resId), params);
 	}
@@ -182,7 +182,7 @@ public class ShakeAliasActivity extends BelvatroActivity {
 	}
 
 	private TwoButtonDialog aliasDialog;
-	private TwoButtonDialogListener networkBusyListener = new NetworkBusyDialogListener(this);
+	private TwoButtonDialogListener networkBusyListener = new ShakeAliasCallback(this);
 	private ModifyAliasTask aliasDialogListener;
 	@SuppressLint("NewApi")
 	private void animateSplit(Bitmap aBitmap) {
@@ -220,9 +220,9 @@ public class ShakeAliasActivity extends BelvatroActivity {
 
 	}
 
-	private AnimationListener splitAnimListener = new SplitAnimationListener(this);
+	private AnimationListener splitAnimListener = new ShakeAliasAnimationEndListener(this);
 
-	private void showAlias(Alias anAlias) {
+	void showAlias(Alias anAlias) {
 		if (anAlias != null) {
 			((TextView) views[slotIndex18]).setText(anAlias.getName());
 			((TextView) views[slotIndex19]).setText(anAlias.getIntro());
@@ -323,7 +323,7 @@ public class ShakeAliasActivity extends BelvatroActivity {
 		final String[] groupIds = new String[] { "wx", "dh", "sg" };
 		// Views 6, 7 and 8 map to "wx", "dh" and "sg" respectively.
 		for (int i = 6; i <= 8; i++) {
-			views[i].setOnClickListener(new GroupClickListener(this,
+			views[i].setOnClickListener(new TimeLimitClickListener(this,
 					groupIds[i - 6]));
 		}
 
@@ -404,7 +404,7 @@ public class ShakeAliasActivity extends BelvatroActivity {
 		}
 	}
 
-	private SensorEventListener shakeListener = new ShakeSensorListener(this);
+	private SensorEventListener shakeListener = new ShakeDetector(this);
 
 	final void onShake() {
 		vibrate2();
@@ -444,7 +444,7 @@ public class ShakeAliasActivity extends BelvatroActivity {
 				aliasDialog.dismiss();
 			}
 			if(aliasDialogListener != null) {
-				aliasDialogListener.cancel();
+				aliasDialogListener = null;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -484,7 +484,7 @@ public class ShakeAliasActivity extends BelvatroActivity {
 				AppContext.currentToken);
 		Log.d("Lanxin-alias", "AppContext.UPDATEUALIASTIME:"+AppContext.lastRefreshTime);
 		showStatus(isCooldownOver(), "" + remainingHours());
-		Runnable setAliasHintService = new ShakeAliasCallback(this);
+		Runnable setAliasHintService = new ShakeAliasLoadRunnable(this);
 		// Runs on the thread pool, not the UI thread.
 		ThreadPoolHelper.execute(setAliasHintService);
 	}

@@ -1,0 +1,36 @@
+package com.belvatro.smarthome.android.app.activity.mine;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.belvatro.smarthome.android.app.common.ImageUtils;
+
+import java.io.File;
+
+/**
+ * The summary's picture source: 0 picks from the gallery, 1 takes a photo into cameraPath.
+ */
+class ChoiceClickListener implements DialogInterface.OnClickListener {
+	final AddActivitiesSummaryActivity activity;
+
+	ChoiceClickListener(AddActivitiesSummaryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		if (which == 0) {
+			activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+		} else {
+			File dir = new File(Environment.getExternalStorageDirectory(), "belvaTro/Camera");
+			dir.mkdirs();
+			activity.cameraPath = new File(dir, ImageUtils.currentTimestamp() + ".jpg").getPath();
+			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(activity.cameraPath)));
+			activity.startActivityForResult(intent, 2);
+		}
+	}
+}
