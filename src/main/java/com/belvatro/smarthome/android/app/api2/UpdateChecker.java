@@ -15,7 +15,7 @@ public class UpdateChecker {
      * Null when the server gives nothing.
      */
     public static VersionInfo fetchUpdateInfo(Context context) throws Exception {
-        String xml = HttpUtils.httpGetUtf8(ServerAddress.of("http://app.example/version.xml"));
+        String xml = HttpUtils.httpGet(ServerAddress.of("http://app.example/version.xml"));
         return xml == null || xml.length() == 0 ? null : VersionInfo.parse(xml);
     }
 }
