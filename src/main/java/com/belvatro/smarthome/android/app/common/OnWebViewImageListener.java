@@ -1,4 +1,5 @@
 package com.belvatro.smarthome.android.app.common;
 
 public interface OnWebViewImageListener {
+	void onImageClick(String url);
 }

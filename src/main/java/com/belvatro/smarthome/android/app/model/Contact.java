@@ -14,6 +14,10 @@ public class Contact {
 		this.title = title;
 	}
 
+	public String getTitle() {
+		return title;
+	}
+
 	private int weight;
 
 	public void setWeight(int weight) {
@@ -147,6 +151,10 @@ public class Contact {
 
 	public void setRemark(String remark) {
 		this.remark = remark;
+	}
+
+	public String getRemark() {
+		return remark;
 	}
 
 	private int sortOrder;

@@ -15,6 +15,6 @@ class BizActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends the current user and blogId with the fixed codes "2" and "1". No login check runs
         // first.
-        activity.submitBizData("biz", AppContext.currentUserId, String.valueOf(activity.blogId), "2", "1", AppContext.currentUserName, "");
+        activity.submitReport("biz", AppContext.currentUserId, String.valueOf(activity.blogId), "2", "1", AppContext.currentUserName, "");
     }
 }

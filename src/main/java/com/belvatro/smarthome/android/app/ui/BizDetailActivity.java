@@ -100,6 +100,8 @@ GestureDetector.OnGestureListener, PlatformActionListener {
     String replyText;
     String bizTitleText;
     String myReceiverExtra = "";
+    String bizDescription;
+    int scrollState;
 
     GestureDetector gestureDetector;
     private String uSign;
@@ -183,8 +185,8 @@ GestureDetector.OnGestureListener, PlatformActionListener {
         return new MoveTouchListener(this);
     }
     private void bindClickListeners() {
-        commentButton.setOnClickListener(new ContactClickListener(this));
-        commentEditText.setOnClickListener(new CommentInputClickListener(this));
+        commentButton.setOnClickListener(new ContactInfoClickListener(this));
+        commentEditText.setOnClickListener(new HideViewClickListener(this));
 
         shareIcon.setOnClickListener(new ToggleInputClickListener(this));
         collectIcon.setOnClickListener(new CommentClickListener2(this));
@@ -235,7 +237,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
         commentCount = this.getIntent().getIntExtra("comment", 0);
 
         fullscreenLayout = (RelativeLayout) findViewById(R.id.item_layout);
-        fullscreenLayout.setOnTouchListener(new TouchForwarder(this));
+        fullscreenLayout.setOnTouchListener(new BizTouchForwarder(this));
 
         headerView = LayoutInflater.from(this).inflate(R.layout.layout_biz_detail_header, null);
         commentButton = (Button) headerView.findViewById(R.id.bizdetail_contact);
@@ -258,7 +260,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
         task.execute(bizDetailUrl);
 
         coverImage = (ImageView) headerView.findViewById(R.id.biz_detail_cover);
-        coverImage.setOnClickListener(new CoverClickListener(this));
+        coverImage.setOnClickListener(new BizUserOpenListener(this));
 
         collectIcon = (ImageView) this.findViewById(R.id.btn_collect);
         shareIcon = (ImageView) this.findViewById(R.id.btn_action_share);
@@ -336,7 +338,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
         gestureDetector.setIsLongpressEnabled(true);
         gestureDetector.setOnDoubleTapListener(new DoubleTapListener(this));
 
-        new CommentPageTask(this, 0, true).execute(new String[0]);
+        new PageLoadTask(this, 0, true).execute(new String[0]);
         // 尾部视图
         LayoutInflater inflater = (LayoutInflater) this.getApplication()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -371,48 +373,48 @@ GestureDetector.OnGestureListener, PlatformActionListener {
     }
 
     final void sendAction(String first, String second, String third, String fourth) {
-        ActionHandler handler = new ActionHandler(this);
-        new ActionThread(this, first, second, third, fourth, handler).start();
+        CountdownHandler handler = new CountdownHandler(this);
+        new ActivityActionThread(this, first, second, third, fourth, handler).start();
     }
 
     final void addFavorite(String first, String second, String third, String fourth, String fifth) {
-        FavoriteHandler handler = new FavoriteHandler(this);
+        FavoriteResultHandler handler = new FavoriteResultHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在收藏...", true, true);
-        new FavoriteThread(this, first, second, third, fourth, fifth, handler).start();
+        new ActivityRegisterThread(this, first, second, third, fourth, fifth, handler).start();
     }
 
     final void submitInfo(String first, String second, String third, String fourth, String fifth,
                           String sixth) {
-        SubmitInfoHandler handler = new SubmitInfoHandler(this);
+        ToastHandler handler = new ToastHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-        new SubmitInfoThread(this, first, second, third, fourth, fifth, sixth, handler).start();
+        new StatusRequestThread2(this, first, second, third, fourth, fifth, sixth, handler).start();
     }
 
     final void cancelFavorite(String first, String second, String third, String fourth) {
-        CancelFavoriteHandler handler = new CancelFavoriteHandler(this);
+        UnfavoriteResultHandler handler = new UnfavoriteResultHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在取消收藏...", true, true);
-        new CancelFavoriteThread(this, first, second, third, fourth, handler).start();
+        new BizStatusThread(this, first, second, third, fourth, handler).start();
     }
 
     final void submitReply(String first, String second, String third, String fourth, String fifth,
                            String sixth, String seventh) {
-        ReplyHandler handler = new ReplyHandler(this);
+        ToastResultHandler handler = new ToastResultHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-        new ReplyThread(this, first, second, third, fourth, fifth, sixth, seventh, handler).start();
+        new StatusRequestThread(this, first, second, third, fourth, fifth, sixth, seventh, handler).start();
     }
 
     final void submitReport(String first, String second, String third, String fourth, String fifth,
                             String sixth, String seventh) {
-        ReportHandler handler = new ReportHandler(this);
+        CountUpdateHandler handler = new CountUpdateHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-        new ReportThread(this, first, second, third, fourth, fifth, sixth, seventh, handler).start();
+        new StatusRetryThread(this, first, second, third, fourth, fifth, sixth, seventh, handler).start();
     }
 
     public void postComment(String first, String second, String third, String fourth, String fifth,
                             String sixth, String seventh) {
-        CommentHandler handler = new CommentHandler(this, sixth);
+        CommentAddedHandler handler = new CommentAddedHandler(this, sixth);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在评论，请稍后...", true, true);
-        new CommentThread(this, first, second, third, fourth, fifth, sixth, seventh, handler).start();
+        new CommentIdThread(this, first, second, third, fourth, fifth, sixth, seventh, handler).start();
     }
 
     @Override  
@@ -545,7 +547,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
     @Override
     protected void onResume() {
 
-        new CommentPageTask(this, 0, true).execute(new String[0]);
+        new PageLoadTask(this, 0, true).execute(new String[0]);
         nextPage = 1;
         super.onResume();
     }

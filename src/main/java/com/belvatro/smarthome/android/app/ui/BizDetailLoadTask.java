@@ -65,7 +65,7 @@ public class BizDetailLoadTask extends AsyncTask {
                 activity. bizTitleText = ( blog.getAddress());
 
                 activity.blogTitle  = blog.getAddress();
-                activity.bizDescription = blog.getDescription();
+                activity.bizDescription = blog.getEmail();
 
                 // Fetch HTML body from asset resource file
                 byte[] rawHTML  = HttpUtils.readAll( activity.getAssets().open("BizDetail.html"));
@@ -90,7 +90,7 @@ public class BizDetailLoadTask extends AsyncTask {
             activity. replyText = activity.replyText.replace("#title#", TextUtils.htmlEncode(blog.getAddress()))
                                     .replace("#content#",  body);
 
-            activity. loadHtmlContent(activity. webView ,  activity.replyText);
+            activity. loadHtml(activity. webView ,  activity.replyText);
 
             body.equals("");
 
@@ -179,7 +179,7 @@ public class BizDetailLoadTask extends AsyncTask {
                             itemImage.setOnClickListener(new ImageClickListener (this ,imageUrls));
 
 
-                            activity.statHelper.loadImage(haspath, itemImage);
+                            activity.imageDownloader.displayImage(haspath, itemImage);
                             mLinearLayout.addView(itemImage);
 
                         }
@@ -191,7 +191,7 @@ public class BizDetailLoadTask extends AsyncTask {
 
 
             if (blog.getSummary()!=""&&blog.getSummary().length()!=0){
-                activity.statHelper.loadImage(blog.getSummary(), activity.coverImage);
+                activity.imageDownloader.displayImage(blog.getSummary(), activity.coverImage);
             }else {
                 activity.coverImage.setImageResource(R.drawable.banner_img_default);
             }
@@ -230,7 +230,7 @@ public class BizDetailLoadTask extends AsyncTask {
     }
     @Override
     protected Object doInBackground(Object... params) {
-       return loadDetail((String[]) params);
+       return loadDetail();
     }
 
     protected void updateProgress(Integer... progress) {

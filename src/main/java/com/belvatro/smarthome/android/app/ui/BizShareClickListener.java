@@ -51,6 +51,6 @@ class BizShareClickListener implements View.OnClickListener {
         params.show(activity);
 
         // Runs on every click, whatever result ShareCallbackListener reports later.
-        activity.collectBiz(AppContext.currentUserId, AppContext.currentUserName, "biz", String.valueOf(activity.blogId));
+        activity.sendAction(AppContext.currentUserId, AppContext.currentUserName, "biz", String.valueOf(activity.blogId));
     }
 }

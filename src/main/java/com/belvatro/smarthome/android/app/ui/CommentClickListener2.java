@@ -19,8 +19,8 @@ class CommentClickListener2 implements View.OnClickListener
 		if (UIHandler.checkLoginState(activity, activity.context))
 		{
 			Intent it = new Intent(activity, CommentPubActivity.class);
-			it.putExtra("chanel", "");
-			it.putExtra("", new StringBuilder()
+			it.putExtra("chanel", "biz");
+			it.putExtra("FID", new StringBuilder()
 				.append(activity.blogId)
 				.toString());
 			activity.startActivityForResult(it, 88);

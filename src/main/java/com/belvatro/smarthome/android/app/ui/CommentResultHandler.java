@@ -40,21 +40,21 @@ class CommentResultHandler extends Handler {
 			// The new comment is built locally from the current user's fields, so it shows without
 			// reloading the list.
 			Plan plan = new Plan();
-			plan.setPubDate(format.format(new Date()));
-			plan.setUpCount(0);
-			plan.setDownCount(0);
-			plan.setReplyCount(0);
-			plan.setRole(AppContext.currentRole);
-			plan.setContent(content);
-			plan.setStatus(0);
-			plan.setCertifyUnit(AppContext.currentCertifyUnit);
-			plan.setMobile(AppContext.currentMobile);
-			plan.setCertifyName(AppContext.currentCertifyName);
-			plan.setRetryCount(AppContext.retryCount);
-			plan.setCompany(AppContext.currentCompany);
-			plan.setUserId(NumberParser.parseInt(AppContext.currentUserId, 0));
+			plan.setSubtitle(format.format(new Date()));
+			plan.setHeight(0);
+			plan.setRepeat(0);
+			plan.setWidth(0);
+			plan.setCode(AppContext.currentRole);
+			plan.setTitle(content);
+			plan.setCapacity(0);
+			plan.setHost(AppContext.currentCertifyUnit);
+			plan.setStatus(AppContext.currentMobile);
+			plan.setDetail(AppContext.currentCertifyName);
+			plan.setVersion(AppContext.retryCount);
+			plan.setName(AppContext.currentCompany);
+			plan.setMaxCount(NumberParser.parseInt(AppContext.currentUserId, 0));
 			// obj must be a numeric id string, or parseInt throws.
-			plan.setId(Integer.parseInt(msg.obj.toString())); // 返回评论Id
+			plan.setMinCount(Integer.parseInt(msg.obj.toString())); // 返回评论Id
 			// Appended at the end of the list.
 			activity.comments.add(activity.comments.size(), plan);
 			// The adapter is created and bound only on first use; after that it is just notified.

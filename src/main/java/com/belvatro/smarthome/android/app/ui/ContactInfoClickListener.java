@@ -23,8 +23,8 @@ class ContactInfoClickListener implements View.OnClickListener
 			bd.setMessage("对不起，只有实名认证用户才能查看联系方式。");
 			bd.setTitle("");
 
-			bd.setPositiveButton("", new ApproveDialogListener(this));
-			bd.setNegativeButton("", new DismissDialogListener(this));
+			bd.setPositiveButton("去认证", new ApproveDialogListener(this));
+			bd.setNegativeButton("取消", new DismissDialogListener(this));
 			bd.create().show();
 		}
 		else
@@ -32,8 +32,8 @@ class ContactInfoClickListener implements View.OnClickListener
 			AlertDialog.Builder bd = new AlertDialog.Builder(activity);
 			bd.setMessage("" + activity.bizDomain);
 			bd.setTitle("");
-			bd.setPositiveButton("", new CopyContactListener(this));
-			bd.setNegativeButton("", null);
+			bd.setPositiveButton("复制", new CopyContactListener(this));
+			bd.setNegativeButton("取消", null);
 			bd.create().show();
 		}
 	}

@@ -26,13 +26,13 @@ class FavoriteClickListener implements android.view.View.OnClickListener {
 			// isLoading is set true by FavoriteResultHandler and false by UnfavoriteResultHandler,
 			// so true here leads to cancelCollect and false to cancelOrCollect.
 			if (activity.isLoading) {
-				activity.cancelCollect("biz", AppContext.currentUserName,
+				activity.cancelFavorite("biz", AppContext.currentUserName,
 						AppContext.currentUserId,
 						(new StringBuilder(String.valueOf(activity.blogId)))
 								.toString());
 			} else {
 
-				activity.cancelOrCollect("biz", AppContext.currentUserName,
+				activity.addFavorite("biz", AppContext.currentUserName,
 						AppContext.currentUserId,
 						(new StringBuilder(String.valueOf(activity.blogId)))
 								.toString(), activity.blogTitle);

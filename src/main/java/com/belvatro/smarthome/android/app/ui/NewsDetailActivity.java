@@ -147,7 +147,7 @@ public class NewsDetailActivity extends Activity implements
 
 	final void postComment(String iId, String iType, String url, String ukey2,
 			String uid, String cInfo) {
-		CommentRetryHandler commentRetryHandler = new CommentRetryHandler(this,
+		CommentResultHandler commentRetryHandler = new CommentResultHandler(this,
 				cInfo);
 		progressDialog = ProgressDialog
 				.show(this, null, "正在评论，请稍后...", true, true);
@@ -184,14 +184,16 @@ public class NewsDetailActivity extends Activity implements
 
 	TextView commentCountView;
 
-	final String mimeType = "text/html";
+	String mimeType = "text/html";
 	final String encoding = "utf-8";
 	String blogUrl;
 	String ukey3 = "";
 	String url;
 	String url2;
 	String url3;
-	String summaryText;
+	String summaryText, searchText, userName, userAvatar;
+	int dialogType, status;
+	boolean pagerShown;
 	Resources resources;
 	boolean pendingFlag = false;
 

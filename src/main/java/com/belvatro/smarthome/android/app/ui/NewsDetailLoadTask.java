@@ -63,7 +63,7 @@ public class NewsDetailLoadTask extends AsyncTask<String, Integer, DeviceInfo> {
 	DeviceInfo news = null;
 	try {
 	    if (activity.uid == null || activity.uid.equals("") || activity.uid == ""){	
-		activity.uid = "";
+		activity.uid = "0";
 	    }
 	    news = NetApi
 		    .getNewsContent(activity.blogId, AppContext.currentChatUser,

@@ -65,7 +65,7 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 			pageIndex2 =1;
 		}
 		if(isNetworkOk){
-		String model = "";
+		String model = "art";
 		String address =activity.blogId+"";
 		List<Plan> newstList = NetApi.getCommentList(pageIndex2,AppContext.currentUserId,model,address,"");
 		switch (this.pageIndex) {

@@ -42,7 +42,7 @@ public class PageLoadTask extends AsyncTask
 
             if (isNetworkAvailable) {
 
-                final List<Plan> tempList = NetApi.getCommentList(type, AppContext.currentUserId, "", String.valueOf(activity.blogId), "");
+                final List<Plan> tempList = NetApi.getCommentList(type, AppContext.currentUserId, "biz", String.valueOf(activity.blogId), "");
 
                 switch (pageType) {
 

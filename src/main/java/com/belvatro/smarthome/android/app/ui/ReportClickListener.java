@@ -21,8 +21,8 @@ class ReportClickListener implements View.OnClickListener
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setMessage("确认要举报吗？");
 			builder.setTitle("");
-			builder.setPositiveButton("", new ReportConfirmListener(this));
-			builder.setNegativeButton("", new CancelDialogListener(this));
+			builder.setPositiveButton("确定", new ReportConfirmListener(this));
+			builder.setNegativeButton("取消", new CancelDialogListener(this));
 			builder.create().show();
 		}
 	}

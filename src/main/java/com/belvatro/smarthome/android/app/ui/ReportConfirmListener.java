@@ -15,7 +15,7 @@ class ReportConfirmListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		parent.activity.submitComment("", AppContext.currentStatus, "商情模块中内容有违规行为", "" + parent.activity.blogId, AppContext.currentUserId, AppContext.currentChatUser);
+		parent.activity.submitInfo("biz", AppContext.currentStatus, "商情模块中内容有违规行为", "" + parent.activity.blogId, AppContext.currentUserId, AppContext.currentChatUser);
 		
 		dialog.dismiss();
 	}
