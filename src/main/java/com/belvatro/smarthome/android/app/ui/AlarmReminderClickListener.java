@@ -39,7 +39,7 @@ class AlarmReminderClickListener implements DialogInterface.OnClickListener {
 			c.set(Calendar.SECOND, 0);
 			final Intent intent = new Intent(handler.dialog, AlarmActivity.class);
 			// 获取PendingIntent
-			final PendingIntent pi = PendingIntent.getActivity(handler.dialog, 0, intent, 0);
+			final PendingIntent pi = PendingIntent.getActivity(handler.dialog, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 			// 获取AlarmManager系统服务
 			final AlarmManager manager = (AlarmManager) handler.dialog
 					.getSystemService(Context.ALARM_SERVICE);

@@ -20,10 +20,10 @@ class BackClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Any non-null backTarget, including "", goes to MainActivity before finishing. Resetting
         // it to "" keeps it non-null.
-        if (activity.backTarget != null) {
+        if (activity.returnTarget != null) {
             Intent back = new Intent(activity, MainActivity.class);
             activity.startActivity(back);
-            activity.backTarget = "";
+            activity.returnTarget = "";
             activity.finish();
         } else {
             activity.finish();

@@ -25,7 +25,7 @@ class CommentSubmitListener implements View.OnClickListener {
 		System.out.println("提交评论。。。。。。。。。。。。");
 
 
-		activity.pagerContainer.setVisibility(View.GONE);
+		activity.emojiPagerLayout.setVisibility(View.GONE);
 		activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
 		activity.postComment(AppContext.currentUserId, AppContext.currentUserName, "event", activity.eventId + "", "", activity.commentInput.getText().toString());

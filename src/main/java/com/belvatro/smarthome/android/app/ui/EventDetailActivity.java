@@ -70,7 +70,7 @@ public class EventDetailActivity extends Activity implements
 	ImageView headerAvatar;
 	PullToRefreshListView commentList;
 
-	TextView startTimeText, endTimeText, signupCountText, authorText;
+	TextView startTimeText, endTimeText, eventTimeText, authorText;
 	EditText commentInput;
 	Button sendButton;
 
@@ -143,7 +143,7 @@ public class EventDetailActivity extends Activity implements
 	 * EventSearchActivity and openCommunication put.
 	 */
 	private void readIntentExtras(){
-        activityId = getIntent().getIntExtra("eventHuoDongID", 0);
+        eventId = activityId = getIntent().getIntExtra("eventHuoDongID", 0);
         organizerUid = getIntent().getIntExtra("eventUid", 0);
         returnTarget = getIntent().getStringExtra("MyReceiver");
         eventAuthorName = getIntent().getStringExtra("eventAuthor");
@@ -176,16 +176,16 @@ public class EventDetailActivity extends Activity implements
 	}
 
 	boolean isLoaded = false;
-	boolean isSignedUp = false, isCommenting = false, isEmojiShown = false;
+	boolean isSigning = false, isAttending = false, isCollecting = false;
 
-	private int eventId;
+	int eventId;
 
 	String signupNum2;
 	boolean isCollected,isLoading;
-	String eventTag2, status2;
+	String eventTag, tag;
 	String eventType;
-	String joinState = "no";
-	String lastResult = "";
+	String replyFlag = "no";
+	String replyTarget = "";
 	private ImageButton closeButton;
 	String eventDetail;
 
@@ -309,7 +309,7 @@ public class EventDetailActivity extends Activity implements
 
         startTimeText = (TextView) headerView.findViewById(R.id.event_detail_start_time);
         endTimeText = (TextView) headerView.findViewById(R.id.event_detail_end_time);
-        signupCountText = (TextView) headerView.findViewById(R.id.event_detail_current_signup_count);
+        eventTimeText = (TextView) headerView.findViewById(R.id.event_detail_current_signup_count);
         authorText = (TextView) headerView.findViewById(R.id.event_detail_scanner);
 
         commentInput = (EditText) findViewById(R.id.afcc_et_content_box);
@@ -440,7 +440,7 @@ public class EventDetailActivity extends Activity implements
         emojiAddIcon.setOnClickListener(new EventDetailCommentClickListener(this));
         emojiIcon.setOnClickListener(new EventDetailEmojiToggleListener(this));
         commentInput.setOnClickListener(new EventDetailEmojiHideListener(this));
-        collectButton.setOnClickListener(new EventCollectClickListener(this));
+        collectButton.setOnClickListener(new ForumAccessListener(this));
         shareTextButton.setOnClickListener(new EventShareListener(this));
         moreButton.setOnClickListener(new CommentClickListener3(this));
         favoriteButton.setOnClickListener(new EventMemberClickListener(this));
@@ -602,7 +602,7 @@ public class EventDetailActivity extends Activity implements
 	 */
 	final void signUp(String ukey, String uid, String act, String actid){
 	    EventDetailHandler detailHandler = new EventDetailHandler(this);
-	    EventDetailThread thread = new EventDetailThread(this, ukey, uid, act, actid, detailHandler);
+	    UserActionThread thread = new UserActionThread(this, ukey, uid, act, actid, detailHandler);
 	    thread.start();
 	}
 

@@ -27,7 +27,7 @@ class EventDetailCommentHandler extends Handler {
         // what 1 means success; obj holds the new comment id and must parse as an int.
         if (msg.what == 1) {
             activity.commentInput.setText("");
-            activity.replyPanel.setVisibility(android.view.View.GONE);
+            activity.commentBar.setVisibility(android.view.View.GONE);
             activity.bottomBar.setVisibility(android.view.View.VISIBLE);
             // The Plan carries the new comment: title is the event id, subtitle the current time,
             // and the user fields come from AppContext.
@@ -51,7 +51,7 @@ class EventDetailCommentHandler extends Handler {
             p.setMaxCount(NumberParser.parseInt(AppContext.currentUserId, 0));
             p.setMinCount(Integer.parseInt(msg.obj.toString()));
             activity.commentItems.add(activity.commentItems.size(), p);
-            activity.commentAdapter.addItemsFirst(activity.commentItems);
+            activity.commentAdapter.setComments(activity.commentItems);
             activity.commentAdapter.notifyDataSetChanged();
             Toast.makeText(activity, "评论成功", Toast.LENGTH_SHORT).show();
         } else if (msg.what == 0) {

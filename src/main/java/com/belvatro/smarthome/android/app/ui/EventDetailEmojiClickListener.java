@@ -60,7 +60,7 @@ class EventDetailEmojiClickListener implements AdapterView.OnItemClickListener {
                 // 压缩后图片的宽和高以及kB大小均会变化
                 Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, rawWidth,rawHeigh, matrix, true);
                 ImageSpan span = new ImageSpan(activity, bitmap2);
-                String faceText = activity.keyList.get(i);
+                String faceText = activity.emojiKeys.get(i);
                 SpannableString spannableString = new SpannableString(
                         faceText);
                 // 用ImageSpan替换faceText
@@ -75,10 +75,10 @@ class EventDetailEmojiClickListener implements AdapterView.OnItemClickListener {
                 String text = activity.commentInput.getText().toString();
                 int selection = activity.commentInput.getSelectionStart();
                 StringBuilder sb = new StringBuilder(text);
-                sb.insert(selection, activity.keyList.get(i));
+                sb.insert(selection, activity.emojiKeys.get(i));
                 activity.commentInput.setText(sb.toString());
                 activity.commentInput.setSelection(selection
-                        + activity.keyList.get(i).length());
+                        + activity.emojiKeys.get(i).length());
             }
         }
     }

@@ -12,8 +12,8 @@ class EventDetailEmojiHideListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes the emoji panel if it is open; a closed panel is left alone.
-        if (activity.pagerContainer.getVisibility() == View.VISIBLE) {
-            activity.pagerContainer.setVisibility(View.GONE);
+        if (activity.emojiPagerLayout.getVisibility() == View.VISIBLE) {
+            activity.emojiPagerLayout.setVisibility(View.GONE);
         }
     }
 }

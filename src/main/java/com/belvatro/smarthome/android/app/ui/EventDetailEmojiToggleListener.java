@@ -21,10 +21,10 @@ class EventDetailEmojiToggleListener implements View.OnClickListener {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            activity.pagerContainer.setVisibility(View.VISIBLE);
+            activity.emojiPagerLayout.setVisibility(View.VISIBLE);
             activity.isRefreshing = true;
         } else {
-            activity.pagerContainer.setVisibility(View.GONE);
+            activity.emojiPagerLayout.setVisibility(View.GONE);
             activity.isRefreshing = false;
         }
     }

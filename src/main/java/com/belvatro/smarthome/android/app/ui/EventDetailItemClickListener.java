@@ -18,7 +18,7 @@ class EventDetailItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         activity.bottomBar.setVisibility(View.VISIBLE);
-        activity.replyPanel.setVisibility(View.GONE);
+        activity.commentBar.setVisibility(View.GONE);
         // 隐藏软键盘
         activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         activity.commentInput.setHint("");

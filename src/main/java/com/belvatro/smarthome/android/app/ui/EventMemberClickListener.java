@@ -18,12 +18,12 @@ class EventMemberClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		System.out.println("活动的uid" + activity.eventUid);
+		System.out.println("活动的uid" + activity.organizerUid);
 		// parseInt throws NumberFormatException if currentUserId is null or not numeric. The event
 		// owner goes to the applicant list and anyone else to the participant view. Both get the
 		// event id under "eventHuoDongID".
 		System.out.println("AppContext中的uid" + Integer.parseInt(AppContext.currentUserId));
-		if (activity.eventUid == Integer.parseInt(AppContext.currentUserId)) {
+		if (activity.organizerUid == Integer.parseInt(AppContext.currentUserId)) {
 			Intent toBaoming = new Intent(activity, EventBaoMingListActivity.class);
 			Bundle b = new Bundle();
 			b.putInt("eventHuoDongID", activity.eventId);

@@ -33,28 +33,28 @@ class EventShareListener implements View.OnClickListener {
 		sp.setDialogText(R.drawable.logo, "正在分享。。。。。。");
 		
 		sp.setTitle(activity.eventTitle);
-		sp.setUrl(activity.eventUrl);
+		sp.setUrl(activity.eventEndTime);
 		try {
 			// If converting the HTML content throws, the comment stays unset and sharing goes on.
-			sp.setComment(String.valueOf(Html.fromHtml(activity.eventContent)));
+			sp.setComment(String.valueOf(Html.fromHtml(activity.replyTarget)));
 		} catch (Exception he) {
 		}
-		sp.setContent(Html.fromHtml("时间:<hr>" + activity.eventTime + "   地址:<hr>" + activity.eventAddress)
+		sp.setContent(Html.fromHtml("时间:<hr>" + activity.discussNum + "   地址:<hr>" + activity.eventAuthorName)
 				.toString());
 		sp.setDescription(Html.fromHtml("【<b>" + activity.eventTitle + "</b>】   时间："
-				+ activity.eventTime + "     地址：" + activity.eventAddress + "  点击查看：" + activity.eventUrl)
+				+ activity.discussNum + "     地址：" + activity.eventAuthorName + "  点击查看：" + activity.eventEndTime)
 				.toString());
-		sp.setImageUrl(activity.eventImageUrl);
-		sp.setSiteUrl(activity.eventUrl);
+		sp.setImageUrl(activity.eventAddress);
+		sp.setSiteUrl(activity.eventEndTime);
 		// Image URLs shorter than 8 characters, such as "" or "abc", are replaced by the fixed
 		// share logo. A null URL is kept as null.
-		if (activity.eventImageUrl != null && activity.eventImageUrl.length() < 8) {
+		if (activity.eventAddress != null && activity.eventAddress.length() < 8) {
 			sp.setImageUrl("http://images.example/images/sharelogo1.jpg"); // 设置图片分享
 		} else {
-			sp.setImageUrl(activity.eventImageUrl);
+			sp.setImageUrl(activity.eventAddress);
 		}
 
-		sp.setTitleUrl(activity.eventUrl);
+		sp.setTitleUrl(activity.eventEndTime);
 		sp.setSite("智能家居行业宝");
 		sp.setSilent(false);
 		sp.setCallback(new ShareActionListener(EventShareListener.this));

@@ -14,6 +14,6 @@ class FinishOnClickListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        host.owner.finish();
+        host.dialog.finish();
     }
 }

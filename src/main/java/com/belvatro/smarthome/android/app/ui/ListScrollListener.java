@@ -29,7 +29,7 @@ class ListScrollListener implements AbsListView.OnScrollListener {
 		// hides the keyboard and clears the hint. Typed text is kept.
 		System.out.println("onScrollStateChanged=====================");
 		activity.bottomBar.setVisibility(View.VISIBLE);
-		activity.pagerContainer.setVisibility(View.GONE);
+		activity.emojiPagerLayout.setVisibility(View.GONE);
 		activity.commentBar.setVisibility(View.GONE);
 		activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 		activity.commentInput.setHint("");

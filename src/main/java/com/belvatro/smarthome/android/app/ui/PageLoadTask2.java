@@ -148,11 +148,11 @@ public class PageLoadTask2 extends
 
 			}
 			if (page == -1) {
-				activity.commentAdapter.addItems(data);
+				activity.commentAdapter.setComments(data);
 
 			} else if (page == 0) {
 				activity.commentItems = data;
-				activity.commentAdapter.addItems(activity.commentItems);
+				activity.commentAdapter.setComments(activity.commentItems);
 
 				System.out.println(activity.commentAdapter.getCount()
 						+ "====================PageTask========.getCount()---------------------------");
@@ -163,13 +163,13 @@ public class PageLoadTask2 extends
 				try {
 					activity.commentItems = data;
 					if (activity.commentAdapter != null
-							&& activity.commentAdapter.getItems() != null) {
-						activity.commentAdapter.getItems().clear();
+							&& activity.commentAdapter.getComments() != null) {
+						activity.commentAdapter.getComments().clear();
 						activity.commentAdapter
-								.replaceItems(activity.commentItems);
+								.addCommentsLast(activity.commentItems);
 					} else {
 						if (data != null) {
-							activity.commentAdapter.addItems(activity.commentItems);
+							activity.commentAdapter.setComments(activity.commentItems);
 						}
 					}
 				} catch (Exception e) {
@@ -177,7 +177,7 @@ public class PageLoadTask2 extends
 				}
 
 			} else {
-				activity.commentAdapter.replaceItems(data);
+				activity.commentAdapter.addCommentsLast(data);
 
 
 

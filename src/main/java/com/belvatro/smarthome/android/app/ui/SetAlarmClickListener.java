@@ -14,7 +14,7 @@ import java.util.Date;
 
 /**
  * Dialog button that schedules a one-shot wake-up alarm opening AlarmActivity, built from
- * host.owner.alarmTime, then closes the owner activity.
+ * host.dialog.startTime, then closes the owner activity.
  */
 class SetAlarmClickListener implements DialogInterface.OnClickListener {
     final SignupResultHandler host;
@@ -27,7 +27,7 @@ class SetAlarmClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         Date d = null;
         try {
-            d = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(host.owner.alarmTime);
+            d = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(host.dialog.startTime);
 
             Calendar calendar = Calendar.getInstance();
 
@@ -41,16 +41,16 @@ class SetAlarmClickListener implements DialogInterface.OnClickListener {
             calendar.set(Calendar.MINUTE, d.getMinutes());
             calendar.set(Calendar.SECOND, 0);
 
-            Intent intent = new Intent(host.owner, AlarmActivity.class);
+            Intent intent = new Intent(host.dialog, AlarmActivity.class);
             // Same intent and request code 0 yield an equal PendingIntent, so a new alarm replaces
             // the previous one.
-            PendingIntent pendingIntent = PendingIntent.getActivity(host.owner, 0, intent, 0);
-            AlarmManager alarmManager = (AlarmManager) host.owner.getSystemService(Context.ALARM_SERVICE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(host.dialog, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            AlarmManager alarmManager = (AlarmManager) host.dialog.getSystemService(Context.ALARM_SERVICE);
             alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         } catch (Exception iex) {
             iex.printStackTrace();
         }
         // Runs whether or not parsing and scheduling succeeded.
-        host.owner.finish();
+        host.dialog.finish();
     }
 }
