@@ -19,8 +19,8 @@ class BackgroundResetHandler extends Handler {
 		activity.progressDialog.dismiss();
 		if (msg.what == 1) {
 			// This color is replaced at once by the drawable set on the next line.
-			activity.backgroundView.setBackgroundColor(100);
-			activity.backgroundView.setBackgroundResource(R.drawable.message_share_background);
+			activity.favoriteButton.setBackgroundColor(100);
+			activity.favoriteButton.setBackgroundResource(R.drawable.message_share_background);
 			Toast.makeText(activity, msg.obj.toString(), 0).show();
 			// Success restores the default background and clears isSending, undoing
 			// BackgroundSetHandler.

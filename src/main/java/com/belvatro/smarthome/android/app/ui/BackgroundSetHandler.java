@@ -17,7 +17,7 @@ class BackgroundSetHandler extends Handler {
 	public void handleMessage(Message msg) {
 		activity.progressDialog.dismiss();
 		if (msg.what == 1) {
-			activity.backgroundView.setBackgroundResource(R.drawable.message_share_send);
+			activity.favoriteButton.setBackgroundResource(R.drawable.message_share_send);
 			// Only success sets the background and isSending. A status failure keeps both, and
 			// either outcome shows a short toast.
 			activity.isSending = true;

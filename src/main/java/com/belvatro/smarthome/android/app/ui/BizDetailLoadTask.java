@@ -57,10 +57,10 @@ public class BizDetailLoadTask extends AsyncTask {
                 String  time = blog.getPhone();
 
                 if(time.length()==0){
-                    activity.publishDate  = time.replace("","/");
+                    activity.publishDate  = time.replace("/N/","/");
                 }else{
                     String times[] =time.split(";");
-                    activity. publishDate= times[0].replace("","/");
+                    activity. publishDate= times[0].replace("/N/","/");
                 }
                 activity. bizTitleText = ( blog.getAddress());
 
@@ -138,7 +138,7 @@ public class BizDetailLoadTask extends AsyncTask {
 
                 String pathException [] =  pathstring.split(";");
 
-                bizUrl2 = pathstring. replace("","/");
+                bizUrl2 = pathstring. replace("/N/","/");
                 String path[] =  bizUrl2.split(";");
 
                 System.out.println("viewHolder.content_container.imageWidth()"+imgMaxWidth);

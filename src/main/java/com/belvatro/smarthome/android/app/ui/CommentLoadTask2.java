@@ -111,7 +111,7 @@ public class CommentLoadTask2 extends AsyncTask {
 					activity.commentListView.addFooterView(activity.footerContainer);
 				}
 				if (loadMode == -1) {
-					activity.replyAdapter.addNewItems(paramList);
+					activity.replyAdapter.prependComments(paramList);
 				} else if (loadMode == 0) {
 					activity.commentItems = paramList;
 					activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView, "ShareReply",
@@ -124,10 +124,10 @@ public class CommentLoadTask2 extends AsyncTask {
 				} else if (loadMode == 1)
 					try {
 						activity.commentItems = paramList;
-						if ((activity.replyAdapter != null) && (activity.replyAdapter.getItems() != null)) {
-							activity.replyAdapter.getItems().clear();
+						if ((activity.replyAdapter != null) && (activity.replyAdapter.getComments() != null)) {
+							activity.replyAdapter.getComments().clear();
 
-							activity.replyAdapter.addItems(activity.commentItems);
+							activity.replyAdapter.appendComments(activity.commentItems);
 						} else if (paramList != null) {
 							activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView,
 									"ShareReply", new StringBuilder(String.valueOf(activity.shareID)).toString(), activity);
@@ -137,7 +137,7 @@ public class CommentLoadTask2 extends AsyncTask {
 						Log.e("", localException.getMessage());
 					}
 				else {
-					activity.replyAdapter.addItems(paramList);
+					activity.replyAdapter.appendComments(paramList);
 				}
 				if (this.refreshing) {
 					activity.commentList.onRefreshComplete();

@@ -40,7 +40,7 @@ public class CommentPageTask extends AsyncTask
     @Override
     protected Object doInBackground(final Object... params)
     {
-        return fetchComments((String[]) params);
+        return fetchComments();
     }
 
     @Override

@@ -40,10 +40,10 @@ class CommentPostHandler extends Handler {
 			commentReplay.setUNickName(AppContext.currentCompany);
 			// The comment is added to shareWrapper only when both the wrapper and its comment list
 			// exist.
-			if ((activity.shareWrapper != null)
-					&& (activity.shareWrapper.getComments() != null)) {
+			if ((activity.msgCommentWrapper != null)
+					&& (activity.msgCommentWrapper.getReplayComments() != null)) {
 				Log.d("Ruiwen", "add comment");
-				activity.shareWrapper.getComments().add(commentReplay);
+				activity.msgCommentWrapper.getReplayComments().add(commentReplay);
 			}
 			com.belvatro.smarthome.android.app.model.Article model = new com.belvatro.smarthome.android.app.model.Article();
 			// Article fields carry the local reply row. body holds this timestamp, subtitle the
@@ -74,8 +74,8 @@ class CommentPostHandler extends Handler {
 						activity.listView, "ShareReply", activity.shareId
 								+ "", activity);
 				Log.d("Ruiwen", " currentMsgWraper = "
-						+ activity.shareWrapper);
-				activity.replyAdapter.setFragment(activity.shareWrapper);
+						+ activity.msgCommentWrapper);
+				activity.replyAdapter.setFragment(activity.msgCommentWrapper);
 				activity.pullRefreshList.setAdapter(activity.replyAdapter);
 			}
 			activity.replyAdapter.notifyDataSetChanged();

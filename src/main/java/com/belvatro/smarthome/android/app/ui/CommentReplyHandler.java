@@ -47,9 +47,9 @@ class CommentReplyHandler extends Handler {
 			
 			
 			if ((activity.msgWrapper != null)
-					&& (activity.msgWrapper.getReplies() != null)) {
+					&& (activity.msgWrapper.getReplayComments() != null)) {
 				Log.d("Haolan","add comment");
-				activity.msgWrapper.getReplies().add(localMsgCommentReplay);
+				activity.msgWrapper.getReplayComments().add(localMsgCommentReplay);
 			}
 			Article localArticle = new Article();
 

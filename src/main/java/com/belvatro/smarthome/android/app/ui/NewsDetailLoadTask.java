@@ -86,7 +86,7 @@ public class NewsDetailLoadTask extends AsyncTask<String, Integer, DeviceInfo> {
 	    try {
 		activity.userName = news.getSubtitle();
 		activity.userAvatar = news.getNote();
-		activity.userAvatar = activity.userAvatar.replace("", "/");
+		activity.userAvatar = activity.userAvatar.replace("/N/", "/");
 		activity.summaryText = news.getTitle();
 		activity.blogTitle = activity.summaryText;
 		activity.mimeType = news.getTag();

@@ -22,9 +22,9 @@ class ReplyResultHandler extends Handler {
 		if (msg.what == 1) {
 			// "2" 表示取消点赞
 			if (type.equals("2") || type == "2") {
-				activity.updateLikeState(false);
+				activity.updateUpList(false);
 			} else {
-				activity.updateLikeState(true);
+				activity.updateUpList(true);
 			}
 			Toast.makeText(activity, msg.obj.toString(), 0).show();
 		} else if (msg.what == 0) {

@@ -87,11 +87,12 @@ public class ShareDetailActivity extends Activity
 	private JazzyViewPager jazzyPager;
 	int loadCount;
 	int offset;
+	int mode = 1;
 	ListView listView;
 	Resources resources;
 	final String mimeType = "text/html";
 	final String encoding = "utf-8";
-	boolean isRunning;
+	boolean isReplying;
 	boolean isSending;
 	boolean isLoaded;
 	int detailId;
@@ -119,7 +120,7 @@ public class ShareDetailActivity extends Activity
 	LinearLayout pagerContainer;
 	LinearLayout headerLayout;
 	InputMethodManager inputMethodManager;
-	int likeCount;
+	int pageSize;
 	int replyCount;
 	ImageButton favoriteButton;
 	EditText replyEdit;
@@ -167,20 +168,20 @@ public class ShareDetailActivity extends Activity
 					Article reply = new Article();
 					// The pattern gives a 19-character local time such as yyyy-MM-dd HH:mm:ss, in
 					// the device's default zone.
-					reply.setAddTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-					reply.setUpCount(0);
-					reply.setDownCount(0);
-					reply.setUserFace(AppContext.currentRole);
-					reply.setUserCompany(AppContext.currentCertifyName);
-					reply.setUserJob(AppContext.currentMobile);
-					reply.setUserLevel(String.valueOf(AppContext.retryCount));
+					reply.setBody(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+					reply.setLevel(0);
+					reply.setPageSize(0);
+					reply.setHeader(AppContext.currentRole);
+					reply.setNote(AppContext.currentCertifyName);
+					reply.setMemo(AppContext.currentMobile);
+					reply.setTag(String.valueOf(AppContext.retryCount));
 					
-					reply.setUserRealName(AppContext.currentCertifyPosition);
-					reply.setContent(content);
-					reply.setNickName(AppContext.currentCompany);
+					reply.setCode(AppContext.currentCertifyPosition);
+					reply.setSubtitle(content);
+					reply.setFooter(AppContext.currentCompany);
 					// A user id that does not parse becomes 0 instead of throwing.
-					reply.setUserId(NumberParser.toInt(AppContext.currentUserId, 0));
-					reply.setReplyId(Integer.parseInt(id));
+					reply.setTotal(NumberParser.parseInt(AppContext.currentUserId, 0));
+					reply.setCount(Integer.parseInt(id));
 					
 					replies.add(replies.size(), reply);
 					// The adapter is created here only if no list load has created one yet. It
@@ -189,7 +190,7 @@ public class ShareDetailActivity extends Activity
 					if (replyAdapter == null) {
 						replyAdapter = new CommentListAdapter3(getApplicationContext(), replies, listView, "ShareReply", shareId + "", this);
 						Log.d("Ruiwen", " currentMsgWraper = " + msgCommentWrapper);
-						replyAdapter.setCommentsHolder(msgCommentWrapper);
+						replyAdapter.setFragment(msgCommentWrapper);
 						pullRefreshList.setAdapter(replyAdapter);
 					}
 					replyAdapter.notifyDataSetChanged();
@@ -222,7 +223,7 @@ public class ShareDetailActivity extends Activity
 		gView.setGravity(Gravity.CENTER);
 		gView.setAdapter(new EmojiGridAdapter(this, i));
 		gView.setOnTouchListener(createTouchListener());
-		gView.setOnItemClickListener(new EmojiItemClickListener(this));
+		gView.setOnItemClickListener(new EmojiItemClickListener2(this));
 		
 		return gView;
 	}
@@ -237,23 +238,23 @@ public class ShareDetailActivity extends Activity
 		shareId = getIntent().getIntExtra("shareID", 0);
 		msgCommentWrapper = (CommentsHolder) BelvatroApplication.getAppConfig().get(CommentsHolder.class, String.valueOf(shareId));
 		if (msgCommentWrapper != null) {
-			if (msgCommentWrapper.getUpList() != null) {
-				Log.d("Ruiwen", "share up size = " + msgCommentWrapper.getUpList().size());
+			if (msgCommentWrapper.getUpComments() != null) {
+				Log.d("Ruiwen", "share up size = " + msgCommentWrapper.getUpComments().size());
 			}
-			if (msgCommentWrapper.getReplyList() != null) {
-				Log.d("Ruiwen", "share replay size = " + msgCommentWrapper.getReplyList().size());
+			if (msgCommentWrapper.getReplayComments() != null) {
+				Log.d("Ruiwen", "share replay size = " + msgCommentWrapper.getReplayComments().size());
 			}
 		} else {
 			msgCommentWrapper = new CommentsHolder();
 		}
 		
-		if (msgCommentWrapper.getUpList() == null) {
-			msgCommentWrapper.setUpList(new ArrayList<MsgCommentUp>());
+		if (msgCommentWrapper.getUpComments() == null) {
+			msgCommentWrapper.setUpComments(new ArrayList<MsgCommentUp>());
 		}
 		
-		if (msgCommentWrapper.getReplyList() == null) {
+		if (msgCommentWrapper.getReplayComments() == null) {
 			// A raw list, since the element type is not fixed here.
-			msgCommentWrapper.setReplyList(new ArrayList());
+			msgCommentWrapper.setReplayComments(new ArrayList());
 		}
 		BelvatroApplication.getAppConfig().put(String.valueOf(shareId), msgCommentWrapper);
 		System.out.println("shareid+_=============" + shareId);
@@ -265,21 +266,21 @@ public class ShareDetailActivity extends Activity
 	 * stopping the thread.
 	 */
 	final void cancelCollect(final String token, final String uid, final String commentId, final String newsId) {
-		final CancelCollectHandler handler = new CancelCollectHandler(this);
+		final BackgroundResetHandler handler = new BackgroundResetHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在取消收藏...", true, true);
-		new CancelCollectThread(this, token, uid, commentId, newsId, handler).start();
+		new SharePostThread(this, token, uid, commentId, newsId, handler).start();
 	}
 	
 	final void collect(final String token, final String uid, final String commentId, final String commentText, final String msgId, final String msgTitle) {
-		final CollectHandler handler = new CollectHandler(this);
+		final BackgroundSetHandler handler = new BackgroundSetHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在收藏...", true, true);
-		new CollectThread(this, token, uid, commentId, commentText, msgId, handler).start();
+		new RegisterRequestThread2(this, token, uid, commentId, commentText, msgId, handler).start();
 	}
 	
 	final void submitReply(final String token, final String uid, final String commentId, final String content, final String replyType, final String replyTarget, final String msgId) {
-		final SubmitReplyHandler handler = new SubmitReplyHandler(this, replyType);
+		final LikeResultHandler handler = new LikeResultHandler(this, replyType);
 		progressDialog = ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-		new SubmitReplyThread(this, token, uid, commentId, content, replyType, replyTarget, msgId, handler).start();
+		new FullRequestThread(this, token, uid, commentId, content, replyType, replyTarget, msgId, handler).start();
 		
 	}
 	
@@ -288,11 +289,11 @@ public class ShareDetailActivity extends Activity
 	 *
 	 * @param add_flag 是否加入当前用户
 	 */
-	private void updateUpList(boolean add_flag) {
+	void updateUpList(boolean add_flag) {
 		
-		long uid = NumberParser.toLong(AppContext.currentUserId, 0L);
+		long uid = NumberParser.parseLong(AppContext.currentUserId, 0L);
 		MsgCommentUp currentUpData = null;
-		for (MsgCommentUp msg : msgCommentWrapper.getUpList()) {
+		for (MsgCommentUp msg : msgCommentWrapper.getUpComments()) {
 			if (msg.getUID() == uid) {
 				currentUpData = msg;
 			}
@@ -306,21 +307,21 @@ public class ShareDetailActivity extends Activity
 				commentUp.setUID(uid);
 				commentUp.setUNickName(AppContext.currentCompany);
 				
-				msgCommentWrapper.getUpList().add(commentUp);
+				msgCommentWrapper.getUpComments().add(commentUp);
 			}
-			Log.d("Ruiwen", "up with " + uid + " size = " + msgCommentWrapper.getUpList().size());
+			Log.d("Ruiwen", "up with " + uid + " size = " + msgCommentWrapper.getUpComments().size());
 		} else {
 			// When nothing matched this passes null, which leaves a list with no null elements
 			// unchanged.
-			msgCommentWrapper.getUpList().remove(currentUpData);
-			Log.d("Ruiwen", "down with " + uid + " size = " + msgCommentWrapper.getUpList().size());
+			msgCommentWrapper.getUpComments().remove(currentUpData);
+			Log.d("Ruiwen", "down with " + uid + " size = " + msgCommentWrapper.getUpComments().size());
 		}
 	}
 	
 	private void initViews() {
 		
 		backButton = (ImageButton) findViewById(R.id.btn_detail_back);
-		backButton.setOnClickListener(new BackClickListener(this));
+		backButton.setOnClickListener(new ShareDetailBackListener(this));
 		
 		titleView = (TextView) findViewById(R.id.tv_article_title);
 		titleView.setText("分享详情");
@@ -341,7 +342,7 @@ public class ShareDetailActivity extends Activity
 		
 		favoriteButton = (ImageButton) findViewById(R.id.ib_detail_favorite);
 		favoriteButton.setVisibility(View.VISIBLE);
-		FavoriteTask favoriteTask = new FavoriteTask(this, 0, true);
+		CommentPageTask favoriteTask = new CommentPageTask(this, 0, true);
 		favoriteTask.execute(new String[] {});
 		
 		headerLayout = (LinearLayout) ((LayoutInflater) getApplication().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.emptylayout, null, false);
@@ -394,15 +395,15 @@ public class ShareDetailActivity extends Activity
 	
 	final void startShareTask(final String uid, final String token, final String commentId, final String shareId) {
 		
-		final ShareTaskHandler handler = new ShareTaskHandler(this);
+		final CommentCountHandler handler = new CommentCountHandler(this);
 		
-		new ShareTaskThread(this, uid, token, commentId, shareId, handler).start();
+		new StringRequestThread(this, uid, token, commentId, shareId, handler).start();
 	}
 	
 	final void submitShare(final String token, final String uid, final String commentId, final String content, final String newsId, final String title) {
-		final SubmitShareHandler handler = new SubmitShareHandler(this);
+		final ResultToastHandler handler = new ResultToastHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-		new SubmitShareThread(this, token, uid, commentId, content, newsId, title, handler).start();
+		new ExtendedRequestThread(this, token, uid, commentId, content, newsId, title, handler).start();
 	}
 	
 	/**
@@ -429,7 +430,7 @@ public class ShareDetailActivity extends Activity
 		// visible.
 		pagerContainer.setVisibility(View.GONE);
 		
-		circle.setOnPageChangeListener(new EmotionPageChangeListener(this));
+		circle.setOnPageChangeListener(new EmojiPageChangeListener(this));
 	}
 	
 	/**
@@ -438,9 +439,9 @@ public class ShareDetailActivity extends Activity
 	final void sendComment(final String token, final String phoneOSType, final String replyType, final String uid, final String newsId, final String replyTarget) {
 		
 		if (UIHandler.checkLoginState(this, this)) {
-			final CommentHandler handler = new CommentHandler(this, newsId, replyTarget);
+			final CommentPostHandler handler = new CommentPostHandler(this, newsId, replyTarget);
 			progressDialog = ProgressDialog.show(this, null, "正在评论，请稍后...", true, true);
-			new CommentThread(this, token, phoneOSType, replyType, uid, newsId, replyTarget, handler).start();
+			new IdRequestThread(this, token, phoneOSType, replyType, uid, newsId, replyTarget, handler).start();
 		}
 		
 	}
@@ -532,7 +533,7 @@ public class ShareDetailActivity extends Activity
 	}
 	
 	private View.OnTouchListener createTouchListener() {
-		return new EmojiTouchListener(this);
+		return new TouchMoveListener(this);
 	}
 	
 	/**
@@ -540,22 +541,22 @@ public class ShareDetailActivity extends Activity
 	 */
 	private void bindListeners() {
 		
-		leftArrow.setOnClickListener(new LeftArrowClickListener(ShareDetailActivity.this));
+		leftArrow.setOnClickListener(new ShareCommentClickListener(ShareDetailActivity.this));
 		
-		rightArrow.setOnClickListener(new RightArrowClickListener(this));
-		replyEdit.setOnClickListener(new ReplyEditClickListener(this));
-		favoriteButton.setOnClickListener(new FavoriteClickListener(this));
-		replyEdit.setOnFocusChangeListener(new ReplyEditFocusListener(this));
-		shareText.setOnClickListener(new ShareTextClickListener(this));
-		downText.setOnClickListener(new DownClickListener(this));
-		replyText.setOnClickListener(new ReplyClickListener(this));
-		upText.setOnClickListener(new UpClickListener(this));
-		submitButton.setOnClickListener(new SubmitClickListener(this));
+		rightArrow.setOnClickListener(new InputToggleListener(this));
+		replyEdit.setOnClickListener(new CommentPanelHideListener(this));
+		favoriteButton.setOnClickListener(new FavoriteClickListener4(this));
+		replyEdit.setOnFocusChangeListener(new InputFocusListener(this));
+		shareText.setOnClickListener(new ReportClickListener2(this));
+		downText.setOnClickListener(new ShareClickListener2(this));
+		replyText.setOnClickListener(new CommentClickListener4(this));
+		upText.setOnClickListener(new LikeClickListener2(this));
+		submitButton.setOnClickListener(new CommentSubmitListener2(this));
 		
-		pullRefreshList.setOnRefreshListener(new CommentRefreshListener(this));
+		pullRefreshList.setOnLastItemVisibleListener(new CommentLoadMoreListener2(this));
 		pullRefreshList.setOnScrollListener(new CommentScrollListener(this));
-		pullRefreshList.setOnItemClickListener(new CommentItemClickListener(this));
-		headerView.setOnClickListener(new HeaderClickListener(this));
+		pullRefreshList.setOnItemClickListener(new CommentItemClickListener2(this));
+		headerView.setOnClickListener(new ClearInputClickListener2(this));
 		
 	}
 	

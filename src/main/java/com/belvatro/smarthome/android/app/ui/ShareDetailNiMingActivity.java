@@ -190,7 +190,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 		if (msgWrapper.getReplayComments() == null)
 		{
 			msgWrapper
-					.setReplayComments(new ArrayList<Article>());
+					.setReplayComments(new ArrayList());
 		}
 		// Stored even when freshly created, so an empty holder is cached for the share after the
 		// first visit.
@@ -200,7 +200,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 	}
 
 	/* 按当前用户添加或移除点赞记录. */
-	private void updateUpList(boolean up)
+	void updateUpList(boolean up)
 	{
 		// An unparseable current user id becomes 0 and then matches up entries whose UID is 0.
 		long userId = NumberParser.parseLong(AppContext.currentUserId, 0L);
@@ -327,12 +327,12 @@ public class ShareDetailNiMingActivity extends Activity implements
 		pagerAdapter.notifyDataSetChanged();
 		// The panel is built fully but stays hidden until it is toggled.
 		pagerContainer.setVisibility(View.GONE);
-		indicator.setOnPageChangeListener(new EmojiPageChangeListener(this));
+		indicator.setOnPageChangeListener(new PageChangeListener2(this));
 	}
 
 	private View.OnTouchListener createTouchListener()
 	{
-		return new EmojiTouchListener(this);
+		return new MoveTouchListener2(this);
 	}
 
 	/**
@@ -364,7 +364,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 		/**
 		 * 处理数据到达的处理类.
 		 */
-		ValueHandler handler = new ValueHandler(
+		CountUpdateHandler2 handler = new CountUpdateHandler2(
 				this);
 		StatusRequestThread3 registerAction = new StatusRequestThread3(
 				this, eventId, method, pageSize, pageIndex, handler);

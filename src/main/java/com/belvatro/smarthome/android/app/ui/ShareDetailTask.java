@@ -34,7 +34,7 @@ public class ShareDetailTask extends AsyncTask {
     @Override
     protected Object doInBackground(final Object... params)
     {
-        return fetchDetail((String[]) params);
+        return fetchDetail();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ShareDetailTask extends AsyncTask {
 					this));
 		}
 			
-			String date = DateUtils3.friendlyTime(result.getPubTime());
+			String date = DateUtils3.friendlyTime(result.getTag());
 			this.activity.dateText.setText(date);
 	        
 			this.activity.loadCount = result.getMaxValue();
@@ -193,7 +193,7 @@ public class ShareDetailTask extends AsyncTask {
 		            uri = uri+"...";
 				}
 		        this.activity.sourceText.setText(uri);
-		        this.activity.shareHelper.setLinkData(result.getAuthor(),result.linkKey,result.linkKind);
+		        this.activity.shareHelper.setParams(result.getAuthor(),result.name,result.summary);
 		        this.activity.sourceText.setOnClickListener(this.activity.shareHelper);
         		if(TextUtils.isEmpty(result.getImage()))
         		{
@@ -249,11 +249,11 @@ public class ShareDetailTask extends AsyncTask {
 			
 			if(result.getLevel()==1)
 			{
-				this.activity.favoriteIcon.setBackgroundResource(R.drawable.bottom_favorate_cal);
+				this.activity.favoriteButton.setBackgroundResource(R.drawable.bottom_favorate_cal);
 				this.activity.isSending = true;
 			}else
 			{
-				this.activity.favoriteIcon.setBackgroundResource(R.drawable.bottom_favorate_white);
+				this.activity.favoriteButton.setBackgroundResource(R.drawable.bottom_favorate_white);
 			}
 			
 			 System.out.println("entity.getPicPath()=====" + result.getCategory());
@@ -269,7 +269,7 @@ public class ShareDetailTask extends AsyncTask {
 				 view.setVisibility(View.GONE);
 				 this.activity.replyContainer.addView(view);
 				 String url = result.getAuthor();
-				this.activity.replyContainer.setOnClickListener(new ShareLinkClickListener(this,url));
+				this.activity.replyContainer.setOnClickListener(this.activity.shareHelper);
 				 
 			 }else
 			 {
@@ -298,7 +298,7 @@ public class ShareDetailTask extends AsyncTask {
 					this.activity.replyContainer.removeAllViews();
         		     System.out.println(strs);
         		     String[] arrImg = strs.split(";");
-        		     final String[] ab_strImg = strs.replace("", "/").split(";");
+        		     final String[] ab_strImg = strs.replace("/N/", "/").split(";");
             		 System.out.println("viewHolder.content_container.imageWidth()"+130);
             		 // 每行最多三张图
             		 int num = ((arrImg.length-1)/3) + 1;

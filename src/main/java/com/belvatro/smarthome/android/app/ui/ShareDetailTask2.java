@@ -98,7 +98,7 @@ public class ShareDetailTask2 extends AsyncTask<String, Integer, Project>{
 			// extra.
 			detailActivity.replyCount = entity.getType();
 			if(entity.getExtraText2().length() != 0&&!entity.getExtraText2().equals("")) {
-				detailActivity.viewHelper.displayImage(entity.getExtraText2(),detailActivity.avatarView );
+				detailActivity.imageLoader.displayImage(entity.getExtraText2(),detailActivity.avatarView );
 				
 			} else
 				detailActivity.avatarView.setImageResource(R.drawable.noavatar);
@@ -157,13 +157,13 @@ public class ShareDetailTask2 extends AsyncTask<String, Integer, Project>{
 					names = names + "...";					
 				}
 				detailActivity.headerNameView.setText(names);
-					detailActivity.shareSession.setData(entity.getAuthor(), entity.name, entity.summary);
+					detailActivity.shareSession.setParams(entity.getAuthor(), entity.name, entity.summary);
 				
 				detailActivity.headerNameView.setOnClickListener(detailActivity.shareSession);
 				if(TextUtils.isEmpty(entity.getImage()))
 					detailActivity.headerAvatar.setVisibility(View.GONE);
 				else {
-					detailActivity.viewHelper.displayImage(entity.getImage(), detailActivity.headerAvatar);
+					detailActivity.imageLoader.displayImage(entity.getImage(), detailActivity.headerAvatar);
 					detailActivity.headerAvatar.setVisibility(View.VISIBLE);
 				}
 			}
@@ -236,7 +236,7 @@ public class ShareDetailTask2 extends AsyncTask<String, Integer, Project>{
 				detailActivity.headerContainer.addView(headerJoinView);
 				
 				final String userName = entity.getAuthor();
-				detailActivity.headerContainer.setOnClickListener(new ShareHeaderClickListener(this,userName));
+				detailActivity.headerContainer.setOnClickListener(detailActivity.shareSession);
 				return;
 			
 			}
@@ -289,7 +289,7 @@ public class ShareDetailTask2 extends AsyncTask<String, Integer, Project>{
 								// ';', so the indexes line up.
 								img.setTag(i * 3 + j);
 								img.setOnClickListener(new ImageClickListener4(this,imageUrl));
-								detailActivity.viewHelper.displayImage(url, img);
+								detailActivity.imageLoader.displayImage(url, img);
 								linearLayout.addView(img);
 							}
 

@@ -47,7 +47,7 @@ class SharePostThread extends Thread {
 			String status = json.getString("status").toLowerCase();
 			String information = json.getString("msg");
 
-			if (status.equals("")) {
+			if (status.equals("ok")) {
 				msg.what = 1;
 				msg.obj = information;
 			} else {
