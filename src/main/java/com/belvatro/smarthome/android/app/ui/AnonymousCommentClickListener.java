@@ -19,7 +19,7 @@ class AnonymousCommentClickListener implements View.OnClickListener {
 				this.activity, v.getContext())) {
 			Intent i = new Intent(this.activity, CommentPubActivity.class);
 			i.putExtra("chanel", "Share");
-			i.putExtra("", this.activity.shareID + "");
+			i.putExtra("FID", this.activity.shareID + "");
 			i.putExtra("DisRumour", 2);
 			this.activity.startActivityForResult(i, 88);
 		}

@@ -34,7 +34,7 @@ public class CommentLoadTask2 extends AsyncTask {
 		this.refreshing = paramBoolean;
 	}
 
-	protected List<Article> loadComments(String paramArrayOfString[]) {
+	protected List<Article> loadComments(String... paramArrayOfString) {
 
 		List<Article> listT = null;
 		boolean isNetAvailable = HttpUtils.isNetworkAvailable(activity.getApplicationContext());
@@ -151,7 +151,7 @@ public class CommentLoadTask2 extends AsyncTask {
 	}
 
 	protected Object doInBackground(Object[] vals) {
-		return loadComments((String[]) vals);
+		return loadComments();
 	}
 
 	protected void onCancelled() {

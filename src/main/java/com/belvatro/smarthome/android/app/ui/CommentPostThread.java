@@ -63,7 +63,7 @@ class CommentPostThread extends Thread {
 		String msgs = obj.getString("msg");
 
 		if (status
-			.equals("")) {
+			.equals("ok")) {
 		    msg.what = 1;
 		    msg.obj = msgs;
 		} else {

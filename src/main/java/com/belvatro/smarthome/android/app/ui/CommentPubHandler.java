@@ -21,7 +21,7 @@ class CommentPubHandler extends Handler {
 		final CommentPubActivity activity;
 		public void handleMessage(Message msg)
 		{
-			activity.progressDialog.dismiss();
+			activity.dialog.dismiss();
                         // On success the caller gets RESULT_OK with two extras: msgStr, the posted
                         // text, and result, the new comment id.
                         if (msg.what == 1 ) {

@@ -26,7 +26,7 @@ class CommentPubResultHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// Dismissed for every result, including -1, which does nothing else.
-		activity.progressDialog.dismiss();
+		activity.dialog.dismiss();
 		if (msg.what == 1) {
 			// disRumour must parse as an integer, or NumberFormatException is thrown here.
 			if (Integer.parseInt(disRumour) > 0) {

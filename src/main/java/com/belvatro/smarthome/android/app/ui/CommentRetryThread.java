@@ -57,7 +57,7 @@ class CommentRetryThread extends Thread {
 		String msgs = obj.getString("msg");
 
 		if (status
-			.equals("")) {
+			.equals("ok")) {
 		    msg.what = 1;
 		    msg.obj = msgs;
 		} else {

@@ -43,7 +43,7 @@ class EmojiGridClickListener implements AdapterView.OnItemClickListener {
             }
         } else {
             // Position across all pages: with emojisPerPage 20, page 2 and cell 3 give 43.
-            int i = activity.pageIndex * AppContext.pageSize + position;
+            int i = activity.startPage * AppContext.pageSize + position;
             // The same i indexes both the emoji map values and keywordList, so both must keep the
             // same order.
             Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), ((Integer) AppContext.registerLifecycleCallbacks().recordDeviceDetails().values().toArray()[i]).intValue());

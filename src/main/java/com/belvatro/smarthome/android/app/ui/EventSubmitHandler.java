@@ -15,7 +15,6 @@ class EventSubmitHandler extends Handler {
 
 	EventSubmitHandler(FaBuEventActivity faBuEventActivity) {
 		activity = faBuEventActivity;
-		super();
 	}
 
 	@Override

@@ -55,7 +55,6 @@ import org.holoeverywhere.widget.Toast;
 public class FaBuBizActivity extends AbstractShareActivity {
 
 	String phoneNumber;
-	String picturePath;
 
 	EditText titleEdit;
 	Resources resources;
@@ -75,7 +74,7 @@ public class FaBuBizActivity extends AbstractShareActivity {
 
 	List<String> keywordList;
 	StringBuffer textBuffer = new StringBuffer();
-	StringBuffer inputBuffer = new StringBuffer();
+	StringBuffer contentBuffer = new StringBuffer();
 
 	private Button pictureButton;
 	private GridView imageGrid;
@@ -88,7 +87,7 @@ public class FaBuBizActivity extends AbstractShareActivity {
 	int maxPictures;
 	int currentIndex = 0;
 	int startPage = 0;
-	boolean emojiShown = false;
+	boolean uploading = false;
 
 	String category = "急供";
 	InputMethodManager inputMethodManager;
@@ -164,7 +163,7 @@ public class FaBuBizActivity extends AbstractShareActivity {
 	}
 
 	private View.OnTouchListener createTouchListener() {
-		return new FaBuBizTouchListener(this);
+		return new MoveActionTouchListener(this);
 	}
 
 	/**

@@ -11,7 +11,6 @@ class FaBuBizResultHandler extends Handler {
 	/*投放发布结果处理结果*/
     FaBuBizResultHandler(FaBuBizActivity faBuBizActivity) {
         activity = faBuBizActivity;
-        super();
     }
 
     @Override

@@ -14,7 +14,6 @@ class FaBuBizSubmitHandler extends Handler {
 
     FaBuBizSubmitHandler(FaBuBizActivity faBuBizActivity) {
         activity = faBuBizActivity;
-        super();
     }
 
     @Override

@@ -66,7 +66,6 @@ public class FaBuEventActivity extends AbstractShareActivity {
 	TextView signupDateText;
 	TextView signupTimeText;
 
-	String picturePath;
 	Resources resources;
 	Button submitButton;
 	Button saveButton;
@@ -236,7 +235,7 @@ public class FaBuEventActivity extends AbstractShareActivity {
 		typeGroup.setOnCheckedChangeListener(new EventTypeCheckedListener(this));
 		periodGroup.setOnCheckedChangeListener(new EventPrivacyCheckedListener(this));
 		agreeCheckBox.setOnCheckedChangeListener(new EventFlagCheckedListener(this));
-		saveButton.setOnClickListener(new EventOptionsClickListener(this));
+		saveButton.setOnClickListener(new PickImageClickListener(this));
 
 		submitButton.setOnClickListener(new StartUploadClickListener(this, new EventSubmitHandler(this)));
 		imageGrid.setOnItemLongClickListener(new ImageRemoveLongClickListener(this));
@@ -310,7 +309,7 @@ public class FaBuEventActivity extends AbstractShareActivity {
 
 	public void showOptionsDialog(final CharSequence[] options) {
 		new AlertDialog.Builder(this).setTitle("请选择")
-				.setItems(options, new EventOptionSelectedListener(this))
+				.setItems(options, new OptionsClickListener(this))
 				.create().show();
 	}
 

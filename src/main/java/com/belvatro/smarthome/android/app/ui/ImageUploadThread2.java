@@ -22,7 +22,6 @@ class ImageUploadThread2 extends Thread {
 			Handler handler) {
 		this.owner = listener;
 		this.handler = handler;
-		super();
 	}
 
 	@Override

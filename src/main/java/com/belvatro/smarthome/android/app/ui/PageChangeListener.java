@@ -10,9 +10,9 @@ class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChan
     // 记录当前选中的表情页
     @Override
 	public void onPageSelected(int position) {
-		// pageIndex is read by the emoji grid click to offset the tapped cell into the full emoji
+		// startPage is read by the emoji grid click to offset the tapped cell into the full emoji
 		// list.
-		activity.pageIndex = position;
+		activity.startPage = position;
 	}
 
 	@Override

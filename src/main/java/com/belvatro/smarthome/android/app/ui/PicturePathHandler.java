@@ -11,7 +11,6 @@ class PicturePathHandler extends Handler {
 
     PicturePathHandler(FaBuBizActivity faBuBizActivity) {
         activity = faBuBizActivity;
-        super();
     }
 	@Override
 	public void handleMessage(Message msg) {

@@ -21,15 +21,15 @@ class RealNameClickListener implements View.OnClickListener {
 					view.getContext());
 			alertDialog.setMessage("为了保证真实性, 只有实名认证用户才能实名辟谣, 请先实名认证");
 			alertDialog.setTitle("");
-			alertDialog.setPositiveButton("", new GoToRealNameListener(this, view));
-			alertDialog.setNegativeButton("", new DismissDialogListener2(this));
+			alertDialog.setPositiveButton("去认证", new GoToRealNameListener(this, view));
+			alertDialog.setNegativeButton("取消", new DismissDialogListener2(this));
 			alertDialog.create().show();
 		} else {
 			System.out.println("");
 			Intent intent = new Intent(activity,
 					CommentPubActivity.class);
 			intent.putExtra("chanel", "Share");
-			intent.putExtra("",
+			intent.putExtra("FID",
 					new StringBuilder(String.valueOf(activity.shareID)).toString());
 			intent.putExtra("DisRumour", 1);
 			activity.startActivityForResult(intent, 88);

@@ -51,7 +51,7 @@ class RegisterThread extends Thread {
 			System.out.println(jsonObject.getString("msg"));
 			String status = jsonObject.getString("status").toLowerCase();
 			String msg = jsonObject.getString("msg");
-			if (status.equals("")) {
+			if (status.equals("ok")) {
 				message.what = 1;
 				message.obj = msg;
 			} else {

@@ -19,8 +19,8 @@ class ReportClickListener3 implements View.OnClickListener {
 			AlertDialog.Builder b = new AlertDialog.Builder(this.activity);
 			b.setMessage("确认要举报吗？");
 			b.setTitle("");
-			b.setPositiveButton("",new ReportViolationClickListener(this));
-			b.setNegativeButton("",new DismissClickListener(this));
+			b.setPositiveButton("确定",new ReportViolationClickListener(this));
+			b.setNegativeButton("取消",new DismissClickListener(this));
 			b.create().show();
 		}
 	}

@@ -60,7 +60,7 @@ class SendCommentThread extends Thread {
 			String status = localJSONObject.getString("status").toLowerCase();
 			String msg = localJSONObject.getString("msg");
 
-			if (status.equals("")) {
+			if (status.equals("ok")) {
 				localMessage.what = 1;
 
 				JSONObject localJSONObject2 = (JSONObject) localJSONObject

@@ -19,7 +19,7 @@ class ShareCommentClickListener implements View.OnClickListener {
 				this.activity, v.getContext())) {
 			Intent i = new Intent(this.activity, CommentPubActivity.class);
 			i.putExtra("chanel", "Share");
-			i.putExtra("", this.activity.shareId + "");
+			i.putExtra("FID", this.activity.shareId + "");
 			this.activity.startActivityForResult(i, 88);
 		}
 	}

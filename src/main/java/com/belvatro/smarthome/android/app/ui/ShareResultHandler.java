@@ -22,7 +22,7 @@ class ShareResultHandler extends Handler {
 								.append("发布成功!").toString(), 0).show();
 				this.activity.finish();
 			} else if (msg.what == 0) {
-				org.holoeverywhere.widget.Toast.a(this.activity, msg.obj.toString(),
+				org.holoeverywhere.widget.Toast.makeText(this.activity, msg.obj.toString(),
 						1).show();
 			} else if (msg.what == -1) {
 

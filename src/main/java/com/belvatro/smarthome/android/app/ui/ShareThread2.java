@@ -49,7 +49,7 @@ class ShareThread2 extends Thread {
 		String msgs = obj.getString("msg");
 
 		if (status
-			.equals("")) {
+			.equals("ok")) {
 		   
 		    msg.what = 1;
 		    msg.obj = msgs;

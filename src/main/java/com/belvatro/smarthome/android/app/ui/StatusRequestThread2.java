@@ -49,7 +49,7 @@ class StatusRequestThread2 extends Thread {
 				System.out.println(json.getString("msg"));
 				final String status = json.getString("status").toLowerCase();
 				final String msg = json.getString("msg");
-				if (status.equals(""))
+				if (status.equals("ok"))
 				{
 					reply.what = 1;
 					reply.obj = msg;

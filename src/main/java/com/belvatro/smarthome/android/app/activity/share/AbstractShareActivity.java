@@ -30,6 +30,8 @@ import org.holoeverywhere.app.Activity;
 public class AbstractShareActivity extends Activity {
     protected String shareText;
     protected String shareTitle;
+    /** Where a photo taken for the form is written; the pick result reads it back. */
+    public String picturePath;
     /**
      * Set by handleShareIntent: 0 unhandled, 1 plain text, 2 one image, 3 several images.
      */
