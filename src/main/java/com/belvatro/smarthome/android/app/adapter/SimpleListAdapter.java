@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows one row per Tag, with its title and subtitle.
  */
-public class SimpleListAdapter extends BaseAdapter{
+public class SimpleListAdapter extends BaseAdapter implements DeleteCallback{
 
 	private List<Tag> items;
 	private LayoutInflater inflater;
@@ -35,6 +35,11 @@ public class SimpleListAdapter extends BaseAdapter{
 	public void addItem(Tag tag){
 		items.add(tag);
 		notifyDataSetChanged();
+	}
+
+	/** A column removed from the grid goes back to the recommended list. */
+	public void onDelete(Tag tag){
+		addItem(tag);
 	}
 	
 	@Override
@@ -73,8 +78,8 @@ public class SimpleListAdapter extends BaseAdapter{
 		// Re-tagged on every bind because rows are recycled; the tag always holds the row's
 		// current position.
 		holder.titleView.setTag(position);
-		holder.titleView.setText(tag.getTitle());
-		holder.subtitleView.setText(tag.getSubtitle());
+		holder.titleView.setText(tag.getTag());
+		holder.subtitleView.setText(tag.getId());
 
 		return convertView;
 	}

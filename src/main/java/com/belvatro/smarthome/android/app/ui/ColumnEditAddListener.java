@@ -12,10 +12,10 @@ class ColumnEditAddListener implements View.OnClickListener {
 	final ColumnEditActivity activity;
 		@Override
 			public void onClick(View view) {
-	    System.out.println(AppContext.currentUserId+"eeeeeeeeeeeeeeee"+activity.inputEdit.getText().toString().trim());
+	    System.out.println(AppContext.currentUserId+"eeeeeeeeeeeeeeee"+activity.et_a.getText().toString().trim());
 				// Submits the trimmed input as a new column for the current user, then clears the
 				// field. Blank input is submitted too.
-				activity.addColumn( AppContext.currentUserId,activity.inputEdit.getText().toString().trim(), AppContext.currentUserName);
-				activity.inputEdit.setText("");
+				activity.addColumn( AppContext.currentUserId,activity.et_a.getText().toString().trim(), AppContext.currentUserName);
+				activity.et_a.setText("");
 			}
 		}

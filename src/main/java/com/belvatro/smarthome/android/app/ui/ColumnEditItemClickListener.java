@@ -17,16 +17,16 @@ class ColumnEditItemClickListener implements AdapterView.OnItemClickListener {
 public void onItemClick(AdapterView<?> parentView, View clickView, int position, long id) {
 			 // The add button's tag holds the item's index in customColumnList as text. A
 			 // non-numeric tag throws NumberFormatException.
-			 int customPosition =Integer.parseInt( clickView.findViewById(R.id.ac_column_recommend_addbutton).getTag().toString());
+			 int customPosition =Integer.parseInt( clickView.findViewById(R.id.tv_article_title).getTag().toString());
 		System.out.println(customPosition);
-		 String str = ((TextView)clickView.findViewById(R.id.ac_column_recommend_name)).getText().toString();
+		 String str = ((TextView)clickView.findViewById(R.id.tv_article_title)).getText().toString();
 		System.out.println(str + "str is ");
 activity.addColumn( AppContext.currentUserId,str, AppContext.currentUserName);
 // Moves the tapped entry into columnList. Removing by index shifts every later custom entry down
 // by one.
-activity.columnList.add(activity.customColumnList.get(customPosition));
-activity.customColumnList.remove(customPosition);
-activity.columnAdapter.notifyDataSetChanged();
-activity. dragGrid.refreshItems();
+activity.cities.add(activity.customCities.get(customPosition));
+activity.customCities.remove(customPosition);
+activity.cityAdapter.notifyDataSetChanged();
+activity. gridview.refresh();
 	}
 	}

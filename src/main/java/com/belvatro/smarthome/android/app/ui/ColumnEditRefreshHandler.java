@@ -13,15 +13,15 @@ class ColumnEditRefreshHandler extends Handler {
 
 			final ColumnEditActivity activity;
 			public void handleMessage(Message msg)	{
-				activity. progressDialog .dismiss();
+				activity. dialog .dismiss();
 			   // On what 1 the local list is emptied and refetched for the current user, then the
 			   // grid is redrawn. Both branches toast the server's text.
 			   if (msg.what == 1) {
 					// delete all the columns , fetch them again!	
-activity. columnList .clear();
+activity. cities .clear();
 activity. fetchColumns( AppContext.currentUserId, AppContext.currentUserName);
-				activity. columnAdapter .notifyDataSetChanged();
-			activity. dragGrid .refreshItems();
+				activity. cityAdapter .notifyDataSetChanged();
+			activity. gridview .refresh();
 			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG ).show();
 			} 
 			else if (msg.what == 0){

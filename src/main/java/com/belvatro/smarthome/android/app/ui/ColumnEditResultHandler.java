@@ -14,7 +14,7 @@ class ColumnEditResultHandler extends Handler {
 		{
 			// The dialog closes on every reply. what 1 stores the server text as customColumnKey,
 			// then reloads the custom columns.
-			activity. progressDialog .dismiss();
+			activity. dialog .dismiss();
 		   if (msg.what == 1) {
 			  activity. customColumnKey  = msg.obj .toString();  
 		   activity. loadCustomColumns();
