@@ -522,18 +522,18 @@ public class CommentListAdapter extends BaseAdapter  {
                 View subview = inflater.inflate(R.layout.component_comment_item_subitem, null);
                 TextView subMsgText = (TextView) subview.findViewById(R.id.subMsg);
                 // SPANNABLE keeps the ImageSpans from buildEmojiText attached to the text.
-                subMsgText.setText(buildEmojiText(currentReply.content), TextView.BufferType.SPANNABLE);
+                subMsgText.setText(buildEmojiText(currentReply.msg), TextView.BufferType.SPANNABLE);
               
                 TextView subName = (TextView) subview.findViewById(R.id.subName);
-                subName.setText(Html.fromHtml("<font color='#007FFF'>" + currentReply.userName 
-    					+ "</font>回复<font color='#007FFF'>"+currentReply.replyToName+"</font>:") );
+                subName.setText(Html.fromHtml("<font color='#007FFF'>" + currentReply.uNickName 
+    					+ "</font>回复<font color='#007FFF'>"+currentReply.reUser+"</font>:") );
                 
                 
                 // The reply author's id and name travel on the same tag keys that replyText uses
                 // for the parent comment.
-                subview.setTag(R.id.entity_userid, currentReply.userId);
-                System.out.println("reply.sID============="+currentReply.replyId);
-                subview.setTag(R.id.entity_usernote, currentReply.userName);
+                subview.setTag(R.id.entity_userid, currentReply.uid);
+                System.out.println("reply.sID============="+currentReply.id);
+                subview.setTag(R.id.entity_usernote, currentReply.uNickName);
 				 
                 // 监听事件
                 subview.setOnClickListener(new CommentReplyPanelListener(this,position));
@@ -541,10 +541,10 @@ public class CommentListAdapter extends BaseAdapter  {
                 // 整个大的View添加上上面的子View
                 holder.replyContainer.addView(subview);
 				// 给id和zan设置兄弟ID
-				holder.replyText.setTag(new StringBuilder(String.valueOf(currentReply.userId)).toString());
+				holder.replyText.setTag(new StringBuilder(String.valueOf(currentReply.uid)).toString());
 				// After the loop, both plain tags hold the last reply's userId, replacing the
 				// getMinCount() value set above.
-				holder.zanText.setTag(new StringBuilder(String.valueOf(currentReply.userId)).toString());
+				holder.zanText.setTag(new StringBuilder(String.valueOf(currentReply.uid)).toString());
 				
 			}
 		} else { 

@@ -279,11 +279,11 @@ public class CommentListAdapter2 extends BaseAdapter {
                     View view1 = (View) inflater.inflate(R.layout.activity_comment_list_cell2, null);
                     TextView my_reply_tv = (TextView) view1.findViewById(R.id.my_reply_textview);
                     TextView tv_reply = (TextView) view1.findViewById(R.id.tv_reply_text_mine3);
-                    CharSequence txt = buildSpannable(selectedReply.content);
+                    CharSequence txt = buildSpannable(selectedReply.msg);
                     // Shows "author 回复 target: content" with both names in blue.
                     tv_reply.setText(Html
-                            .fromHtml("<span style=line-height:1.8em ><font color='#007FFF'>" + selectedReply.userName + "</font>&nbsp;回复&nbsp;<font color='#007FFF'>"
-                                    + selectedReply.replyToName + "</font>:</span>" + selectedReply.content));
+                            .fromHtml("<span style=line-height:1.8em ><font color='#007FFF'>" + selectedReply.uNickName + "</font>&nbsp;回复&nbsp;<font color='#007FFF'>"
+                                    + selectedReply.reUser + "</font>:</span>" + selectedReply.msg));
 
                     holder.zanLayout.setVisibility(View.VISIBLE);
                     holder.replyLayout.addView(view1);
@@ -291,16 +291,16 @@ public class CommentListAdapter2 extends BaseAdapter {
 
                     // The reply row keeps its reply's parentId and author, and the click listener
                     // reads them from these tags.
-                    view1.setTag(R.id.tagid, selectedReply.parentId);
+                    view1.setTag(R.id.tagid, selectedReply.pid);
                     System.out.println("reply.sID=============" + selectedReply.id);
-                    view1.setTag(R.id.taguser, selectedReply.userName);
+                    view1.setTag(R.id.taguser, selectedReply.uNickName);
                     // 为每一条「回复」绑定的回复对象信息
                     view1.setOnClickListener(new CommentButtonListener(this, position));
                     // When replies exist, these two tags end up holding the last reply's parentId
                     // in place of the minCount set above.
-                    holder.levelView.setTag(selectedReply.parentId + "");
+                    holder.levelView.setTag(selectedReply.pid + "");
 
-                    holder.shareView.setTag(selectedReply.parentId + "");
+                    holder.shareView.setTag(selectedReply.pid + "");
                     selectedReply = null;
                 }
             } else {

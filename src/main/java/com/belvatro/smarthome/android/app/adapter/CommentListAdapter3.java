@@ -351,17 +351,17 @@ public class CommentListAdapter3 extends BaseAdapter {
 					// markup in user text is shown literally.
 					mArticleDetailView
 							.setText(Html.fromHtml("<font color='#007FFF'>"
-									+ htmlText(currentReply.userName)
+									+ htmlText(currentReply.uNickName)
 									+ "</font>回复<font color='#007FFF'>"
-									+ htmlText(currentReply.replyToName)
-									+ "</font>:" + htmlText(currentReply.content)));
+									+ htmlText(currentReply.reUser)
+									+ "</font>:" + htmlText(currentReply.msg)));
 					// tag2 holds the reply's comment id and tag3 its author, the same layout as
 					// the reply button.
 					convertReplyView.setTag(R.id.tag2,
-							currentReply.commentId);
-					System.out.println("reply.sID============="+currentReply.sID);
+							currentReply.pid);
+					System.out.println("reply.sID============="+currentReply.id);
 					convertReplyView.setTag(R.id.tag3,
-							currentReply.userName);
+							currentReply.uNickName);
 					holder.commentReplyLayout.addView(convertReplyView);
 					holder.commentReplyLayout.invalidate();
 					convertReplyView.setOnClickListener(new CommentReplyClickListener2(this, position));

@@ -414,21 +414,21 @@ public class CommentListAdapter4 extends BaseAdapter {
 					View replyView = inflater.inflate(R.layout.msg_reply_item,
 							null);
 					((TextView) replyView.findViewById(R.id.reply_content))
-							.setText(parseEmojis(reply.content),
+							.setText(parseEmojis(reply.msg),
 									BufferType.SPANNABLE);
 					TextView nameView = (TextView) replyView
 							.findViewById(R.id.reply_action);
-					String userName2 = reply.targetName;
+					String userName2 = reply.reUser;
 					// Names are HTML-escaped so a name containing < or & is shown literally by
 					// Html.fromHtml.
 					nameView.setText(Html.fromHtml("<font color='#007FFF'>"
-							+ TextUtils.htmlEncode(String.valueOf(reply.userName)) + "</font>" + "回复"
+							+ TextUtils.htmlEncode(String.valueOf(reply.uNickName)) + "</font>" + "回复"
 							+ "<font color='#007FFF'>" + TextUtils.htmlEncode(String.valueOf(userName2)) + "</font>"
 							+ ":"));
 					// LoginReplyClickListener casts tag_first to Integer and tag_second to String.
-					replyView.setTag(R.id.tag_first, reply.userId);
-					System.out.println("reply.sID============="+reply.sessionId);
-					replyView.setTag(R.id.tag_second, reply.userName);
+					replyView.setTag(R.id.tag_first, reply.uid);
+					System.out.println("reply.sID============="+reply.id);
+					replyView.setTag(R.id.tag_second, reply.uNickName);
 					viewHolder.repliesContainer.addView(replyView);
 					viewHolder.repliesContainer.invalidate();
 					replyView.setOnClickListener(new LoginReplyClickListener(

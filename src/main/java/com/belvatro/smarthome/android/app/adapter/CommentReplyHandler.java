@@ -50,25 +50,25 @@ class CommentReplyHandler extends Handler {
 				Article article = (Article) this.adapter.comments
 						.get(position);
 				CommentReply reply = new CommentReply();
-				reply.createTime = dateFormat
+				reply.addTime = dateFormat
 						.format(new Date());
 				if ((parentId != null && !parentId.equals(""))
 						|| parentId != "") {
 				
 					// parentId and message.obj must be numeric strings; otherwise parseInt throws
 					// NumberFormatException on the handler thread.
-					reply.parentId = Integer.parseInt(parentId);
-					reply.content = content;
-					reply.aliasName = AppContext.deviceId;
-					reply.replyUser = replyUser;
-					reply.nickName = AppContext.deviceId;
+					reply.pid = Integer.parseInt(parentId);
+					reply.msg = content;
+					reply.uAliasName = AppContext.deviceId;
+					reply.reUser = replyUser;
+					reply.uNickName = AppContext.deviceId;
 					reply.id = Integer.parseInt(message.obj
 							.toString());
 
-					List<CommentReply> replyList = article.getReplyList();
+					List<CommentReply> replyList = article.getEntries();
 					replyList.add(reply);
 
-					article.setReplyList(replyList);
+					article.setEntries(replyList);
 					// The count is set to the id returned by the server, the same value parsed
 					// into reply.id above.
 					article.setCount(Integer.parseInt(message.obj.toString()));
@@ -89,9 +89,9 @@ class CommentReplyHandler extends Handler {
 				}
 			}
 			if ((this.adapter.fragment != null)
-					&& (this.adapter.fragment.getReplayList() != null)) {
+					&& (this.adapter.fragment.getReplayComments() != null)) {
 				Log.d("Ruiwen", "add comment");
-				this.adapter.fragment.getReplayList().add(replay);
+				this.adapter.fragment.getReplayComments().add(replay);
 			}
 			// Notified even when no reply was built, so the list redraws on every success.
 			this.adapter.notifyDataSetChanged();

@@ -47,15 +47,15 @@ class CommentResultHandler extends Handler {
             Plan plan = (Plan) host.comments.get(position);
 
             ReplyEntity reply = new ReplyEntity();
-            reply.time = df.format(new Date());
+            reply.addTime = df.format(new Date());
 
-            // A null or empty parentId leaves reply.parentId at its default value.
+            // A null or empty parentId leaves reply.pid at its default value.
             if (parentId != null && !parentId.equals("") && parentId != "") {
-                reply.parentId = Integer.parseInt(parentId);
+                reply.pid = Integer.parseInt(parentId);
             }
-            reply.content = content;
-            reply.replyToName = replyTo;
-            reply.userName = AppContext.currentCompany;
+            reply.msg = content;
+            reply.reUser = replyTo;
+            reply.uNickName = AppContext.currentCompany;
             reply.id = Integer.parseInt(msg.obj.toString());
 
             List<ReplyEntity> entities = plan.getSteps();

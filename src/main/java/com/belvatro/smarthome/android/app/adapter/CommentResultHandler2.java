@@ -43,16 +43,16 @@ class CommentResultHandler2 extends Handler {
 			// Plan at that index.
 			Plan thisPlan = (Plan) owner.entities.get(position);
 			ReplyEntity newReply = new ReplyEntity();
-			newReply.time = sdf.format(new Date());
+			newReply.addTime = sdf.format(new Date());
 
 			// A null or empty reply leaves replyId at its default. Any other value must parse as
 			// an int.
 			if (reply != null && !reply.equals("") && reply != "") {
-				newReply.replyId = Integer.parseInt(reply);
+				newReply.pid = Integer.parseInt(reply);
 			}
-			newReply.content = content;
-			newReply.nickName = nick_name;
-			newReply.company = AppContext.currentCompany;
+			newReply.msg = content;
+			newReply.reUser = nick_name;
+			newReply.uNickName = AppContext.currentCompany;
 			// msg.obj is the new comment id string from CommentThread2, so "105" gives id 105. The
 			// same value also becomes the plan's min count.
 			newReply.id = Integer.parseInt(msg.obj.toString());

@@ -51,12 +51,12 @@ class ShareReplyHandler extends Handler {
 			if (!"0".equals(parentId)) {
 				Article article = owner.comments.get(position);
 				CommentReply data = new CommentReply();
-				data.createTime = simpleDateFormat.format(new Date());
+				data.addTime = simpleDateFormat.format(new Date());
 				if (parentId != null && !parentId.equals("") || parentId != "") {
-					data.parentId = Integer.parseInt(parentId);
-					data.content = this.msg;
-					data.nickName = AppContext.currentCompany;
-					data.replyUser = this.replyUser;
+					data.pid = Integer.parseInt(parentId);
+					data.msg = this.msg;
+					data.uNickName = AppContext.currentCompany;
+					data.reUser = this.replyUser;
 					// msg.obj is the id string from the server and must parse as an int here.
 					data.id = Integer.parseInt(msg.obj.toString());
 					List<CommentReply> entrys = article.getEntries();
@@ -79,9 +79,9 @@ class ShareReplyHandler extends Handler {
 			}
 			// The fragment and its reply list may be absent, in which case only the adapter is
 			// refreshed.
-			if (owner.fragment != null && owner.fragment.getReplies() != null) {
+			if (owner.fragment != null && owner.fragment.getReplayComments() != null) {
 				Log.d("Alder", "add comment");
-				owner.fragment.getReplies().add(msgCommentReplay);
+				owner.fragment.getReplayComments().add(msgCommentReplay);
 			}
 
 			// Redraws the list so the appended reply appears.
