@@ -9,13 +9,13 @@ import android.widget.TextView;
 class DetailViewHolder
 {
   ImageView avatar;
-  TextView contentView;
-  TextView countView;
-  TextView extraView;
-  TextView locationView;
-  TextView nameView;
-  TextView statusView;
-  TextView timeView;
+  TextView goodAtText;
+  TextView uidText;
+  TextView titleText;
+  TextView cityText;
+  TextView nickname;
+  TextView addFriendButton;
+  TextView followButton;
 final RecommendFriendFocusAdapter owner;
   DetailViewHolder(RecommendFriendFocusAdapter adapter) {
 

@@ -147,7 +147,7 @@ public class FansListAdapter extends BaseAdapter {
 		}
 
 		boolean check = MyFansQXActivity
-				.isPermitted(String.valueOf(entry.getId()));
+				.isPermitted(String.valueOf(entry.getType()));
 		holder.checkBox.setChecked(check);
 		// PersonalHomeClickListener parses this tag as the user id, so getType must yield integer
 		// text.

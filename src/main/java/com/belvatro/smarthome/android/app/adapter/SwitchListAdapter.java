@@ -38,7 +38,7 @@ public class SwitchListAdapter extends BaseAdapter {
 	public void loadPage(View v, String uid, String pwd, int page) {
 
 		ListDataHandler handler = new ListDataHandler(this, page);
-		DataRequestThread dataThread = new DataRequestThread(this, v, uid, pwd,
+		DataRequestThread dataThread = new DataRequestThread(v, uid, pwd,
 				page, handler);
 		dataThread.start();
 	}
@@ -52,7 +52,7 @@ public class SwitchListAdapter extends BaseAdapter {
        ItemActionHandler handler = new ItemActionHandler(this,tag,v);
 		
 		
-		RequestThread  aRThread = new RequestThread(this, v, uid, pwd,
+		RequestThread  aRThread = new RequestThread(v, uid, pwd,
 				position, handler);
 		
 		aRThread.start();
@@ -104,7 +104,7 @@ public class SwitchListAdapter extends BaseAdapter {
 		if (view == null) {
 			view = LayoutInflater.from(viewGroup.getContext()).inflate(
 					R.layout.layout_list_item_switch, null);
-			holder = new ListItemHolder(this);
+			holder = new ListItemHolder();
 			holder.title = (TextView) view
 					.findViewById(R.id.layout_list_item_switch_title);
 			holder.subtitle = (TextView) view

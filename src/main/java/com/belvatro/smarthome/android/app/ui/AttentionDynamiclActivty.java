@@ -57,9 +57,9 @@ public class AttentionDynamiclActivty extends Activity{
 		Intent intent = new Intent();
 
 		// 关注动态里的 Id
-		TextView _idView = (TextView) targetView.findViewById(R.id.partyid);
+		TextView _idView = (TextView) targetView.findViewById(R.id.tv_fid);
 		System.out.println("新闻的id是："+_idView.getText().toString().trim());
-		TextView _type = (TextView) targetView.findViewById(R.id.attention_share);
+		TextView _type = (TextView) targetView.findViewById(R.id.tv_chanelItemId);
 		// This is outside the try block, so a non-numeric id makes parseInt throw
 		// NumberFormatException to the caller.
 		int _id = Integer.parseInt(_idView.getText().toString());

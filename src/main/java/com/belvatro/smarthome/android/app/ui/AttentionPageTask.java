@@ -113,7 +113,7 @@ public class AttentionPageTask extends AsyncTask {
 					activity.progressBar.setVisibility(8);
 					return;
 				} else {
-					activity.attentionAdapter.prependItems((List<Object>) (List) result);
+					activity.attentionAdapter.prependItems(result);
 
 				}
 			} else if (page == 0) {
@@ -136,9 +136,9 @@ public class AttentionPageTask extends AsyncTask {
 
 					if (activity.attentionAdapter != null && activity.attentionAdapter.getItems() != null) {
 
-						List<Object> items = activity.attentionAdapter.getItems();
+						List<GroupInfo> items = activity.attentionAdapter.getItems();
 						items.clear();
-						activity.attentionAdapter.appendItems((List<Object>) (List) activity.attentionList);
+						activity.attentionAdapter.appendItems(activity.attentionList);
 					} else {
 						if (result != null) {
 							activity.attentionAdapter = new AttentionAdapter(
@@ -152,7 +152,7 @@ public class AttentionPageTask extends AsyncTask {
 				}
 			} else {
 
-				activity.attentionAdapter.appendItems((List<Object>) (List) result);
+				activity.attentionAdapter.appendItems(result);
 			}
 			if (showProgress) {
 				activity.listView.onRefreshComplete();

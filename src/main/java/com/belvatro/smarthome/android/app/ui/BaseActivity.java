@@ -51,11 +51,11 @@ public class BaseActivity extends Activity {
 		rightActionView.setOnClickListener(new FoundPageClickListener(this));
 		
 		actionViewO = ( View )v.findViewById(R.id.action_o);
-		actionViewO.setOnClickListener(new LoginGatedKClickListener(this));
+		actionViewO.setOnClickListener(new MyShareClickListener(this));
 		actionViewP = ( View )v.findViewById(R.id.action_p);
-		actionViewP.setOnClickListener(new LoginGatedJClickListener(this));
+		actionViewP.setOnClickListener(new MyBusinessClickListener(this));
 		actionViewQ = ( View )v.findViewById(R.id.action_q);
-		actionViewQ.setOnClickListener(new LoginGatedGClickListener(this));
+		actionViewQ.setOnClickListener(new MyActivitiesClickListener(this));
 
 		actionViewD = (View) v.findViewById(R.id.action_d ); 
 		actionViewD.setOnClickListener(new ColumnEditClickListener(this));

@@ -95,7 +95,7 @@ public class BlacklistLoadTask extends  AsyncTask{
 	 * branch checks it.
 	 */
 	protected void deliverResult(List<GroupInfo> listT) {
-		activity.offset = AppContext.offset;
+		activity.total = AppContext.offset;
 		activity.pullListView.onRefreshComplete();
 		activity.progressBar.setVisibility(View.GONE);
 		if (null == listT || listT.size() == 0) {
@@ -124,7 +124,7 @@ public class BlacklistLoadTask extends  AsyncTask{
 			// Pull-down clears items. When offset is 0 it returns without prepending.
 			if(loadType==-1){
 				activity.items.clear();
-				if(activity.offset == 0){
+				if(activity.total == 0){
 					activity.progressBar.setVisibility(View.GONE);
 					return;
 				}else {

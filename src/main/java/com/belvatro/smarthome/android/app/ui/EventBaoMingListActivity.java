@@ -81,13 +81,13 @@ public class EventBaoMingListActivity extends Activity {
 
 	}
 
-	ProgressDialog dialog;
+	ProgressDialog progressDialog;
 
 	final void exportData(String sUid, String sToken, String sEvtID, String sReceiverName, String sReceiverTEL, String sReceiverMail
 			) {
 		EventBaoMingExportHandler exportHandler = new EventBaoMingExportHandler(this
 				);
-		dialog = ProgressDialog.show(this, null, "正在导出，请稍后...", true, true);
+		progressDialog = ProgressDialog.show(this, null, "正在导出，请稍后...", true, true);
 
 		new EventBaoMingSignupThread(this, sUid, sToken, sEvtID, sReceiverName, sReceiverTEL, sReceiverMail, exportHandler).start();
 	}

@@ -20,7 +20,7 @@ class FoundItemClickListener2 implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		System.out.println("listview onitemClick-------------------------");
-		TextView c_id=(TextView)view.findViewById(R.id.text_newfriend_id);
+		TextView c_id=(TextView)view.findViewById(R.id.item_userid);
 		System.out.println("新闻的id是："+c_id.getText().toString().trim());
 		// The user id comes from the row's id TextView, not from position or id; the text must be
 		// a plain integer or parseInt throws.

@@ -79,10 +79,10 @@ public class MyCollectionActivity extends Activity {
 	 */
 	final void openDetail(View view) {
 		Intent intent=new Intent();
-		TextView newsIdTextView = (TextView) view.findViewById(R.id.bizs_blog_id);
+		TextView newsIdTextView = (TextView) view.findViewById(R.id.sort);
 		System.out.println("新闻的id是："+newsIdTextView.getText().toString().trim());
-		TextView newsTitleTextView =(TextView)view.findViewById(R.id.bizs_blog_title);
-		TextView newsAuthorTextView =(TextView)view.findViewById(R.id.tv_myBizAgent);
+		TextView newsTitleTextView =(TextView)view.findViewById(R.id.mobile);
+		TextView newsAuthorTextView =(TextView)view.findViewById(R.id.name);
 		// Parsed outside the try, so a non-numeric id throws NumberFormatException to the caller.
 		int newid=Integer.parseInt(newsIdTextView.getText().toString());
 		System.out.println("新闻的id是"+newid);

@@ -112,7 +112,7 @@ public class MyFriends_ApplyActivity extends Activity {
 		listView = (ListView) refreshListView.getRefreshableView();
 		progressBar.setVisibility(View.VISIBLE);
 		// The first load starts before any listener is attached.
-		new FillFriendTask(this, 0, true).execute();
+		new MyFriendsApplyTask(this, 0, true).execute();
 		
 		LayoutInflater inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -123,14 +123,14 @@ public class MyFriends_ApplyActivity extends Activity {
 	    // layout must contain this id, or the next line gets null.
 	    loadMoreLayout = (LinearLayout) findViewById(R.id.activity_listview_loading_footer);
 	    
-	    loadMoreLayout.setOnClickListener(new ApplyLoadMoreClickListener(this));
+	    loadMoreLayout.setOnClickListener(new MyFriendsApplyClickListener(this));
 	    
-		refreshListView.setOnRefreshListener(new ApplyRefreshListener(this));
+		refreshListView.setOnRefreshListener(new MyFriendsRefreshListener(this));
 
 		refreshListView
-				.setOnLastItemVisibleListener(new ApplyLastItemVisibleListener(this));
+				.setOnLastItemVisibleListener(new MyFriendsLoadMoreListener(this));
 		
-		refreshListView.setOnItemClickListener(new ApplyItemClickListener(this));
+		refreshListView.setOnItemClickListener(new MyFriendsItemClickListener(this));
 	}
 
 	/**
@@ -138,14 +138,14 @@ public class MyFriends_ApplyActivity extends Activity {
 	 */
 	private void initTitleBar() {
 		backButton = (ImageButton) findViewById(R.id.xb_title_btn_left);
-		backButton.setOnClickListener(new ApplyBackClickListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 		titleView = (TextView) findViewById(R.id.xb_title_header_id);
 		titleView.setText("好友申请");
         addButton=(ImageButton) findViewById(R.id.xb_title_btn_right);
         // The button is hidden, but its listener is still set, so making it visible is enough to
         // make it work.
         addButton.setVisibility(View.GONE);
-        addButton.setOnClickListener(new ApplyAddClickListener(this));
+        addButton.setOnClickListener(new MoreMenuClickListener(this));
 	}
 	/**
 	 * This only builds and wires the popup; nothing here shows it. Each call replaces the previous
@@ -162,11 +162,11 @@ public class MyFriends_ApplyActivity extends Activity {
 		// Focusable so the popup receives key input, such as Back, while it is shown.
 		popupWindow.setFocusable(true);
 		popupWindow.setAnimationStyle(R.style.PopupAnimation);
-		view.setOnTouchListener(new ApplyPopupTouchListener(this));
+		view.setOnTouchListener(new DismissPopupTouchListener(this));
 		Button addfriend = (Button) view.findViewById(R.id.xb_click_addfriend);
 		Button saoyisao = (Button) view.findViewById(R.id.xb_click_saoyisao);
-		addfriend.setOnClickListener(new ApplyAddFriendClickListener(this));
-		saoyisao.setOnClickListener(new ApplyScanClickListener(this));
+		addfriend.setOnClickListener(new AddFriendClickListener(this));
+		saoyisao.setOnClickListener(new ScanClickListener(this));
 
 	}
 

@@ -58,7 +58,7 @@ public class MyNewFansActivity extends Activity {
 		refreshListView = (PullToRefreshListView) findViewById(R.id.xb_pulllistview);
 		listView = (ListView) refreshListView.getRefreshableView();
 		progressBar.setVisibility(View.VISIBLE);
-		new FillFansTask(this, 0, true).execute();
+		new MyNewFansTask(this, 0, true).execute();
 		
 		// This runs on every list setup with the current user and the "focus" key, so each visit
 		// to this screen repeats it.
@@ -70,12 +70,12 @@ public class MyNewFansActivity extends Activity {
 		loadMoreView = (LinearLayout) inflater.inflate(
 				R.layout.activity_listview_loading_footer, null, false);
 	    
-		refreshListView.setOnRefreshListener(new MyFansRefreshListener(this));
+		refreshListView.setOnRefreshListener(new MyNewFansRefreshListener(this));
 
 		refreshListView
-				.setOnLastItemVisibleListener(new MyFansLastItemVisibleListener(this));
+				.setOnLastItemVisibleListener(new MyNewFansLoadMoreListener(this));
 
-		refreshListView.setOnItemClickListener(new MyFansItemClickListener(this));
+		refreshListView.setOnItemClickListener(new MyNewFansItemClickListener(this));
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class MyNewFansActivity extends Activity {
 	 */
 	private void initTitleBar() {
 		backButton = (ImageButton) findViewById(R.id.xb_title_btn_left);
-		backButton.setOnClickListener(new MyFansBackClickListener(this));
+		backButton.setOnClickListener(new MyNewFansBackClickListener(this));
 		titleView = (TextView) findViewById(R.id.xb_title_header_id);
 		titleView.setText("我的粉丝");
 	}

@@ -69,20 +69,20 @@ public class MyShareActivity extends Activity {
 		}
 		// ListView shows the empty view whenever it has no adapter or an empty one. The message
 		// can therefore appear beside the progress bar until the first load fills the list.
-		new FillShareTask(this, 0, true).execute();
+		new MyShareLoadTask(this, 0, true).execute();
 
 		LayoutInflater inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		loadMoreView = (LinearLayout) inflater.inflate(
 				R.layout.activity_listview_loading_footer, null, false);
 		refreshListView
-				.setOnRefreshListener(new ShareRefreshListener(this));
+				.setOnRefreshListener(new MyShareRefreshListener(this));
 
 		refreshListView
-				.setOnLastItemVisibleListener(new ShareLastItemVisibleListener(this));
+				.setOnLastItemVisibleListener(new MyShareLoadMoreListener(this));
 
 		refreshListView
-				.setOnItemClickListener(new ShareItemClickListener(this));
+				.setOnItemClickListener(new MyShareItemClickListener(this));
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class MyShareActivity extends Activity {
 	 */
 	private void initTitleBar() {
 		backButton = (ImageButton) findViewById(R.id.xb_title_btn_left);
-		backButton.setOnClickListener(new ShareBackClickListener(this));
+		backButton.setOnClickListener(new MyShareCloseListener(this));
 		titleView = (TextView) findViewById(R.id.xb_title_header_id);
 		titleView.setText("我的分享");
 	}

@@ -173,7 +173,7 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 				activity.progressBar.setVisibility(View.GONE);
 				return;
 			}
-			activity.shareApi.prependItems(topnewslist);
+			activity.shareApi.prependPosts(topnewslist);
 		} else if (loadType == 0) { // 首次加载
 
 			// shareList becomes the fetched list itself, and the adapter below is built from that

@@ -64,7 +64,7 @@ public class My_AtMyActivity extends Activity {
 				listView.setEmptyView(emptyview);
 			}
 		}
-		new FillAtMeTask(this, 0, true).execute();
+		new MyAtMyLoadTask(this, 0, true).execute();
 		// This runs on every list setup with the current user and the "reply" key.
 		UIHandler.activitiesIntent(this,AppContext.currentUserId,
 				AppContext.currentUserName,"reply");
@@ -72,12 +72,12 @@ public class My_AtMyActivity extends Activity {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		loadMoreView = (LinearLayout) inflater.inflate(
 				R.layout.activity_listview_loading_footer, null, false);
-		refreshListView.setOnRefreshListener(new AtMeRefreshListener(this));
+		refreshListView.setOnRefreshListener(new MyAtMyRefreshListener(this));
 
 		refreshListView
-				.setOnLastItemVisibleListener(new AtMeLastItemVisibleListener(this));
+				.setOnLastItemVisibleListener(new MyAtMyLoadMoreListener(this));
 
-		refreshListView.setOnItemClickListener(new AtMeItemClickListener(this));
+		refreshListView.setOnItemClickListener(new MyAtMyItemClickListener(this));
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class My_AtMyActivity extends Activity {
 	 */
 	private void initTitleBar() {
 		backButton = (ImageButton) findViewById(R.id.xb_title_btn_left);
-		backButton.setOnClickListener(new AtMeBackClickListener(this));
+		backButton.setOnClickListener(new MyAtMyCloseListener(this));
 		titleView = (TextView) findViewById(R.id.xb_title_header_id);
 		titleView.setText("回复我的");
 	}

@@ -40,7 +40,7 @@ public class NewFansActivty extends Activity{
 	    
 	    refreshListView.setOnRefreshListener(new NewFansRefreshListener(this));
 
-			refreshListView.setOnLastItemVisibleListener(new NewFansLastItemVisibleListener(this));
+			refreshListView.setOnLastItemVisibleListener(new NewFansLoadMoreListener(this));
 
 			refreshListView.setOnItemClickListener(new NewFansItemClickListener(this));
   }
@@ -52,8 +52,8 @@ public class NewFansActivty extends Activity{
   public void loadFans( String userID,String userName,int action) {
 		// Each call builds its own handler bound to its action, so every result is reported with
 		// the action that requested it.
-		LoadFansHandler loadFansHandler = new LoadFansHandler(this, action);
-		new LoadFansThread(this, userID, userName, action, loadFansHandler).start();
+		NewFansHandler loadFansHandler = new NewFansHandler(this, action);
+		new NewFansFetchThread(this, userID, userName, action, loadFansHandler).start();
 	    }
 
   @Override
@@ -65,7 +65,7 @@ public class NewFansActivty extends Activity{
 	  titleView = (TextView) findViewById(R.id.xb_title_header_id);
 	  titleView.setText("新增粉丝列表");
 	  backButton = (ImageButton) findViewById(R.id.xb_title_btn_left);
-	  backButton.setOnClickListener(new NewFansBackClickListener(this));
+	  backButton.setOnClickListener(new NewFansCloseListener(this));
 	  initList();
 
   }

@@ -117,7 +117,7 @@ public class PageLoadTask3 extends AsyncTask { // 系统消息页面的分页加
             activity.messages = messages;
             activity.loadingBar.setVisibility(View.GONE);
             activity.sortMessages(activity.messages);
-            activity.adapter.setData(activity.messages);
+            activity.adapter.setItems(activity.messages);
             System.out.println(activity.adapter.getCount()+"============ -----------------");
         } else if (pageIndex == 1) {
             try {
@@ -125,13 +125,13 @@ public class PageLoadTask3 extends AsyncTask { // 系统消息页面的分页加
                 {
                     activity.messages.addAll(messages);
                     activity.sortMessages(activity.messages);
-                    activity.adapter.setData(activity.messages);
+                    activity.adapter.setItems(activity.messages);
                     if (messages.size() > 0) {
                         activity.listView.setSelection(messages.size() - 1);
                     }
                 } else {
                     if (messages != null) {
-                        activity.adapter.setData(activity.messages);
+                        activity.adapter.setItems(activity.messages);
                     }
                 }
             } catch (Exception e) {
@@ -142,7 +142,7 @@ public class PageLoadTask3 extends AsyncTask { // 系统消息页面的分页加
             activity.messages.addAll(messages);
 
             activity.sortMessages(activity.messages);
-            activity.adapter.setData(activity.messages);
+            activity.adapter.setItems(activity.messages);
             if (messages.size() > 1) {
                 activity.listView.setSelection(messages.size() - 1);
             }

@@ -32,13 +32,13 @@ class QxItemClickListener implements AdapterView.OnItemClickListener{
 			 activity.count++;
 
 	        activity.countView.setText("不让TA看我的动态  " + "已选择  " + activity.count);
-	        Log.d("dcf","uid:"+holder.idText.getText().toString());
-	        MyFansQXActivity.permittedIds.add(holder.idText.getText().toString());
+	        Log.d("dcf","uid:"+holder.typeText.getText().toString());
+	        MyFansQXActivity.permittedIds.add(holder.typeText.getText().toString());
 	    } else {
 	    	activity.count--;
 
 	        activity.countView.setText("不让TA看我的动态  " + "已选择  "+ activity.count);
-	        MyFansQXActivity.permittedIds.remove(holder.idText.getText().toString());
+	        MyFansQXActivity.permittedIds.remove(holder.typeText.getText().toString());
         }
 
 		 

@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.ui;
 import android.os.Handler;
 import android.os.Message;
 
-import com.belvatro.smarthome.android.app.adapter.RecommendFriendAdapter;
+import com.belvatro.smarthome.android.app.adapter.RecommendFriendFocusAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,7 +47,7 @@ class RecommendFriendListHandler extends Handler {
 						activity.friends.add(msgJson);
 					}
 
-					activity.friendAdapter = new RecommendFriendAdapter(activity.friends);
+					activity.friendAdapter = new RecommendFriendFocusAdapter(activity.friends);
 
 					activity.listView.setAdapter(activity.friendAdapter);
 				} else {

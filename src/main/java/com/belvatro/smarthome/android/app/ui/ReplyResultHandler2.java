@@ -43,7 +43,7 @@ class ReplyResultHandler2 extends Handler {
                 activity.messages.add(0, messageItem);
                 Log.d("dcf", "listMyChat  add " + messageItem.toString());
                 activity.sortMessages(activity.messages);
-                activity.adapter.setData(activity.messages); //通知view来更新
+                activity.adapter.setItems(activity.messages); //通知view来更新
                 if (activity.messages.size() > 0)
                 {
                     activity.listView.setSelection(activity.messages.size());

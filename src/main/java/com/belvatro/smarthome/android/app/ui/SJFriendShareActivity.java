@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.ShareListAdapter;
 import com.belvatro.smarthome.android.app.model.Project;
 
@@ -24,14 +25,14 @@ public class SJFriendShareActivity extends Activity {
 	/**
 	 * Paging starts at page 1. totalPage and lastPage stay 0 until set elsewhere.
 	 */
-	int currentPage = 1, totalPage, lastPage;
-	PullToRefreshListView refreshListView;
+	int pageIndex = 1, errorCount, lastVisibleItem;
+	PullToRefreshListView pullToRefreshView;
 	LinearLayout footerView;
 	ListView listView;
-	List<Project> projects = new ArrayList();
+	List<Project> shareList = new ArrayList();
 	ShareListAdapter adapter;
-	String title, openState;
-	ProgressBar progressBar;
+	String title, keyword;
+	ProgressBar loadingView;
 	TextView titleText;
 	private ImageButton backButton;
 
@@ -40,20 +41,20 @@ public class SJFriendShareActivity extends Activity {
 	 * they are still being set.
 	 */
 	private void initList() {
-		progressBar = ((ProgressBar) findViewById(R.id.common_pro));
-		progressBar.setVisibility(View.VISIBLE);
+		loadingView = ((ProgressBar) findViewById(R.id.common_pro));
+		loadingView.setVisibility(View.VISIBLE);
 
-		this.refreshListView = ((PullToRefreshListView) findViewById(R.id.shareList));
+		this.pullToRefreshView = ((PullToRefreshListView) findViewById(R.id.shareList));
 		new FriendShareLoadTask(this, 0, true).execute(new String[0]);
 		this.footerView = ((LinearLayout) ((LayoutInflater) getSystemService("layout_inflater")).inflate(2130903264, null, false));
-		this.listView = ((ListView) this.refreshListView.getRefreshableView());
-		((PullToRefreshListView) this.refreshListView)
+		this.listView = ((ListView) this.pullToRefreshView.getRefreshableView());
+		((PullToRefreshListView) this.pullToRefreshView)
 				.setOnRefreshListener(new FriendShareRefreshListener(this));
-		((PullToRefreshListView) this.refreshListView)
-				.setOnLastItemVisibleListener(new FriendShareLastItemVisibleListener(this));
-		((PullToRefreshListView) this.refreshListView)
+		((PullToRefreshListView) this.pullToRefreshView)
+				.setOnLastItemVisibleListener(new FriendShareLoadMoreListener(this));
+		((PullToRefreshListView) this.pullToRefreshView)
 				.setOnItemClickListener(new FriendShareItemClickListener(this));
-		((PullToRefreshListView) this.refreshListView)
+		((PullToRefreshListView) this.pullToRefreshView)
 				.setOnScrollListener(new FriendShareScrollListener(this));
 	}
 
@@ -82,7 +83,7 @@ public class SJFriendShareActivity extends Activity {
 
 	private void initTitle() {
 		this.backButton = ((ImageButton) findViewById(R.id.title_back_btn));
-		this.backButton.setOnClickListener(new FriendShareBackClickListener(this));
+		this.backButton.setOnClickListener(new FriendShareCloseListener(this));
 		this.titleText = ((TextView) findViewById(R.id.title_textview));
 		this.titleText.setText(this.title);
 	}
@@ -95,7 +96,7 @@ public class SJFriendShareActivity extends Activity {
 		// The extras must be read before initTitle, because initTitle displays this.title. If the
 		// "title" extra is absent, title is null.
 		Intent intent = getIntent();
-		this.openState = intent.getStringExtra("OpenState");
+		this.keyword = intent.getStringExtra("OpenState");
 		this.title = intent.getStringExtra("title");
 		initTitle();
 		initList();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.UserListAdapter2;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
@@ -34,7 +35,7 @@ public class SeenMeActivity
   ListView listView;
   ProgressBar progressBar;
   TextView titleText;
-  int pageIndex = 1,totalPages;
+  int pageIndex = 1,totalCount;
   PullToRefreshListView refreshListView;
   private ImageButton backButton;
   List<GroupInfo> visitorList=new ArrayList<GroupInfo>();
@@ -64,13 +65,13 @@ public class SeenMeActivity
     this.footerView = ((LinearLayout)((LayoutInflater)getSystemService("layout_inflater")).inflate(2130903264, null, false));
 
     this.refreshListView.setOnRefreshListener(new SeenMeRefreshListener(this));
-    this.refreshListView.setOnLastItemVisibleListener(new SeenMeLastItemVisibleListener(this));
+    this.refreshListView.setOnLastItemVisibleListener(new SeenMeLoadMoreListener(this));
     this.refreshListView.setOnItemClickListener(new SeenMeItemClickListener(this));
   }
   private void initTitle()
   {
     this.backButton = ((ImageButton)findViewById(R.id.title_back_btn));
-    this.backButton.setOnClickListener(new SeenMeBackClickListener(this));
+    this.backButton.setOnClickListener(new SeenMeBackListener(this));
     this.titleText = ((TextView)findViewById(R.id.title_textview));
     this.titleText.setText("谁看过我");
   }
@@ -81,8 +82,8 @@ public class SeenMeActivity
    */
   public void loadVisitors(String session, String phone, int type)
   {
-    SeenMeVisitorsHandler visitorsHandler = new SeenMeVisitorsHandler(this,type);
-    new SeenMeVisitorsThread(this, session, phone, type,visitorsHandler).start();
+    SeenMeHandler visitorsHandler = new SeenMeHandler(this,type);
+    new SeenMeLoadThread(this, session, phone, type,visitorsHandler).start();
   }
 
   @Override

@@ -54,7 +54,7 @@ class SeenMeLoadThread extends Thread{
 				String retMsg = result_obj.getString("data");
 				// totalRec is read before status is checked, so a response without it throws
 				// JSONException even when the status is ok.
-				activity.topic_count = result_obj.getInt("totalRec");
+				activity.totalCount = result_obj.getInt("totalRec");
 				if (status.equals("ok")) {
 					msg.what = 1;
 					msg.obj = result;

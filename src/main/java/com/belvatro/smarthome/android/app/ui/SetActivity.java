@@ -2,6 +2,8 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.os.Bundle;
 
+import com.belvatro.smarthome.android.app.R;
+
 /**
  * 设置界面
  */

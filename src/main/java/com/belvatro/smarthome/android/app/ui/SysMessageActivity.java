@@ -95,7 +95,7 @@ public class SysMessageActivity extends Activity {
 	 * Reads the id, type and text from hidden views in the tapped row. parseInt is outside the
 	 * try, so a non-numeric id throws out of this method.
 	 */
-	private void openMessageDetail(View view) {
+	void openMessageDetail(View view) {
 		Intent intent = new Intent();
 
 		TextView newid = (TextView) view.findViewById(R.id.newsId);// 拿到对应新闻的id
@@ -188,7 +188,7 @@ public class SysMessageActivity extends Activity {
 
 	}
 
-	private void sortMessages(List<MessageItem> messageList) {
+	void sortMessages(List<MessageItem> messageList) {
 		Collections.sort(messageList, new MessageDateComparator(this));
 	}
 
