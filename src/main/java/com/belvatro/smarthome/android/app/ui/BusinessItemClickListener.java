@@ -26,7 +26,7 @@ class BusinessItemClickListener implements AdapterView.OnItemClickListener {
 			Bundle bundle=new Bundle();  
 			// The id comes from the row's text_id view. If it is not numeric, the exception is
 			// caught and nothing opens.
-			int blogId=Integer.parseInt(((TextView)view.findViewById(R.id.text_id)).getText().toString());
+			int blogId=Integer.parseInt(((TextView)view.findViewById(R.id.layout_list_item_switch_count)).getText().toString());
 			System.out.println("user的id是"+blogId);
 			bundle.putInt("blogId", blogId);
 			intent.putExtras(bundle);

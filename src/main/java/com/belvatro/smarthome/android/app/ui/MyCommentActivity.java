@@ -79,11 +79,11 @@ public class MyCommentActivity extends Activity {
 	 */
 	final void openDetail(View view) {
 		Intent intent=new Intent();
-		TextView newsIdTextView = (TextView) view.findViewById(R.id.tv_planID);
+		TextView newsIdTextView = (TextView) view.findViewById(R.id.recommend_text_id);
 		System.out.println("新闻的id是："+newsIdTextView.getText().toString().trim());
-		TextView newsTitleTextView =(TextView)view.findViewById(R.id.tv_planTitle);
-		TextView newsAuthorTextView =(TextView)view.findViewById(R.id.tv_planAuthor);
-		TextView data=(TextView)view.findViewById(R.id.tv_planTime);
+		TextView newsTitleTextView =(TextView)view.findViewById(R.id.recommend_text_url);
+		TextView newsAuthorTextView =(TextView)view.findViewById(R.id.comment_text_msg);
+		TextView data=(TextView)view.findViewById(R.id.comment_text_addtime);
 		// Parsed outside the try, so a non-numeric id throws NumberFormatException to the caller.
 		int newid=Integer.parseInt(newsIdTextView.getText().toString());
 		System.out.println("新闻的id是"+newid);

@@ -103,9 +103,9 @@ public class MyShareActivity extends Activity {
 		try {
 
 			TextView shareIDView = (TextView) view
-					.findViewById(R.id.screenshot_dir_share_id_in);
+					.findViewById(R.id.tv_like_items);
 			TextView showAnonymousView = (TextView) view
-					.findViewById(R.id.screenshot_dir_share_id_is);
+					.findViewById(R.id.tv_read_count);
 
 			// Non-numeric id text throws here. The exception is caught below, so nothing opens.
 			int shareID = Integer.parseInt(shareIDView.getText().toString());

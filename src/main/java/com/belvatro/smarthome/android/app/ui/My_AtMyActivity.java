@@ -87,11 +87,11 @@ public class My_AtMyActivity extends Activity {
         // These lookups and the parse are outside the try. A missing view or non-numeric id text
         // throws out of this method instead of being printed.
         Intent intent = new Intent();
-        TextView tv_id=(TextView) view.findViewById(R.id.xb_pengyouquan_id);
+        TextView tv_id=(TextView) view.findViewById(R.id.tv_count_star);
 		System.out.println("新闻的id是："+tv_id.getText().toString().trim());
-		TextView title=(TextView) view.findViewById(R.id.xb_pengyouquan_biz);
-		TextView author=(TextView) view.findViewById(R.id.xb_pengyouquan_author);
-		TextView timedata=(TextView) view.findViewById(R.id.xb_share_time);
+		TextView title=(TextView) view.findViewById(R.id.tv_time);
+		TextView author=(TextView) view.findViewById(R.id.tv_name);
+		TextView timedata=(TextView) view.findViewById(R.id.tv_owner_header);
 		int newsId=Integer.parseInt(tv_id.getText().toString());
 		System.out.println("新闻的id是"+newsId);
 		String blog_title=title.getText().toString();

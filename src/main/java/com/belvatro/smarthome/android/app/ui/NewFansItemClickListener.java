@@ -34,7 +34,7 @@ class  NewFansItemClickListener implements AdapterView.OnItemClickListener {
 		
 			System.out.println("listview onitemClick-------------------------");
 			// 获取所点击项的id
-			TextView idView = (TextView) view.findViewById(R.id.FriendsbeanId);
+			TextView idView = (TextView) view.findViewById(R.id.item_userid);
 			System.out.println("新闻的id是：" + idView.getText().toString().trim());
 			// The user id is read from the row's FriendsbeanId text, not from position or id; text
 			// that is not an integer throws NumberFormatException here.

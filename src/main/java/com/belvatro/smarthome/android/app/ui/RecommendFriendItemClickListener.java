@@ -23,7 +23,7 @@ class RecommendFriendItemClickListener implements
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
 		System.out.println("listview onitemClick-------------------------");
-		TextView idText = (TextView) view.findViewById(R.id.recommend_friend_id);
+		TextView idText = (TextView) view.findViewById(R.id.item_userid);
 
 		String idstr = idText.getText().toString().trim();
 		System.out.println("新闻的id是：" + idstr);

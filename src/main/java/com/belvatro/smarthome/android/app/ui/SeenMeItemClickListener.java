@@ -24,7 +24,7 @@ final	SeenMeActivity activity;
 				myIntent.setClass(activity, UIHandler
 						.getPersonalHomepageClass());
 				Bundle bu = new Bundle();
-				TextView u = (TextView) view.findViewById(R.id.extra);
+				TextView u = (TextView) view.findViewById(R.id.blog_id);
 				int myUserId = Integer.parseInt(u.getText().toString());
 				System.out.println("" + myUserId);
 				bu.putInt("user", myUserId);

@@ -98,17 +98,17 @@ public class SysMessageActivity extends Activity {
 	void openMessageDetail(View view) {
 		Intent intent = new Intent();
 
-		TextView newid = (TextView) view.findViewById(R.id.newsId);// 拿到对应新闻的id
+		TextView newid = (TextView) view.findViewById(R.id.send_time);// 拿到对应新闻的id
 		System.out.println("\u65b0\u95fb\u7684id\u662f\uff1a" + newid.getText().toString().trim());
 
-		TextView newtype_str = (TextView) view.findViewById(R.id.newstype);// 拿到对应新闻的type
+		TextView newtype_str = (TextView) view.findViewById(R.id.message_url);// 拿到对应新闻的type
 		int newid_int = Integer.parseInt(newid.getText().toString());
 
 		System.out.println("\u65b0\u95fb\u7684id\u662f" + newid_int);
 
 		String newtype_tip = newtype_str.getText().toString();
 
-		String msgContent = ((TextView) view.findViewById(R.id.stamp))
+		String msgContent = ((TextView) view.findViewById(R.id.message_content))
 				.getText().toString();
 		try {
 			// biz and art match only in lower case. FriendsReq, Certify and nofify match in any
