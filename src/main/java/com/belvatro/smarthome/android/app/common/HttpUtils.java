@@ -216,7 +216,7 @@ public class HttpUtils {
 				HttpEntity entity = response.getEntity();
 				int code = response.getStatusLine().getStatusCode();
 				if (code == 200) {
-					resultString = EntityUtils.toString(response.getEntity(), "UTF_8");
+					resultString = EntityUtils.toString(response.getEntity(), "UTF-8");
 				}
 
 				httpClient.getConnectionManager().shutdown();
