@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.activity.share.ShareLinkClickListener;
 import com.belvatro.smarthome.android.app.common.DensityUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.model.Project;
@@ -148,8 +149,10 @@ public class ShareListAdapter2 extends BaseAdapter{
                  holder.imageContainer.addView(contentView);
 
                  final String authorName=entity.getAuthor();
-                 // Tapping the block passes this row's author name to NameClickListener.
-                 holder.imageContainer.setOnClickListener(new NameClickListener(this, authorName));
+                 // Tapping the block opens the row's shared link (getAuthor holds ShareUrl).
+                 ShareLinkClickListener linkListener = new ShareLinkClickListener();
+                 linkListener.setParams(authorName, entity.name, entity.summary);
+                 holder.imageContainer.setOnClickListener(linkListener);
              } else if (entity.getCategory() != null &&entity.getCategory().length() != 0) {
                  // 图片
                  String picPath = entity.getCategory();

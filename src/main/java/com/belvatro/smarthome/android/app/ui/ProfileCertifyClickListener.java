@@ -18,7 +18,7 @@ class ProfileCertifyClickListener implements View.OnClickListener {
 		// Sends only while logged in; unlike the save listener it calls sendFollowRequest and
 		// passes "1" as the last argument.
 		if (UIHandler.checkLoginState(owner.activity, owner.activity.hostContext)) {
-			owner.activity.sendFollowRequest(AppContext.currentUserId, AppContext.currentUserName, owner.activity.userId + "", "1");
+			owner.activity.sendUserRequest(AppContext.currentUserId, AppContext.currentUserName, owner.activity.userId + "", "1");
 		}
 	}
 }

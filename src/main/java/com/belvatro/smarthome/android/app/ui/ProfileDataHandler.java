@@ -132,22 +132,22 @@ class ProfileDataHandler extends Handler {
 					
 					  Project localProject = new Project();
 					 
-					localProject.setAddTime(localObject2.get("AddTime").toString());
-					localProject.setPingLunNum(Integer.parseInt(localObject2.get("PingLunNum").toString()));
-					localProject.setUserImg(this.activity.nickname);
-					localProject.setZanNum(Integer.parseInt(localObject2.get("ZanNum").toString()));
-					localProject.setUserNickName(localObject2.get("UNickName").toString());
-					localProject.setShareSPicPath(localObject2.get("ShareSPicPath").toString());
-					localProject.setShareMsg(localObject2.getString("ShareMsg").toString());
-					localProject.setShareUrl(localObject2.getString("ShareUrl").toString());
-					localProject.setId(Integer.parseInt(localObject2.get("ID").toString()));
-					localProject.setShareNum(Integer.parseInt(localObject2.get("ShareNum").toString()));
-					localProject.setShareSMsg(localObject2.getString("ShareSMsg").toString());
-					localProject.setPicPath(localObject2.getString("PicPath").toString());
-					localProject.setIsCertify(this.activity.avatarUrl);
-					localProject.setCName(this.activity.signatureText);
-					localProject.setUserTitle(this.activity.cityText);
-					localProject.setUserGoodAt(this.activity.genderText);
+					localProject.setTag(localObject2.get("AddTime").toString());
+					localProject.setPriority(Integer.parseInt(localObject2.get("PingLunNum").toString()));
+					localProject.setExtraText2(this.activity.nickname);
+					localProject.setMaxValue(Integer.parseInt(localObject2.get("ZanNum").toString()));
+					localProject.setExtraText(localObject2.get("UNickName").toString());
+					localProject.setImage(localObject2.get("ShareSPicPath").toString());
+					localProject.setOwner(localObject2.getString("ShareMsg").toString());
+					localProject.setAuthor(localObject2.getString("ShareUrl").toString());
+					localProject.setStatus(Integer.parseInt(localObject2.get("ID").toString()));
+					localProject.setFlags(Integer.parseInt(localObject2.get("ShareNum").toString()));
+					localProject.setUrl(localObject2.getString("ShareSMsg").toString());
+					localProject.setCategory(localObject2.getString("PicPath").toString());
+					localProject.setTitle(this.activity.avatarUrl);
+					localProject.setCode(this.activity.signatureText);
+					localProject.setLabel(this.activity.cityText);
+					localProject.setContent(this.activity.genderText);
 					// shareList is appended to and not cleared here, so rows already in the list
 					// remain.
 					this.activity.shareList.add(localProject);

@@ -142,10 +142,10 @@ public class UserProfileActivity extends Activity {
 
 	final void sendUserRequest(String userID, String loginID, String param,
 			String actionType) {
-		UserRequestHandler requestHandler = new UserRequestHandler(this);
+		FocusHandler requestHandler = new FocusHandler(this);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在发送请求...", true, true);
-		new UserRequestThread(this, userID, loginID, param, actionType,
+		new ProfileQueryThread(this, userID, loginID, param, actionType,
 				requestHandler).start();
 	}
 
