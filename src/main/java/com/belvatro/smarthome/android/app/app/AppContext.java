@@ -336,6 +336,24 @@ public class AppContext extends BelvatroApplication {
         return instance;
     }
 
+	private static boolean currentUserAliasChanged = false;
+
+	public static boolean isToGetFriends() {
+		return !"0".equals(currentUserId);
+	}
+
+	public static boolean isUpdatingToServer() {
+		return !"0".equals(currentUserId);
+	}
+
+	public static boolean isCurrentUserAliasChanged() {
+		return currentUserAliasChanged;
+	}
+
+	public static void setCurrentUserAliasChanged(boolean pChanged) {
+		currentUserAliasChanged = pChanged;
+	}
+
 	public boolean isLogin() {
 		return !"0".equals(currentUserId);
 	}

@@ -41,8 +41,8 @@ class ActionRequestThread2 extends Thread
         Message msg = new Message();
         try
         {
-            String s = ((AppContext) this.activity.getApplication()).sendEventRequest(
-                    this.userId, this.sessionKey, this.activityId, this.content);
+            String s = ((AppContext) this.activity.getApplication()).callServer17(
+                    this.activityId, this.userId, this.content, this.sessionKey);
             System.out.println("result----------------------:" + s);
             // A null result returns without sending, so the handler is never called.
             if (s == null) {

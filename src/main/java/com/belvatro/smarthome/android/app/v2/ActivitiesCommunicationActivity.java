@@ -120,23 +120,23 @@ public class ActivitiesCommunicationActivity extends Activity {
 
         try {
             Plan result = new Plan();// 保存报名用户的信息
-            result.setId(data.getInt("ID"));
-            result.setUid(data.getInt("UID"));
-            result.setMsg(data.getString("Msg"));
-            result.setAddTime(data.getString("AddTime"));
-            result.setAtUNames(data.getString("AtUNames"));
-            result.setZanNum(data.getInt("ZanNum"));
-            result.setCaiNum(data.getInt("CaiNum"));
-            result.setUseFullNum(data.getInt("UseFullNum"));
-            result.setShareNum(data.getInt("ShareNum"));
-            result.setUNickName(data.getString("UNickName"));
-            result.setUImg(data.getString("UImg"));
-            result.setReUser(data.getString("ReUser"));
+            result.setMinCount(data.getInt("ID"));
+            result.setMaxCount(data.getInt("UID"));
+            result.setTitle(data.getString("Msg"));
+            result.setSubtitle(data.getString("AddTime"));
+            result.setNote(data.getString("AtUNames"));
+            result.setWidth(data.getInt("ZanNum"));
+            result.setHeight(data.getInt("CaiNum"));
+            result.setSpeed(data.getInt("UseFullNum"));
+            result.setDelay(data.getInt("ShareNum"));
+            result.setName(data.getString("UNickName"));
+            result.setCode(data.getString("UImg"));
+            result.setAlias(data.getString("ReUser"));
             // Key case differs here: "uGoodAt" and "cName" start lowercase, unlike the other keys.
-            result.setUGoodAt(data.getString("uGoodAt"));
-            result.setIsCertify(data.getInt("IsCertify"));
-            result.setCName((data.getString("cName")));
-            result.setUTitle(data.getString("UTitle"));
+            result.setHost(data.getString("uGoodAt"));
+            result.setVersion(data.getInt("IsCertify"));
+            result.setDetail((data.getString("cName")));
+            result.setStatus(data.getString("UTitle"));
             JSONArray reply3array = data.getJSONArray("data");
             for (int o = 0; o < reply3array.length(); o++) {
                 JSONObject replyData = (JSONObject) reply3array.opt(o);
@@ -153,7 +153,7 @@ public class ActivitiesCommunicationActivity extends Activity {
                 reply.uNickName = replyData.getString("UNickName");
                 reply.uImg = replyData.getString("UImg");
                 reply.reUser = replyData.getString("ReUser");
-                result.getReplies().add(reply);
+                result.getSteps().add(reply);
             }
             return result;
         } catch (Exception e) {
@@ -468,21 +468,21 @@ public class ActivitiesCommunicationActivity extends Activity {
                                 "yyyy-MM-dd HH:mm:ss");
                         // Formatted in the device's default time zone.
                         String isu = df.format(new Date()); // new Date()为获取当前系统时间
-                        plan.setAddTime(isu);
-                        plan.setCaiNum(0);
-                        plan.setReplyNum(0);
-                        plan.setZanNum(0);
-                        plan.setUImg(AppContext.currentRole);
-                        plan.setMsg(msgStr);
+                        plan.setSubtitle(isu);
+                        plan.setHeight(0);
+                        plan.setRepeat(0);
+                        plan.setWidth(0);
+                        plan.setCode(AppContext.currentRole);
+                        plan.setTitle(msgStr);
 
-                        plan.setCommentNum(0);
-                        plan.setUGoodAt(AppContext.currentCertifyUnit);// 获取自身的UGoodAt标记
-                        plan.setUTitle(AppContext.currentMobile);// 获取自身的UTitle标记
-                        plan.setCName(AppContext.currentCertifyName);// 获取自身的CName标记
-                        plan.setIsCertify(AppContext.retryCount);// 获取自身的IsCertiy标记
-                        plan.setUNickName(AppContext.currentCompany);
-                        plan.setUid(NumberParser.parseInt(AppContext.currentUserId, 0));
-                        plan.setId(Integer.parseInt(result));
+                        plan.setCapacity(0);
+                        plan.setHost(AppContext.currentCertifyUnit);// 获取自身的UGoodAt标记
+                        plan.setStatus(AppContext.currentMobile);// 获取自身的UTitle标记
+                        plan.setDetail(AppContext.currentCertifyName);// 获取自身的CName标记
+                        plan.setVersion(AppContext.retryCount);// 获取自身的IsCertiy标记
+                        plan.setName(AppContext.currentCompany);
+                        plan.setMaxCount(NumberParser.parseInt(AppContext.currentUserId, 0));
+                        plan.setMinCount(Integer.parseInt(result));
                         comments.add(comments.size(), plan);
                         commentAdapter.notifyDataSetChanged();
                     } catch (Exception e) {

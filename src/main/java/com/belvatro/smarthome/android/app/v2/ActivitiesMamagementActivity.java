@@ -39,7 +39,7 @@ public class ActivitiesMamagementActivity extends Activity {
         }
     }
 
-    private void launch(Intent intent) {
+    void gotoNextPage(Intent intent) {
         startActivity(intent);
     }
 
@@ -47,7 +47,7 @@ public class ActivitiesMamagementActivity extends Activity {
      * Static route to the private launch for other classes in this package.
      */
     static void access$2800(ActivitiesMamagementActivity activity, Intent intent) {
-        activity.launch(intent);
+        activity.gotoNextPage(intent);
     }
 
     static void access$2900(ActivitiesMamagementActivity activity, String newTopic) {
@@ -57,7 +57,7 @@ public class ActivitiesMamagementActivity extends Activity {
     /**
      * CreateDiscussionTask runs on the pool. Only errors from submitting it are caught here.
      */
-    private void saveTopic(String newTopic) {
+    void saveTopic(String newTopic) {
         try {
             ThreadPoolHelper.execute(new CreateDiscussionTask(this, newTopic));
         } catch (Exception e) {

@@ -123,13 +123,13 @@ public class ActivitySummaryLoadTask
     if (this.page == -1)
     {
       // A refresh appends the new items without clearing the ones already shown.
-      this.activity.commentAdapter.addItems(list);
+      this.activity.commentAdapter.addCommentsFirst(list);
     }
     else if (this.page == 0)
     {
       // Page 0 replaces the list reference and then hands the adapter to pullRefreshList.
       this.activity.commentList = list;
-      this.activity.commentAdapter.addItems(this.activity.commentList);
+      this.activity.commentAdapter.addCommentsFirst(this.activity.commentList);
       
       System.out.println(
         this.activity.commentAdapter.getCount() + 
@@ -144,16 +144,16 @@ public class ActivitySummaryLoadTask
         // Page 1 replaces commentList and refills the existing adapter's items in place. Any
         // exception is only logged.
         this.activity.commentList = list;
-        if ((this.activity.commentAdapter == null) || (this.activity.commentAdapter.getItems() == null))
+        if ((this.activity.commentAdapter == null) || (this.activity.commentAdapter.getComments() == null))
         {
           if (list != null) {
-            this.activity.commentAdapter.addItems(this.activity.commentList);
+            this.activity.commentAdapter.addCommentsFirst(this.activity.commentList);
           }
         }
         else
         {
-          this.activity.commentAdapter.getItems().clear();
-          this.activity.commentAdapter.appendItems(this.activity.commentList);
+          this.activity.commentAdapter.getComments().clear();
+          this.activity.commentAdapter.addCommentsLast(this.activity.commentList);
         }
       }
       catch (Exception e)
@@ -162,7 +162,7 @@ public class ActivitySummaryLoadTask
       }
     }
     else{
-    this.activity.commentAdapter.appendItems(list);
+    this.activity.commentAdapter.addCommentsLast(list);
     }
 
     // Only tasks started with showLoading stop the indicator here.

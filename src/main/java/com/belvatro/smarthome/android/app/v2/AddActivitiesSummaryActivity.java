@@ -35,9 +35,9 @@ public class AddActivitiesSummaryActivity extends Activity {
 	int eventActivityId;
 	MyGridView gvImage;
 	String currentImagePath;
-	StringBuffer sb = new StringBuffer();
+	StringBuffer textBuffer = new StringBuffer();
 
-	BaseAdapter mPathImageAdapter; 
+	BaseAdapter gridAdapter; 
 	
 	EditText title_content;
 	Button btnPlusImage;
@@ -48,15 +48,15 @@ public class AddActivitiesSummaryActivity extends Activity {
 	 * This list is handed to the grid adapter in initViews, so after changing it the adapter needs
 	 * notifyDataSetChanged before the grid shows the change.
 	 */
-	ArrayList<String> plist = new ArrayList<String>();
+	ArrayList<String> imagePaths = new ArrayList<String>();
 
 	private void initViews(){
         title_content=(EditText) findViewById(R.id.summary_title_content);
         btnPlusImage=(Button) findViewById(R.id.summary_plusimage);
         btnAdd=(Button) findViewById(R.id.summary_add);
         gvImage=(MyGridView) findViewById(R.id.grid_image_add);
-        mPathImageAdapter = new ImagePathAdapter(this, plist);	
-        gvImage.setAdapter(mPathImageAdapter);
+        gridAdapter = new ImagePathAdapter(this, imagePaths);	
+        gvImage.setAdapter(gridAdapter);
 	}
 	
 	
@@ -117,7 +117,7 @@ public class AddActivitiesSummaryActivity extends Activity {
 			
 		}
 		
-		if( !empty && plist.size()>0) {
+		if( !empty && imagePaths.size()>0) {
 			empty = true;
 		}
 		
@@ -125,7 +125,7 @@ public class AddActivitiesSummaryActivity extends Activity {
 		else btnAdd.setVisibility(View.INVISIBLE);
 	}
 	
-	int counter=0;
+	int count=0;
 	
 	/**
 	 * A missing extra gives 0 for both ids and null for the event.
@@ -165,7 +165,7 @@ public class AddActivitiesSummaryActivity extends Activity {
 			// The helper reports back through PictureAddedHandler: message 1 carries the new path,
 			// any other message means the pick failed.
 			ImagePickHelper.handleResult(this,
-					arg2, new PictureAddedHandler(this), arg0, currentImagePath);
+					arg2, new com.belvatro.smarthome.android.app.v2.PictureAddedHandler(this), arg0, currentImagePath);
 			super.onActivityResult(arg0, arg1, arg2);
 		}
 	}
@@ -188,7 +188,7 @@ public class AddActivitiesSummaryActivity extends Activity {
 	}
 	
 	 /**
-	  * Adds a picked path under "picture_path" to plist, then recomputes button visibility and
+	  * Adds a picked path under "picture_path" to imagePaths, then recomputes button visibility and
 	  * refreshes the grid. Both steps are needed because the list change alone updates neither.
 	  */
 	 class PictureAddedHandler extends Handler
@@ -205,9 +205,9 @@ public class AddActivitiesSummaryActivity extends Activity {
 	      if (msg.what == 1)
 	      {
 	        String picturePath = msg.getData().getString("picture_path");
-	        activity.plist.add(picturePath);
+	        activity.imagePaths.add(picturePath);
 	        AddActivitiesSummaryActivity.this.updateSubmitVisibility();
-	        AddActivitiesSummaryActivity.this.mPathImageAdapter.notifyDataSetChanged();
+	        AddActivitiesSummaryActivity.this.gridAdapter.notifyDataSetChanged();
 	      }
 	      else
 	      {

@@ -34,7 +34,7 @@ class AliasCommitCallback implements TwoButtonDialogListener {
 		this.aliasName = aliasInfo.getGroup();
 		this.aliasValue = aliasInfo.getDescription();
 		// The chosen alias is already shown here, before the user confirms.
-		ShakeAliasActivity.showAlias(activity, aliasInfo);
+		activity.showAlias(aliasInfo);
 	}
 
 	@Override
@@ -56,7 +56,7 @@ class AliasCommitCallback implements TwoButtonDialogListener {
 						long currentTimeTamp = System.currentTimeMillis();
 						/* 保存上次该标签摇晃时时间戳 */
 						activity.saveAliasState(aliasId, currentTimeTamp, (24 * 60 * 60 * 1000) + "", aliasValue);
-						ShakeAliasActivity.showAlias(activity, this.aliasInfo);
+						activity.showAlias(this.aliasInfo);
 					}
 
 					// Finishes and restarts whatever the status, but not on a null result or an

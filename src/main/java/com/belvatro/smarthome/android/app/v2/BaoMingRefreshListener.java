@@ -27,8 +27,8 @@ class BaoMingRefreshListener implements PullToRefreshBase.OnRefreshListener<List
 		// A pull always reloads from page 1.
 		activity.loadData(AppContext.currentUserId,
 				AppContext.currentUserName, "2", 1);
-		// pageNumber is reset only after loadData has been called, and page 1 is passed to it
+		// pageIndex is reset only after loadData has been called, and page 1 is passed to it
 		// explicitly.
-		activity.pageNumber = 1;
+		activity.pageIndex = 1;
 	}
 }

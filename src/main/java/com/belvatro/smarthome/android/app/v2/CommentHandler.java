@@ -72,7 +72,7 @@ class CommentHandler extends Handler {
 			tempList.add(tempBaomingModel);
 			
 			// The row is appended locally and is not fetched again from the server.
-			activity.commentAdapter.addItems(tempList);
+			activity.commentAdapter.addEntities(tempList);
 			activity.commentAdapter.notifyDataSetChanged();
 			Toast.makeText(activity, "评论成功", Toast.LENGTH_SHORT).show();
 		} else if (msg.what == 0) {

@@ -40,7 +40,7 @@ class CommentResultHandler extends Handler {
 		if (msg.what == 1) {
 			activity.commentInput.setText("");
 			activity.commentBar.setVisibility(View.GONE);
-			activity.commentButtonBar.setVisibility(View.VISIBLE);
+			activity.toolbar.setVisibility(View.VISIBLE);
 
 			// 构建评论对象
 			Plan plan = new Plan();
@@ -64,7 +64,7 @@ class CommentResultHandler extends Handler {
 
 			// Appended at the end. The adapter then gets the whole list again and redraws.
 			activity.commentList.add(activity.commentList.size(), plan);
-			activity.commentAdapter.setEntities(activity.commentList);
+			activity.commentAdapter.setComments(activity.commentList);
 			activity.commentAdapter.notifyDataSetChanged();
 
 			Toast.makeText(activity, "评论成功", Toast.LENGTH_SHORT).show();

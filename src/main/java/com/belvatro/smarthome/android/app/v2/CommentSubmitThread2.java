@@ -47,7 +47,7 @@ class CommentSubmitThread2 extends Thread
         Message msg = new Message();
         try
         {
-            String s = ((AppContext) this.activity.getApplication()).submitEventAction(this.userId, this.sessionKey, this.activityId, this.content, this.imageUrl, this.extra, this.replyId);
+            String s = ((AppContext) this.activity.getApplication()).callServer3(this.userId, this.sessionKey, this.activityId, this.content, this.imageUrl, this.extra, this.replyId);
             System.out.println("result----------------------:" + s);
             // With a null result nothing is sent, so the handler never runs.
             if (s == null) {

@@ -21,7 +21,7 @@ class CreateDiscussionTask implements Runnable {
 		try {
 			// Event and type ids are sent as decimal strings. A null reply ends the task with no
 			// feedback.
-			String reValue = AppContext.registerLifecycleCallbacks().createDiscussion(AppContext.currentUserId, AppContext.currentUserName, activity.event.getId()+"", name, activity.event.getTypeId()+"");
+			String reValue = AppContext.registerLifecycleCallbacks().callServer2(AppContext.currentUserId, AppContext.currentUserName, activity.event.getId()+"", name, name);
 			if(reValue != null){
 				JSONObject json = new JSONObject(reValue);
 				if (json != null) {

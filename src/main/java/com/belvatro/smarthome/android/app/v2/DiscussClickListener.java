@@ -22,7 +22,7 @@ class DiscussClickListener implements View.OnClickListener {
 		// keyboard can attach to it.
 		if (UIHandler.checkLoginState(activity, activity.context)) {
 			System.out.println("讨论了");
-			activity.commentButtonBar.setVisibility(View.GONE);
+			activity.toolbar.setVisibility(View.GONE);
 			activity.commentBar.setVisibility(View.VISIBLE);
 			activity.commentInput.requestFocus();
 			activity.inputMethodManager.showSoftInput(activity.commentInput, 0);

@@ -30,11 +30,11 @@ class EventDetailClickListener implements View.OnClickListener {
 		intent.putExtra("eventUid", activity.event.getUid());
 		// This replaces the eventHuoDongID put from activity.eventId above, because putExtra keeps
 		// the last value per key.
-		intent.putExtra("eventHuoDongID", activity.event.getEventId());
+		intent.putExtra("eventHuoDongID", activity.event.getId());
 		intent.putExtra("eventAuthor", activity.event.getAuthor());
-		intent.putExtra("eventTaoLunNum", activity.event.getDiscussionCount());
+		intent.putExtra("eventTaoLunNum", "" + activity.event.getCount());
 		intent.putExtra("eventTitle", activity.event.getTitle());
-		intent.putExtra("tvBaomingStatus", activity.event.getSignUpStatus());
+		intent.putExtra("tvBaomingStatus", activity.event.getStatus());
 		}
 		intent.setClass(activity, EventDetailActivity.class);
 		activity.startActivity(intent);

@@ -12,7 +12,7 @@ import com.belvatro.smarthome.android.app.model.ClassInfo;
 
 /**
  * Opens ActivitiesMamagementActivity for the tapped row. It passes the id parsed from the row's
- * user_id_tag text and the ClassInfo stored as that view's tag.
+ * layout_list_item_id text and the ClassInfo stored as that view's tag.
  */
 class EventItemClickListener2 implements OnItemClickListener {
 	final MyPubEventActivity activity;
@@ -30,7 +30,7 @@ class EventItemClickListener2 implements OnItemClickListener {
 
 			intent.setClass(activity.getActivity(), ActivitiesMamagementActivity.class);
 			Bundle bundle = new Bundle();
-			TextView view = (TextView) v.findViewById(R.id.user_id_tag);
+			TextView view = (TextView) v.findViewById(R.id.layout_list_item_id);
 			// The id comes from the row text, not from the position or id arguments. Text that is
 			// not numeric throws, the exception is caught below, and nothing opens.
 			int id = Integer.parseInt(view.getText().toString());

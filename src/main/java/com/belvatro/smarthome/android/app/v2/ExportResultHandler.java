@@ -18,7 +18,7 @@ class ExportResultHandler
   public void handleMessage(Message msg)
   {
     // The progress dialog is dismissed for every message kind, including -1.
-    this.activity.exportDialog.dismiss();
+    this.activity.pd.dismiss();
     String url;
     if (msg.what == 1)
     {

@@ -42,23 +42,23 @@ class HomePageDataHandler extends Handler {
                         JSONObject item = (JSONObject) arr.opt(i);
                         System.out.println(item.get("UNickName"));
                         activity.overviewPanel.setNickName(item.get("UNickName").toString());
-                        activity.overviewPanel.setHeaderName(item.get("UNickName").toString());
-                        activity.overviewPanel.setUserId(item.get("UID").toString());
-                        activity.overviewPanel.setGoodAt(item.get("UGoodAt").toString());
-                        activity.overviewPanel.setSignature(item.get("USign").toString());
+                        activity.overviewPanel.setNickNameLabel(item.get("UNickName").toString());
+                        activity.overviewPanel.setUid(item.get("UID").toString());
+                        activity.overviewPanel.setLabel(item.get("UGoodAt").toString());
+                        activity.overviewPanel.setDescription(item.get("USign").toString());
                         String USex = item.get("USex").toString();
                         boolean isMale = false;
                         // Only the exact value 男 sets isMale; any other value leaves it false.
                         if(USex.equals("男")){
                             isMale = true;
                         }
-                        activity.overviewPanel.setMale(isMale);
-                        activity.overviewPanel.setSex(USex);
-                        activity.overviewPanel.setImageUrl(item.get("UImg").toString());
+                        activity.overviewPanel.setGender(isMale);
+                        activity.overviewPanel.setGenderIcon(USex);
+                        activity.overviewPanel.setAvatar(item.get("UImg").toString());
                         AppContext.currentRole = item.get("UImg").toString();
-                        activity.overviewPanel.setLocation(item.get("UProvince").toString(), item.get("UCity").toString());
+                        activity.overviewPanel.setArea(item.get("UProvince").toString(), item.get("UCity").toString());
 
-                        activity.contactPanel.setIsCertify(item.getString("IsCertify").toString());
+                        activity.contactPanel.setStatus(item.getString("IsCertify").toString());
                     }
 
                     JSONArray influenceIndexArr = jsonObj.getJSONArray("influenceIndexData");
@@ -66,59 +66,59 @@ class HomePageDataHandler extends Handler {
                         JSONObject item = (JSONObject) influenceIndexArr.opt(i);
                         // The same InfluenceIndex value feeds both the index and its label.
                         activity.overviewPanel.setInfluenceIndex(item.get("InfluenceIndex").toString());
-                        activity.overviewPanel.setInfluenceLabel(item.get("InfluenceIndex").toString());
+                        activity.overviewPanel.setCityText(item.get("InfluenceIndex").toString());
                     }
 
                     JSONArray fansDataArr = jsonObj.getJSONArray("fansData");
                     for(int i=0;i<fansDataArr.length();i++) {
                         JSONObject item = (JSONObject) fansDataArr.opt(i);
-                        activity.overviewPanel.setFansNum(item.get("fansNum").toString());
+                        activity.overviewPanel.setFansCount(item.get("fansNum").toString());
                     }
                     JSONArray guanZhuDataArr = jsonObj.getJSONArray("guanZhuData");
                     for(int i=0;i<guanZhuDataArr.length();i++) {
                         JSONObject item = (JSONObject) guanZhuDataArr.opt(i);
                         System.out.println(item.get("focusNum"));
-                        activity.overviewPanel.setFocusNum(item.get("focusNum").toString());
+                        activity.overviewPanel.setFollowCount(item.get("focusNum").toString());
                     }
                     JSONArray zanDataArr = jsonObj.getJSONArray("zanData");
                     for(int i=0;i<zanDataArr.length();i++) {
                         JSONObject item = (JSONObject) zanDataArr.opt(i);
                         System.out.println(item.get("ZanNum"));
-                        activity.overviewPanel.setZanNum(item.get("ZanNum").toString());
+                        activity.overviewPanel.setPraiseCount(item.get("ZanNum").toString());
                     }
                     JSONArray friendNumDataArr = jsonObj.getJSONArray("friendNumData");
                     for(int i=0;i<friendNumDataArr.length();i++) {
                         JSONObject item = (JSONObject) friendNumDataArr.opt(i);
-                        activity.overviewPanel.setFriendsNum(item.get("friendsNum").toString());
+                        activity.overviewPanel.setFriendCount(item.get("friendsNum").toString());
                     }
 
                     JSONArray uCertifyDataArr = jsonObj.getJSONArray("uCertifyData");
                     for(int i=0;i<uCertifyDataArr.length();i++) {
                         JSONObject item = (JSONObject) uCertifyDataArr.opt(i);
-                        activity.contactPanel.setCompanyName(item.get("CName").toString());
-                        activity.contactPanel.setRealName(item.get("UTName").toString());
-                        activity.contactPanel.setJobTitle(item.get("UTitle").toString());
+                        activity.contactPanel.setFirstField(item.get("CName").toString());
+                        activity.contactPanel.setSecondField(item.get("UTName").toString());
+                        activity.contactPanel.setThirdField(item.get("UTitle").toString());
                         // Joins the three parts with three spaces each, e.g. "name   company
                         // title".
-                        activity.overviewPanel.setCertifyInfo(item.get("UTName").toString() + "   " + item.get("CName").toString() + "   " + item.get("UTitle").toString());
+                        activity.overviewPanel.setDescriptionTitle(item.get("UTName").toString() + "   " + item.get("CName").toString() + "   " + item.get("UTitle").toString());
                     }
 
                     JSONArray socialDataArr = jsonObj.getJSONArray("socialData");
                     for(int i=0;i<socialDataArr.length();i++) {
                         JSONObject item = (JSONObject) socialDataArr.opt(i);
-                        activity.educationPanel.setWeiXin(item.get("SWeiXin").toString());
-                        activity.educationPanel.setWeiBo(item.get("SWeiBo").toString());
-                        activity.educationPanel.setQq(item.get("SQQ").toString());
+                        activity.educationPanel.setFourthText(item.get("SWeiXin").toString());
+                        activity.educationPanel.setThirdText(item.get("SWeiBo").toString());
+                        activity.educationPanel.setSecondText(item.get("SQQ").toString());
                     }
                     // This second pass over socialData is the only one that sets the mobile
                     // number.
                     JSONArray socialDataArr2 = jsonObj.getJSONArray("socialData");
                     for(int i=0;i<socialDataArr2.length();i++) {
                         JSONObject item = (JSONObject) socialDataArr2.opt(i);
-                        activity.educationPanel.setMobileNo(item.get("SMobileNo").toString());
-                        activity.educationPanel.setWeiXin(item.get("SWeiXin").toString());
-                        activity.educationPanel.setWeiBo(item.get("SWeiBo").toString());
-                        activity.educationPanel.setQq(item.get("SQQ").toString());
+                        activity.educationPanel.setFirstText(item.get("SMobileNo").toString());
+                        activity.educationPanel.setFourthText(item.get("SWeiXin").toString());
+                        activity.educationPanel.setThirdText(item.get("SWeiBo").toString());
+                        activity.educationPanel.setSecondText(item.get("SQQ").toString());
                     }
 
                     // Each doing category is joined as "v1;v2;" and passed through
@@ -142,7 +142,7 @@ class HomePageDataHandler extends Handler {
                         }finally {
                             // The finally always sets the field, even when getJSONArray threw and
                             // the builder is empty.
-                            activity.signaturePanel.setReadingBooks(activity.cleanSemicolons(b01.toString()));
+                            activity.signaturePanel.setReadingText(activity.cleanSemicolons(b01.toString()));
                         }
 
                         try{
@@ -157,7 +157,7 @@ class HomePageDataHandler extends Handler {
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.signaturePanel.setDoingThings(activity.cleanSemicolons(b01.toString()));
+                            activity.signaturePanel.setDoingText(activity.cleanSemicolons(b01.toString()));
                         }
 
 
@@ -171,7 +171,7 @@ class HomePageDataHandler extends Handler {
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.signaturePanel.setWantToDo(activity.cleanSemicolons(b01.toString()));
+                            activity.signaturePanel.setWantText(activity.cleanSemicolons(b01.toString()));
                         }
 
 
@@ -185,7 +185,7 @@ class HomePageDataHandler extends Handler {
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.signaturePanel.setOthers(activity.cleanSemicolons(b01.toString()));
+                            activity.signaturePanel.setOtherText(activity.cleanSemicolons(b01.toString()));
                         }
 
                     }
@@ -212,7 +212,7 @@ class HomePageDataHandler extends Handler {
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.hobbyPanel.setSports(activity.cleanSemicolons(b01.toString()));
+                            activity.hobbyPanel.setSportText(activity.cleanSemicolons(b01.toString()));
                         }
                         // The builder is reset before the try, so a missing 电影 array shows an
                         // empty value rather than the sports text.
@@ -230,7 +230,7 @@ class HomePageDataHandler extends Handler {
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.hobbyPanel.setMovies(activity.cleanSemicolons(b01.toString()));
+                            activity.hobbyPanel.setMovieText(activity.cleanSemicolons(b01.toString()));
                         }
                         try{
                             b01 = new StringBuilder();
@@ -246,7 +246,7 @@ class HomePageDataHandler extends Handler {
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.hobbyPanel.setBooks(activity.cleanSemicolons(b01.toString()));
+                            activity.hobbyPanel.setBookText(activity.cleanSemicolons(b01.toString()));
                         }
 
 
@@ -264,7 +264,7 @@ class HomePageDataHandler extends Handler {
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.hobbyPanel.setOthers(activity.cleanSemicolons(b01.toString()));
+                            activity.hobbyPanel.setHobbiesText(activity.cleanSemicolons(b01.toString()));
                         }
 
                     }

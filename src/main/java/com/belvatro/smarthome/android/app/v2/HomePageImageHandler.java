@@ -23,7 +23,7 @@ class HomePageImageHandler extends Handler {
         if (msg.what == 1) {
             if (msg.obj != null) {
                 Bitmap bitmap = (Bitmap) msg.obj;
-                activity.overviewPanel.setAvatar(bitmap);
+                activity.overviewPanel.setAvatarBitmap(bitmap);
                 // The avatar is already set before this point, so any exception here is only
                 // logged and the new avatar still shows.
                 try {

@@ -27,12 +27,12 @@ class LoadEventStatusTask implements Runnable{
 			Log.d("Ruiwen", "AppContext.UID:("
 					+ AppContext.currentUserId + ")key:("
 					+ AppContext.currentChatUser + ") eventid:("
-					+ activity.event.getEventId() + ")");
+					+ activity.event.getId() + ")");
 			// A null activity.event throws here, and the outer catch then posts no update.
 			String result = AppContext
 					.registerLifecycleCallbacks()
 					.callServer14(AppContext.currentUserId, AppContext.currentChatUser,
-							"" + activity.event.getEventId());
+							"" + activity.event.getId());
 			if (result != null) {
 				JSONObject json = null;
 				try {

@@ -27,11 +27,11 @@ class LoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
         if (10 * activity.pageIndex >= activity.totalRecords) {
             Toast.makeText(activity.getActivity(), "已经是最后一页了",
                     Toast.LENGTH_SHORT).show();
-            activity.loadMoreView.setVisibility(View.GONE);
+            activity.footerView.setVisibility(View.GONE);
         } else {
             activity.pageIndex++;
             System.out.println(activity.pageIndex +"=====pageIndexFriend");
-            activity.loadSignUpList(AppContext.currentUserId, AppContext.currentUserName,"2",activity.pageIndex);
+            activity.loadData(AppContext.currentUserId, AppContext.currentUserName,"2",activity.pageIndex);
         }
     }
 }

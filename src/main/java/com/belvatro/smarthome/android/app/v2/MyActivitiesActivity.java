@@ -51,13 +51,13 @@ public class MyActivitiesActivity extends FragmentActivity {
 
 	private void initPager() {
 		viewPager = (ViewPager) findViewById(R.id.vPager);
-		// fragments holds the sign-up fragment first and the published fragment second, and the
-		// pager starts at item 0.
+		// fragments holds the published fragment first, as the highlighted tab (updateTabs(0)),
+		// and the sign-up fragment second; the pager starts at item 0.
 		fragments = new ArrayList<Fragment>();
 		signupFragment = new MyBaoMingActivity();
 		publishedFragment = new MyPubEventActivity();
-		fragments.add(signupFragment);
 		fragments.add(publishedFragment);
+		fragments.add(signupFragment);
 
 		viewPager.setAdapter(new MyActivitiesPagerAdapter(this, this
 				.getSupportFragmentManager()));
@@ -91,8 +91,8 @@ public class MyActivitiesActivity extends FragmentActivity {
 
 		signupTab = (TextView) findViewById(R.id.my_activities_baoming);
 		publishedTab = (TextView) findViewById(R.id.my_activities_published);
-		signupTab.setOnClickListener(new MyActivitiesTabClickListener(this));
-		publishedTab.setOnClickListener(new MyActivitiesTabClickListener(this));
+		signupTab.setOnClickListener(new TabClickListener(this));
+		publishedTab.setOnClickListener(new TabClickListener(this));
 
 	}
 

@@ -12,10 +12,10 @@ class MyActivitiesPageChangeListener implements
 	MyActivitiesPageChangeListener(MyActivitiesActivity activity) {
 		this.activity= activity;
 		// Computed once from values at construction time, so later changes to pageIndex or
-		// currentIndex are not reflected. Example: pageIndex 1, currentIndex 1 give start 2 and
+		// pageOffset are not reflected. Example: pageIndex 1, pageOffset 1 give start 2 and
 		// end 3.
 		indicatorEnd = activity.pageIndex * 2
-				+ activity.currentIndex;
+				+ activity.pageOffset;
 		indicatorStart = activity.pageIndex * 2;
 	}
 

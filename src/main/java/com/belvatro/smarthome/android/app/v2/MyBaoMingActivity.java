@@ -31,11 +31,11 @@ public class MyBaoMingActivity extends Fragment {
 	/**
 	 * Pages are numbered from 1, and the first load asks for page 1.
 	 */
-	int pageNumber = 1;
-	int totalPages;
+	int pageIndex = 1;
+	int totalRecords;
 	public AppContext appContext;
 
-	ArrayList<JSONObject> items = new ArrayList<JSONObject>();
+	ArrayList<JSONObject> eventList = new ArrayList<JSONObject>();
 	LinearLayout footerView;
 	SignInAdapter adapter;
 

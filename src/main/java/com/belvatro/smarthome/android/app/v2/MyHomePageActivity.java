@@ -55,7 +55,7 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 	 * Collapses runs of two or more semicolons into one, and a lone ";" becomes "". For example
 	 * "a;;;b" gives "a;b" and ";;" gives "". Null or empty input is returned unchanged.
 	 */
-	private String cleanSemicolons(String input) {
+	String cleanSemicolons(String input) {
 		if (input == null || input.length() <= 0)
 			return input;
 
@@ -126,15 +126,15 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 	boolean loading = false;
 
 	/**
-	 * Shows a cancelable indeterminate dialog and hands the result to ProfileRetrievalHandler.
+	 * Shows a cancelable indeterminate dialog and hands the result to HomePageDataHandler.
 	 * onResume calls this, so each resume opens a new dialog.
 	 */
 	private void queryUserDetails(String appKey, String appSecret,
 			String userId, String chatToken, String authorizationToken,
 			String identifier) {
-		ProfileRetrievalHandler handler = new ProfileRetrievalHandler(this);
+		HomePageDataHandler handler = new HomePageDataHandler(this);
 		this.progressDialog = ProgressDialog.show(this, null, "正在查询...", true, true);
-		ProfileRetrievalThread thread = new ProfileRetrievalThread(this,
+		HomePageDataThread thread = new HomePageDataThread(this,
 				appKey, appSecret, userId, chatToken, authorizationToken,
 				identifier, handler);
 		thread.start();
@@ -142,7 +142,7 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 
 	private void initTitleBar() {
 		ImageButton imgBtnBack = (ImageButton) findViewById(R.id.backBtn);
-		imgBtnBack.setOnClickListener(new ActivityFinishingListener2(this));
+		imgBtnBack.setOnClickListener(new ActivityFinishingListener(this));
 		titleText = (TextView) findViewById(R.id.title);
 		titleText.setText("个人首页");
 	}
@@ -183,7 +183,7 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 	public void loadUserInfo(String appKey, String appSecret,
 			String currentUserName, String currentUserId,
 			String authorizationToken, String identifier) {
-		MyInfoRetrievalHandler handler = new MyInfoRetrievalHandler(this);
+		MyHomePageHandler handler = new MyHomePageHandler(this);
 		JsonRequestThread thread = new JsonRequestThread(this, appKey,
 				appSecret, currentUserName, currentUserId, authorizationToken,
 				identifier, handler);
@@ -235,8 +235,8 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 	@Override
 	protected void onResume() {
 		queryUserDetails(AppContext.currentUserId,
-				AppContext.currentUserName, AppContext.currentUserId,
-				AppContext.currentChatUser, "3", "");
+				AppContext.currentUserName, AppContext.currentChatUser,
+				AppContext.currentUserId, "3", "");
 		reloadLoader();
 
 		super.onResume();
@@ -247,7 +247,7 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 		// Only a successful result starts the thumbnail thread; any other result also skips the
 		// super method.
 		if (arg1 == RESULT_OK) {
-			PictureLoadedHandler handler = new PictureLoadedHandler(this);
+			HomePageImageHandler handler = new HomePageImageHandler(this);
 			ThumbnailLoaderThread thread = new ThumbnailLoaderThread(this,
 					arg0, arg2, handler);
 			thread.start();

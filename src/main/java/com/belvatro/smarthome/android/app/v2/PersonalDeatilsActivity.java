@@ -193,7 +193,7 @@ public class PersonalDeatilsActivity extends BackgroundLoadActivity implements
 		}
 	}
 
-	private void toggleVisibility(View view){
+	void toggleVisibility(View view){
 		if( view != null){
 			// Only GONE and VISIBLE swap. INVISIBLE and null views are left as they are.
 			if( view.getVisibility() == View.GONE){
@@ -395,7 +395,7 @@ public class PersonalDeatilsActivity extends BackgroundLoadActivity implements
 		}
 	}
 	
-	private void bindItems(List<UserInfoDetails> list){
+	void bindItems(List<UserInfoDetails> list){
 		
 		if (list != null && list.size() != 0) {
 			for (UserInfoDetails item : list) {
@@ -443,7 +443,7 @@ public class PersonalDeatilsActivity extends BackgroundLoadActivity implements
 		// loader.
 		uid = getIntent().getStringExtra("uid");
 
-		startLoader(0, null);
+		initLoaderSafely(0, null);
 
 		titleView = (TextView) findViewById(R.id.head_title);
 		titleView.setText("个人详细资料");
@@ -519,7 +519,7 @@ public class PersonalDeatilsActivity extends BackgroundLoadActivity implements
 		}
 	}
 	
-	private void openDynamicDetails(final UserInfoDetails item){
+	void openDynamicDetails(final UserInfoDetails item){
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		// The item travels as a Serializable extra under "details".

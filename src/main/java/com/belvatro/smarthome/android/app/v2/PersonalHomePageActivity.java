@@ -103,7 +103,7 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
         System.out.println("传递过来的useid是；"+userId);
 
         ImageButton left_button = (ImageButton) findViewById(R.id.back);
-        left_button.setOnClickListener(new BackClickListener3(this));
+        left_button.setOnClickListener(new HomePageBackListener(this));
 
         rightButton = (ImageButton) findViewById(R.id.right_menu);
         rightButton.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
     /**
      * Only flips between GONE and VISIBLE. An INVISIBLE view or a null view is left unchanged.
      */
-    private void toggleVisibility(View view) {
+    void toggleVisibility(View view) {
         if (view != null) {
             if (view.getVisibility() == View.GONE) {
                 view.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
         setInfoText(slot4, R.string.hobby_text, text);
     }
 
-    private void setNickName(String text) {
+    void setNickName(String text) {
         ((TextView) viewSlots[slot2]).setText(text);
     }
 
@@ -232,7 +232,7 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
      * Gender is matched against the two literal strings. Any other value hides the icon. gender
      * and verified must be non-null, because equals is called on them.
      */
-    private void updateProfileHeader(String name, String verified, String gender) {
+    void updateProfileHeader(String name, String verified, String gender) {
         if (gender.equals("男")) {
             genderIcon.setVisibility(View.VISIBLE);
             genderIcon.setBackgroundResource(R.drawable.male_button);

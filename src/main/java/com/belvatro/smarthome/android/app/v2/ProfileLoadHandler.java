@@ -47,7 +47,7 @@ class ProfileLoadHandler extends Handler {
 					final JSONObject innerJsonObj = (JSONObject) jsonArray.opt(idx);
 
 					System.out.println(innerJsonObj.get("UNickName"));
-					activity.setTopLayout(
+					activity.updateProfileHeader(
 							innerJsonObj.get("UNickName").toString(),
 							innerJsonObj.get("IsCertify").toString(),
 							innerJsonObj.get("USex").toString()
@@ -95,8 +95,8 @@ class ProfileLoadHandler extends Handler {
 
 				{
 					final JSONObject innerJsonObj = (JSONObject) jsonArray2.opt(idx);
-					activity.setInfluencePercentText(innerJsonObj.get("InfluenceIndexPercent").toString());
-					activity.setInfluenceIndexText(innerJsonObj.get("InfluenceIndex").toString());
+					activity.setFansText(innerJsonObj.get("InfluenceIndexPercent").toString());
+					activity.setNickName(innerJsonObj.get("InfluenceIndex").toString());
 
 				}
 
@@ -196,7 +196,7 @@ class ProfileLoadHandler extends Handler {
 					entity.setCategory(innerJsonObj.getString("PicPath").toString());
 									
 					entity.setExtraText2( activity.name);
-					entity.setCertifyFlag(activity.nickName);
+					entity.setTitle(activity.nickName);
 					entity.setCode(activity.birthday);
 					entity.setLabel( activity.province);
 					entity.setContent(activity.city);

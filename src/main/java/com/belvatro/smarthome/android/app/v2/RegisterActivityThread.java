@@ -44,7 +44,7 @@ class RegisterActivityThread extends Thread
         try
         {
             // The trailing empty string is passed as given.
-            String s = ((AppContext) this.activity.getApplication()).registerEvent(this.userId, this.sessionKey, this.activityId, this.content, this.extra, "");
+            String s = ((AppContext) this.activity.getApplication()).callServer3(this.userId, this.sessionKey, this.activityId, this.content, this.extra, "");
             System.out.println("registerActivity 中的result" + s);
             // On a null result no message is posted.
             if (s == null) {

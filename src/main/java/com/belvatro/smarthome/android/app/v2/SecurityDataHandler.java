@@ -18,7 +18,7 @@ class SecurityDataHandler extends Handler {
 		if (msg.what == 1) {
 			Log.d("handleMessage", "DATA_LOAD_FINISH");
 			// For code 1, obj must be a List, or the raw cast throws.
-			activity. onDataLoadFinish( (List) msg.obj);
+			activity. applySecurityList( (List) msg.obj);
 			
 		}
 				

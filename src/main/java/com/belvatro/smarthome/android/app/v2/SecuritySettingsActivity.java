@@ -181,7 +181,7 @@ public class SecuritySettingsActivity extends BackgroundLoadActivity {
     }
     
 
-	private void applySecurityList(List<SecuritySettingItem> list) {
+	void applySecurityList(List<SecuritySettingItem> list) {
 		if (list != null) {
 			for (SecuritySettingItem item : list) {
 				applySecurityItem(item);
@@ -190,7 +190,7 @@ public class SecuritySettingsActivity extends BackgroundLoadActivity {
 		}
 	}
 
-	private void setPromoteVisible(boolean visible) {
+	void setPromoteVisible(boolean visible) {
 		TextView textView = (TextView)itemViews[slot35].findViewById(R.id.main_title_text);
 		if (visible && textView.getVisibility() != View.VISIBLE) {
 			textView.setOnClickListener(onPromoteClick);
@@ -208,7 +208,7 @@ public class SecuritySettingsActivity extends BackgroundLoadActivity {
 	 * Repeated changes to one item collapse into one entry, which keeps its first lastModify. A
 	 * new entry starts with the default group, scopeGroup -1, and the user id in title.
 	 */
-	private void saveItemState(String item_name, int index) {
+	void saveItemState(String item_name, int index) {
 
 		SecuritySettingItem item = null;
 		if (pendingStates.containsKey(item_name)) {
@@ -316,7 +316,7 @@ public class SecuritySettingsActivity extends BackgroundLoadActivity {
 		// UserIdCursorLoader.
 		userId = AppContext.currentUserId;
 
-        startLoader(0, null);
+        initLoaderSafely(0, null);
     }
 
     // record the operation

@@ -15,6 +15,6 @@ final class SecurityToggleListener implements View.OnClickListener
 	public void onClick(View v) {
 		// Saves first, then enables confirm only while pendingStates is non-empty.
 		activity.saveChanges();
-		activity.toggleConfirmButton( activity.pendingStates.size() > 0);
+		activity.setPromoteVisible( activity.pendingStates.size() > 0);
 	}
 }

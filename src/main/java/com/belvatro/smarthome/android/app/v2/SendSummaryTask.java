@@ -23,7 +23,7 @@ class SendSummaryTask implements Runnable {
         try
         {
             // content is the ';'-joined URL list from UploadHandler, for example "u1;u2".
-            String text = AppContext.registerLifecycleCallbacks().callServer6(AppContext.currentUserId, AppContext.currentUserName, "" + owner.activity.eventActivityId, owner.activity.titleInput.getText().toString(), "" + content);
+            String text = AppContext.registerLifecycleCallbacks().callServer6(AppContext.currentUserId, AppContext.currentUserName, "" + owner.activity.eventActivityId, owner.activity.title_content.getText().toString(), "" + content);
             JSONObject json = new JSONObject(text);
             // The toast is posted whatever the status is.
             if (json != null)

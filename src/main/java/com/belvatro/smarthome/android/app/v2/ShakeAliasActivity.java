@@ -214,7 +214,7 @@ public class ShakeAliasActivity extends BackgroundLoadActivity
     }
     
     
-    private void showAlias(AliasName alia){
+    void showAlias(AliasName alia){
         if (alia!=null){
             ((TextView) views[slot18]).setText(alia.getName());
             ((TextView) views[slot19]).setText(alia.getDescription()); 
@@ -479,7 +479,7 @@ public class ShakeAliasActivity extends BackgroundLoadActivity
     
     @Override
     public Loader<Cursor> onCreateLoader(int arg0, Bundle arg1) {
-        return new ActivitiesLoader(this);
+        return new AliasCursorLoader(this);
     }
     @Override
     public void handleBroadcast(Context context, Intent intent) {
@@ -496,7 +496,7 @@ public class ShakeAliasActivity extends BackgroundLoadActivity
                 aliasDialog.dismiss();
             }
             if (dialogAction!=null){
-               dialogAction.cancel();
+               dialogAction.onCancel();
             }
         }catch(Exception exp){
             exp.printStackTrace();
@@ -539,7 +539,7 @@ public class ShakeAliasActivity extends BackgroundLoadActivity
         showCurrentAlias(""+AppContext.deviceId,AppContext.currentToken);
         Log.d("Ruiwen-alias", "AppContext.UPDATEUALIASTIME:"+AppContext.lastRefreshTime);
         setStatusText(isShakeCooldownOver(), ""+getHoursUntilNextShake());
-        startLoader(0, null);    
+        initLoaderSafely(0, null);    
     }
     
     @Override

@@ -99,7 +99,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 
 	private TextView statLabel1, statLabel2, statLabel3, statLabel4;
 
-	LinearLayout topBar, bottomBar, commentBar, commentPanel;
+	LinearLayout topBar, toolbar, commentBar, commentPanel;
 	EditText searchInput;
 	Button sendButton, searchButton;
 
@@ -123,7 +123,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 	String eventCommentCount;
 	String eventCity;
 	String eventPlace;
-	String eventFee;
+	String eventFee, eventStartTime;
 
 	String signupStatus, signupName, partyType, eventSubtitle;
 
@@ -132,7 +132,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 	boolean isSubmitting = false;
 
 	int currentPage = 0, pageSize = 1;
-	boolean isCollectedFlag = false;
+	boolean isCollected = false;
 	boolean isLoading = false;
 	LinearLayout footerBar;
 	TextView shareCountView;
@@ -177,38 +177,38 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 	}
 
 	// 后台发送请求，不显示进度框
-	final void sendActionInBackground(String uid, String uKey, String targetId, String action) {
-		ActionHandler actionHandler = new ActionHandler(this);
-		new ActionThread(this, uid, uKey, targetId, action, actionHandler).start();
+	final void joinEvent(String uid, String uKey, String chanel, String targetId) {
+		IgnoreResultHandler actionHandler = new IgnoreResultHandler(this);
+		new ActionRequestThread2(this, uid, uKey, chanel, targetId, actionHandler).start();
 	}
 
 	// 收藏
-	final void addFavorite(String uid, String uKey, String targetId, String type, String title) {
-		CollectHandler collectHandler = new CollectHandler(this);
+	final void collectEvent(String chanel, String uKey, String uid, String targetId, String title) {
+		FavoriteResultHandler collectHandler = new FavoriteResultHandler(this);
 		// Shown indeterminate and cancelable. Each of these request methods stores its dialog in
 		// the single progressDialog field, so only the latest one is reachable through it.
 		progressDialog = ProgressDialog.show(this, null, "正在收藏...", true, true);
-		new CollectThread(this, uid, uKey, targetId, type, title, collectHandler).start();
+		new RegisterActivityThread(this, chanel, uKey, uid, targetId, title, collectHandler).start();
 	}
 
 	// 评论
-	final void postComment(String uid, String uKey, String targetId, String type, String parentId, String content) {
-		CommentHandler commentHandler = new CommentHandler(this, content);
+	final void commentEvent(String uid, String uKey, String chanel, String targetId, String parentId, String content) {
+		CommentResultHandler commentHandler = new CommentResultHandler(this, content);
 		progressDialog = ProgressDialog.show(this, null, "正在评论，请稍后...", true, true);
-		new CommentThread(this, uid, uKey, targetId, type, parentId, content, commentHandler).start();
+		new CommentSubmitThread(this, uid, uKey, chanel, targetId, parentId, content, commentHandler).start();
 	}
 
 	// 提交
-	final void submit(String uid, String uKey, String targetId, String type, String title, String content, String extra) {
-		SubmitHandler submitHandler = new SubmitHandler(this);
+	final void submitEvent(String chanel, String uid, String targetId, String action, String op, String uKey, String subId) {
+		CommentResultHandler2 submitHandler = new CommentResultHandler2(this);
 		progressDialog = ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-		new SubmitThread(this, uid, uKey, targetId, type, title, content, extra, submitHandler).start();
+		new CommentSubmitThread2(this, chanel, uid, targetId, action, op, uKey, subId, submitHandler).start();
 	}
 
 	private void clearPending() {
 	}
 
-	private void setLikeCount(int likes) {
+	void setLikeCount(int likes) {
 		// Zero or negative counts leave the layout's text unchanged.
 		if (likes > 0) {
 			likeCountView.setText(likes + "");
@@ -216,10 +216,10 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 	}
 
 	// 取消收藏
-	final void cancelFavorite(String uid, String uKey, String targetId, String type) {
-		CancelCollectHandler cancelHandler = new CancelCollectHandler(this);
+	final void cancelCollect(String chanel, String uKey, String uid, String targetId) {
+		UnfavoriteResultHandler cancelHandler = new UnfavoriteResultHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在取消收藏...", true, true);
-		new CancelCollectThread(this, uid, uKey, targetId, type, cancelHandler).start();
+		new UnregisterActivityThread(this, chanel, uKey, uid, targetId, cancelHandler).start();
 	}
 
 	// Set header view's reference
@@ -251,7 +251,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 		}
 	}
 
-	private void setCommentCount(int comments) {
+	void setCommentCount(int comments) {
 		// Zero or negative counts leave the layout's text unchanged.
 		if (comments > 0) {
 			commentCountView.setText(comments + "");
@@ -260,7 +260,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 
 	private void findViews() {
 		topBar = (LinearLayout) findViewById(R.id.title_bar);
-		bottomBar = (LinearLayout) findViewById(R.id.activity_comment_bottom_bar);
+		toolbar = (LinearLayout) findViewById(R.id.activity_comment_bottom_bar);
 
 		pullRefreshList = (PullToRefreshListView) findViewById(R.id.right_view_pull_list);
 		// collectIcon holds the view with id share_icon and shareIcon the one with id
@@ -280,7 +280,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 		pullRefreshList.setMode(Mode.MANUAL_REFRESH_ONLY);
 	}
 
-	private void showBadge(int flag) {
+	void showBadge(int flag) {
 		if (flag == 1) {
 			badgeImage.setVisibility(View.VISIBLE);
 		}
@@ -304,7 +304,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 		menuButton = (ImageButton) findViewById(R.id.layout_left_btn);
 		menuButton.setOnClickListener(new BackClickListener4(this));
 
-		commentBar = (LinearLayout) findViewById(R.id.activity_comment_bottom_bar);
+		commentBar = (LinearLayout) findViewById(R.id.comment_panel);
 		commentPanel = (LinearLayout) findViewById(R.id.comment_panel);
 		commentInput = (EditText) findViewById(R.id.comment_input);
 		sendButton = (Button) findViewById(R.id.send_comment);
@@ -389,7 +389,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 
 		statLabel2.setOnClickListener(new ShareClickListener2(this));
 
-		statLabel3.setOnClickListener(new ShowCommentInputListener(this));
+		statLabel3.setOnClickListener(new DiscussClickListener(this));
 
 		likeCountView.setOnClickListener(new PraiseClickListener(this));
 	}

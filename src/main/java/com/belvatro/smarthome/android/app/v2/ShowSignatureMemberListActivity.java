@@ -42,8 +42,8 @@ public class ShowSignatureMemberListActivity extends Activity{
 	
 	int pageIndex = 1;
 	
-	TextView infoText;
-	ProgressBar progressBar;
+	TextView infoView;
+	ProgressBar loadingBar;
     LinearLayout footerLayout;
     
     Resources resources;
@@ -72,13 +72,13 @@ public class ShowSignatureMemberListActivity extends Activity{
 		this.titleText.setText("签到列表");
 		this.backButton = (ImageButton) this.findViewById(R.id.stopcar_head_btn_back);		
 		this.backButton.setOnClickListener(new MemberListCloseListener(this));
-		this.infoText = (TextView) this.findViewById(R.id.act_member_t_1);
+		this.infoView = (TextView) this.findViewById(R.id.act_member_t_1);
 		this.saveButton = (Button) this.findViewById(R.id.act_member_btn_export);
 		
 		
-		this.progressBar = (ProgressBar) this.findViewById(R.id.act_member_p_3);
+		this.loadingBar = (ProgressBar) this.findViewById(R.id.act_member_p_3);
 		// Shown before the first load starts, so the screen signals work until the list arrives.
-		this.progressBar.setVisibility(View.VISIBLE);
+		this.loadingBar.setVisibility(View.VISIBLE);
 		
 		this.refreshList = (PullToRefreshListView) this.findViewById(R.id.act_member_list);
 		this.listView = refreshList.getRefreshableView();

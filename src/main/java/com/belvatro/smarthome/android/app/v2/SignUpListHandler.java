@@ -27,7 +27,7 @@ class SignUpListHandler extends Handler {
     public void handleMessage(Message msg) {
         // This runs for every message, including what 0 and -1, so loading ends even when nothing
         // is shown.
-        activity.loadingView.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
         activity.listView.onRefreshComplete();
         if (msg.what == 1) {
             try {

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
+import com.belvatro.smarthome.android.app.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

@@ -14,12 +14,12 @@ class TabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// title_one maps to 0 and title_two to 1; any other id is ignored.
+		// The published tab maps to 0 and the sign-up tab to 1; any other id is ignored.
 		switch (v.getId()) {
-		case R.id.title_one:
+		case R.id.my_activities_published:
 			activity.viewPager.setCurrentItem(0);
 			break;
-		case R.id.title_two:
+		case R.id.my_activities_baoming:
 			activity.viewPager.setCurrentItem(1);
 			break;
 		default:

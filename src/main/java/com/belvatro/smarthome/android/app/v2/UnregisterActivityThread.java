@@ -40,7 +40,7 @@ class UnregisterActivityThread extends Thread
         Message msg = new Message();
         try
         {
-            String s = ((AppContext) this.activity.getApplication()).unregisterEvent(this.userId, this.sessionKey, this.activityId, this.content);
+            String s = ((AppContext) this.activity.getApplication()).callServer13(this.userId, this.sessionKey, this.activityId, this.content);
             System.out.println("registerActivity 中的result" + s);
             // With a null result, no message reaches the handler.
             if (s == null) {

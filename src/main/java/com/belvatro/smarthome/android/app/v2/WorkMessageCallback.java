@@ -24,12 +24,12 @@ class WorkMessageCallback implements Handler.Callback {
                 Log.d("Tester", "not call fetch friends while booting");
                 break;
             case 2:
-                WorkService.access$2800(this.service, message.what);
+                this.service.removePendingTask(message.what);
                 this.service.sendPushRequest();
-                WorkService.access$2800(this.service, message.what);
+                this.service.removePendingTask(message.what);
                 break;
             case 4:
-                WorkService.access$2900(this.service, (String) message.obj);
+                this.service.fetchUserInfo((String) message.obj);
                 break;
             case 5:
                 this.service.reportAppExit();

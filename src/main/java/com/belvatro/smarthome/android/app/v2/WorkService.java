@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.belvatro.smarthome.android.app.app.ApiException;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.model.Contact;
 import com.belvatro.smarthome.android.app.model.SecuritySettingItem;
 import com.belvatro.smarthome.android.app.model.UserInfoDetails;
 import com.belvatro.smarthome.android.app.api.PrivacySettings;
@@ -143,7 +144,7 @@ public class WorkService extends IntentService {
 		}
 	}
 
-	private void removePendingTask(int what) {
+	void removePendingTask(int what) {
 		if(workHandler != null) {
 			// Removes the queued messages of one code, which stops that repeating loop.
 			workHandler.removeMessages(what);
@@ -151,7 +152,7 @@ public class WorkService extends IntentService {
 		}
 	}
 	
-	private void fetchUserInfo(String uid) {
+	void fetchUserInfo(String uid) {
 		AppContext appContext = (AppContext) this.getApplicationContext();
 
 		try { 

@@ -65,7 +65,7 @@ public class BizsSearchActivity extends Activity {
 	 * Results are handed over through the handler because the fetch in runSearchTask runs on the
 	 * pool, not the UI thread.
 	 */
-	private void showResults(List<String> data){
+	void showResults(List<String> data){
 		handler.post(new BizsSuggestionUpdater(this, data));
 	}
 

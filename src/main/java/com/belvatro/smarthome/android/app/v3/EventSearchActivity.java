@@ -60,7 +60,7 @@ public class EventSearchActivity extends Activity {
 		ThreadPoolHelper.execute(new EventSuggestionFetcher(this, key));
 	}
 	
-	private void showResults(List<String> data){
+	void showResults(List<String> data){
 		// Fetching happens on the thread pool; posting through handler brings the update back onto
 		// the UI thread.
 		handler.post(new EventSuggestionUpdater(this, data));

@@ -341,7 +341,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		fragment.setEducationText(text);
 	}
 	
-	private void openItemDetails(UserInfoDetails item) {
+	void openItemDetails(UserInfoDetails item) {
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("details", item);
@@ -386,7 +386,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	/**
 	 * Toggles only between GONE and VISIBLE. An INVISIBLE view is left unchanged.
 	 */
-	private void toggleViewVisibility(View v) {
+	void toggleViewVisibility(View v) {
 		if (v != null) {
 			if (v.getVisibility() == View.GONE) {
 				v.setVisibility(View.VISIBLE);
@@ -564,7 +564,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	 * A null or empty list returns at once and leaves the sections as they were. Sections 3, 5 and
 	 * 7 hold honors, work and education.
 	 */
-	private void showProfileItems(List<UserInfoDetails> projects) {
+	void showProfileItems(List<UserInfoDetails> projects) {
 		if (projects == null || projects.size() == 0) {
 			return;
 		}
@@ -928,7 +928,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		setRowText(nineIndex, 2131296509, birth);
 	}
 
-	private void setHobbyText(String hobby) {
+	void setHobbyText(String hobby) {
 		setRowText(eightIndex, 2131296508, hobby);
 	}
 
@@ -969,7 +969,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 
 	private Handler uiHandler = new DataLoadHandler(this);
 
-	private void submitUpdate(Boolean state, String c, String t, int index) {
+	void submitUpdate(Boolean state, String c, String t, int index) {
 		ThreadPoolHelper.execute(new ModifyInfoRunnable(this, c, t, state, index));
 	}
 	
@@ -1001,7 +1001,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		}
 	}
 
-	private void setEducationText(String text) {
+	void setEducationText(String text) {
 		setRowText(sevenIndex, 2131296507,
 				text);
 	}

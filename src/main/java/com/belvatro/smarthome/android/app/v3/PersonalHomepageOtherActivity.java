@@ -100,7 +100,7 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 	}
 
 	@SuppressLint("NewApi")
-	private void setTabHighlight(int index) { 
+	void setTabHighlight(int index) { 
 		if (index == 0) {
 			shareTab.setBackgroundResource(R.drawable.theme_white_tab_background);
 			dataTab.setBackgroundResource(R.drawable.theme_blue_tab_background);
@@ -285,7 +285,7 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 	 * Mode 0 asks to add and any other value asks to remove. The same mode value reaches
 	 * ActionClickListener.
 	 */
-	private void showBlockDialog(final int action) {
+	void showBlockDialog(final int action) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		if (action == 0) {
 			builder.setMessage("加入黑名单后:\n您将拒绝接收对方任何信息.包括对话及好友申请等");
@@ -300,7 +300,7 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 		dialog.show();
 	}
 
-	private void showMessage(String message) { 
+	void showMessage(String message) { 
 		Runnable run = new ToastRunnable2(this, message);
 		handler.post(run);
 	}

@@ -53,7 +53,7 @@ public class ShareSearchActivity extends Activity{
 	}
 	
 	/*最后再利用UI刷新搜索提示框*/
-	private  void showSuggestions(List<String> searchResult){
+	 void showSuggestions(List<String> searchResult){
 		handler.post(new SetSuggestionsTask(this, searchResult));
 	}
 	

@@ -40,7 +40,7 @@ public class ExperienceItemView {
     UserInfoDetails detail;
     private View[]views=new View[viewIds.length];
     
-    private TextWatcher dateWatcher=new EventsContract(this);
+    private TextWatcher dateWatcher=new TimeWatcher(this);
     
     private TextWatcher timeWatcher;
     {
@@ -205,8 +205,8 @@ public class ExperienceItemView {
      * called from a thread with a Looper, such as the UI thread.
      */
     public void submitRequest(String UserId,String Token,String recordId){
-    	 QueryResultHandler h = new QueryResultHandler(this);
-    	 DeleteRecordThread threadObject = new DeleteRecordThread(this,UserId,Token,recordId,h);
+    	 DeleteResultHandler h = new DeleteResultHandler(this);
+    	 QueryThread threadObject = new QueryThread(this,UserId,Token,recordId,h);
          threadObject.start();   	
     }
     

@@ -27,8 +27,8 @@ class FieldUpdateHandler extends Handler {
 			try {
 				Toast.makeText(this.owner.context, "操作成功", 0).show();
 				String newId = msg.obj.toString();
-				long oldId = this.owner.detail.id;
-				this.owner.detail.setId(Long.parseLong(newId));
+				long oldId = this.owner.detail.serverId;
+				this.owner.detail.setServerId(Long.parseLong(newId));
 				ProfileDao.updateRecord(this.owner.context.getContentResolver(),
 						this.owner.detail, oldId+"");
 			} catch (Exception e) {

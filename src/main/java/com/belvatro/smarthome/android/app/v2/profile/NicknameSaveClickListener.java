@@ -15,7 +15,7 @@ class NicknameSaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// View 0 must be an EditText. Its text is submitted as is, even when empty.
-		String value = ((EditText)owner.getView(0)).getText().toString();
+		String value = ((EditText)owner.findView(0)).getText().toString();
 		owner.startSubmit(AppContext.currentUserId, AppContext.currentUserName, AppContext.currentCompany, value);
 	}
 }

@@ -78,7 +78,7 @@ public class ProfileView {
 		this.initViews();
 	}
 
-	private void putSelectionExtras(Intent intent) {
+	void putSelectionExtras(Intent intent) {
 		if (intent != null) {
 			// Extras "p" and "c" carry the current province and city names.
 			intent.putExtra("p", provinceName);
@@ -164,7 +164,7 @@ public class ProfileView {
         ((EditText)this.findView(0)).setText(nickName);
         this.bindEditListeners();
         this.bindAvatarListeners();
-        AppCache.getMap().put("oldNickName", nickName);
+        AppCache.getCache().put("oldNickName", nickName);
     }
 
     public void setArea(String provinceName, String cityName) {
