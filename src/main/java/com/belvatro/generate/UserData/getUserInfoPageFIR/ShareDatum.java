@@ -16,5 +16,7 @@ public String PingLunNum;
 public String ShareUrl;
 public String ShareSPicPath;
 public String ShareSMsg;
+public String ShareChanel;
+public String ShareFID;
 
 }

@@ -15,7 +15,7 @@ class EventSuggestionUpdater implements Runnable {
     @Override
     public void run() {
         // Touches the search bar, so post this to the UI thread.
-        activity.searchBar.showResults(suggestions);
+        activity.searchBar.showRecent(suggestions);
     }
 
 }

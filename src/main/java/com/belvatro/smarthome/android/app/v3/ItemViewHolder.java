@@ -36,7 +36,7 @@ public class ItemViewHolder implements ItemRenderer<MessageItem, Object> {
 	}
 
 	@Override
-	public void bindData(Context ctx, LayoutInflater inflater, Object param,
+	public void bindView(Context ctx, LayoutInflater inflater, Object param,
 						 MessageItem obj, ImageDownloader loader) {
 		nameView.setVisibility(View.VISIBLE);
 

@@ -12,7 +12,7 @@ class JobSearchTextWatcher extends SimpleTextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		// Keeps the activity's keyword equal to the box text on every edit.
-		activity.keyword = s.toString();
+		// Keeps the activity's searchKeyword equal to the box text on every edit.
+		activity.searchKeyword = s.toString();
 	}
 }

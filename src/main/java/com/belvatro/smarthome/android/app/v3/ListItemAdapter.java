@@ -16,7 +16,7 @@ public class ListItemAdapter extends CachedItemAdapter<MessageItem, Object> {
 	 * parse as an int is logged and counts as 0.
 	 */
 	@Override
-	protected int isCurrentUser(MessageItem obj) {
+	protected int getItemType(MessageItem obj) {
 		if (obj != null) {
 			boolean isFrom = false;
 			try {
@@ -27,7 +27,7 @@ public class ListItemAdapter extends CachedItemAdapter<MessageItem, Object> {
 
 			return (isFrom) ? 1 : 0;
 		} else {
-			return super.isCurrentUser(obj);
+			return super.getItemType(obj);
 		}
 
 	}

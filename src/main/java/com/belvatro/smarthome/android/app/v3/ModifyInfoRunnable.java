@@ -28,7 +28,7 @@ class ModifyInfoRunnable implements Runnable {
     try {
       // The service is created on first use and cached on the fragment for later runs.
       if (fragment.userData == null) {
-        fragment.userData = BelvatroActivity.getNetworkService().createService(IUserData.class, true);
+        fragment.userData = BelvatroActivity.getNetworkService().getService(IUserData.class, true);
       }
 
       // Sends the target user id together with the current user's name and id from AppContext.

@@ -42,7 +42,7 @@ public class NewsSearchActivity extends Activity {
 		ThreadPoolHelper.execute(new NewsSuggestionsLoader(this, key));
 	}
 	
-	private void showResults(List<String> data){
+	void showSuggestions(List<String> data){
 		// The loader runs on the thread pool, so its results come back through handler.
 		handler.post(new NewsSuggestionsUpdater(this, data));
 	}

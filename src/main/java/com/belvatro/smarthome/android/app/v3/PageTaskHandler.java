@@ -29,7 +29,7 @@ class PageTaskHandler extends Handler {
 			activity.results = (List) msg.obj;
 			if (activity.results != null
 					&& activity.results.size() > 0
-					&& activity.results.get(0).getMatchFlag() == 0) {
+					&& activity.results.get(0).getId() == 0) {
 				Toast.makeText(activity,
 						"没有查到与" + keyword + "相关内容", 1).show();
 				activity.resultAdapter = new ActivityListAdapter(activity,

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v3;
 
+import com.belvatro.smarthome.android.app.R;
 import android.view.View;
 
 /**

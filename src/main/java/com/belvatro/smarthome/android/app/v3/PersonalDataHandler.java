@@ -94,10 +94,10 @@ class PersonalDataHandler extends Handler {
 
                             // Each detail is shown according to isSelf, friendship and OpenStatus
                             // together.
-                            fragment.headerView.showCompany(fragment.tencentId, fragment.isSelf, friends, openStatus);
-                            fragment.headerView.showTitle(fragment.qqId, fragment.isSelf, friends, openStatus);
-                            fragment.headerView.showMobile(mobileId, fragment.isSelf, friends.booleanValue(), openStatus);
-                            fragment.headerView.showRealName(oaId, fragment.isSelf, friends, openStatus);
+                            fragment.headerView.setAddressText(fragment.tencentId, fragment.isSelf, friends, openStatus);
+                            fragment.headerView.setHeaderText(fragment.qqId, fragment.isSelf, friends, openStatus);
+                            fragment.headerView.setPhoneText(mobileId, fragment.isSelf, friends.booleanValue(), openStatus);
+                            fragment.headerView.setNameText(oaId, fragment.isSelf, friends, openStatus);
 
                         }
 

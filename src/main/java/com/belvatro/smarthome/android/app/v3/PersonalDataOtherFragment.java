@@ -95,7 +95,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	String selfEmptyState = selfEmptyText;
 	String hiddenState = hiddenText;
 	
-	String extraText;
+	String placeholderText;
 	String weChatId;
 	String weiboId;
 	String qqId;
@@ -283,7 +283,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	/**
 	 * Static forwarders that let other classes reach the private methods of this fragment.
 	 */
-	static StringBuilder access$2700(PersonalDataOtherFragment fragment,
+	static StringBuilder appendSemicolonItem(PersonalDataOtherFragment fragment,
 			StringBuilder builder, String text) {
 		return fragment.appendSemicolonItem(builder, text);
 	}
@@ -316,21 +316,21 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		fragment.showProfileItems(list);
 	}
 
-	static void access$3600(PersonalDataOtherFragment fragment, boolean self,
+	static void setCardDetailText(PersonalDataOtherFragment fragment, boolean self,
 			int stationIndex, int scope, int friendFlag, String data, String hint) {
 		fragment.setCardDetailText(self, stationIndex, scope, friendFlag, data, hint);
 	}
 
 	static void access$3800(PersonalDataOtherFragment fragment, View view) {
-		fragment.toggleDetailVisibility(view);
+		fragment.flipViewVisibility(view);
 	}
 
 	static void access$4200(PersonalDataOtherFragment fragment, String percent) {
-		fragment.setPercentText(percent);
+		fragment.onPercentCallback(percent);
 	}
 
 	static void access$4400(PersonalDataOtherFragment fragment, String score) {
-		fragment.setScoreText(score);
+		fragment.onScoreCallback(score);
 	}
 
 	static void access$4500(PersonalDataOtherFragment fragment, String hobby) {
@@ -396,7 +396,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		}
 	}
 
-	private void toggleDetailVisibility(View v) {
+	void flipViewVisibility(View v) {
 		if (v != null) {
 			if (v.getVisibility() == View.GONE) {
 				v.setVisibility(View.VISIBLE);
@@ -859,7 +859,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		Log.d("Zhiyuan","data = "+data+" title = "+hint+" state = "+str);
 	}
 
-	private void setScoreText(String score) {
+	void onScoreCallback(String score) {
 		double scoreof = 0;
 		// A value that cannot be parsed, including null, is printed and treated as 0.
 		try {
@@ -914,7 +914,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	/**
 	 * Example: "80" becomes "80%" before formatting.
 	 */
-	private void setPercentText(String percent) {
+	void onPercentCallback(String percent) {
 		setRowText(sixIndex, 2131296506, percent
 				+ "%");
 	}
@@ -951,10 +951,10 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		}
 	}
 
-	private void onEmptyCallback(String data, String userId, String bizName) {
+	void onEmptyCallback(String data, String userId, String bizName) {
 	}
 
-	private void onModifyResult(Boolean state, NotifyModifyinfoResult nmr,
+	void onModifyResult(Boolean state, NotifyModifyinfoResult nmr,
 			final int i) {
 		if (nmr != null) {
 			// Only an "ok" status hides the view at index i. A toast is posted for every non-null

@@ -169,7 +169,7 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 	}
 	
 
-	private void handleFriendState(String friendStr) { 
+	void handleFriendState(String friendStr) { 
 		  if ("1".equals(friendStr)) {     
 			  toggleLayouts(true);
 		  }
@@ -266,7 +266,7 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 		}
 	}
 	
-	private void toggleLayouts(boolean showEmpty) {   
+	void toggleLayouts(boolean showEmpty) {   
 		if (showEmpty == false) { 
 			contentLayout.setVisibility(View.VISIBLE);
 			emptyLayout.setVisibility(View.GONE);

@@ -17,8 +17,8 @@ class SearchClickListener implements View.OnClickListener {
             this.activity.hintView.setText("\u5f53\u524d\u6ca1\u67e5\u627e\u5230\u76f8\u5173\u7684\u4ea7\u54c1~~!");
         }
 
-        this.activity.keyword = this.activity.searchEdit.getEditableText().toString();
+        this.activity.enterpriseName = this.activity.searchEdit.getEditableText().toString();
         // Every search restarts at page "1" with the current page size.
-        this.activity.loadResults(this.activity.category, "1", String.valueOf(this.activity.pageSize));
+        this.activity.requestData(this.activity.networkService, "1", String.valueOf(this.activity.pageSize));
     }
 }

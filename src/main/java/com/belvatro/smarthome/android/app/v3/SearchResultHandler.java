@@ -30,11 +30,11 @@ class SearchResultHandler extends Handler {
             // The list replaces activity.results for every page, not only the first.
             this.activity.results = (List)msg.obj;
             System.out.println(this.activity.results.size());
-            // An empty list, or a first item whose i() returns 0, shows a no-result notice and
+            // An empty list, or a first item whose id (getStatus) is 0, shows a no-result notice and
             // leaves the adapter untouched.
             if(this.activity.results.size() == 0) {
                 org.holoeverywhere.widget.Toast.makeText(this.activity, "没有查到" + this.keyword + "相关内容", 0).show();
-            } else if(this.activity.results.get(0).i() == 0) {
+            } else if(this.activity.results.get(0).getStatus() == 0) {
                 org.holoeverywhere.widget.Toast.makeText(this.activity, "没有查到与" + this.keyword + "相关内容", 0).show();
             } else {
                 // The total is taken from AppContext.errorCount and gates further page loads.

@@ -11,7 +11,7 @@ class SearchTextWatcher extends SimpleTextWatcher {
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-        // Keeps keyword in step with every edit, including deletions down to empty.
-        this.activity.keyword = text.toString();
+        // Keeps enterpriseName (the search key) in step with every edit, including deletions down to empty.
+        this.activity.enterpriseName = text.toString();
     }
 }

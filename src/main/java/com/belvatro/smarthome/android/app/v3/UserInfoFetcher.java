@@ -25,7 +25,7 @@ class UserInfoFetcher implements Runnable {
         }
         if (activity.userData != null) {
             GetUserInfoResult mGetUserInfoResult1 = activity.userData.getUserInfo(AppContext.currentUserName, activity.userId, AppContext.currentUserId);
-            activity.doUserInfoUpdate(mGetUserInfoResult1);
+            activity.onUserInfoLoaded(mGetUserInfoResult1);
         }
     }
 }

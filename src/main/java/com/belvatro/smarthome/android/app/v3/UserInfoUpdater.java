@@ -91,7 +91,7 @@ class UserInfoUpdater implements Runnable {
             } else {   // 0 为非好友
                 i2 = 0;
             }
-            PersonalHomepageOtherActivity.toggleLayouts(activity,i2 != 0);
+            activity.toggleLayouts(i2 != 0);
 
             List<FocusDatum> focusList = userInfo.focusData;
             if (focusList != null && focusList.size() > 0) {

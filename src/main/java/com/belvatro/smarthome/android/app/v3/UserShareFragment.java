@@ -130,7 +130,7 @@ public class UserShareFragment extends Fragment {
 				item.titleView.setText(shareTitle);
 
 				//绑定分享链接的点击事件
-				item.shareModel.bind(entity.getAuthor(), entity.name, entity.summary);
+				item.shareModel.setParams(entity.getAuthor(), entity.name, entity.summary);
 				item.titleView.setOnClickListener(item.shareModel);
 				
 				//加载分享图片

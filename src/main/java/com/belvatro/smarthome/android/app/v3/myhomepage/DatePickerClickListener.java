@@ -27,7 +27,7 @@ class DatePickerClickListener implements View.OnClickListener {
 			Calendar datetime = Calendar.getInstance();
 			DatePickerDialog datePickerDialog = new DatePickerDialog(
 					activity,
-					new ClickDateSetListener(this),
+					new DateSetListener(activity.startDateEdit),
 					datetime.get(Calendar.YEAR),
 					datetime.get(Calendar.MONTH),
 					datetime.get(Calendar.DAY_OF_MONTH));

@@ -29,7 +29,7 @@ class DatePickerFocusListener implements View.OnFocusChangeListener {
 			Calendar datetime = Calendar.getInstance();
 			DatePickerDialog datePickerDialog = new DatePickerDialog(
 					activity,
-					new FocusDateSetListener(this),
+					new DateSetListener(activity.startDateEdit),
 					datetime.get(Calendar.YEAR),
 					datetime.get(Calendar.MONTH),
 					datetime.get(Calendar.DAY_OF_MONTH));

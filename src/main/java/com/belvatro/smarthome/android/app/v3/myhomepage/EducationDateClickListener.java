@@ -23,7 +23,7 @@ class EducationDateClickListener implements OnClickListener {
 		}
 		// The picker opens on today's date. Calendar.MONTH is zero-based, e.g. March is 2.
 		final Calendar c = Calendar.getInstance();
-		new org.holoeverywhere.app.DatePickerDialog(activity, new EducationClickDateSetListener(this), c.get(Calendar.YEAR),
+		new org.holoeverywhere.app.DatePickerDialog(activity, new DateSetListener(activity.endDateEdit), c.get(Calendar.YEAR),
 				c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
 	}
 }

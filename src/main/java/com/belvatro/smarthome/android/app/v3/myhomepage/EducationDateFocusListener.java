@@ -26,7 +26,7 @@ class EducationDateFocusListener implements OnFocusChangeListener {
 			// The picker opens on today's date. Calendar.MONTH is zero-based, e.g. March is 2.
 			final Calendar c = Calendar.getInstance();
 			org.holoeverywhere.app.DatePickerDialog dialog = new org.holoeverywhere.app.DatePickerDialog(activity,
-					new EducationFocusDateSetListener(this), c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+					new DateSetListener(activity.endDateEdit), c.get(Calendar.YEAR), c.get(Calendar.MONTH),
 					c.get(Calendar.DAY_OF_MONTH));
 			dialog.show();
 		}

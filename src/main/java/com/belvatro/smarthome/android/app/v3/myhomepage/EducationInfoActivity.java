@@ -200,7 +200,7 @@ public class EducationInfoActivity extends Activity {
 		// earlier value in detail untouched.
 		try {
 			Date date = sdf.parse(dateStart);
-			detail.dateFrom = date.getTime();
+			detail.dataFrom = date.getTime();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

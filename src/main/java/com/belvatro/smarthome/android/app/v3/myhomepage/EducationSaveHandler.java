@@ -27,13 +27,13 @@ class EducationSaveHandler extends Handler {
 				// A null obj throws here, and the catch only logs it, so the activity then stays
 				// open.
 				String strId = msg.obj.toString();
-				long oldId = activity.detail.id;
+				long oldId = activity.detail.serverId;
 				if (oldId > 0) {
 					ProfileDao.insertRecord(
 							activity.context.getContentResolver(),
 							activity.detail);
 				} else {
-					activity.detail.setId(Long.parseLong(strId));
+					activity.detail.setServerId(Long.parseLong(strId));
 					ProfileDao.updateRecord(
 							activity.context.getContentResolver(),
 							activity.detail, oldId + "");
