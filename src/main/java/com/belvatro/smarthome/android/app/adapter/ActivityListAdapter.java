@@ -47,7 +47,7 @@ public class ActivityListAdapter extends BaseAdapter {
     /**
      * 根据当前的时间，设置活动的状态
      */
-    public void updateStatusLabel(ClassInfo entity, Date endTime, Date startTime, Date applyEndTime, Date applyStartTime, ActivityViewHolder viewHolder) {
+    public void updateStatusLabel(ClassInfo entity, Date endTime, Date startTime, Date applyEndTime, Date applyStartTime, ActivityListHolder viewHolder) {
         // The checks run from the latest phase to the earliest, and the first match wins. For
         // example, an activity whose apply window and start time have both passed shows "活动进行中",
         // not "活动报名结束". An ended activity with a negative timestamp gets "精彩总结" instead of "活动结束".
@@ -104,13 +104,13 @@ public class ActivityListAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        ActivityViewHolder activityViewHolder = null;
+        ActivityListHolder activityViewHolder = null;
         ClassInfo classInfo = items.get(position);
 
         if (convertView != null) {
-            activityViewHolder = (ActivityViewHolder) convertView.getTag();
+            activityViewHolder = (ActivityListHolder) convertView.getTag();
         } else {
-            activityViewHolder = new ActivityViewHolder(this);
+            activityViewHolder = new ActivityListHolder(this);
             convertView = inflater.inflate(R.layout.activity_item, null);
             activityViewHolder.timeRangeText = (TextView) convertView.findViewById(R.id.timeRange);
             activityViewHolder.titleText = (TextView) convertView

@@ -46,14 +46,14 @@ class CommentHandler extends Handler {
     		Plan item = (Plan) owner.entities.get(position);
     		ReplyEntity reply  = new ReplyEntity();
     		// Stamped with the device's current local time in yyyy-MM-dd HH:mm:ss form.
-    		reply.time = formatter.format(new Date());
+    		reply.addTime = formatter.format(new Date());
     		
-    		// A null or empty itemId leaves reply.targetId at its default value.
+    		// A null or empty itemId leaves reply.pid at its default value.
     		if (itemId != null && !itemId.equals("") && itemId != "")
-    		reply.targetId = Integer.parseInt(itemId);
-    		reply.userName = userName;
-    		reply.content = content;
-    		reply.company = AppContext.currentCompany;
+    		reply.pid = Integer.parseInt(itemId);
+    		reply.reUser = userName;
+    		reply.msg = content;
+    		reply.uNickName = AppContext.currentCompany;
     		// msg.obj carries the new comment id as a decimal string; parseInt throws if it is
     		// anything else.
     		reply.id = Integer.parseInt(msg.obj.toString());

@@ -297,19 +297,19 @@ public class CommentListAdapter5 extends BaseAdapter {
 							       businesscontent.setText(buildEmotionText(currentReply.msg),	TextView.BufferType.SPANNABLE);
 							       TextView buniesscontoname=(TextView)view1.findViewById(R.id.buniesscontoname);
 							       buniesscontoname.setText(Html.fromHtml(                		   
-			                          "<font color='#007FFF'>"+currentReply.userName+"</font>"+"回复"+"<font color='#007FFF'>"+currentReply.rpsUserName+"</font>"+":"));
+			                          "<font color='#007FFF'>"+currentReply.uNickName+"</font>"+"回复"+"<font color='#007FFF'>"+currentReply.reUser+"</font>"+":"));
 				
 									// Each reply view carries its own id and author for its click
 									// listener.
-									view1. setTag(R.id.activity_id,currentReply.myID );				
+									view1. setTag(R.id.activity_id,currentReply.id );				
 									System.out.println("reply.sID============="+currentReply.uid);
-									view1.setTag(R.id.user_name, currentReply.userName);
+									view1.setTag(R.id.user_name, currentReply.uNickName);
 									view1.setOnClickListener(new CommentClickListener(this, position));
 					
 									holder.replyLayout.addView(view1);
 								
-						holder.replyText.setTag(String.valueOf(currentReply.myID));
-				        holder.praiseText.setTag(String.valueOf(currentReply.myID));
+						holder.replyText.setTag(String.valueOf(currentReply.id));
+				        holder.praiseText.setTag(String.valueOf(currentReply.id));
 				}
 			} else
 				System.out.println("回复这里为空");

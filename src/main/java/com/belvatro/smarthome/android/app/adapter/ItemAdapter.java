@@ -253,7 +253,7 @@ public class ItemAdapter extends BaseAdapter {
         String notification = item.getRemark();
         viewHolder.tv_item_text_remark.setText(notification);
         viewHolder.tv_item_info.setText(item.getMotto() + "     " + item.getNote());
-        viewHolder.tv_item_id.setText(String.valueOf(item.getDisplayId()));
+        viewHolder.tv_item_id.setText(String.valueOf(item.getItemId()));
         viewHolder.tv_item_name.setText(item.getNickname());
 
         // The time/status line is hidden when the two strings together have at most 1 character.
@@ -272,7 +272,7 @@ public class ItemAdapter extends BaseAdapter {
         }
 
 
-        if(item.getAttentionFlag().equals("1")){
+        if(item.getRegion().equals("1")){
             viewHolder.tv_device_cover.setText(item.getCover());
             Drawable topDrawable = resources.getDrawable(R.drawable.ic_attention);
             // setCompoundDrawables draws using the drawable's own bounds, so the bounds must be

@@ -8,12 +8,12 @@ import android.widget.TextView;
  */
 public class ItemViewHolder {
 	
-	ImageView imageView;
-	TextView textView;
-	ImageView secondImageView;
-	TextView secondTextView;
-	TextView thirdTextView;
-    TextView fourthTextView;
+	ImageView avatarView;
+	TextView nameText;
+	ImageView actionImage;
+	TextView countText;
+	TextView infoText;
+    TextView idText;
 	
 	final UserListAdapter adapter;
 

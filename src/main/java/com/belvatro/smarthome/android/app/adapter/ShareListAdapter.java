@@ -59,7 +59,7 @@ public class ShareListAdapter extends BaseAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// 算出内容图片框的宽度、间隔
 		imageWidth = (context.getResources().getDisplayMetrics().widthPixels - DensityUtils
-				.dpToPx(context, 40 * 2)) / 3;
+				.dip2px(context, 40 * 2)) / 3;
 		// Gap between content images and between image rows, 6 dp in both cases.
 		imageMargin = DensityUtils.dip2px(context, 2 * 3);
 		imageLoadEnabled = true;
@@ -348,7 +348,7 @@ public class ShareListAdapter extends BaseAdapter {
 				StringBuffer strName = new StringBuffer("");
 				if (entity.getPhotos().size() > 0) {
 					for (int i = 0; i < entity.getPhotos().size(); i++) {
-						strName.append(((Photo) entity.getPhotos().get(i)).nickName);
+						strName.append(((Photo) entity.getPhotos().get(i)).caption);
 						strName.append("、");
 					}
 				}
@@ -374,14 +374,14 @@ public class ShareListAdapter extends BaseAdapter {
 			if (replyLists.size() > 0) {
 				for (int i = 0; i < replyLists.size(); i++) {
 					Comment2 u = replyLists.get(i);
-					System.out.println("u.replyUNickName：" + u.replyUNickName + "当前i的值是："+ i);
-					System.out.println("u.replyReUser：" + u.replyReUser + "当前i的值是：" + i);
-					System.out.println("u.replyMsg ：" + u.replyMsg + "当前i的值是："+ i);
+					System.out.println("u.author：" + u.author + "当前i的值是："+ i);
+					System.out.println("u.body：" + u.body + "当前i的值是：" + i);
+					System.out.println("u.createTime ：" + u.createTime + "当前i的值是："+ i);
 
-					strReplyMsg.append(replyLists.get(i).replyMsg);
+					strReplyMsg.append(replyLists.get(i).createTime);
 					strReplyMsg.append("、");
 
-					String replyMsg1 = u.replyMsg;
+					String replyMsg1 = u.createTime;
 					// Messages longer than 15 characters are cut to their first 14. A message of
 					// exactly 15 stays whole.
 					if (replyMsg1.length() > 15) {
@@ -393,9 +393,9 @@ public class ShareListAdapter extends BaseAdapter {
 					reply = (TextView) view3.findViewById(R.id.comment_one_reply);
 					// Both nicknames are shown in #007FFF as "nick回复reUser:message".
 					reply.setText(Html.fromHtml("<font color='"
-							+ "#007FFF" + "'>" + u.replyUNickName + "</font>"
+							+ "#007FFF" + "'>" + u.author + "</font>"
 							+ "回复" + "<font color='" + "#007FFF"
-							+ "'>" + u.replyReUser + "</font>"
+							+ "'>" + u.body + "</font>"
 							+ ":" + replyMsg1));
 					viewHolder.repliesLayout.addView(view3);
 				}
@@ -425,7 +425,7 @@ public class ShareListAdapter extends BaseAdapter {
 				// Only this layout has the expert info line. expertInfoText stays unset for the
 				// getCount() == 1 layout.
 				viewHolder.expertInfoText = (TextView) convertView.findViewById(R.id.sharecard_listitem_origintitle2);// 专家的名字字号
-				viewHolder.likeButton.setOnClickListener(new ShareImageClickListener2(this));
+				viewHolder.likeButton.setOnClickListener(new LikeClickListener3(this));
 				viewHolder.reportButton.setTag(entity.getStatus() + "");
 				viewHolder.reportButton.setOnClickListener(new CommentReportClickListener(this));
 			}
@@ -469,7 +469,7 @@ public class ShareListAdapter extends BaseAdapter {
 				viewHolder.contentContainer.addView(view);
 				final String imageCard = entity.getAuthor();
 				// 点击卡片事件
-				viewHolder.contentContainer.setOnClickListener(new ShareCardBindListener(this, imageCard));
+				viewHolder.contentContainer.setOnClickListener(new ShareCardClickListener(this, imageCard));
 			}
 
 			// Content images are built the same way as in the branch above, but clicks go to
@@ -598,7 +598,7 @@ public class ShareListAdapter extends BaseAdapter {
 				StringBuffer strName = new StringBuffer("");
 				if (entity.getPhotos().size() > 0) {
 					for (int i = 0; i < entity.getPhotos().size(); i++) {
-						strName.append(((Photo) entity.getPhotos().get(i)).nickName);
+						strName.append(((Photo) entity.getPhotos().get(i)).caption);
 						strName.append("、");
 					}
 				}
@@ -620,17 +620,17 @@ public class ShareListAdapter extends BaseAdapter {
 			if (replyLists.size() > 0) {
 				for (int i = 0; i < replyLists.size(); i++) {
 					Comment2 u = replyLists.get(i);
-					System.out.println("u.replyUNickName：" + u.replyUNickName + "当前i的值是："
+					System.out.println("u.author：" + u.author + "当前i的值是："
 							+ i);
-					System.out.println("u.replyReUser：" + u.replyReUser + "当前i的值是："
+					System.out.println("u.body：" + u.body + "当前i的值是："
 							+ i);
-					System.out.println("u.replyMsg ：" + u.replyMsg + "当前i的值是："
+					System.out.println("u.createTime ：" + u.createTime + "当前i的值是："
 							+ i);
 
-					strReplyMsg.append(replyLists.get(i).replyMsg);
+					strReplyMsg.append(replyLists.get(i).createTime);
 					strReplyMsg.append("、");
 
-					String replyMsg1 = u.replyMsg;
+					String replyMsg1 = u.createTime;
 					if (replyMsg1.length() > 15) {
 						replyMsg1 = replyMsg1.substring(0, 14);
 					}
@@ -640,8 +640,8 @@ public class ShareListAdapter extends BaseAdapter {
 					view3 = inflater.inflate(R.layout.comment_one_replyitem, null);
 					reply = (TextView) view3.findViewById(R.id.comment_one_reply);
 					reply.setText(Html.fromHtml("<font color='"
-							+ "#007FFF" + "'>" + u.replyUNickName + "</font>" + "回复"
-							+ "<font color='" + "#007FFF" + "'>" + u.replyReUser + "</font>"
+							+ "#007FFF" + "'>" + u.author + "</font>" + "回复"
+							+ "<font color='" + "#007FFF" + "'>" + u.body + "</font>"
 							+ ":" + replyMsg1));
 					viewHolder.repliesLayout.addView(view3);
 				}

@@ -296,6 +296,10 @@ public class ClassInfo implements Serializable {
 		this.timestamp = timestamp;
 	}
 
+	public int getTimestamp() {
+		return timestamp;
+	}
+
 	public void setAddTime(String addTime) {
 		this.addTime = addTime;
 	}

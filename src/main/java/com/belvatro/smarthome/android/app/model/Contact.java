@@ -149,6 +149,10 @@ public class Contact {
 
 	private String remark;
 
+	public String getRemark() {
+		return remark;
+	}
+
 	public void setRemark(String remark) {
 		this.remark = remark;
 	}
