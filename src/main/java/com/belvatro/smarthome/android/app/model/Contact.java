@@ -149,10 +149,6 @@ public class Contact {
 
 	private String remark;
 
-	public String getRemark() {
-		return remark;
-	}
-
 	public void setRemark(String remark) {
 		this.remark = remark;
 	}
