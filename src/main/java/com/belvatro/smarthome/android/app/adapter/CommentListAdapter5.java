@@ -435,7 +435,7 @@ public class CommentListAdapter5 extends BaseAdapter {
 	 * Records the row's max count as muted in the host activity. setMuteFlag below records it as
 	 * not muted.
 	 */
-	private void setEntityFlag(Plan e){
+	void setEntityFlag(Plan e){
 		try{
 			((ActivitiesCommunicationActivity) activity).setMuted(""+e.getMaxCount(), true);	
 			this.notifyDataSetChanged();
@@ -444,7 +444,7 @@ public class CommentListAdapter5 extends BaseAdapter {
 		}
 	}
 
-	private void setMuteFlag(Plan e){
+	void setMuteFlag(Plan e){
 		try{
 			((ActivitiesCommunicationActivity) activity).setMuted(""+e.getMaxCount(), false);	
 			this.notifyDataSetChanged();
@@ -456,7 +456,7 @@ public class CommentListAdapter5 extends BaseAdapter {
 	/**
 	 * Null or empty text shows nothing, and failures are swallowed.
 	 */
-	private void showToast(String text){
+	void showToast(String text){
 		try {
 			if (text != null && text.length() > 0){
 				Toast.makeText(this.context, text, 100).show();

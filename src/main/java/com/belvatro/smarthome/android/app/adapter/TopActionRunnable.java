@@ -30,7 +30,7 @@ class TopActionRunnable implements Runnable {
 					if ("ok".equals(data.optString("status"))) {
 						owner.owner.uiHandler.post(new TopCallbackRunnable(this));
 					} 
-					CommentListAdapter5.showToast(owner.owner, data.optString("status"));
+					owner.owner.showToast(data.optString("status"));
 				}
 			}
 

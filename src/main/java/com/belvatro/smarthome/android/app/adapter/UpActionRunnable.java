@@ -29,7 +29,7 @@ class UpActionRunnable implements Runnable {
 					if ("ok".equals(data.optString("status"))) {
 						owner.owner.uiHandler.post(new UpCallbackRunnable(this));
 					} 
-					CommentListAdapter5.showToast(owner.owner, data.optString("status"));
+					owner.owner.showToast(data.optString("status"));
 				}
 			}
 

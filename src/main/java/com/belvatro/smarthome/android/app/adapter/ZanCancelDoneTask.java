@@ -12,6 +12,6 @@ class ZanCancelDoneTask implements Runnable{
     @Override
     public void run() {
         // ZanCancelTask posts this only after the server answered "ok".
-        task.owner.owner.clearEntityFlag(task.owner.post);
+        task.owner.owner.setMuteFlag(task.owner.post);
     }
 }
