@@ -26,7 +26,7 @@ class EventItemClickListener implements AdapterView.OnItemClickListener {
         try{
             toProfileIntent.setClass(activity.getActivity(), EventDetailActivity.class);
             Bundle bundle = new Bundle();//创建一个集合
-            TextView evtHuoDongIdTextview = (TextView) view.findViewById(R.id.event_id);
+            TextView evtHuoDongIdTextview = (TextView) view.findViewById(R.id.sign_in_id);
             // Non-numeric text throws NumberFormatException. It is caught below, so the tap then
             // opens nothing.
             int eventHuoDongID = Integer.parseInt(evtHuoDongIdTextview.getText().toString());
