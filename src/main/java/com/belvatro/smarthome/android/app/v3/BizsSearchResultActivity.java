@@ -80,17 +80,17 @@ public class BizsSearchResultActivity extends Activity {
 				intent.setClass(BizsSearchResultActivity.this, BizDetailActivity.class);
 				Bundle bundle = new Bundle();
 
-				TextView tvId = (TextView) view.findViewById(R.id.tvId);
+				TextView tvId = (TextView) view.findViewById(R.id.tv_item_id);
 				System.out.println("新闻的id是：" + tvId.getText().toString().trim());
 				
 				
-				TextView tvTitle = (TextView) view.findViewById(R.id.news_list_title);
-				TextView tvAuthor =  (TextView) view.findViewById(R.id.tvAuthor);
-				TextView tvDate = (TextView) view.findViewById(R.id.tvDate);
-				TextView tvuSign = (TextView) view.findViewById(R.id.tv_siqn);
-				TextView tvAddress = (TextView) view.findViewById(R.id.tv_address);
-				TextView tvComment = (TextView) view.findViewById(R.id.tvComment);
-				TextView tvblogDomain = (TextView) view.findViewById(R.id.domain);
+				TextView tvTitle = (TextView) view.findViewById(R.id.tv_item_address);
+				TextView tvAuthor =  (TextView) view.findViewById(R.id.tv_item_nickname);
+				TextView tvDate = (TextView) view.findViewById(R.id.tv_item_remark);
+				TextView tvuSign = (TextView) view.findViewById(R.id.tv_item_info);
+				TextView tvAddress = (TextView) view.findViewById(R.id.tv_item_time_status);
+				TextView tvComment = (TextView) view.findViewById(R.id.tv_item_page);
+				TextView tvblogDomain = (TextView) view.findViewById(R.id.tv_item_sortOrder);
 				
 				int blogId =  Integer.parseInt(tvId.getText().toString());
 				System.out.println("新闻的id是" + blogId);

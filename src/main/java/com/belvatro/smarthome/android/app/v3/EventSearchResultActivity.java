@@ -77,21 +77,21 @@ public class EventSearchResultActivity extends Activity {
 				intent.setClass(EventSearchResultActivity.this, EventDetailActivity.class);
 				Bundle bundle = new Bundle();
 
-				TextView tvId = (TextView) view.findViewById(R.id.tvEventId);
-				TextView tvUid = (TextView) view.findViewById(R.id.tvUid);
-				TextView tvStartTime = (TextView) view.findViewById(R.id.tvStartTime);
-				TextView tvEndTime = (TextView) view.findViewById(R.id.tvEndTime);
-				TextView tvAddress = (TextView) view.findViewById(R.id.tvAddress);
-				TextView tvBaomingNum = (TextView) view.findViewById(R.id.tvBaomingNum);
-				TextView tvTaoLunNum = (TextView) view.findViewById(R.id.tvTaoLunNum);
-				TextView tvTitle =  (TextView) view.findViewById(R.id.tvTitle2);
-				TextView tvAuthor =  (TextView) view.findViewById(R.id.tvEventAuthor);
-				TextView tvStatus =  (TextView) view.findViewById(R.id.tvStatus);
+				TextView tvId = (TextView) view.findViewById(R.id.activityId);
+				TextView tvUid = (TextView) view.findViewById(R.id.uid);
+				TextView tvStartTime = (TextView) view.findViewById(R.id.startTime);
+				TextView tvEndTime = (TextView) view.findViewById(R.id.endTime);
+				TextView tvAddress = (TextView) view.findViewById(R.id.activityAddress);
+				TextView tvBaomingNum = (TextView) view.findViewById(R.id.number);
+				TextView tvTaoLunNum = (TextView) view.findViewById(R.id.flag);
+				TextView tvTitle =  (TextView) view.findViewById(R.id.activityTitle);
+				TextView tvAuthor =  (TextView) view.findViewById(R.id.author);
+				TextView tvStatus =  (TextView) view.findViewById(R.id.homestatus);
 				
-				TextView tvBaomingName =  (TextView) view.findViewById(R.id.tvBaomingName);
+				TextView tvBaomingName =  (TextView) view.findViewById(R.id.participantText);
 				// This reads the same view id as tvTaoLunNum, so "eventTaoLunNum" and "tvtaolun"
 				// carry the same text.
-				TextView tvtaolun =  (TextView) view.findViewById(R.id.tvTaoLunNum);
+				TextView tvtaolun =  (TextView) view.findViewById(R.id.flag);
 				
 				int eventId =  Integer.parseInt(tvId.getText().toString());
 				System.out.println("活动的id是" + eventId);

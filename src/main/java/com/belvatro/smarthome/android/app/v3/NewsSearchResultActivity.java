@@ -61,7 +61,7 @@ public class NewsSearchResultActivity extends Activity {
 	}
 	
 	/**
-	 * Rebuilds the detail extras from the hidden TextViews of the tapped row, so the row layout
+	 * Rebuilds the detail extras from the TextViews EventListAdapter fills in the tapped row, so the row layout
 	 * must contain every id read below. A missing view or non-numeric text is caught here and only
 	 * printed, so nothing opens.
 	 */
@@ -71,16 +71,16 @@ public class NewsSearchResultActivity extends Activity {
 			try {
 				intent.setClass(NewsSearchResultActivity.this, NewsDetailActivity.class);
 				Bundle b = new Bundle();
-				TextView blogid = (TextView) convertView.findViewById(R.id.searchResultNewsId);
+				TextView blogid = (TextView) convertView.findViewById(R.id.item_id);
 				System.out.println("新闻的id是："+blogid.getText().toString().trim());
-				TextView tv_title = (TextView) convertView.findViewById(R.id.news_title);
-				TextView tv_author = (TextView) convertView.findViewById(R.id.searchResultNewsAuthor);
-				TextView tv_date = (TextView)  convertView.findViewById(R.id.searchResultNewsCreate);
-				TextView tv_url = (TextView) convertView.findViewById(R.id.searchResultNewsUrl);
-				TextView tv_view = (TextView) convertView.findViewById(R.id.news_view);
-				TextView tv_comment = (TextView) convertView.findViewById(R.id.news_comment);
-				TextView tv_blogDomain = (TextView) convertView.findViewById(R.id.searchResultNewsDomain);
-				TextView tv_sourceName = (TextView) convertView.findViewById(R.id.searchResultNewsSource);
+				TextView tv_title = (TextView) convertView.findViewById(R.id.item_health_title);
+				TextView tv_author = (TextView) convertView.findViewById(R.id.item_icon);
+				TextView tv_date = (TextView)  convertView.findViewById(R.id.item_code);
+				TextView tv_url = (TextView) convertView.findViewById(R.id.item_url);
+				TextView tv_view = (TextView) convertView.findViewById(R.id.item_rank);
+				TextView tv_comment = (TextView) convertView.findViewById(R.id.item_sort);
+				TextView tv_blogDomain = (TextView) convertView.findViewById(R.id.item_text);
+				TextView tv_sourceName = (TextView) convertView.findViewById(R.id.item_desc);
 				
 				
 				// The id, view and comment texts must be bare integers; parseInt rejects

@@ -93,7 +93,7 @@ public class ShareSearchResultActivity extends Activity{
 		try {
 			intent.setClass(this, ShareDetailActivity.class);
 			Bundle bundle = new Bundle();
-			TextView textView_remove = (TextView)view.findViewById(R.id.shareID);//分享ID
+			TextView textView_remove = (TextView)view.findViewById(R.id.comment_listitem_status);//分享ID
 			int shareID =Integer.parseInt(textView_remove.getText().toString());
 			System.out.println("分享的id是" + shareID);
 			bundle.putInt("shareID", shareID);
