@@ -17,7 +17,7 @@ class PersonalDataClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case R.id.layout_bookmarks_title: {
+            case R.id.ll_introduction: {
                 fragment.toggleViewVisibility(fragment.rowViews[16]);
 
                 break;

@@ -18,33 +18,33 @@ class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.id.layout_favorite_title: {
+            case R.id.ll_telecommunication_title: {
                 fragment.flipViewVisibility(fragment.sectionViews[1]);
                 break;
             }
-            case R.id.layout_certify_title: {
+            case R.id.ll_work_career_title: {
                 fragment.flipViewVisibility(fragment.sectionViews[5]);
                 break;
             }
 
-            case R.id.layout_basic_title: {
+            case R.id.ll_my_honor_title: {
                 fragment.flipViewVisibility(fragment.sectionViews[3]);
                 break;
             }
-            case R.id.layout_more_title: {
+            case R.id.ll_education_career_title: {
 
                 fragment.flipViewVisibility(fragment.sectionViews[7]);
 
                 break;
             }
-            case R.id.layout_scope_title: {
+            case R.id.ll_interest_title: {
 
                 fragment.flipViewVisibility(fragment.sectionViews[9]);
 
                 break;
             }
 
-            case R.id.layout_education_title: {
+            case R.id.ll_doingbusiness_title: {
 
                 fragment.flipViewVisibility(fragment.sectionViews[11]);
 

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v3;
 
+import com.belvatro.smarthome.android.app.R;
 import android.view.View;
 
 class TabClickListener2 implements View.OnClickListener {
@@ -14,10 +15,10 @@ class TabClickListener2 implements View.OnClickListener {
         // Three of the ids send a greeting that differs only in the type code "1", "2" or "3";
         // unknown ids are ignored.
         switch(view.getId()) {
-        case 2131427782:
+        case R.id.homepage_report_user:
             this.activity.sendGreeting(this.activity.userName, this.activity.requestId, "3");
             break;
-        case 2131427783:
+        case R.id.homepage_add_blacklist:
             // Dialog mode follows the blacklist state, 0 when not blacklisted and 1 when it is;
             // the friend menu closes afterwards.
             if(!this.activity.isBlacklisted) {
@@ -28,10 +29,10 @@ class TabClickListener2 implements View.OnClickListener {
 
             this.activity.hideFriendMenu();
             break;
-        case 2131427784:
+        case R.id.homepage_remove:
             this.activity.sendGreeting(this.activity.userName, this.activity.requestId, "2");
             break;
-        case 2131427785:
+        case R.id.homepage_application_manage:
             this.activity.sendGreeting(this.activity.userName, this.activity.requestId, "1");
             break;
         default:
