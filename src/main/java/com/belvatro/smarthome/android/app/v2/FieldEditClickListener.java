@@ -19,22 +19,22 @@ class FieldEditClickListener implements OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.tv_edit_signature:
+		case R.id.slot2:
 			activity.toggleVisibility(activity.views[1]);
 			break;
-		case R.id.tv_academic_career_more:
+		case R.id.slot8:
 			activity.toggleVisibility(activity.views[3]);
 			break;
-		case R.id.tv_work_career_more:
+		case R.id.slot11:
 			activity.toggleVisibility(activity.views[5]);
 			break;
-		case R.id.tv_field_group_more:
+		case R.id.slot13:
 			activity.toggleVisibility(activity.views[7]);
 			break;
-		case R.id.tv_side_venture_more:
+		case R.id.slot15:
 			activity.toggleVisibility(activity.views[9]);
 			break;
-		case R.id.tv_social_career_mores:
+		case R.id.slot21:
 			activity.toggleVisibility(activity.views[11]);
 			break;
 		}

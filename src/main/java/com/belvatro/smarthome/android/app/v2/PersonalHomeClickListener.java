@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
+import com.belvatro.smarthome.android.app.R;
 import android.view.View;
 import android.view.View.OnClickListener;
 
@@ -12,13 +13,13 @@ class PersonalHomeClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		// The cases are literal resource id values, not R constants. Each toggles one viewSlots
+		// The cases are the two clickable slots (14 and 15). Each toggles one viewSlots
 		// entry, and other ids do nothing.
 		switch (view.getId()) {
-		case 2131427831:
+		case R.id.img_focus:
 			activity.toggleVisibility(activity.viewSlots[16]);
 			break;
-		case 2131427833:
+		case R.id.ll_call_talk:
 			activity.toggleVisibility(activity.viewSlots[13]);
 			break;
 		}
