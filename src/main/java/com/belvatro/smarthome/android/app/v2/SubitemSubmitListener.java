@@ -17,11 +17,11 @@ class SubitemSubmitListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        View rootView = view.getRootView();
+        View rootView = (View) view.getParent();
         Log.d("Tester", "root == null ? " + (rootView == null));
-        // Does nothing if the root view or the addactivityresult view cannot be found
+        // Does nothing if the row or its text view cannot be found
         if (rootView != null) {
-            TextView resultView = (TextView) rootView.findViewById(R.id.addactivityresult);
+            TextView resultView = (TextView) rootView.findViewById(R.id.txt);
             if (resultView != null) {
                 String type = this.activity.itemType;
                 // Only "兴趣爱好其他" is renamed, to "其他"; itemType must be non-null or equals throws
