@@ -48,8 +48,9 @@ public class ProductSearchListActivity extends ProductLibsActivity {
       }
       
       bindClick(2131427608);
-      hotSearchView = (HotSearchHeaderView) this.findViewById(R.id.header);
-      // Not null-checked, so the layout must contain R.id.header.
+      hotSearchView = (HotSearchHeaderView) this.findViewById(R.id.biz_header);
+      // Not null-checked, so the layout must contain R.id.biz_header (R.id.header is the base
+      // class's HeaderTitleAndBack).
       hotSearchView.bind(searchEdit, clearButton, "Product", this.getNetworkService());
       hotSearchView.setVisibility(View.VISIBLE);
       hotSearchView.loadSearchHistory();
