@@ -30,7 +30,7 @@ class AddCommentTask implements Runnable {
 	public void run() {
 		// Argument order is product id, type, uid, comment, password, ukey, then the activity's
 		// own uid.
-		AddCommentResult result = EnterpriseProductDetails.getNetworkAccess().
+		AddCommentResult result = EnterpriseProductDetails.getNetworkService().
 				getService(Icontent.class, true).addComment(productId, type, this.uid, comment, this.details.getPassword(), ukey, this.details.getUid());
 		// A null result posts nothing, so no toast appears.
 		if (result != null) {

@@ -32,7 +32,7 @@ class AddCommentTaskBad implements Runnable {
 
 	@Override
 	public void run() {
-		AddCommentResult result = EnterpriseProductDetailsBad.getNetworkAccess().
+		AddCommentResult result = EnterpriseProductDetailsBad.getNetworkService().
 				getService(Icontent.class, true).addComment(productId, uid, type, comment, this.details.getPassword(), ukey, this.details.getUid());
 		// A null result posts nothing, so no feedback is shown.
 		if (result != null) {

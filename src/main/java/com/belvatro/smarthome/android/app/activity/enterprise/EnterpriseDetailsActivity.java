@@ -123,7 +123,7 @@ public class EnterpriseDetailsActivity extends BelvatroActivity implements View.
   /**
    * 显示数据
    */
-  private void showInfo(GetEnterprieseInfoResult result) {
+  void showInfo(GetEnterprieseInfoResult result) {
     if (result == null ||
             result.data == null ||
             result.data.size() == 0) return;
@@ -153,13 +153,13 @@ public class EnterpriseDetailsActivity extends BelvatroActivity implements View.
         if (data == null) continue;
 
         ContactItem contact = new ContactItem();
-        contact.enterpriseName = enterpriseName;
-        contact.enterpriseId = NumberParser.parseLong(enterpriseId, 0L);
+        contact.detail = enterpriseName;
+        contact.uid = NumberParser.parseLong(enterpriseId, 0L);
         contact.id = NumberParser.parseLong(data.ID, 0L);
 
 
-        contact.title = data.jobTitle;
-        contact.salary = data.jobSalary;
+        contact.name = data.jobTitle;
+        contact.expectation = data.jobSalary;
 
         contacts.add(contact);
       }
@@ -169,7 +169,7 @@ public class EnterpriseDetailsActivity extends BelvatroActivity implements View.
 
     } else {
       SelectAdapter adapter5 = new SelectAdapter(this);
-      adapter5.setSelectable(true);
+      adapter5.setMultiSelect(true);
       adapter5.setItems(contacts);
       uiHandler.post(new ShowJobListRunnable(this, adapter5));
 
@@ -189,9 +189,9 @@ public class EnterpriseDetailsActivity extends BelvatroActivity implements View.
         if (data == null) continue;
 
         SelectableItem item2 = new SelectableItem();
-        item2.enterpriseId = NumberParser.parseLong(enterpriseId, 0L);
+        item2.uid = NumberParser.parseLong(enterpriseId, 0L);
         item2.id = NumberParser.parseLong(data.ID, 0L);
-        item2.title = data.proTitle;
+        item2.name = data.proTitle;
 
         selectableItems.add(item2);
       }

@@ -15,7 +15,7 @@ class EnterpriseManageCallback implements TwoButtonDialogListener {
 	 */
 	@Override
 	public void onConfirm() {
-		manage.loadEnterprise();
+		manage.fetchEnterpriseInfo();
 	}
 
 	@Override

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.belvatro.android.smarthome.bmw.R;
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.dbgenerate.greendao.DaoSession;
 import com.belvatro.generate.Account.IAccount;
 import com.belvatro.generate.Account.commentList.CommentListResult;
@@ -135,7 +135,7 @@ public class EnterpriseProductDetails extends
 		sendButton.setOnClickListener(sendClickListener);
 	}
 
-	private void bindShareCount(
+	void bindShareCount(
 			com.belvatro.generate.Enterprise.getEnterpriseProductByID.Datum datum) {
 		// An empty or null share count shows as "(0)" instead of "()" or "(null)".
 		if (TextUtils.isEmpty(datum.ShareNum)) {
@@ -150,7 +150,7 @@ public class EnterpriseProductDetails extends
 	 * Does nothing unless data has at least one entry, and the icon and names change only when
 	 * zanData is non-null.
 	 */
-	private void bindZanState(GetEnterpriseProductByIDResult result,
+	void bindZanState(GetEnterpriseProductByIDResult result,
 			boolean fromServer, boolean state) {
 		if (result == null || result.data == null || result.data.size() == 0) {
 			return;
@@ -207,7 +207,7 @@ public class EnterpriseProductDetails extends
 	}
 
 	// Lays the pictures out three per row
-	private void loadPictures(String pics) {
+	void loadPictures(String pics) {
 		if (!TextUtils.isEmpty(pics) && pics.length() > 0) {
 			System.out.println(pics);
 			System.out.println("viewHolder.content_container.imageWidth()"
@@ -332,7 +332,7 @@ public class EnterpriseProductDetails extends
 	 * Blocking network call. View changes are posted to uiHandler. The count changes only on
 	 * status "ok", while any non-null result produces a toast.
 	 */
-	private void sendZan(boolean zanState, String fid) {
+	void sendZan(boolean zanState, String fid) {
 
 		ZanResult result = getNetworkService()
 				.getService(Icontent.class, true)

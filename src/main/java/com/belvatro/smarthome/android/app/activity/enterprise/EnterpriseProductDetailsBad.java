@@ -352,7 +352,7 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
      * imgs is a ";"-separated list laid out MAX_IMAGES (3) per row. Displayed URLs lose any query
      * part, while the click listener gets the list with "/N/" replaced by "/".
      */
-    private void showImages(String imgs){
+    void showImages(String imgs){
         if(!TextUtils.isEmpty(imgs) && imgs.length() > 0){
             System.out.println(imgs);
             System.out.println("viewHolder.content_container.imageWidth()"+ 156);

@@ -78,7 +78,7 @@ public class EnterpriseProductOrJobManage extends BelvatroActivity implements Vi
             list.add(f);
         }
         final SelectAdapter dataAdapter = new SelectAdapter(this);
-        dataAdapter.setList(list);
+        dataAdapter.setItems(list);
         adapter = dataAdapter;
 
         uiHandler.post(new JobAdapterTask(this, dataAdapter));
@@ -105,7 +105,7 @@ public class EnterpriseProductOrJobManage extends BelvatroActivity implements Vi
             list.add(s);
         }
         final SelectableListAdapter dataAdapter = new SelectableListAdapter(this);
-        dataAdapter.setList(list);
+        dataAdapter.setItems(list);
         adapter = dataAdapter;
 
         uiHandler.post(new ProductAdapterTask(this, dataAdapter));
@@ -221,32 +221,32 @@ public class EnterpriseProductOrJobManage extends BelvatroActivity implements Vi
         if(!isProduct){
             SelectAdapter selectAdapter = (SelectAdapter) adapter;
         	if(selectAdapter != null){
-		    	Set<ContactItem> set = new HashSet<ContactItem>(selectAdapter.getList());
-		    	List<ContactItem> allList = selectAdapter.getList();
-		    	deleteJobs(selectAdapter.getSelectedList());
-		    	set.removeAll(selectAdapter.getSelectedList());
+		    	Set<ContactItem> set = new HashSet<ContactItem>(selectAdapter.getItems());
+		    	List<ContactItem> allList = selectAdapter.getItems();
+		    	deleteJobs(selectAdapter.getSelectedItems());
+		    	set.removeAll(selectAdapter.getSelectedItems());
 		    	List<ContactItem> arrayList = new ArrayList<ContactItem>();
 		    	for(ContactItem item : allList){
 		    		if(set.contains(item) && item != null){
 		    			arrayList.add(item);
 		    		}
 		    	}
-		    	selectAdapter.setList(arrayList);
+		    	selectAdapter.setItems(arrayList);
 	    	}
         } else {
         	SelectableListAdapter selectableListAdapter = (SelectableListAdapter) adapter;
         	if(selectableListAdapter != null){
-	        	Set<SelectableItem> set = new HashSet<SelectableItem>(selectableListAdapter.getList());
-		    	List<SelectableItem> allList = selectableListAdapter.getList();
-		    	deleteProducts(selectableListAdapter.getSelectedList());
-		    	set.removeAll(selectableListAdapter.getSelectedList());
+	        	Set<SelectableItem> set = new HashSet<SelectableItem>(selectableListAdapter.getItems());
+		    	List<SelectableItem> allList = selectableListAdapter.getItems();
+		    	deleteProducts(selectableListAdapter.getSelected());
+		    	set.removeAll(selectableListAdapter.getSelected());
 		    	List<SelectableItem> arrayList = new ArrayList<SelectableItem>();
 		    	for(SelectableItem item : allList){
 		    		if(set.contains(item) && item != null){
 		    			arrayList.add(item);
 		    		}
 		    	}
-		    	selectableListAdapter.setList(arrayList);
+		    	selectableListAdapter.setItems(arrayList);
         	}
         }
     }

@@ -64,6 +64,9 @@ public class EntripriseApply extends BelvatroActivity implements View.OnClickLis
 
     public static String cachedEnterpriseId;
 
+    /** The photo the camera writes, decoded again for request codes above 200. */
+    static String imagePath;
+
     final Handler uiHandler3 = new ApplyMessageHandler(this);
 
     /**

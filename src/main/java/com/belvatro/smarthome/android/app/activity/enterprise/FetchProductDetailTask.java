@@ -20,7 +20,7 @@ class FetchProductDetailTask implements Runnable {
 	@Override
 	public void run() {
 		Log.d("Devon", "productid = " + productId + "uid = " + details.getUid() + "ukey = " + details.getUkey());
-		GetEnterpriseProductByIDResult result = EnterpriseProductDetails.getNetworkAccess()
+		GetEnterpriseProductByIDResult result = EnterpriseProductDetails.getNetworkService()
 				.getService(IEnterprise.class, true).
 						getEnterpriseProductByID(productId, details.getUid(), details.getUkey());
 		// A failed fetch keeps the previously stored productResult. onProductLoaded is still

@@ -37,7 +37,7 @@ class ImageLoadHandler extends Handler {
                     BelvatroApplication.getConnectionManager().displayImage(parse.toString(), imageView);
                     return;
                 }
-                imageView.setImageBitmap(EntripriseApply.decodeBitmapFile(str));
+                imageView.setImageBitmap(EntripriseApply.loadBitmap(str));
             }
         }
     }

@@ -17,7 +17,7 @@ class LoadMyEnterpriseTask implements Runnable {
 
 	@Override
 	public void run() {
-		GetMyEnterpriseResult result = EnterprieManage.getNetworkAccess().getService(IEnterprise.class, true).getMyEnterprise(
+		GetMyEnterpriseResult result = EnterprieManage.getNetworkService().getService(IEnterprise.class, true).getMyEnterprise(
 					manage.getPassword(), manage.getUid());
 			// A null result, null data or an empty list all clear currentEnterprise, so an earlier
 			// value is not kept.

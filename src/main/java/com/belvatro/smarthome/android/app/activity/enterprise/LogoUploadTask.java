@@ -47,7 +47,7 @@ class LogoUploadTask implements Runnable {
 					String query_url = jsonObj.getString("url");
 					Log.e("DevLog", "commit logo with result = "+status);
 					if(status.equals("success")) {
-						IEnterprise service = EnterpriseLogoManager.getNetworkAccess().getService(IEnterprise.class, true);
+						IEnterprise service = EnterpriseLogoManager.getNetworkService().getService(IEnterprise.class, true);
 						SetEnterpriseLogResult result = service.setEnterpriseLog(logoPath, query_url, manager.getPassword(), manager.getUid());
 						// A null reply shows nothing, just like a null upload response.
 						if(result != null) {

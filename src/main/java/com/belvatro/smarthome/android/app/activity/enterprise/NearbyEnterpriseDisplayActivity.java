@@ -20,7 +20,7 @@ import com.belvatro.smarthome.android.app.activity.BelvatroActivity;
 import com.belvatro.smarthome.android.app.activity.fragment.BaiduMapFragment;
 import com.belvatro.smarthome.android.app.activity.fragment.SearchEnterpriseListFragmentInstead;
 import com.belvatro.smarthome.android.app.activity.fragment.LocationInfo;
-import com.belvatro.smarthome.android.app.common.DownloadInfo;
+import com.belvatro.smarthome.android.app.adapter2.EnterpriseItem;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.view.LetterBadgeDrawable;
@@ -67,7 +67,7 @@ public class NearbyEnterpriseDisplayActivity extends BelvatroActivity {
 	 * Items merged from all pages of the current search. Its size gives the next letter label, so
 	 * clearing both collections together restarts the labels.
 	 */
-	protected ConcurrentLinkedQueue<DownloadInfo> results = new ConcurrentLinkedQueue<DownloadInfo>();
+	protected ConcurrentLinkedQueue<EnterpriseItem> results = new ConcurrentLinkedQueue<EnterpriseItem>();
 
 	long taskId = 0;
 	private TextView countText;
@@ -229,7 +229,7 @@ public class NearbyEnterpriseDisplayActivity extends BelvatroActivity {
 
 		viewPager.setAdapter(new TabFragmentAdapter(this, getSupportFragmentManager()));
 		viewPager.setCurrentItem(0);
-		viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
+		viewPager.setOnPageChangeListener(new PageChangeListener2(this));
 	}
 	
 	private void initTabSelection() {
@@ -249,7 +249,7 @@ public class NearbyEnterpriseDisplayActivity extends BelvatroActivity {
 	 * the last post was over a second ago. Otherwise it is 500 ms plus 2 ms per item beyond 500,
 	 * capped at 1200. For example, 700 items give 900 ms.
 	 */
-	public void postResultsToFragments(List<DownloadInfo> list, long taskId) {
+	public void postResultsToFragments(List<EnterpriseItem> list, long taskId) {
 		SearchPage oldPage = new SearchPage();
 
 		oldPage.total = totalCount;
@@ -300,24 +300,24 @@ public class NearbyEnterpriseDisplayActivity extends BelvatroActivity {
 			if(totalCount == 0)
 				emptyMessage = result.msg;
 
-			List<DownloadInfo> items = new ArrayList<>();
+			List<EnterpriseItem> items = new ArrayList<>();
 			for(Datum coinfo : result.data) {
 				if(coinfo != null) {
-					DownloadInfo item = new DownloadInfo();
+					EnterpriseItem item = new EnterpriseItem();
 					item.address = coinfo.coAddr;
 					item.enabled = true;
 					item.latitude = NumberParser.parseDouble(coinfo.lat, 0.0);
 					item.longitude = NumberParser.parseDouble(coinfo.lng, 0.0);
-					item.name = coinfo.coName;
-					item.require = coinfo.coRequire;
+					item.title = coinfo.coName;
+					item.demand = coinfo.coRequire;
 					item.supply = coinfo.coSupply;
-					item.id = NumberParser.parseLong(coinfo.ID, 0L);
+					item.itemId = NumberParser.parseLong(coinfo.ID, 0L);
 					item.distance = NumberParser.parseDouble(coinfo.distance, 0.0);
 					Log.d("DevLog", "search result: latitude = " + item.latitude + " longtitude = " + item.longitude);
 					items.add(item);
 					
-					if(!loadedIds.contains(item.id)) {
-						loadedIds.add(item.id);
+					if(!loadedIds.contains(item.itemId)) {
+						loadedIds.add(item.itemId);
 						item.label = LetterBadgeDrawable.toColumnLabel(results.size());
 						results.add(item);
 					}
@@ -333,7 +333,7 @@ public class NearbyEnterpriseDisplayActivity extends BelvatroActivity {
 				ex.printStackTrace();
 			}
 			uiHandler.postDelayed(postRunnable, 1000);
-			postResultsToFragments(new ArrayList<DownloadInfo>(results), taskID);
+			postResultsToFragments(new ArrayList<EnterpriseItem>(results), taskID);
 			Log.e("DevLog", "Post data to fragment ... size = " + results.size());
 		}
 	}
@@ -490,7 +490,7 @@ public class NearbyEnterpriseDisplayActivity extends BelvatroActivity {
 
 			if(nearbySearch) {
 				++taskId;
-				postResultsToFragments(new ArrayList<DownloadInfo>(results), taskId);
+				postResultsToFragments(new ArrayList<EnterpriseItem>(results), taskId);
 			}
 
 		} else {

@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.activity.enterprise;
 
-import com.belvatro.smarthome.android.app.common.DownloadInfo;
+import com.belvatro.smarthome.android.app.adapter2.EnterpriseItem;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class SearchPage {
 	/**
 	 * 数据条目
 	 */
-	public List<DownloadInfo> items;
+	public List<EnterpriseItem> items;
 	
 	public long timestamp;
 }

@@ -26,7 +26,7 @@ class ShowProductDetailTask implements Runnable {
 		details.loadPictures(datum.proPics);
 		// The comment adapter may not exist yet. The owner id is set only when it does.
 		if (details.commentAdapter != null) {
-			details.commentAdapter.setOwnerId(datum.UID);
+			details.commentAdapter.setCurrentUserId(datum.UID);
 		}
 	}
 }

@@ -100,7 +100,7 @@ class ThumbnailTask extends Thread {
 						Log.d("DevLog", "create thumb_ existed with " + activity.tempPath);
 						activity.tempFile = new File(activity.tempPath);
 						System.out.println(activity.tempFile + "-------------------imgfile---------");
-					} catch (IOException e) {
+					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				}

@@ -26,8 +26,8 @@ class BaiduMapHandler extends Handler {
 				} catch (Exception localException6) {
 				}
 				try {
-					if ((this.fragment.searchResult != null) && (this.fragment.searchResult.points != null)) {
-						NearbyOverlay localNearbyOverlay = this.fragment.showPoints(this.fragment.searchResult.points, this.fragment.showAreaCenter, this.fragment.areaOverlay);
+					if ((this.fragment.searchResult != null) && (this.fragment.searchResult.items != null)) {
+						NearbyOverlay localNearbyOverlay = this.fragment.showPoints(this.fragment.searchResult.items, this.fragment.showAreaCenter, this.fragment.areaOverlay);
 						// The overlay is replaced by a new one and filled with the items returned
 						// by showPoints. Without a search result nothing changes.
 						this.fragment.areaOverlay = new NearbyOverlay(this.fragment, this.fragment

@@ -21,17 +21,17 @@ class EnterpriseItemClickListener implements AdapterView.OnItemClickListener {
 	 */
 	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
 			int paramInt, long paramLong) {
-		if ((this.fragment.adapter10 != null) && (paramLong >= 0L)
-				&& (paramLong < this.fragment.adapter10.getCount())
-				&& (this.fragment.adapter10.getItem((int) paramLong) != null)) {
-			EnterpriseItem localEnterpriseItem = (EnterpriseItem) this.fragment.adapter10
+		if ((this.fragment.adapter != null) && (paramLong >= 0L)
+				&& (paramLong < this.fragment.adapter.getCount())
+				&& (this.fragment.adapter.getItem((int) paramLong) != null)) {
+			EnterpriseItem localEnterpriseItem = (EnterpriseItem) this.fragment.adapter
 					.getItem((int) paramLong);
 			Intent localIntent = new Intent();
 			localIntent.setClass(this.fragment.getActivity(),
 					EnterpriseDetailsActivity.class);
 			// The enterprise id is sent as a String extra, not a number.
 			localIntent.putExtra("enterpriseid",
-					String.valueOf(localEnterpriseItem.enterpriseId));
+					String.valueOf(localEnterpriseItem.itemId));
 			this.fragment.startActivity(localIntent);
 		}
 	}

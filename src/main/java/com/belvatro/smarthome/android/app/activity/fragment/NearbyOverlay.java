@@ -9,7 +9,7 @@ import com.baidu.mapapi.map.ItemizedOverlay;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.OverlayItem;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
-import com.belvatro.smarthome.android.app.common.DownloadInfo;
+import com.belvatro.smarthome.android.app.adapter2.EnterpriseItem;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class NearbyOverlay extends ItemizedOverlay<OverlayItem> {
         if (localOverlayItem != null) {
             Log.d("Pop", " title = " + localOverlayItem.getSnippet());
             GeoPoint point = localOverlayItem.getPoint();
-            List<DownloadInfo> pointList = fragment.filterPointsAt(point);
+            List<EnterpriseItem> pointList = fragment.filterPointsAt(point);
             // With more than one point at the tapped position, the list is anchored at the marker
             // and the single-point info panel is hidden.
             if (pointList != null && pointList.size() > 1) {

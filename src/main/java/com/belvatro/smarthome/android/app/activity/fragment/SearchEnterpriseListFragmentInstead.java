@@ -15,7 +15,6 @@ import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.adapter2.EnterpriseItem;
 import com.belvatro.smarthome.android.app.adapter2.EnterpriseListAdapter;
 import com.belvatro.smarthome.android.app.adapter2.EnterpriseListener;
-import com.belvatro.smarthome.android.app.common.DownloadInfo;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
@@ -225,17 +224,18 @@ public class SearchEnterpriseListFragmentInstead extends
 			}
 
 			ArrayList<EnterpriseItem> newItems = new ArrayList<EnterpriseItem>();
-			for (DownloadInfo item : result.items) {
+			for (EnterpriseItem item : result.items) {
 				if (item != null) {
 					EnterpriseItem newItem = new EnterpriseItem();
-					newItem.length = item.length;
-					newItem.name = item.name;
-					newItem.url = item.url;
-					newItem.path = item.path;
-					newItem.summary = item.summary;
-					newItem.checksum = item.checksum;
-					newItem.score = item.score;
-					newItem.tag = item.tag;
+					newItem.itemId = item.itemId;
+					newItem.title = item.title;
+					newItem.address = item.address;
+					newItem.demand = item.demand;
+					newItem.supply = item.supply;
+					newItem.label = item.label;
+					newItem.latitude = item.latitude;
+					newItem.longitude = item.longitude;
+					newItem.toggleText = item.label;
 					newItems.add(newItem);
 				}
 			}

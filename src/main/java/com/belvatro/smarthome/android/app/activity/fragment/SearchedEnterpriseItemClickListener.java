@@ -31,7 +31,7 @@ class SearchedEnterpriseItemClickListener implements AdapterView.OnItemClickList
 					EnterpriseDetailsActivity.class);
 			// The enterprise id is sent as a String extra, not a number.
 			localIntent.putExtra("enterpriseid",
-					String.valueOf(localEnterpriseItem.enterpriseId));
+					String.valueOf(localEnterpriseItem.itemId));
 			this.fragment.startActivity(localIntent);
 		}
 	}

@@ -14,7 +14,6 @@ import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseCommit;
 import com.belvatro.smarthome.android.app.activity.enterprise.SearchPage;
 import com.belvatro.smarthome.android.app.adapter2.EnterpriseItem;
 import com.belvatro.smarthome.android.app.adapter2.EnterpriseListAdapter;
-import com.belvatro.smarthome.android.app.common.DownloadInfo;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.view.BelvaTroFragment;
 import com.belvatro.smarthome.android.app.widget.XListView;
@@ -93,15 +92,15 @@ public class SearchedEnterpriseListFragment extends BelvaTroFragment
 	public void setSearchResult(SearchPage result) {
 		if (result != null && result.items != null) {
 			List<EnterpriseItem> newItems = new ArrayList<EnterpriseItem>();
-			for (DownloadInfo item : result.items) {
+			for (EnterpriseItem item : result.items) {
 				if (item != null) {
 					EnterpriseItem newItem = new EnterpriseItem();
-					newItem.length = item.length;
-					newItem.name = item.name;
-					newItem.url = item.url;
-					newItem.path = item.path;
-					newItem.summary = item.summary;
-					newItem.checksum = item.checksum;
+					newItem.itemId = item.itemId;
+					newItem.title = item.title;
+					newItem.address = item.address;
+					newItem.demand = item.demand;
+					newItem.supply = item.supply;
+					newItem.label = item.label;
 					newItems.add(newItem);
 				}
 			}
