@@ -52,7 +52,7 @@ public class EventCanYuActivity extends Activity {
 
 		participantGrid = (GridView) findViewById(R.id.canyu_grid);
 
-		new EventCanYuPageTask(this, 0, true).execute();
+		new EventCanYuPageTask(this, 0, true).execute(new String[0]);
 
 		participantGrid.setOnScrollListener(new EventCanYuScrollListener(this));
 		participantGrid.setOnItemClickListener(new EventCanYuItemClickListener(this));

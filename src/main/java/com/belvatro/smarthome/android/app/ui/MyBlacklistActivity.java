@@ -69,7 +69,7 @@ public class MyBlacklistActivity extends Activity {
 		}
 		
 		BlacklistLoadTask personalLoadTask = new BlacklistLoadTask(this, 0, true);
-		personalLoadTask.execute();
+		personalLoadTask.execute(new String[0]);
 		
 		// Inflated with no parent and not attached to any view here.
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);

@@ -64,7 +64,7 @@ public class MyCollectionActivity extends Activity {
 		}
 		
 		CollectionLoadTask personalLoadTask = new CollectionLoadTask(this, 0, true);
-		personalLoadTask.execute();
+		personalLoadTask.execute(new String[0]);
 		
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);
 

@@ -64,7 +64,7 @@ public class MyCommentActivity extends Activity {
 		}
 		
 		CommentLoadTask commentLoadTask = new CommentLoadTask(this, 0, true);
-		commentLoadTask.execute();
+		commentLoadTask.execute(new String[0]);
 		
 		footerLayout = (LinearLayout)((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview_footer, null, false);
 

@@ -75,7 +75,7 @@ public class MyFansActivity extends Activity {
 		}
 		
 		FansLoadTask personalLoadTask = new FansLoadTask(this, 0, true);
-		personalLoadTask.execute();
+		personalLoadTask.execute(new String[0]);
 		
 		// Uses the same "focus" sync key as the fan permission screen.
 		UIHandler.runActivityTask(this, AppContext.currentUserId, AppContext.currentUserName, "focus");

@@ -111,7 +111,7 @@ public class MyFansQXActivity extends Activity {
 		progressBar.setVisibility(View.VISIBLE);
 		
 		QxLoadTask personalLoadTask = new QxLoadTask(this, 0, true);
-		personalLoadTask.execute();
+		personalLoadTask.execute(new String[0]);
 		
 		// Uses the same "focus" sync key as the fans screen.
 		UIHandler.runActivityTask(this, AppContext.currentUserId, AppContext.currentUserName, "focus");

@@ -112,7 +112,7 @@ public class MyFriends_ApplyActivity extends Activity {
 		listView = (ListView) refreshListView.getRefreshableView();
 		progressBar.setVisibility(View.VISIBLE);
 		// The first load starts before any listener is attached.
-		new MyFriendsApplyTask(this, 0, true).execute();
+		new MyFriendsApplyTask(this, 0, true).execute(new String[0]);
 		
 		LayoutInflater inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -58,7 +58,7 @@ public class MyNewFansActivity extends Activity {
 		refreshListView = (PullToRefreshListView) findViewById(R.id.xb_pulllistview);
 		listView = (ListView) refreshListView.getRefreshableView();
 		progressBar.setVisibility(View.VISIBLE);
-		new MyNewFansTask(this, 0, true).execute();
+		new MyNewFansTask(this, 0, true).execute(new String[0]);
 		
 		// This runs on every list setup with the current user and the "focus" key, so each visit
 		// to this screen repeats it.

@@ -30,7 +30,7 @@ public class RecommendFriendActivty extends Activity {
 	private void initViews() {
 		listView = (PullToRefreshListView) findViewById(R.id.friendList);
 		contentList = (ListView) listView.getRefreshableView();
-		loadFriends(AppContext.currentUserId, AppContext.currentChatUser, 1);
+		loadFriends(AppContext.currentUserId, AppContext.currentUserName, 1);
 		listView.setOnRefreshListener(new RecommendFriendRefreshListener(this));
 		listView.setOnLastItemVisibleListener(new RecommendFriendLoadMoreListener(this));
  		listView.setOnItemClickListener(new RecommendFriendItemClickListener(this));

@@ -82,7 +82,7 @@ public class SysMessageActivity extends Activity {
 		listView.setDividerHeight(2);
 		loadingBar.setVisibility(View.VISIBLE);
 		// The first page loads in the background while the loading bar is shown.
-		new PageLoadTask3(SysMessageActivity.this, 0, true).execute();
+		new PageLoadTask3(SysMessageActivity.this, 0, true).execute(new String[0]);
 
 		footerView = (LinearLayout) ((LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
