@@ -1,0 +1,62 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J57: the discover hub (discovery) and its shortcuts: followed dynamics, new fans, recommended friends, influence. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountJobsTest.App.class)
+public class FoundJ57Test extends ListsTestSupport {
+
+    @Test
+    public void discoverAndItsShortcuts() throws Exception {
+        String[] amy = register("13900000001", "amy");
+        String amyId = login(amy);
+        String bobId = login(register("13900000002", "bob"));
+        app().callServer(AppContext.currentUserId, AppContext.currentUserName, amyId, "1");
+        share("新品发布", "0", "");
+        login(register("13900000003", "cat"));
+        login(amy);
+        app().callServer(AppContext.currentUserId, AppContext.currentUserName, bobId, "1");
+
+        FoundActivty found = Robolectric.buildActivity(FoundActivty.class, new Intent(host(), FoundActivty.class)).setup().get();
+        idle();
+        assertEquals("新增粉丝1", ((TextView) found.findViewById(R.id.found_fans)).getText().toString());
+        assertEquals(View.VISIBLE, found.findViewById(R.id.found_fans_layout).getVisibility());
+        ListView dynamics = (ListView) found.findViewById(R.id.found_dynamic_list);
+        assertEquals(1, dynamics.getAdapter().getCount());
+        shadowOf(dynamics).performItemClick(0);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(bobId, chat.getStringExtra("userId"));
+        assertTrue(((ListView) found.findViewById(R.id.found_friend_list)).getAdapter().getCount() >= 1);
+
+        found.findViewById(R.id.found_dynamic_more).performClick();
+        assertEquals(1, started(AttentionDynamiclActivty.class).dynamicItems.size());
+        found.findViewById(R.id.found_fans_layout).performClick();
+        assertEquals(1, started(NewFansActivty.class).fansList.size());
+        found.findViewById(R.id.found_friend_more).performClick();
+        ListView friends = ((PullToRefreshListView) started(RecommendFriendActivty.class).findViewById(R.id.friendList)).getRefreshableView();
+        assertTrue(friends.getAdapter().getCount() >= 1);
+        found.findViewById(R.id.found_influence_layout).performClick();
+        assertTrue(((TextView) started(ImproveInfluenceActivty.class).findViewById(R.id.influence_hint)).length() > 0);
+    }
+}

@@ -1,0 +1,107 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.UIHandler;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules the J50-J58 screens rest on: paged lists, the fans permission's empty choice, the scanner's event sign-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountJobsTest.App.class)
+public class ListsRulesTest extends ListsTestSupport {
+
+    @Test
+    public void aListLoadsTheNextPageAtItsEndUntilTheLast() throws Exception {
+        String[] amy = register("13900000100", "amy");
+        String amyId = login(amy);
+        for (int i = 1; i <= 11; i++) {
+            login(register("139000001" + (10 + i), "fan" + i));
+            app().callServer(AppContext.currentUserId, AppContext.currentUserName, amyId, "1");
+        }
+        login(amy);
+        UIHandler.startMyFans(host());
+        MyFansActivity fans = started(MyFansActivity.class);
+        PullToRefreshListView pull = (PullToRefreshListView) fans.findViewById(R.id.lv_my_filter);
+        assertEquals(10, fans.items.size());
+        scrollToEnd(pull);
+        assertEquals(11, fans.items.size());
+        scrollToEnd(pull);
+        assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
+        assertEquals(11, fans.items.size());
+    }
+
+    @Test
+    public void fansPermissionNeedsAChoice() throws Exception {
+        login(register("13900000001", "amy"));
+        UIHandler.startMyFans(host());
+        started(MyFansActivity.class).findViewById(R.id.bar_right_more_btn).performClick();
+        started(MyFansQXActivity.class).findViewById(R.id.btn_filter_save).performClick();
+        assertEquals("您还没有选择", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theScannerSignsInOnlyApplicantsOfMyEvent() throws Exception {
+        String[] amy = register("13900000001", "amy");
+        login(amy);
+        String eventId = id(app().callServer(AppContext.currentUserId, AppContext.currentUserName, "1", "amy", "灯具展", "展会", "展会",
+                "广东", "深圳", "会展中心", "2030-01-02 09:00:00", "2030-01-02 18:00:00", "0", "", "", "0", "", "", "0", "", "0"));
+        login(register("13900000002", "bob"));
+        app().callServer(AppContext.currentUserId, AppContext.currentUserName, eventId, "鲍勃", "13900000002", "", "", "", "", "", "");
+        String bobsCode = myCode();
+        login(register("13900000003", "cat"));
+        String catsCode = myCode();
+        login(amy);
+
+        Intent signIn = new Intent(host(), BarcodeActivity.class).putExtra("intent", "signature")
+                .putExtra("eventHuoDongID", Integer.parseInt(eventId));
+        System.setProperty("camera.barcode", bobsCode);
+        try {
+            BarcodeActivity scanner = Robolectric.buildActivity(BarcodeActivity.class, signIn).setup().get();
+            for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(30);
+            }
+            assertEquals("bob:签到成功", ShadowToast.getTextOfLatestToast());
+            System.setProperty("camera.barcode", catsCode); // bob goes, cat holds up a code
+            idle();
+            assertEquals("cat:该用户没有报名此活动", ShadowToast.getTextOfLatestToast());
+            assertFalse(scanner.isFinishing());
+        } finally {
+            System.clearProperty("camera.barcode");
+        }
+    }
+
+    private static String myCode() throws Exception {
+        UIHandler.startMyBarcode(host());
+        ImageView code = (ImageView) started(MyBarcodeActivity.class).findViewById(R.id.register_qr_code);
+        return BarcodeJ58Test.read(((BitmapDrawable) code.getDrawable()).getBitmap());
+    }
+
+    /** The user's fling to the list's end: its last row shows, then the list comes to rest. */
+    private static void scrollToEnd(PullToRefreshListView pull) throws InterruptedException {
+        ListView list = pull.getRefreshableView();
+        int count = list.getAdapter().getCount();
+        pull.onScroll(list, Math.max(0, count - 5), 5, count);
+        pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        idle();
+    }
+}

@@ -1,0 +1,42 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.common.UIHandler;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J55: my shares (MyShareList); an anonymous share opens in the anonymous detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountJobsTest.App.class)
+public class MyShareJ55Test extends ListsTestSupport {
+
+    @Test
+    public void myShareOpensItsDetail() throws Exception {
+        login(register("13900000001", "amy"));
+        String named = share("署名分享", "0", ""), anonymous = share("匿名分享", "1", "");
+
+        UIHandler.startMyShare(host());
+        ListView rows = ((PullToRefreshListView) started(MyShareActivity.class).findViewById(R.id.xb_share_pulllistview)).getRefreshableView();
+        assertEquals(2, rows.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) {
+            shadowOf(rows).performItemClick(i);
+            Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            String id = String.valueOf(detail.getIntExtra("shareID", 0));
+            assertEquals(id.equals(anonymous) ? ShareDetailNiMingActivity.class.getName() : ShareDetailActivity.class.getName(),
+                    detail.getComponent().getClassName());
+            assertTrue(id.equals(named) || id.equals(anonymous));
+        }
+    }
+}
