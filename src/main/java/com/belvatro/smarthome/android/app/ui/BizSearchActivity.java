@@ -87,7 +87,7 @@ public class BizSearchActivity extends Activity {
 				.setOnItemClickListener(new BizSearchItemClickListener(this));
 	}
 
-	private void openDetail(View view) {
+	void openDetail(View view) {
 		Intent intent = new Intent();
 		try {
 			intent.setClass(this, BizDetailActivity.class);

@@ -98,7 +98,7 @@ public class EventSearchActivity extends Activity {
      * EventDetailActivity.readIntentExtras. No "MyReceiver" or "partyType" extra is sent, so there
      * the back key only finishes and partyType is null.
      */
-    private void openEventDetail(View view) {
+    void openEventDetail(View view) {
         Intent detailIntent = new Intent();
         try {
             detailIntent.setClass(this, EventDetailActivity.class);
@@ -173,7 +173,7 @@ public class EventSearchActivity extends Activity {
      * EventSearchingHandler. Each call replaces progressDialog.
      */
     final void searchEvents(String montion,String p,String c,String d ,String s,String h,String f,String g){
-		EventSearchingHandler eventSearchingHandler = new EventSearchingHandler(this);
+		EventSearchHandler eventSearchingHandler = new EventSearchHandler(this);
 		progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在搜索，请稍后...", true, true);
 
 		EventSearchThread thread = new EventSearchThread(this, montion,p,c,d,s,h,f,g,eventSearchingHandler);
@@ -209,7 +209,7 @@ public class EventSearchActivity extends Activity {
 
 
 		selectedArea = areaData.getAreas().get(position);
-		ArrayAdapter<String> subAdapter = new ArrayAdapter<String>(this,
+		ArrayAdapter<City> subAdapter = new ArrayAdapter<City>(this,
 				R.layout.spinner_layout, android.R.id.text1,
 				selectedArea.getItems());
 		areaSpinner.setAdapter(subAdapter);

@@ -51,10 +51,10 @@ public class ShareSearchActivity extends Activity
 	private ImageButton backButton;
 	/** The footer linear. */
 	private LinearLayout footerView;
-	int resultCount;
+	int searchType;
 
 	int startType, endType, sortType;
-	String area = "", category = "", sort = "";
+	String area = "", category = "", keyword = "";
 	StringBuffer urlBuilder = null;
 
 	private void initViews()
