@@ -27,7 +27,7 @@ class EventCanYuItemClickListener implements AdapterView.OnItemClickListener {
             // This text view holds the participant's user id as text; a non-numeric value throws
             // and ends up in the catch.
             TextView userName = (TextView) view
-                    .findViewById(R.id.participant_grid_item_id_textView_EventSignName);
+                    .findViewById(R.id.signyuid);
             final int UserID = Integer.parseInt(userName.getText().toString());
             Intent intent = new Intent(activity, UIHandler.getPersonalHomepageClass());
 

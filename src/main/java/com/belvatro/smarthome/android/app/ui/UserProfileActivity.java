@@ -94,7 +94,7 @@ public class UserProfileActivity extends Activity {
 		try {
 			intent.setClass(this, ShareDetailActivity.class);
 			Bundle bundle = new Bundle();
-			TextView shareIdLabel = (TextView) view.findViewById(R.id.label_share_id);
+			TextView shareIdLabel = (TextView) view.findViewById(R.id.tv_jobCategory);
 			// A missing label or non-numeric text lands in the catch below, so no screen opens.
 			int shareid = Integer.parseInt(shareIdLabel.getText().toString());
 
