@@ -45,7 +45,7 @@ class CommitEnterpriseTask implements Runnable {
             // Step 2: Commit the enterprise information.
             CommitEnterpriseResult commitResult = EnterpriseCommit.getNetworkService()
             .getService(IEnterprise.class, true)
-            .commitEnterprise(province, city, district, address, contactName, contactTel, "", enterpriseName, description, activity.getPassword(), activity.getUid());
+            .commitEnterprise(address, district, city, contactTel, contactName, description, "", enterpriseName, province, activity.getPassword(), activity.getUid());
             Log.e("DevTag", "modify address here...!");
             // A null commit reply shows nothing, and the form stays open.
             if (commitResult != null) {

@@ -81,9 +81,9 @@ public class EnterpriseCommit extends BelvatroActivity implements View.OnClickLi
 		String fax = faxEdit.getText().toString();
 		String phone = phoneEdit.getText().toString();
 		String zipCode = postcodeEdit.getText().toString();
-		// The argument order must match the CommitEnterpriseTask constructor, with province last.
-		ThreadPoolHelper.execute(new CommitEnterpriseTask(this, name, address,
-				area, city, fax, phone, zipCode, province));
+		// The field labelled contact person has the id fax, the intro field the id postcode.
+		ThreadPoolHelper.execute(new CommitEnterpriseTask(this, name, province,
+				city, area, address, fax, phone, zipCode));
 	}
 	
 	/**

@@ -11,11 +11,11 @@ class EnterpriseManageCallback implements TwoButtonDialogListener {
 	}
 
 	/**
-	 * Confirming reloads the enterprise. Cancelling changes nothing.
+	 * Confirming unbinds the enterprise. Cancelling changes nothing.
 	 */
 	@Override
 	public void onConfirm() {
-		manage.fetchEnterpriseInfo();
+		manage.unbindEnterprise();
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class EnterpriseModifyPSWActivity extends UpdatePwdActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    TextView textView = (TextView) findViewById(R.id.title);
+    TextView textView = (TextView) findViewById(R.id.titleText);
     textView.setText("修改企业密码");
 
   }

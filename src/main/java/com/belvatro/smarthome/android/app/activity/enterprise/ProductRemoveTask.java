@@ -20,7 +20,7 @@ class ProductRemoveTask implements Runnable {
 
     @Override
     public void run() {
-        RemoveProductByIDResult removeProductByID = EnterpriseProductOrJobManage.getNetworkService().getService(IEnterprise.class, true).removeProductByID(this.productId, this.secondKey, this.outer.getUid(), this.outer.getUid());
+        RemoveProductByIDResult removeProductByID = EnterpriseProductOrJobManage.getNetworkService().getService(IEnterprise.class, true).removeProductByID(this.productId, this.secondKey, this.outer.getPassword(), this.outer.getUid());
         if (removeProductByID != null) {
             this.outer.uiHandler.post(new ProductRemoveResultTask(this, removeProductByID));
         }

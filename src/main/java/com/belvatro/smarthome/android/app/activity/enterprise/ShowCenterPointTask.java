@@ -11,7 +11,7 @@ class ShowCenterPointTask implements Runnable {
 	}
 
 	/**
-	 * Passes 1 to viewPager.a, the same index TabClickListener uses for tab_list.
+	 * Passes 1 to viewPager.a, the same index TabClickListener uses for the nearby (map) tab.
 	 */
 	public void run() {
 		Log.d("DevLog", "try to show the center point as user define");

@@ -17,12 +17,12 @@ class TabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		// tab_map passes 0 and tab_list passes 1 to viewPager.a. Other view ids are ignored.
+		// The results tab shows page 0 (the list), the nearby tab page 1 (the map). Other view ids are ignored.
 		switch (arg0.getId()) {
-		case R.id.tab_map:
+		case R.id.id_tab_results:
 			activity.viewPager.setCurrentItem(0);
 			break;
-		case R.id.tab_list:
+		case R.id.id_tab_nearby:
 			activity.viewPager.setCurrentItem(1);
 			break;
 		default:
