@@ -3,6 +3,8 @@ package com.easemob.chat;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.easemob.EMCallBack;
@@ -11,6 +13,7 @@ import com.easemob.exceptions.EaseMobException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -293,10 +296,22 @@ public class EMChatManager {
             ctx = context;
         }
         if (out != null) {
-            for (Intent intent : out) {
-                intent.setPackage(ctx.getPackageName());
-                ctx.sendOrderedBroadcast(intent, null);
-            }
+            deliver(ctx, out.iterator());
         }
+    }
+
+    /** Sends the broadcasts one at a time from the main thread, each after the one before has started its receivers. */
+    private static void deliver(final Context ctx, final Iterator<Intent> rest) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (rest.hasNext()) {
+                    Intent intent = rest.next();
+                    intent.setPackage(ctx.getPackageName());
+                    ctx.sendOrderedBroadcast(intent, null);
+                    deliver(ctx, rest);
+                }
+            }
+        });
     }
 }

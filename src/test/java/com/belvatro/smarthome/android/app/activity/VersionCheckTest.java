@@ -1,0 +1,58 @@
+package com.belvatro.smarthome.android.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+
+import com.belvatro.backend.BackendServer;
+import com.belvatro.smarthome.android.app.app.ServerAddress;
+
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J102 update check: MainActivity's version check reads the server's version info and shows the update dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountJobsTest.App.class)
+public class VersionCheckTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start();
+        ServerAddress.set(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("umeng.update");
+        server.stop();
+        ServerAddress.set(null);
+    }
+
+    /** J102: the installed app is below the server's baseline version, so a found update must be taken: the dialog cannot be cancelled. */
+    @Test
+    public void j102_belowTheBaselineTheUpdateDialogShows() throws Exception {
+        System.setProperty("umeng.update", "1,1.0,新版本");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 300 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals("新版本", shadowOf(dialog).getMessage().toString());
+    }
+}
