@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belvatro.backend.BackendServer;
+import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
 
 import java.io.File;
@@ -32,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The start command (README "## Start"), not a test: starts the backend stand-in, points the
@@ -43,8 +47,16 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = AppStart.ShadowAppContext.class)
 public class AppStart {
+    /** Robolectric ends the run with Application.onTerminate, which a device never calls; AppContext's would end the JVM first. */
+    @Implements(AppContext.class)
+    public static class ShadowAppContext extends ShadowApplication {
+        @Implementation
+        protected void onTerminate() {
+        }
+    }
+
     private static BackendServer server;
 
     @BeforeClass

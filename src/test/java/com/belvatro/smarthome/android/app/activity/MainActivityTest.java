@@ -1,0 +1,106 @@
+package com.belvatro.smarthome.android.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.belvatro.backend.BackendServer;
+import com.belvatro.generate.Account.IAccount;
+import com.belvatro.smarthome.android.app.BelvatroApplication;
+import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.app.ServerAddress;
+import com.belvatro.smarthome.android.app.common.DesCipher;
+import com.belvatro.smarthome.android.app.common.Md5Utils;
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
+import com.belvatro.smarthome.android.app.v3.GlobalSearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit.RestAdapter;
+
+/** J15: the bottom tabs switch fragment and header; a header button opens its screen; two Back presses exit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountJobsTest.App.class)
+public class MainActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start();
+        ServerAddress.set(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        ServerAddress.set(null);
+    }
+
+    @Test
+    public void j15TabsHeaderButtonAndTwoBacksExit() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = (TextView) main.findViewById(R.id.header_title);
+        assertEquals("行业商讯", title.getText().toString());
+        assertTrue(main.fragments.get(0).isVisible());
+
+        main.findViewById(R.id.header_news_search).performClick();
+        assertEquals(GlobalSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        ((RadioGroup) main.findViewById(R.id.rg_main_tabs)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("企业地图", title.getText().toString());
+        assertTrue(main.fragments.get(2).isVisible());
+        assertFalse(main.fragments.get(0).isVisible());
+
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出智能家居行业宝", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+        Intent exit = shadowOf(main).getNextStartedActivity();
+        assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(ExitActivity.class, exit).create().get().isFinishing());
+    }
+
+    /** J03's last step and J15's red points: stored credentials log in again; the industry tab shows what is new. */
+    @Test
+    public void storedCredentialsLogInAndRedPointsShow() throws Exception {
+        IAccount account = new RestAdapter.Builder().setEndpoint(server.baseUrl()).build().create(IAccount.class);
+        account.SendMobileChkNo("RegPassport", "0", DesCipher.encrypt("YOUR_KEY", "13900000001"), "6");
+        String pwd = Md5Utils.md5("secret1");
+        String uid = account.RegPassport("k", DesCipher.encrypt("YOUR_KEY", "13900000001"), pwd, "tester", server.smsCode("13900000001")).data.get(0).UID;
+        AppContext app = (AppContext) RuntimeEnvironment.getApplication();
+        app.setUserName("13900000001");
+        app.setUserPwd(pwd);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView industry = (TextView) main.findViewById(R.id.redpoint_industry);
+        for (int i = 0; i < 100 && industry.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(uid, AppContext.currentUserId);
+        assertEquals(View.VISIBLE, industry.getVisibility());
+        int fresh = BelvatroApplication.getAppState().getUnreadCount(24);
+        assertTrue(fresh > 0);
+        assertEquals(String.valueOf(fresh), industry.getText().toString());
+    }
+}
