@@ -314,9 +314,9 @@ final class AccountApi {
                 "PingLunNum", String.valueOf(store.find("comment", x -> x.s("UID").equals(u.s("UID"))).size()));
     }
 
-    /** How much of his profile a user has filled in, in percent. */
+    /** How much of his profile a user has filled in, in percent, of the fields the app's editors set. */
     static int completeness(Row u) {
-        String[] fields = {"UImg", "USign", "UGoodAt", "UIntro", "UProvince", "UTName"};
+        String[] fields = {"UImg", "USign", "UGoodAt", "UProvince", "UTName", "SQQ", "SWeiXin", "SWeiBo"};
         int done = 0;
         for (String f : fields) if (!u.s(f).isEmpty()) done++;
         return 100 * done / fields.length;
@@ -416,7 +416,7 @@ final class AccountApi {
         List<Row> shares = new ArrayList<>();
         for (Row sh : st.find("share", x -> x.s("UID").equals(uid) && !"1".equals(x.s("IsAnonymous")))) {
             zan += sh.i("ZanNum");
-            if (shares.size() < 3) shares.add(sh.copy());
+            if (shares.size() < 3) shares.add(ContentApi.counted(st, "share", sh));
         }
         List<Row> edu = new ArrayList<>(), work = new ArrayList<>(), pride = new ArrayList<>();
         for (Row e : st.find("experience", x -> x.s("UID").equals(uid))) {

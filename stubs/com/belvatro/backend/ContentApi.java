@@ -210,8 +210,8 @@ final class ContentApi {
             Row b = c.store.get("biz", c.need("bizID", "缺少商情"));
             if (b == null) throw c.fail("该商情不存在");
             if (!b.s("UID").equals(uid)) throw c.fail("只能修改自己发布的商情");
-            boolean close = "1".equals(c.p("isClose"));
-            b.set("IsClose", close ? "1" : "0", "Status", close ? "0" : "1");
+            boolean close = "2".equals(c.p("isClose"));
+            b.set("IsClose", close ? "1" : "0", "Status", close ? "0" : "1", "IsChk", close ? "2" : "1");
             return Call.ok(close ? "已结束" : "已重新开启");
         });
         // ---- search words and columns ----

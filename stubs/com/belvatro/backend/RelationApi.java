@@ -239,13 +239,14 @@ final class RelationApi {
         s.on("discovery", c -> {
             Row me = c.me();
             String uid = me.s("UID");
-            int influence = c.store.find("influence", r -> r.s("toUID").equals(uid)).size();
+            int influence = c.store.find("influence", r -> r.s("toUID").equals(uid)).size(), complete = AccountApi.completeness(me);
+            int others = c.store.t("user").size() - 1, below = c.store.find("user", u -> AccountApi.completeness(u) < complete).size();
             List<Row> cmd = new ArrayList<>();
             for (String o : recommended(c.store, uid)) if (cmd.size() < 6) cmd.add(person(c.store, uid, o, null));
             Map<String, Object> r = Call.ok("获取成功");
             r.put("daibanData", BackendServer.list(Row.of("influence", String.valueOf(influence),
                     "influenceP", String.valueOf(Math.min(100, influence * 10)), "influenceIsStart", influence > 0 ? "1" : "0",
-                    "infoComplete", AccountApi.completeness(me) == 100 ? "1" : "0", "infoCompleteP", String.valueOf(AccountApi.completeness(me)),
+                    "infoComplete", String.valueOf(complete), "infoCompleteP", String.valueOf(others > 0 ? 100 * below / others : 0),
                     "myMsgUnReadNum", String.valueOf(unread(c.store, uid)),
                     "newFans", String.valueOf(c.store.find("follow", x -> x.s("toUID").equals(uid)
                             && x.s("AddTime").compareTo(me.s("FansReadTime")) >= 0).size()))));

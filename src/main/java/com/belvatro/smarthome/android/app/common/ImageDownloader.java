@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
-import org.apache.http.impl.client.HttpClients;
 import android.os.Handler;
 import android.util.Log;
 import android.widget.ImageView;
@@ -205,7 +204,8 @@ public class ImageDownloader {
         if (displayState == DisplayState.NO_ASYNC_TASK) {
             client = new DefaultHttpClient();
         } else {
-            client = HttpClients.custom().setUserAgent("Android").build();
+            client = new DefaultHttpClient();
+            client.getParams().setParameter("http.useragent", "Android");
         }
 
         urlString = urlString.trim();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.common.UIHandler;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52: my biz items (MyBizListV2): a row opens its detail, its switch closes it (BizStatusUpdate). */
+/** J52: my biz items (MyBizListV2): a row opens its detail, its switch closes it (BizStatusUpdate) and the reloaded row shows it closed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class BusinessJ52Test extends ListsTestSupport {
@@ -42,5 +43,6 @@ public class BusinessJ52Test extends ListsTestSupport {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals("已关闭", ShadowToast.getTextOfLatestToast());
+        assertEquals("已关闭", ((TextView) rows.getChildAt(0).findViewById(R.id.layout_list_item_switch_time)).getText().toString());
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J57: the discover hub (discovery) and its shortcuts: followed dynamics, new fans, recommended friends, influence. */
+/** J57: the discover hub (discovery): profile completeness in percent, and its shortcuts: followed dynamics, new fans, recommended friends, influence. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class FoundJ57Test extends ListsTestSupport {
@@ -36,11 +36,14 @@ public class FoundJ57Test extends ListsTestSupport {
         login(register("13900000003", "cat"));
         login(amy);
         app().callServer(AppContext.currentUserId, AppContext.currentUserName, bobId, "1");
+        app().callServer11(AppContext.currentUserId, AppContext.currentUserName, "做灯的");
 
         FoundActivty found = Robolectric.buildActivity(FoundActivty.class, new Intent(host(), FoundActivty.class)).setup().get();
         idle();
         assertEquals("新增粉丝1", ((TextView) found.findViewById(R.id.found_fans)).getText().toString());
         assertEquals(View.VISIBLE, found.findViewById(R.id.found_fans_layout).getVisibility());
+        assertEquals("资料完善度12%", ((TextView) found.findViewById(R.id.found_info)).getText().toString());
+        assertEquals("打败了100%的行业人士", ((TextView) found.findViewById(R.id.found_info_rank)).getText().toString());
         ListView dynamics = (ListView) found.findViewById(R.id.found_dynamic_list);
         assertEquals(1, dynamics.getAdapter().getCount());
         shadowOf(dynamics).performItemClick(0);
