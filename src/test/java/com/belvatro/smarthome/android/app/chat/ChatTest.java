@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belvatro.backend.BackendServer;
+import com.belvatro.dbgenerate.greendao.DaoMaster;
+import com.belvatro.dbgenerate.greendao.MyFriends;
 import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.activity.mine.MyMessageActivity;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
 import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J100 chat on the in-process chat stand-in: two users of one process, as the app logs each in. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +98,31 @@ public class ChatTest {
         await(() -> withOpenFriend.getUnreadMsgCount() == 0 && notifications() == 1);
         assertEquals(1, ((ListView) open.get().findViewById(R.id.list)).getAdapter().getCount());
         assertEquals(1, withOther.getUnreadMsgCount());
+    }
+
+    /** The conversations screen shows a friend's conversation with its unread count, opens its chat, and deletes it. */
+    @Test
+    public void conversationsShowUnreadCountsAndDelete() throws Exception {
+        loginChat("1007", "ukey-1007");
+        send("1006", "hi");
+        loginChat("1006", "ukey-1006");
+        MyFriends friend = new MyFriends(2007L, 1006L, 1007L, "Dee", "", "", "", "", "", (short) 0, "", "D", "", ChatLoginHelper.buildAuthKey("1007"));
+        SQLiteDatabase db = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "belvatro6-smarthouse.db", null).getWritableDatabase();
+        new DaoMaster(db).newSession().getMyFriendsDao().insert(friend);
+        db.close();
+        MyMessageActivity conversations = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        ListView list = (ListView) conversations.findViewById(R.id.listview1);
+        // the pull list's header and footer around the one conversation
+        await(() -> list.getChildCount() == 3);
+        View row = list.getChildAt(1);
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_unread_num)).getText().toString());
+
+        long id = list.getAdapter().getItemId(1);
+        list.performItemClick(row, 1, id);
+        assertEquals("2007", shadowOf(conversations).getNextStartedActivity().getStringExtra("userId"));
+        list.getOnItemLongClickListener().onItemLongClick(list, row, 1, id);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(EMChatManager.getInstance().getAllConversations().isEmpty());
     }
 
     /** A send that the chat service refuses (not logged in) marks its row failed. */

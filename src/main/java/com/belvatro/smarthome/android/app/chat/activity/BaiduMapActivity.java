@@ -62,13 +62,13 @@ public class BaiduMapActivity extends Activity {
 	/**
 	 * Geocodes an address. The map's one value is the JSON
 	 * {"status":"OK","result":{"location":{"lat":..,"lng":..}}}, or {"status":"ZERO_RESULTS"} when
-	 * the address is not found.
+	 * the address is not found or the device has no geocoder.
 	 */
 	public static Map<String, Object> geocode(String address) {
 		Map<String, Object> result = new HashMap<String, Object>();
 		try {
 			JSONObject json = new JSONObject().put("status", "ZERO_RESULTS");
-			List<Address> found = new Geocoder(AppContext.registerLifecycleCallbacks()).getFromLocationName(address, 1);
+			List<Address> found = Geocoder.isPresent() ? new Geocoder(AppContext.registerLifecycleCallbacks()).getFromLocationName(address, 1) : null;
 			if (found != null && !found.isEmpty()) {
 				JSONObject location = new JSONObject().put("lat", found.get(0).getLatitude()).put("lng", found.get(0).getLongitude());
 				json.put("status", "OK").put("result", new JSONObject().put("location", location));
