@@ -172,7 +172,7 @@ final class ContentApi {
                     "Intro", msg.length() > 60 ? msg.substring(0, 60) : msg, "PicPath", c.p("picPath"),
                     "Province", c.p("province"), "City", c.p("city"), "MobileNo", c.p("mobileNo"), "Tag", c.p("tag"),
                     "Author", c.p("author").isEmpty() ? me.s("UNickName") : c.p("author"), "IsChk", "1", "IsClose", "0",
-                    "ZanNum", "0", "CaiNum", "0", "ShareNum", "0", "Hits", "0"));
+                    "ZanNum", "0", "CaiNum", "0", "ShareNum", "0", "Hits", "0", "url", ""));
             return Call.made("发布成功", b.s("ID"));
         });
         s.on("BizGet", c -> {
@@ -455,7 +455,7 @@ final class ContentApi {
         if (target == null) target = item(c.store, chanel, fid);
         if (target == null) throw c.fail("内容不存在");
         String field = action.equals("2") ? "CaiNum" : action.equals("3") ? "UseFullNum" : action.equals("1") ? "ZanNum" : "ActNum" + action;
-        boolean undo = "0".equals(c.p("op")) || "-1".equals(c.p("op"));
+        boolean undo = "0".equals(c.p("op")) || "-1".equals(c.p("op")) || "2".equals(c.p("op"));
         boolean had = c.store.remove("act", a -> a.s("UID").equals(uid) && a.s("FID").equals(tid)
                 && table(a.s("Chanel")).equals(table(tchanel)) && a.s("Action").equals(action));
         if (had) target.bump(field, -1);

@@ -18,14 +18,17 @@ final class Seed {
   {"colID": "1", "Title": "智能家居市场规模持续扩大", "Author": "行业宝编辑部", "Source": "行业宝",
    "Intro": "今年智能家居设备出货量同比增长两成，照明与安防产品增长最快。",
    "Body": "<p>今年智能家居设备出货量同比增长两成，照明与安防产品增长最快。</p><p>业内人士认为，互联互通标准的普及是主要推动力。</p>",
-   "PicPath": "{base}upload/blue.png", "ArtType": "1", "IsTop": "1", "AddTime": "2024-03-01 09:00:00"},
+   "PicPath": "{base}upload/blue.png", "ArtType": "1", "IsTop": "1", "AddTime": "2024-03-01 09:00:00",
+   "ZanNum": "0", "CaiNum": "0", "ShareNum": "0", "url": "{base}news/1"},
   {"colID": "1", "Title": "全屋智能方案进入中小户型", "Author": "行业宝编辑部", "Source": "行业宝",
    "Intro": "面向中小户型的入门级全屋智能套装价格下探到万元以内。",
    "Body": "<p>面向中小户型的入门级全屋智能套装价格下探到万元以内，安装周期缩短至两天。</p>",
-   "PicPath": "{base}upload/orange.png", "ArtType": "1", "AddTime": "2024-03-05 10:30:00"},
+   "PicPath": "{base}upload/orange.png", "ArtType": "1", "AddTime": "2024-03-05 10:30:00",
+   "ZanNum": "0", "CaiNum": "0", "ShareNum": "0", "url": "{base}news/2"},
   {"colID": "2", "Title": "行业展会日程发布", "Author": "会展组", "Source": "行业宝",
    "Intro": "本年度华东、华南两场智能家居展会日程已确定。", "Body": "<p>本年度华东、华南两场智能家居展会日程已确定，报名通道同步开放。</p>",
-   "PicPath": "", "ArtType": "2", "AddTime": "2024-03-08 14:00:00"}
+   "PicPath": "", "ArtType": "2", "AddTime": "2024-03-08 14:00:00",
+   "ZanNum": "0", "CaiNum": "0", "ShareNum": "0", "url": "{base}news/3"}
  ],
  "ad": [
   {"Title": "行业宝上线企业黄页", "ImgPath": "{base}upload/blue.png", "SortNum": "1", "IsShow": "1", "Chanel": "art", "FID": "1", "place": ""},
