@@ -15,7 +15,7 @@ class RefreshHandler extends Handler {
         switch (msg.what) {
             case 1:
                 try {
-                    activity.handleRefresh();
+                    activity.refreshData(System.currentTimeMillis());
 
                 } catch (Exception e) {
                     e.printStackTrace();
