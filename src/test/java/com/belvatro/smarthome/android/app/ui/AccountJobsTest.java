@@ -209,6 +209,8 @@ public class AccountJobsTest {
         assertEquals(PHONE, SettingsStore.getInstance(app()).getProperty("perf_user_name"));
         assertEquals(AppContext.currentUserId, SettingsStore.getInstance(app()).getProperty("perf_uid"));
         assertTrue(Md5Utils.md5("secret1").equalsIgnoreCase(AppContext.currentUserName));
+        // J101: the push alias is set after login
+        assertEquals(Md5Utils.md5(AppContext.currentChatUser.toUpperCase()).toUpperCase(), app().getSharedPreferences("jpush", 0).getString("alias", null));
     }
 
     @Test
