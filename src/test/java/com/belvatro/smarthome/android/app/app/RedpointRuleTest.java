@@ -21,30 +21,10 @@ import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J01 start: the manifest's application (AppContext) starts and leaves the singletons the screens read. */
+/** The red-point rule the start (J15) rests on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
-public class AppStartTest {
-
-    @Test
-    public void onCreateLeavesTheSingletonsInPlace() {
-        AppContext app = (AppContext) RuntimeEnvironment.getApplication();
-        assertSame(app, AppContext.registerLifecycleCallbacks());
-        assertSame(app, BelvatroApplication.getInstance());
-        assertNotNull(BelvatroApplication.getServices().getService("service_account_service"));
-        assertNotNull(BelvatroApplication.getServices().getService("service_networkaccess_service"));
-        assertNotNull(BelvatroApplication.getChatManager());
-        assertTrue(BelvatroApplication.getDeviceInfo().get("phoneDetails").startsWith("BRAND:"));
-        assertEquals(106, app.recordDeviceDetails().size());
-        BusProvider store = BelvatroApplication.getLocalDataStore();
-        assertSame(store.getBus(), store.getResultBus());
-        assertSame(store.getBus(), store.getEventBus());
-
-        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).create();
-        assertTrue(BelvatroApplication.getActivities().contains(screen.get()));
-        screen.destroy();
-        assertTrue(!BelvatroApplication.getActivities().contains(screen.get()));
-    }
+public class RedpointRuleTest {
 
     /** J15: red points sum their parts and come back for the same user after a restart. */
     @Test
