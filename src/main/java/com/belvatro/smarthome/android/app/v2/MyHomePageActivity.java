@@ -235,8 +235,8 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 	@Override
 	protected void onResume() {
 		queryUserDetails(AppContext.currentUserId,
-				AppContext.currentUserName, AppContext.currentChatUser,
-				AppContext.currentUserId, "3", "");
+				AppContext.currentUserName, AppContext.currentUserId,
+				AppContext.currentChatUser, "3", "");
 		reloadLoader();
 
 		super.onResume();
