@@ -1,0 +1,68 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.belvatro.smarthome.android.app.api.PrivacyDbRecord;
+import com.belvatro.smarthome.android.app.api.PrivacySettings;
+import com.belvatro.smarthome.android.app.api.ProfileDao;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.model.UserInfoDetails;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J74: WorkService's friends, user_details and alias actions sync with the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountJobsTest.App.class)
+public class WorkServiceTest {
+    private static final String ACTION = "com.belvatro.smarthome.android.intent.action.service_work_";
+
+    @Before
+    public void start() {
+        V23Fixture.start();
+    }
+
+    @After
+    public void stop() {
+        V23Fixture.stop();
+    }
+
+    private static void run(String action, String uid) {
+        Intent intent = new Intent(ACTION + action).setClass(RuntimeEnvironment.getApplication(), WorkService.class).putExtra("uid", uid);
+        Robolectric.buildIntentService(WorkService.class, intent).create().handleIntent();
+    }
+
+    private static List<UserInfoDetails> stored(String uid) {
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(PrivacyDbRecord.contentUri, null, "USERID =? ", new String[]{uid}, null);
+        try {
+            return ProfileDao.readEvents(c);
+        } finally {
+            c.close();
+        }
+    }
+
+    @Test
+    public void friendsUserDetailsAndAliasSync() throws Exception {
+        String[] b = V23Fixture.user("13800000004", "bob", true);
+        AppContext.registerLifecycleCallbacks().callServer(b[0], b[1], "", "2", "贝尔科技", "工程师", "", "2010-01-01", "2012-01-01");
+        String[] a = V23Fixture.user("13800000003", "alice", true);
+        V23Fixture.friends(a, b);
+        run("friends", null);
+        V23Fixture.until(() -> PrivacySettings.hasRelation(a[0], b[0]));
+        run("user_details", b[0]);
+        V23Fixture.until(() -> stored(b[0]).stream().anyMatch(d -> "贝尔科技".equals(d.getContent())));
+        AppContext.setCurrentUserAliasChanged(true);
+        run("alias", null);
+        V23Fixture.until(() -> !AppContext.isCurrentUserAliasChanged());
+    }
+}
