@@ -19,7 +19,7 @@ final class EventApi {
             String end = c.p("endTime").isEmpty() ? start : c.p("endTime");
             if (end.compareTo(start) < 0) throw c.fail("结束时间不能早于开始时间");
             Row e = c.store.add("event", Row.of("UID", me.s("UID"), "eventType", c.p("eventType"), "colID", c.p("eventType"),
-                    "clsID", c.p("clsID"), "clsName", c.p("clsID"), "Title", title, "Author", c.p("author").isEmpty() ? me.s("UNickName") : c.p("author"),
+                    "clsID", c.p("clsID").matches("\\d+") ? c.p("clsID") : "0", "clsName", c.p("clsID"), "Title", title, "Author", c.p("author").isEmpty() ? me.s("UNickName") : c.p("author"),
                     "Body", c.p("body"), "Intro", c.p("intro"), "Province", c.p("province"), "City", c.p("city"),
                     "Address", c.p("address"), "address", c.p("address"), "lbs", c.p("lbs"), "LBS", c.p("lbs"),
                     "startTime", start, "endTime", end, "applyFee", c.p("applyFee").isEmpty() ? "0" : c.p("applyFee"),
@@ -29,7 +29,7 @@ final class EventApi {
                     "NeedCertify", "1".equals(c.p("needCertify")) ? "1" : "0", "IsPartNeedEmail", c.p("IsPartNeedEmail"),
                     "PicPath", c.p("picPath"), "IsChk", "1", "IsTop", "0", "Hits", "0", "ZanNum", "0", "CaiNum", "0",
                     "ShareNum", "0", "UseFullNum", "0", "EventSummery", "", "summaryPics", "", "summaryTime", "",
-                    "ZanSummaryNum", "0", "disStatus", "0", "hasDiscuss", "0", "disTitle", "", "disIntro", "", "attachment", ""));
+                    "ZanSummaryNum", "0", "disStatus", "0", "hasDiscuss", "0", "disTitle", "", "disIntro", "", "attachment", "", "url", ""));
             return Call.made("活动发布成功", e.s("ID"));
         });
         s.on("EventList", c -> list(c, e -> c.p("eventType").isEmpty() || c.p("eventType").equals(e.s("eventType"))));

@@ -65,8 +65,8 @@ class SendCommentThread extends Thread {
 
 				JSONObject localJSONObject2 = (JSONObject) localJSONObject
 						.getJSONArray("data").opt(0);
-				System.out.println(localJSONObject2.getString(""));
-				localMessage.obj = localJSONObject2.getString("");
+				System.out.println(localJSONObject2.getString("id"));
+				localMessage.obj = localJSONObject2.getString("id");
 			} else {
 				localMessage.what = 0;
 				localMessage.obj = msg;

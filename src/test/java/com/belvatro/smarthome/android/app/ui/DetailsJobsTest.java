@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,12 +20,18 @@ import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.api.NetContentFetcher;
 import com.belvatro.smarthome.android.app.activity.MainActivity;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.chat.activity.BaiduMapActivity;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
 import com.belvatro.smarthome.android.app.common.DesCipher;
 import com.belvatro.smarthome.android.app.common.Md5Utils;
 import com.belvatro.smarthome.android.app.model.Contact;
 import com.belvatro.smarthome.android.app.model.DeviceInfo;
+import com.belvatro.smarthome.android.app.model.Project;
 
+import com.belvatro.smarthome.android.app.v2.AlarmActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -35,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,5 +152,116 @@ public class DetailsJobsTest {
         assertEquals(1, again.getSize()); // likes
         assertEquals(1, again.getTotal()); // shares
         assertEquals(1, again.getVersion()); // in my favourites
+    }
+
+    static String at(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + days * 86400000L));
+    }
+
+    /** Another user, made and logged in through the app's calls: its uid and password hash. */
+    String[] other;
+
+    String[] otherUser() throws Exception {
+        if (other != null) return other;
+        String phone = "13800001111", pwd = Md5Utils.md5("other12");
+        app().sendMobileCheckCode(DesCipher.encrypt(AppContext.encryptionKey, phone), "6", "RegPassport");
+        app().callServer3("", "organizer", phone, server.smsCode(phone), pwd);
+        return other = new String[] {new JSONObject(app().loginServer(phone, pwd)).getJSONArray("data").getJSONObject(0).getString("UID"), pwd};
+    }
+
+    /** An event of another user, open for sign-up: its id. */
+    int eventOfAnotherUser() throws Exception {
+        String[] u = otherUser();
+        String made = app().callServer(u[0], u[1], "109", "organizer", "智能家居沙龙", "<p>一起聊聊全屋智能</p>", "沙龙",
+                "广东", "深圳", "南山科技园", at(3), at(4), "0", at(-1), at(2), "0", "", "", "0", "1", "0");
+        return new JSONObject(made).getInt("id");
+    }
+
+    /** A share of another user, anonymous or not: its id. */
+    int shareOfAnotherUser(String anonymous) throws Exception {
+        String[] u = otherUser();
+        String made = app().callServer(u[0], u[1], anonymous, "", "123", "1", "", "全屋智能装好了", "", "", "", "", "", "", "", "");
+        return new JSONObject(made).getInt("id");
+    }
+
+    /** J22: an event row opens the event; comment, collect, share, the closed forum, the map, then sign up with a reminder. */
+    @Test
+    public void j22EventDetailAndSignUp() throws Exception {
+        int id = eventOfAnotherUser();
+        Intent row = new Intent(app(), EventDetailActivity.class).putExtra("eventHuoDongID", id);
+        EventDetailActivity event = Robolectric.buildActivity(EventDetailActivity.class, row).setup().get();
+        waitFor(() -> event.replyTarget.contains("一起聊聊全屋智能"));
+        event.commentInput.setText("报名了");
+        event.sendButton.performClick();
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        event.menuButton.performClick();
+        waitFor(() -> event.hasMore);
+        event.collectButton.performClick();
+        assertEquals("对不起，只有报名成功的用户才可以进入该讨论区！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        event.addressLink.performClick();
+        assertEquals(BaiduMapActivity.class.getName(), shadowOf(event).getNextStartedActivity().getComponent().getClassName());
+
+        event.detailTitleText.performClick();
+        Intent signUp = shadowOf(event).getNextStartedActivity();
+        BaoMingDialog form = Robolectric.buildActivity(BaoMingDialog.class, signUp).setup().get();
+        form.submitButton.performClick();
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        form.nameEdit.setText("张三");
+        form.phoneEdit.setText(PHONE);
+        form.companyEdit.setText("星河科技");
+        form.submitButton.performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "报名成功，是否需要在活动开始前提醒您？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+        assertEquals(AlarmActivity.class.getName(), shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
+        JSONObject part = new JSONObject(app().callServer14(AppContext.currentUserId, AppContext.currentChatUser, id + ""));
+        assertEquals("1", part.getJSONArray("isPart").getJSONObject(0).getString("isPart"));
+    }
+
+    /** J23: a share row opens the share; reply, like, collect, forward and report it; an anonymous share the same way. */
+    @Test
+    public void j23ShareDetails() throws Exception {
+        int id = shareOfAnotherUser("0");
+        ShareDetailActivity share = Robolectric.buildActivity(ShareDetailActivity.class,
+                new Intent(app(), ShareDetailActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> "全屋智能装好了".equals(share.replyTarget));
+        share.replyEdit.setText("恭喜");
+        share.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        share.upText.performClick();
+        waitFor(() -> !share.progressDialog.isShowing());
+        share.favoriteButton.performClick();
+        waitFor(() -> share.isSending);
+        share.downText.performClick();
+        waitFor(() -> share.totalCount == 1);
+        share.findViewById(R.id.tv_share_text).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !share.progressDialog.isShowing());
+        Project again = NetApi.getShareOne(0, AppContext.currentChatUser, AppContext.currentUserName, id + "", "1");
+        assertEquals(1, again.getPriority()); // replies
+        assertEquals(1, again.getMaxValue()); // likes
+        assertEquals(1, again.getFlags()); // forwards
+        assertEquals(1, again.getLevel()); // in my favourites
+
+        int anonymous = shareOfAnotherUser("1");
+        ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,
+                new Intent(app(), ShareDetailNiMingActivity.class).putExtra("shareID", anonymous)).setup().get();
+        waitFor(() -> "(0)".equals(niming.likeView.getText().toString()));
+        niming.commentEdit.setText("真的吗");
+        niming.submitButton.performClick();
+        waitFor(() -> !niming.progressDialog.isShowing());
+        niming.likeView.performClick();
+        waitFor(() -> !niming.progressDialog.isShowing());
+        niming.shareButton.performClick();
+        waitFor(() -> niming.isLiked);
+        niming.collectView.performClick();
+        waitFor(() -> niming.countD == 1);
+        again = NetApi.getShareOne(0, AppContext.currentChatUser, AppContext.currentUserName, anonymous + "", "1");
+        assertEquals(1, again.getPriority());
+        assertEquals(1, again.getMaxValue());
+        assertEquals(1, again.getLevel());
     }
 }
