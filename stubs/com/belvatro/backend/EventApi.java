@@ -15,16 +15,16 @@ final class EventApi {
         s.on("EventPub", c -> {
             Row me = c.me();
             String title = c.need("title", "请输入活动标题");
-            String start = c.need("startTime", "请选择活动开始时间");
-            String end = c.p("endTime").isEmpty() ? start : c.p("endTime");
+            String start = time(c.need("startTime", "请选择活动开始时间"));
+            String end = c.p("endTime").isEmpty() ? start : time(c.p("endTime"));
             if (end.compareTo(start) < 0) throw c.fail("结束时间不能早于开始时间");
             Row e = c.store.add("event", Row.of("UID", me.s("UID"), "eventType", c.p("eventType"), "colID", c.p("eventType"),
                     "clsID", c.p("clsID").matches("\\d+") ? c.p("clsID") : "0", "clsName", c.p("clsID"), "Title", title, "Author", c.p("author").isEmpty() ? me.s("UNickName") : c.p("author"),
                     "Body", c.p("body"), "Intro", c.p("intro"), "Province", c.p("province"), "City", c.p("city"),
                     "Address", c.p("address"), "address", c.p("address"), "lbs", c.p("lbs"), "LBS", c.p("lbs"),
                     "startTime", start, "endTime", end, "applyFee", c.p("applyFee").isEmpty() ? "0" : c.p("applyFee"),
-                    "applyStartTime", c.p("applyStartTime").isEmpty() ? Store.now() : c.p("applyStartTime"),
-                    "applyEndTime", c.p("applyEndTime").isEmpty() ? start : c.p("applyEndTime"),
+                    "applyStartTime", c.p("applyStartTime").isEmpty() ? Store.now() : time(c.p("applyStartTime")),
+                    "applyEndTime", c.p("applyEndTime").isEmpty() ? start : time(c.p("applyEndTime")),
                     "limitPerson", c.p("limitPerson").isEmpty() ? "0" : c.p("limitPerson"),
                     "NeedCertify", "1".equals(c.p("needCertify")) ? "1" : "0", "IsPartNeedEmail", c.p("IsPartNeedEmail"),
                     "PicPath", c.p("picPath"), "IsChk", "1", "IsTop", "0", "Hits", "0", "ZanNum", "0", "CaiNum", "0",
@@ -223,6 +223,11 @@ final class EventApi {
         int n = 0;
         for (Row e : c.store.find("event", p)) rows.add(item(c.store, e).set("RowNumber", String.valueOf(++n)));
         return c.page(rows);
+    }
+
+    /** A time as the server keeps it, to the second: "2024-03-01 09:00" and "2024-03-01" are filled out. */
+    private static String time(String t) {
+        return t.length() == 16 ? t + ":00" : t.length() == 10 ? t + " 00:00:00" : t;
     }
 
     private static Object detail(Call c, Row e) {

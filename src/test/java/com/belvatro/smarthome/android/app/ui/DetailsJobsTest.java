@@ -12,24 +12,34 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 
 import com.belvatro.backend.BackendServer;
 import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.activity.MainActivity;
+import com.belvatro.smarthome.android.app.activity.share.AbstractShareActivity;
+import com.belvatro.smarthome.android.app.activity.share.ShareActivity;
+import com.belvatro.smarthome.android.app.activity.share.ShareShareActivity;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.api.NetContentFetcher;
-import com.belvatro.smarthome.android.app.activity.MainActivity;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.chat.activity.BaiduMapActivity;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
+import com.belvatro.smarthome.android.app.chat.activity.BaiduMapActivity;
 import com.belvatro.smarthome.android.app.common.DesCipher;
 import com.belvatro.smarthome.android.app.common.Md5Utils;
+import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.model.Contact;
 import com.belvatro.smarthome.android.app.model.DeviceInfo;
 import com.belvatro.smarthome.android.app.model.Project;
-
 import com.belvatro.smarthome.android.app.v2.AlarmActivity;
+import com.loveplusplus.demo.image.ImagePagerActivity;
 
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
@@ -45,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The detail, comment and publish jobs J20-J25, J30-J33, from the screens the app opens, against the backend stand-in. */
@@ -263,5 +274,156 @@ public class DetailsJobsTest {
         assertEquals(1, again.getPriority());
         assertEquals(1, again.getMaxValue());
         assertEquals(1, again.getLevel());
+    }
+
+    /** J24: the article's comment-editor button opens the editor; an @mention and the text go back to the article. */
+    @Test
+    public void j24CommentEditor() {
+        NewsDetailActivity news = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent(app(), NewsDetailActivity.class).putExtra("blogId", 2)).setup().get();
+        waitFor(() -> news.searchText != null);
+        news.findViewById(R.id.leftArrow).performClick();
+        Intent editor = shadowOf(news).getNextStartedActivityForResult().intent;
+        CommentPubActivity pub = Robolectric.buildActivity(CommentPubActivity.class, editor).setup().get();
+        pub.commentInput.setText("organizer");
+        pub.mentionButton.performClick();
+        pub.mentionInput.append("写得好");
+        pub.submitButton.performClick();
+        waitFor(pub::isFinishing);
+        shadowOf(news).receiveResult(editor, shadowOf(pub).getResultCode(), shadowOf(pub).getResultIntent());
+        assertEquals("@organizer 写得好", news.comments.get(news.comments.size() - 1).getTitle());
+        assertEquals(1, NetApi.getCommentList(1, AppContext.currentUserId, "art", "2", "").size());
+    }
+
+    /** J25: an article image (the web view's image bridge) opens the zoom view, which saves it; a biz picture opens the pager. */
+    @Test
+    public void j25ImageViewers() throws Exception {
+        String blue = server.baseUrl() + "upload/blue.png", orange = server.baseUrl() + "upload/orange.png";
+        NewsDetailActivity news = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent(app(), NewsDetailActivity.class).putExtra("blogId", 1)).setup().get();
+        new UIHandler.WebImageLoad(news).onImageClick(blue);
+        ImageZoomDialog zoom = Robolectric.buildActivity(ImageZoomDialog.class, shadowOf(news).getNextStartedActivity()).setup().get();
+        waitFor(() -> zoom.sourceBitmap != null);
+        zoom.hiddenButton.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片保存在"));
+
+        String made = app().callServer2(AppContext.currentUserId, AppContext.currentUserName, "104", "求购智能门锁",
+                "求购指纹密码智能门锁一批，欢迎报价。", "tester", blue + ";" + orange, "广东", "深圳", PHONE, "");
+        BizDetailActivity biz = Robolectric.buildActivity(BizDetailActivity.class,
+                new Intent(app(), BizDetailActivity.class).putExtra("blogId", new JSONObject(made).getInt("id"))).setup().get();
+        waitFor(() -> biz.bottomLayout.getChildCount() == 1);
+        ((ViewGroup) biz.bottomLayout.getChildAt(0)).getChildAt(1).performClick();
+        Intent pager = shadowOf(biz).getNextStartedActivity();
+        assertEquals(1, pager.getIntExtra("image_index", -1));
+        assertEquals(orange, pager.getStringArrayExtra("image_urls")[1]);
+        Robolectric.buildActivity(ImagePagerActivity.class, pager).setup();
+    }
+
+    /** A photo "taken" for a publish form: answers the camera request its picture dialog makes. */
+    static void takePhoto(AbstractShareActivity form, int addButton) throws Exception {
+        form.findViewById(addButton).performClick();
+        ListView items = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        items.performItemClick(null, 1, 1);
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        try (FileOutputStream photo = new FileOutputStream(form.picturePath)) {
+            photo.write(new byte[] {1, 2, 3, 4});
+        }
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void pickRegion(Spinner province, Spinner city) {
+        province.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        city.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J30: publish a biz with a picture; it is uploaded, then the biz goes out and the form closes. */
+    @Test
+    public void j30PublishBiz() throws Exception {
+        FaBuBizActivity form = Robolectric.buildActivity(FaBuBizActivity.class).setup().get();
+        form.titleEdit.setText("供应智能照明");
+        form.contentEdit.setText("供应智能调光灯具，支持批量定制与安装。");
+        form.phoneEdit.setText("123");
+        form.findViewById(R.id.submit_button).performClick();
+        assertEquals("您输入的手机号码不正确，请重新输入！", ShadowToast.getTextOfLatestToast());
+        form.phoneEdit.setText(PHONE);
+        pickRegion(form.findViewById(R.id.spinner_province_search_event), form.findViewById(R.id.spinner_city_search_event));
+        takePhoto(form, R.id.location_button);
+        assertEquals(1, form.pictureUrls.size());
+        form.findViewById(R.id.submit_button).performClick();
+        waitFor(form::isFinishing);
+        JSONObject mine = new JSONObject(app().callServer5(AppContext.currentUserId, AppContext.currentUserName, 1, 10))
+                .getJSONArray("data").getJSONObject(0);
+        assertEquals("供应智能照明", mine.getString("Title"));
+        assertTrue(mine.getString("PicPath").contains("upload/"));
+        assertEquals(form.selectedCity.toString(), mine.getString("City"));
+    }
+
+    /** J31: publish an event (type, dates, region); it goes out and opens in the event screen. */
+    @Test
+    public void j31PublishEvent() throws Exception {
+        FaBuEventActivity form = Robolectric.buildActivity(FaBuEventActivity.class).setup().get();
+        form.findViewById(R.id.submit_action_button).performClick();
+        assertEquals("您还没有输入标题，请输入标题", ShadowToast.getTextOfLatestToast());
+        form.titleEdit.setText("智能家居体验日");
+        form.contentEdit.setText("现场体验全屋智能方案");
+        ((RadioButton) form.findViewById(R.id.activity_type_two)).setChecked(true);
+        pickRegion(form.findViewById(R.id.spinner_province), form.findViewById(R.id.spinner_city));
+        form.findViewById(R.id.submit_action_button).performClick();
+        waitFor(form::isFinishing);
+        JSONObject mine = new JSONObject(app().callServer(AppContext.currentUserId, AppContext.currentUserName, "1", 1, 10))
+                .getJSONArray("data").getJSONObject(0);
+        assertEquals("智能家居体验日", mine.getString("Title"));
+        assertEquals("107", mine.getString("eventType")); // 展会
+        EventDetailActivity event = Robolectric.buildActivity(EventDetailActivity.class,
+                new Intent(app(), EventDetailActivity.class).putExtra("eventHuoDongID", mine.getInt("ID"))).setup().get();
+        waitFor(() -> "类型：展会".equals(event.startTimeText.getText().toString()));
+    }
+
+    /** J32: text shared from another app reaches the chooser, which hands it to the share form; it is published as a share. */
+    @Test
+    public void j32ShareFromAnotherApp() {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "新装的智能门锁很好用");
+        ShareActivity chooser = Robolectric.buildActivity(ShareActivity.class, send).setup().get();
+        chooser.findViewById(R.id.share_to_share).performClick();
+        Intent handed = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(ShareShareActivity.class.getName(), handed.getComponent().getClassName());
+        ShareShareActivity form = Robolectric.buildActivity(ShareShareActivity.class, handed).setup().get();
+        waitFor(() -> "新装的智能门锁很好用".equals(form.contentInput.getText().toString()));
+        ((RadioButton) form.findViewById(R.id.radio_type_three)).setChecked(true);
+        form.findViewById(R.id.submit_button).performClick();
+        waitFor(form::isFinishing);
+        Project mine = NetApi.getMyShareList(1, AppContext.currentUserId, AppContext.currentUserName).get(0);
+        assertEquals("新装的智能门锁很好用", mine.getOwner());
+    }
+
+    int myColumns() {
+        try {
+            return new JSONObject(app().callServer5(AppContext.currentUserId, AppContext.currentUserName)).getJSONArray("data").length();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** J33: a recommended column and a typed one are subscribed, a tap on a subscribed cell gives it back. */
+    @Test
+    public void j33ColumnEdit() throws Exception {
+        ColumnEditActivity edit = Robolectric.buildActivity(ColumnEditActivity.class).setup().get();
+        waitFor(() -> edit.customCities.size() == 8);
+        View first = edit.gv_citylist.getAdapter().getView(0, null, edit.gv_citylist);
+        edit.gv_citylist.performItemClick(first, 0, 0);
+        waitFor(() -> edit.cities.size() == 1);
+        assertEquals(7, edit.customCities.size());
+        edit.et_a.setText("智慧社区");
+        edit.btn.performClick();
+        waitFor(() -> edit.cities.size() == 2);
+        assertEquals(2, myColumns());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) edit.gridview.getChildAt(0)).getChildAt(0).performClick();
+        waitFor(() -> myColumns() == 1);
+        assertEquals(8, edit.customCities.size());
     }
 }
