@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.belvatro.backend.BackendServer;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
-
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import org.junit.After;

@@ -13,19 +13,18 @@ import com.belvatro.smarthome.android.app.chat.ChatTest;
 import com.belvatro.smarthome.android.app.msgcenter.BelvatroMessage;
 import com.belvatro.smarthome.android.app.msgcenter.BelvatroSysMsg;
 import com.belvatro.smarthome.android.app.msgcenter.MessageCodec;
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import com.easemob.chat.EMChatManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
-
-import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J100 command messages: what MessageCodec sends reaches the other user's app as the local broadcast com.android.belvatro.iot. */
 @RunWith(RobolectricTestRunner.class)

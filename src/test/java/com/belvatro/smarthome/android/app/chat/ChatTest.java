@@ -22,13 +22,12 @@ import com.belvatro.smarthome.android.app.activity.mine.MyMessageActivity;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
 import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.TextMessageBody;
 
 import java.util.function.BooleanSupplier;
-
-import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
