@@ -70,11 +70,12 @@ public abstract class BelvatroChannelFragment extends Fragment {
 		// recreate them.
 		viewPager.setOffscreenPageLimit(4);
 		viewPager.setCurrentItem(0);
-		// The first page gets onSelected called directly, since this method sets no page change
-		// listener.
+		// The first page gets onSelected called directly; later pages through the tab strip's
+		// page listener.
 		onPageSelected(0);
 		
 		tabStrip.setViewPager(viewPager);
+		tabStrip.setOnPageChangeListener(new ChannelPageListener(this));
 		
 		
 		return rootView;

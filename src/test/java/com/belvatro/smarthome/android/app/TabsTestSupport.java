@@ -1,0 +1,71 @@
+package com.belvatro.smarthome.android.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belvatro.backend.BackendServer;
+import com.belvatro.generate.Account.IAccount;
+import com.belvatro.generate.Account.Login.Datum;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.app.ServerAddress;
+import com.belvatro.smarthome.android.app.common.DesCipher;
+import com.belvatro.smarthome.android.app.common.Md5Utils;
+import com.belvatro.smarthome.android.app.network.NetworkAccess;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Test helpers of the home tabs and friends tests: the backend stand-in, users, waiting. */
+public final class TabsTestSupport {
+    public static BackendServer server;
+
+    public static void startServer() {
+        server = BackendServer.start();
+        ServerAddress.set(server.baseUrl());
+    }
+
+    public static void stopServer() {
+        server.stop();
+        ServerAddress.set(null);
+        AppContext.currentUserId = "0";
+    }
+
+    public static <T> T service(Class<T> type) {
+        return ((NetworkAccess) BelvatroApplication.getServices().getService("service_networkaccess_service")).getService(type, true);
+    }
+
+    /** Registers a user on the stand-in and logs it in; with signIn the app's session is that user's. */
+    public static Datum user(String phone, String nick, boolean signIn) {
+        IAccount account = service(IAccount.class);
+        String mobile = DesCipher.encrypt(AppContext.encryptionKey, phone), pwd = Md5Utils.md5("secret1");
+        account.SendMobileChkNo("RegPassport", "0", mobile, "6");
+        account.RegPassport("k" + phone, mobile, pwd, nick, server.smsCode(phone));
+        Datum me = account.Login(pwd, phone).data.get(0);
+        if (signIn) {
+            AppContext.currentUserId = me.UID;
+            AppContext.currentUserName = me.UPwd;
+            AppContext.currentChatUser = me.UKey;
+            AppContext.currentCompany = me.UNickName;
+        }
+        return me;
+    }
+
+    /** Runs the main looper and gives the app's own threads time, as a user waits. */
+    public static void settle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
