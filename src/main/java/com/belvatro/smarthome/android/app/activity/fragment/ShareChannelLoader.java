@@ -2,6 +2,7 @@ package com.belvatro.smarthome.android.app.activity.fragment;
 
 import android.view.View;
 
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.dbgenerate.greendao.Sharemsg;
 import com.belvatro.generate.Share.shareList.ShareListResult;
 import com.belvatro.smarthome.android.app.adapter.ShareMsgAdapter;
@@ -137,8 +138,8 @@ class ShareChannelLoader extends ClickAction {
 		// come from the view's tags.
 		this.page = 0;
 		this.totalCount = -1;
-		this.fragment.searchKeyword = v.getTag(2131427453).toString();
-		this.fragment.sortKey = v.getTag(2131427454).toString();
+		this.fragment.searchKeyword = v.getTag(R.id.key).toString();
+		this.fragment.sortKey = v.getTag(R.id.myShareType).toString();
 		this.fragment.pendingRefresh = true;
 		this.sharedIds.clear();
 		this.pendingMsgs.clear();

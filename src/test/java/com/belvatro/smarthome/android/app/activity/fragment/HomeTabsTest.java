@@ -9,16 +9,25 @@ import android.database.Cursor;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.belvatro.generate.Account.Login.Datum;
 import com.belvatro.generate.Biz.IBiz;
+import com.belvatro.generate.Share.IShare;
+import com.belvatro.generate.content.Icontent;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.TabsTestSupport;
 import com.belvatro.smarthome.android.app.TestAppContext;
 import com.belvatro.smarthome.android.app.activity.MainActivity;
+import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseBindingActivity;
+import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseDetailsActivity;
+import com.belvatro.smarthome.android.app.activity.enterprise.NearbyEnterpriseDisplayActivity;
+import com.belvatro.smarthome.android.app.activity.mine.MyFollowEnterpriseActivity;
 import com.belvatro.smarthome.android.app.persist.database.NewsTable;
 import com.belvatro.smarthome.android.app.ui.BizDetailActivity;
 import com.belvatro.smarthome.android.app.ui.NewsDetailActivity;
+import com.belvatro.smarthome.android.app.ui.ShareDetailActivity;
+import com.belvatro.smarthome.android.app.ui.ShareDetailNiMingActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home screen's tabs (J10-J14) as MainActivity hosts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +56,18 @@ public class HomeTabsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T tab(MainActivity main, int button, Class<T> type) {
+        ((RadioButton) main.findViewById(button)).performClick();
+        settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @SuppressWarnings("unchecked")
@@ -97,5 +119,74 @@ public class HomeTabsTest {
         assertEquals(1, filtered.getAdapter().getCount() - filtered.getHeaderViewsCount() - filtered.getFooterViewsCount());
         clickRow(filtered, 0);
         assertEquals(BizDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** J11: the anonymous and industry share feeds, a tag narrows the feed, rows open the share details. */
+    @Test
+    public void j11SocietyTab() {
+        Datum me = user("13800000011", "吐槽者", true);
+        IShare share = service(IShare.class);
+        share.shareAddV2(me.UID, "", "117", "1", "", "1", "", me.UPwd, "匿名吐槽一", "", "", "吐槽", "", "照明");
+        share.shareAddV2(me.UID, "", "117", "1", "", "1", "", me.UPwd, "匿名吐槽二", "", "", "吐槽", "", "安防");
+        share.shareAddV2(me.UID, "", "117", "0", "", "1", "", me.UPwd, "行业分享", "", "", "分享", "", "照明");
+
+        SocietyFragment society = tab(home(), R.id.main_footer_tab2, SocietyFragment.class);
+        ShareChannelListFragment anonymous = child(society, ShareChannelListFragment.class, 0);
+        assertEquals(2, anonymous.listView.getAdapter().getCount() - 2);
+        clickRow(anonymous.listView, 0);
+        Intent detail = nextStarted();
+        assertEquals(ShareDetailNiMingActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getIntExtra("shareID", 0) > 0);
+        View row = anonymous.listView.getAdapter().getView(anonymous.listView.getHeaderViewsCount(), null, anonymous.listView);
+        row.findViewById(R.id.talkdetail_header_tag1).performClick();
+        settle();
+        assertEquals(1, anonymous.listView.getAdapter().getCount() - 2);
+
+        anonymous.viewPager.setCurrentItem(1);
+        settle();
+        ShareChannelListFragment industry = child(society, ShareChannelListFragment.class, 1);
+        assertEquals(1, industry.listView.getAdapter().getCount() - 2);
+        clickRow(industry.listView, 0);
+        assertEquals(ShareDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** J12: the company home's ads (CoSearchHome), nearby and area search, followed companies (CoMyFocus), my company. */
+    @Test
+    public void j12EnterpriseTab() {
+        Datum me = user("13800000012", "采购员", true);
+        service(Icontent.class).addFav("company", "1", me.UPwd, "", "", me.UID);
+
+        EnterpriseFragment tab = tab(home(), R.id.main_footer_tab3, EnterpriseFragment.class);
+        EnterpriseListFragment home = child(tab, EnterpriseListFragment.class, 0);
+        assertEquals(View.VISIBLE, home.topAdContainer.getVisibility());
+        assertEquals(View.VISIBLE, home.topAdImageLeft.getVisibility());
+
+        home.keywordInput.setText("照明");
+        home.searchButton.performClick();
+        Intent nearby = nextStarted();
+        assertEquals(NearbyEnterpriseDisplayActivity.class.getName(), nearby.getComponent().getClassName());
+        assertEquals("照明", nearby.getStringExtra("keyword"));
+        home.keywordInput.setText("");
+        home.areaSearchButton.performClick();
+        assertEquals("请至少选择地区或填入关键词", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextStarted());
+        home.keywordInput.setText("网关");
+        home.areaSearchButton.performClick();
+        Intent area = nextStarted();
+        assertEquals(false, area.getBooleanExtra("isNearbySearch", true));
+        assertEquals("网关", area.getStringExtra("keyword"));
+
+        home.myEnterpriseButton.performClick();
+        assertEquals(EnterpriseBindingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        home.followedEnterpriseButton.performClick();
+        Intent followed = nextStarted();
+        assertEquals(MyFollowEnterpriseActivity.class.getName(), followed.getComponent().getClassName());
+        MyFollowEnterpriseActivity list = Robolectric.buildActivity(MyFollowEnterpriseActivity.class, followed).setup().get();
+        settle();
+        assertEquals(1, list.adapter.getCount());
+        clickRow(list.listView, 0);
+        Intent company = nextStarted();
+        assertEquals(EnterpriseDetailsActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("1", company.getStringExtra("enterpriseid"));
     }
 }
