@@ -28,7 +28,8 @@ class IndustryDataThread extends Thread {
             AppContext appContext = AppContext.registerLifecycleCallbacks();
             long since = appContext != null ? appContext.getLastLoginIndustry() : 0;
             fragment.lastRefreshTime = System.currentTimeMillis();
-            String result = NetApi.getQhyAd(DateUtils2.formatDateTime(since));
+            // the time goes into the query as it is, so it is encoded here
+            String result = NetApi.getQhyAd(java.net.URLEncoder.encode(DateUtils2.formatDateTime(since), "UTF-8"));
             org.json.JSONObject json = new org.json.JSONObject(result);
             msg.what = "ok".equalsIgnoreCase(json.optString("status")) ? 1 : 0;
             msg.obj = msg.what == 1 ? result : json.optString("msg");

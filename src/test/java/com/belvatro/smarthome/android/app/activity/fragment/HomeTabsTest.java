@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 
 import com.belvatro.generate.Account.Login.Datum;
 import com.belvatro.generate.Biz.IBiz;
+import com.belvatro.generate.Event.IEvent;
 import com.belvatro.generate.Share.IShare;
 import com.belvatro.generate.content.Icontent;
 import com.belvatro.smarthome.android.app.R;
@@ -20,11 +21,13 @@ import com.belvatro.smarthome.android.app.TabsTestSupport;
 import com.belvatro.smarthome.android.app.TestAppContext;
 import com.belvatro.smarthome.android.app.activity.MainActivity;
 import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseBindingActivity;
+import com.belvatro.smarthome.android.app.activity.enterprise.EmployListActivity;
 import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseDetailsActivity;
 import com.belvatro.smarthome.android.app.activity.enterprise.NearbyEnterpriseDisplayActivity;
 import com.belvatro.smarthome.android.app.activity.mine.MyFollowEnterpriseActivity;
 import com.belvatro.smarthome.android.app.persist.database.NewsTable;
 import com.belvatro.smarthome.android.app.ui.BizDetailActivity;
+import com.belvatro.smarthome.android.app.ui.EventDetailActivity;
 import com.belvatro.smarthome.android.app.ui.NewsDetailActivity;
 import com.belvatro.smarthome.android.app.ui.ShareDetailActivity;
 import com.belvatro.smarthome.android.app.ui.ShareDetailNiMingActivity;
@@ -189,4 +192,47 @@ public class HomeTabsTest {
         assertEquals(EnterpriseDetailsActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("1", company.getStringExtra("enterpriseid"));
     }
+
+    /** J13: the industry home (qhyad banner and badges) and its menu: events (EventList 109), supply and demand, contacts (V4RenmaiHome), jobs. */
+    @Test
+    public void j13IndustryTab() {
+        Datum me = user("13800000013", "会展方", true);
+        service(IEvent.class).eventPub("0", me.UID, "会展中心", "", "0", "", "会展方", "", "深圳", "1", "2030-05-02 18:00:00",
+                "109", "智能家居沙龙", "", "50", "0", "", "广东", me.UPwd, "2030-05-02 14:00:00", "智能家居沙龙");
+
+        IndustryFragment tab = tab(home(), R.id.main_footer_tab4, IndustryFragment.class);
+        IndustryListFragment industry = child(tab, IndustryListFragment.class, 0);
+        assertEquals(1, industry.jsonItems.size());
+        assertEquals(View.VISIBLE, industry.badge26.getVisibility());
+        assertEquals("3", industry.badge26.getText().toString());
+
+        industry.item5.performClick();
+        settle();
+        ActivitiesFragment events = child(tab, ActivitiesFragment.class, 0);
+        ActivitiesChannelListFragment activities = child(events, ActivitiesChannelListFragment.class, 0);
+        assertEquals(1, activities.listAdapter.getCount());
+        clickRow(activities.listView, 0);
+        Intent event = nextStarted();
+        assertEquals(EventDetailActivity.class.getName(), event.getComponent().getClassName());
+        assertTrue(event.getIntExtra("eventHuoDongID", 0) > 0);
+
+        ClickEvent back = new ClickEvent();
+        back.code = 3;
+        tab.setBussinessFragment(back);
+        settle();
+        industry.item1.performClick();
+        settle();
+        child(tab, BussinessFragment.class, 0);
+        tab.setBussinessFragment(back);
+        settle();
+        industry.item2.performClick();
+        settle();
+        SecRelationHomeFragment contacts = child(tab, SecRelationHomeFragment.class, 0);
+        assertEquals("0", contacts.friendsNum);
+        tab.setBussinessFragment(back);
+        settle();
+        industry.item7.performClick();
+        assertEquals(EmployListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
 }
+
