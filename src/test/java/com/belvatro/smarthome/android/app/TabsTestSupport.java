@@ -8,6 +8,9 @@ import android.os.Looper;
 import com.belvatro.backend.BackendServer;
 import com.belvatro.generate.Account.IAccount;
 import com.belvatro.generate.Account.Login.Datum;
+import com.belvatro.generate.Relation.IRelation;
+import com.belvatro.generate.SecRelation.ISecRelation;
+import com.belvatro.generate.UserData.IUserData;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
 import com.belvatro.smarthome.android.app.common.DesCipher;
@@ -51,6 +54,13 @@ public final class TabsTestSupport {
             AppContext.currentCompany = me.UNickName;
         }
         return me;
+    }
+
+    /** from asks to, to accepts (MyFriendsAdd, V4MyChkFriends, MyFriendsChk). */
+    public static void friends(Datum from, Datum to) {
+        service(IRelation.class).addFriend("你好", from.UPwd, to.UID, from.UID);
+        String id = service(ISecRelation.class).getFriendsListWithIntroduce("1", "20", to.UPwd, to.UID).data.get(0).ID;
+        service(IUserData.class).dealwithFriends("", id, "2", to.UPwd, to.UID);
     }
 
     /** Runs the main looper and gives the app's own threads time, as a user waits. */

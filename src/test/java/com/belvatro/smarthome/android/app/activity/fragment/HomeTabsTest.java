@@ -25,6 +25,13 @@ import com.belvatro.smarthome.android.app.activity.enterprise.EmployListActivity
 import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseDetailsActivity;
 import com.belvatro.smarthome.android.app.activity.enterprise.NearbyEnterpriseDisplayActivity;
 import com.belvatro.smarthome.android.app.activity.mine.MyFollowEnterpriseActivity;
+import com.belvatro.smarthome.android.app.activity.mine.MyFriendsActivity;
+import com.belvatro.smarthome.android.app.activity.mine.MyMessageActivity;
+import com.belvatro.smarthome.android.app.chat.ChatLoginHelper;
+import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
 import com.belvatro.smarthome.android.app.persist.database.NewsTable;
 import com.belvatro.smarthome.android.app.ui.BizDetailActivity;
 import com.belvatro.smarthome.android.app.ui.EventDetailActivity;
@@ -234,5 +241,41 @@ public class HomeTabsTest {
         industry.item7.performClick();
         assertEquals(EmployListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
-}
 
+    /** J14: the menu of personal lists, friends (MyFriends) with their popup, chat conversations; logged out a login prompt. */
+    @Test
+    public void j14MineTab() {
+        Datum friend = user("13800000015", "老王", false);
+        Datum me = user("13800000014", "小李", true);
+        friends(me, friend);
+        EMChatManager chat = EMChatManager.getInstance();
+        String mine = ChatLoginHelper.buildAuthKey(me.UID), his = ChatLoginHelper.buildAuthKey(friend.UID);
+        chat.login(his, ChatLoginHelper.digestUpper(friend.UID), null);
+        EMMessage hello = EMMessage.createSendMessage(EMMessage.Type.TXT);
+        hello.addBody(new TextMessageBody("在吗"));
+        hello.setReceipt(mine);
+        chat.sendMessage(hello, null);
+        chat.logout();
+        chat.login(mine, ChatLoginHelper.digestUpper(me.UID), null);
+
+        Mine2Fragments tab = tab(home(), R.id.main_footer_tab5, Mine2Fragments.class);
+        MyMessageFragment menu = child(tab, MyMessageFragment.class, 0);
+        menu.getView().findViewById(R.id.myMessageFriends).performClick();
+        assertEquals(MyFriendsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        menu.getView().findViewById(R.id.myMessageMessage).performClick();
+        assertEquals(MyMessageActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        MyFriendCursorFragment friendsList = child(child(tab, DrawerFragment.class, 0), MyFriendCursorFragment.class, 0);
+        assertEquals(1, friendsList.adapter.getCount());
+        clickRow(friendsList.listView, 0);
+        friendsList.popupMenu.getContentView().findViewById(R.id.tip_item_third).performClick();
+        Intent talk = nextStarted();
+        assertEquals(ChatActivity.class.getName(), talk.getComponent().getClassName());
+        assertEquals(friend.UID, talk.getStringExtra("userId"));
+
+        MyMessageCursorFragment conversations = child(child(tab, DrawerFragment.class, 1), MyMessageCursorFragment.class, 0);
+        assertEquals(1, conversations.messageAdapter.getCount());
+        clickRow(conversations.listView, 0);
+        assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
