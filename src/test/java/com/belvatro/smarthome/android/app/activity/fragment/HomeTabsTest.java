@@ -18,7 +18,7 @@ import com.belvatro.generate.Share.IShare;
 import com.belvatro.generate.content.Icontent;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.TabsTestSupport;
-import com.belvatro.smarthome.android.app.TestAppContext;
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import com.belvatro.smarthome.android.app.activity.MainActivity;
 import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseBindingActivity;
 import com.belvatro.smarthome.android.app.activity.enterprise.EmployListActivity;
@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The home screen's tabs (J10-J14) as MainActivity hosts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestAppContext.class)
+@Config(application = AccountJobsTest.App.class)
 public class HomeTabsTest {
     @BeforeClass
     public static void up() {
