@@ -56,7 +56,7 @@ class CommentHandler extends Handler {
         	    String placeStr = activity.sourceView.getText().toString();
         	    if(placeStr != null&& placeStr .contains("")){
         		activity.sourceView.setVisibility(View.VISIBLE);
-        		activity.sourceView.setText(AppContext.currentCompany +""+placeStr);
+        		activity.sourceView.setText(AppContext.currentCompany +"、"+placeStr);
         		
         	    }else{
         		activity.sourceView.setVisibility(View.VISIBLE);

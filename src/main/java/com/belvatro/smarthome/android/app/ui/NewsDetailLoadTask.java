@@ -170,7 +170,7 @@ public class NewsDetailLoadTask extends AsyncTask<String, Integer, DeviceInfo> {
 				DeviceTag t = tags.get(j);
 				String str = t.label;
 				stringBuffer.append(t.label);
-				stringBuffer.append("");
+				stringBuffer.append("、");
 			}
 			String s = stringBuffer.substring(0, stringBuffer.length()-1).toString();
 		    activity.sourceView.setText(s+""); 

@@ -2,36 +2,24 @@ package com.belvatro.smarthome.android.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.Spinner;
 
-import com.belvatro.backend.BackendServer;
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.activity.MainActivity;
-import com.belvatro.smarthome.android.app.activity.share.AbstractShareActivity;
 import com.belvatro.smarthome.android.app.activity.share.ShareActivity;
 import com.belvatro.smarthome.android.app.activity.share.ShareShareActivity;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.api.NetContentFetcher;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.app.ServerAddress;
 import com.belvatro.smarthome.android.app.chat.activity.BaiduMapActivity;
-import com.belvatro.smarthome.android.app.common.DesCipher;
-import com.belvatro.smarthome.android.app.common.Md5Utils;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.model.Contact;
 import com.belvatro.smarthome.android.app.model.DeviceInfo;
@@ -39,71 +27,16 @@ import com.belvatro.smarthome.android.app.model.Project;
 import com.belvatro.smarthome.android.app.v2.AlarmActivity;
 import com.loveplusplus.demo.image.ImagePagerActivity;
 
-import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.function.BooleanSupplier;
-
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The detail, comment and publish jobs J20-J25, J30-J33, from the screens the app opens, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = AccountJobsTest.App.class)
-public class DetailsJobsTest {
-    private static final String PHONE = "13912345678";
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start();
-        ServerAddress.set(server.baseUrl());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        AppContext app = (AppContext) RuntimeEnvironment.getApplication();
-        app.sendMobileCheckCode(DesCipher.encrypt(AppContext.encryptionKey, PHONE), "6", "RegPassport");
-        app.callServer3("", "tester", PHONE, server.smsCode(PHONE), Md5Utils.md5("secret1"));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_user_name)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.et_user_password)).setText("secret1");
-        login.findViewById(R.id.btn_profile_basic_activity_finish_page).performClick();
-        waitForStart(login, MainActivity.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        ServerAddress.set(null);
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
-        }
-    }
-
-    static Intent waitForStart(Activity from, Class<?> target) {
-        Intent[] seen = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) seen[0] = next;
-            return seen[0] != null;
-        });
-        return seen[0];
-    }
+public class DetailsJobsTest extends DetailsTestSupport {
 
     /** J20: a news row (NewsItemClickListener's intent) opens the article; comment, favourite, like and share it. */
     @Test
@@ -126,10 +59,6 @@ public class DetailsJobsTest {
         assertEquals(1, again.getPos()); // likes
         assertEquals(1, again.getMax()); // shares
         assertEquals(1, again.getCount()); // in my favourites
-    }
-
-    static AppContext app() {
-        return (AppContext) RuntimeEnvironment.getApplication();
     }
 
     /** J21: a biz row opens the item; comment, favourite, like, share and report it, and ask for its contact. */
@@ -163,36 +92,6 @@ public class DetailsJobsTest {
         assertEquals(1, again.getSize()); // likes
         assertEquals(1, again.getTotal()); // shares
         assertEquals(1, again.getVersion()); // in my favourites
-    }
-
-    static String at(int days) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + days * 86400000L));
-    }
-
-    /** Another user, made and logged in through the app's calls: its uid and password hash. */
-    String[] other;
-
-    String[] otherUser() throws Exception {
-        if (other != null) return other;
-        String phone = "13800001111", pwd = Md5Utils.md5("other12");
-        app().sendMobileCheckCode(DesCipher.encrypt(AppContext.encryptionKey, phone), "6", "RegPassport");
-        app().callServer3("", "organizer", phone, server.smsCode(phone), pwd);
-        return other = new String[] {new JSONObject(app().loginServer(phone, pwd)).getJSONArray("data").getJSONObject(0).getString("UID"), pwd};
-    }
-
-    /** An event of another user, open for sign-up: its id. */
-    int eventOfAnotherUser() throws Exception {
-        String[] u = otherUser();
-        String made = app().callServer(u[0], u[1], "109", "organizer", "智能家居沙龙", "<p>一起聊聊全屋智能</p>", "沙龙",
-                "广东", "深圳", "南山科技园", at(3), at(4), "0", at(-1), at(2), "0", "", "", "0", "1", "0");
-        return new JSONObject(made).getInt("id");
-    }
-
-    /** A share of another user, anonymous or not: its id. */
-    int shareOfAnotherUser(String anonymous) throws Exception {
-        String[] u = otherUser();
-        String made = app().callServer(u[0], u[1], anonymous, "", "123", "1", "", "全屋智能装好了", "", "", "", "", "", "", "", "");
-        return new JSONObject(made).getInt("id");
     }
 
     /** J22: an event row opens the event; comment, collect, share, the closed forum, the map, then sign up with a reminder. */
@@ -319,26 +218,6 @@ public class DetailsJobsTest {
         Robolectric.buildActivity(ImagePagerActivity.class, pager).setup();
     }
 
-    /** A photo "taken" for a publish form: answers the camera request its picture dialog makes. */
-    static void takePhoto(AbstractShareActivity form, int addButton) throws Exception {
-        form.findViewById(addButton).performClick();
-        ListView items = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0);
-        items.performItemClick(null, 1, 1);
-        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
-        try (FileOutputStream photo = new FileOutputStream(form.picturePath)) {
-            photo.write(new byte[] {1, 2, 3, 4});
-        }
-        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void pickRegion(Spinner province, Spinner city) {
-        province.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        city.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** J30: publish a biz with a picture; it is uploaded, then the biz goes out and the form closes. */
     @Test
     public void j30PublishBiz() throws Exception {
@@ -397,14 +276,6 @@ public class DetailsJobsTest {
         waitFor(form::isFinishing);
         Project mine = NetApi.getMyShareList(1, AppContext.currentUserId, AppContext.currentUserName).get(0);
         assertEquals("新装的智能门锁很好用", mine.getOwner());
-    }
-
-    int myColumns() {
-        try {
-            return new JSONObject(app().callServer5(AppContext.currentUserId, AppContext.currentUserName)).getJSONArray("data").length();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** J33: a recommended column and a typed one are subscribed, a tap on a subscribed cell gives it back. */

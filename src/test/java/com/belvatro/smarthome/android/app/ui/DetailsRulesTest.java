@@ -1,0 +1,144 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belvatro.smarthome.android.app.api.NetApi;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.model.DeviceInfo;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules and error paths the detail and publish jobs rest on. */
+public class DetailsRulesTest extends DetailsTestSupport {
+
+    /** A second tap on like or favourite withdraws it, on the server too. */
+    @Test
+    public void secondTapWithdrawsLikeAndFavourite() {
+        NewsDetailActivity news = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent(app(), NewsDetailActivity.class).putExtra("blogId", 1)).setup().get();
+        waitFor(() -> news.searchText != null);
+        for (int tap = 0; tap < 2; tap++) {
+            news.authorView.performClick();
+            waitFor(() -> !news.progressDialog.isShowing());
+            news.shareButton.performClick();
+            waitFor(() -> !news.progressDialog.isShowing());
+        }
+        assertEquals("(0)", news.authorView.getText().toString());
+        DeviceInfo again = NetApi.getNewsContentFromNet(1, AppContext.currentChatUser, Integer.parseInt(AppContext.currentUserId));
+        assertEquals(0, again.getPos());
+        assertEquals(0, again.getCount());
+    }
+
+    /** A detail whose item is gone says so and closes. */
+    @Test
+    public void missingItemsCloseWithAMessage() {
+        NewsDetailActivity news = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent(app(), NewsDetailActivity.class).putExtra("blogId", 999)).setup().get();
+        waitFor(news::isFinishing);
+        BizDetailActivity biz = Robolectric.buildActivity(BizDetailActivity.class,
+                new Intent(app(), BizDetailActivity.class).putExtra("blogId", 999)).setup().get();
+        waitFor(biz::isFinishing);
+        EventDetailActivity event = Robolectric.buildActivity(EventDetailActivity.class,
+                new Intent(app(), EventDetailActivity.class).putExtra("eventHuoDongID", 999)).setup().get();
+        waitFor(event::isFinishing);
+        assertEquals("该信息不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    EventDetailActivity openEvent(int id) {
+        EventDetailActivity event = Robolectric.buildActivity(EventDetailActivity.class,
+                new Intent(app(), EventDetailActivity.class).putExtra("eventHuoDongID", id)).setup().get();
+        waitFor(() -> event.signupCountLabel.getText().length() > 0);
+        return event;
+    }
+
+    /** Sign-up opens only while it runs; the form wants an email when the event asks; the server refuses a second sign-up; the 3-day reminder is set 3 days before the start. */
+    @Test
+    public void signUpRules() throws Exception {
+        String[] u = otherUser();
+        int closed = new JSONObject(app().callServer(u[0], u[1], "109", "organizer", "已截止的沙龙", "<p>x</p>", "沙龙",
+                "广东", "深圳", "南山", at(3), at(4), "0", at(-3), at(-1), "0", "", "", "0", "1", "0")).getInt("id");
+        EventDetailActivity event = openEvent(closed);
+        event.detailTitleText.performClick();
+        assertEquals("本活动已经过了报名时间或者还未开始报名", ShadowToast.getTextOfLatestToast());
+
+        String start = at(5);
+        int mail = new JSONObject(app().callServer(u[0], u[1], "109", "organizer", "需邮箱的沙龙", "<p>x</p>", "沙龙",
+                "广东", "深圳", "南山", start, at(6), "0", at(-1), at(2), "0", "", "", "0", "1", "1")).getInt("id");
+        event = openEvent(mail);
+        event.detailTitleText.performClick();
+        BaoMingDialog form = Robolectric.buildActivity(BaoMingDialog.class, shadowOf(event).getNextStartedActivity()).setup().get();
+        form.nameEdit.setText("张三");
+        form.phoneEdit.setText(PHONE);
+        form.companyEdit.setText("星河科技");
+        form.submitButton.performClick();
+        assertEquals("邮箱为必填", ShadowToast.getTextOfLatestToast());
+        form.emailEdit.setText("zs@example.com");
+        form.submitButton.performClick();
+        waitFor(() -> "报名成功，是否需要在活动开始前提醒您？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        long at = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().triggerAtTime;
+        long expected = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(start.substring(0, 16)).getTime() - 3 * 86400000L;
+        assertEquals(expected, at / 1000 * 1000);
+
+        BaoMingDialog again = Robolectric.buildActivity(BaoMingDialog.class, form.getIntent()).setup().get();
+        again.nameEdit.setText("张三");
+        again.phoneEdit.setText(PHONE);
+        again.companyEdit.setText("星河科技");
+        again.emailEdit.setText("zs@example.com");
+        again.submitButton.performClick();
+        waitFor(() -> "您已经报过名了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The publish forms refuse a short title or content and a time range that runs backwards. */
+    @Test
+    public void publishFormsRefuseBadInput() {
+        FaBuBizActivity biz = Robolectric.buildActivity(FaBuBizActivity.class).setup().get();
+        biz.phoneEdit.setText(PHONE);
+        biz.titleEdit.setText("供应");
+        assertTrue(!biz.validateForm());
+        assertEquals("您输入的标题长度不够！", ShadowToast.getTextOfLatestToast());
+        biz.titleEdit.setText("供应智能照明");
+        biz.contentEdit.setText("太短了");
+        assertTrue(!biz.validateForm());
+        assertEquals("您输入的内容长度不够！", ShadowToast.getTextOfLatestToast());
+
+        FaBuEventActivity event = Robolectric.buildActivity(FaBuEventActivity.class).setup().get();
+        event.titleEdit.setText("智能家居体验日");
+        event.dayStartMillis = event.signupEndMillis + 1;
+        assertTrue(!event.validateForm());
+        assertEquals("您选择活动的时间有误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** On an anonymous share the editor's reply goes out as a rumour refutation (ShareReplyAddV2) and comes back to the list. */
+    @Test
+    public void anonymousShareReplyThroughTheEditor() throws Exception {
+        int id = shareOfAnotherUser("1");
+        ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,
+                new Intent(app(), ShareDetailNiMingActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> "(0)".equals(niming.likeView.getText().toString()));
+        niming.findViewById(com.belvatro.smarthome.android.app.R.id.left_arrow_imgview).performClick();
+        Intent editor = shadowOf(niming).getNextStartedActivityForResult().intent;
+        CommentPubActivity pub = Robolectric.buildActivity(CommentPubActivity.class, editor).setup().get();
+        pub.mentionInput.setText("这是谣言");
+        pub.submitButton.performClick();
+        waitFor(pub::isFinishing);
+        shadowOf(niming).receiveResult(editor, shadowOf(pub).getResultCode(), shadowOf(pub).getResultIntent());
+        assertEquals("这是谣言", niming.commentItems.get(niming.commentItems.size() - 1).getSubtitle());
+        assertEquals("2", NetApi.getShareCommentList(1, AppContext.currentChatUser, id + "", "1").get(0).getHint());
+    }
+}
