@@ -213,9 +213,9 @@ public class EntripriseApply extends BelvatroActivity implements View.OnClickLis
                 submitApply();
             }
         }else if(v.getId() == R.id.card){
-            showPicker(new CharSequence[]{"",""},1);
+            showPicker(new CharSequence[]{"手机相册","手机拍照"},1);
         }else if(v.getId() == R.id.license){
-            showPicker(new CharSequence[]{"",""},2);
+            showPicker(new CharSequence[]{"手机相册","手机拍照"},2);
         }
     }
 

@@ -32,6 +32,8 @@ abstract class CompanyTestSupport {
     public void startServer() {
         server = BackendServer.start();
         ServerAddress.set(server.baseUrl());
+        // made on the main thread by the app's earlier screens (its Handler needs a looper)
+        BelvatroApplication.getConnectionManager();
     }
 
     @After

@@ -1,0 +1,58 @@
+package com.belvatro.smarthome.android.app.activity.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J91: a company's product (CoProGet; comment, like, share) and job (CoJobGet), opened from its rows on the company screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountJobsTest.App.class)
+public class ProductJobDetailsJ91Test extends CompanyTestSupport {
+
+    @Test
+    public void productAndJobFromTheCompany() {
+        signIn("13800000031", "设计师");
+        EnterpriseDetailsActivity company = Robolectric.buildActivity(EnterpriseDetailsActivity.class,
+                new Intent().putExtra("enterpriseid", "1")).setup().get();
+        settle();
+        shadowOf(company.proList).performItemClick(0);
+        EnterpriseProductDetails product = opened(EnterpriseProductDetails.class);
+        assertEquals("照明控制面板", product.nameView.getText().toString());
+
+        product.commentInput.setText("请问支持哪些平台？");
+        product.sendButton.performClick();
+        settle();
+        assertEquals(1, product.commentAdapter.getCount());
+        assertEquals("请问支持哪些平台？", ((com.belvatro.generate.Account.commentList.Datum) product.commentAdapter.getItem(0)).Msg);
+
+        product.zanView.performClick();
+        settle();
+        assertEquals("(1)", product.zanView.getText().toString());
+        assertEquals("设计师觉得很赞！", product.likeNamesView.getText().toString());
+
+        product.shareCountView.performClick();
+        settle();
+        assertEquals("(1)", product.shareCountView.getText().toString());
+
+        // the comment is the server's now: a new visit lists it
+        EnterpriseProductDetails again = Robolectric.buildActivity(EnterpriseProductDetails.class,
+                new Intent().putExtra("productid", product.productId)).setup().get();
+        settle();
+        assertEquals(1, again.commentAdapter.getCount());
+
+        shadowOf(company.jobList).performItemClick(0);
+        JobDetailsActivity job = opened(JobDetailsActivity.class);
+        assertEquals("渠道销售经理", job.jobTitleView.getText().toString());
+        assertEquals("10000-15000", job.salaryView.getText().toString());
+    }
+}
