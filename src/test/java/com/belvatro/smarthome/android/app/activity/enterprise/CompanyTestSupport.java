@@ -74,6 +74,12 @@ abstract class CompanyTestSupport {
         }
     }
 
+    static <T extends Activity> T buildAndSettle(Class<T> type) {
+        T screen = Robolectric.buildActivity(type).setup().get();
+        settle();
+        return screen;
+    }
+
     /** The screen the app started last, of the given class, set up and settled. */
     static <T extends Activity> T opened(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
