@@ -28,9 +28,9 @@ class CommentButtonListener implements OnClickListener {
 			return;// 验证登陆
 
 		final Activity activity = owner.hostRef.get();
-		String nick_name = (String) v.getTag(R.id.user_id1);
+		String nick_name = (String) v.getTag(R.id.taguser);
 		// The tag must be an Integer. A missing tag unboxes null and throws.
-		int id = (Integer) v.getTag(R.id.comment_id);
+		int id = (Integer) v.getTag(R.id.tagid);
 
 		EditText input = (EditText) activity.findViewById(R.id.content);
 		input.setHint("@" + (String) nick_name);

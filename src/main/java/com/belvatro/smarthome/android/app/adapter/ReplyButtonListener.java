@@ -37,7 +37,7 @@ class ReplyButtonListener implements OnClickListener {
 		owner.currentId=(String) v.getTag();
 
 		final Activity activity = owner.activityRef.get();
-		final String nick_name = (String) v.getTag(R.id.user_id1);
+		final String nick_name = (String) v.getTag(R.id.taguser);
 		EditText input = (EditText) activity.findViewById(R.id.content);
 		input.setHint("@" + nick_name);
 

@@ -118,7 +118,7 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
                         
 		activity.commentAdapter = new CommentListAdapter2(
 			activity.getApplicationContext(), activity.comments,activity.commentList,
-			"", activity.blogId+"",activity);
+			"art", activity.blogId+"",activity);
 		activity.commentListView.setAdapter(activity.commentAdapter);
 		}else{
 	
@@ -135,7 +135,7 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 				activity.comments = result;
 				
 				activity.commentAdapter = new CommentListAdapter2( activity.getApplicationContext(), activity.comments,activity.commentList,
-					"", activity.blogId+"",activity);
+					"art", activity.blogId+"",activity);
 				System.out.println(activity.commentAdapter.getCount()+"====================PageTask========.getCount()---------------------------");
 			activity.commentListView.setAdapter(activity.commentAdapter);
 			}else if(pageIndex ==1){
@@ -145,7 +145,7 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 				    	if(result !=null){
 						activity.commentAdapter = new CommentListAdapter2(
 							activity.getApplicationContext(), activity.comments,activity.commentList,
-							"", activity.blogId+"",activity);
+							"art", activity.blogId+"",activity);
 						activity.commentListView.setAdapter(activity.commentAdapter);
 				    	}
 				}else{

@@ -139,7 +139,7 @@ public class PageLoadTask extends AsyncTask
                activity.commentAdapter  = new  CommentListAdapter2(
                        activity.getApplicationContext(),
                        activity.commentList,
-                       activity.listView, "", "" + activity.blogId,
+                       activity.listView, "biz", "" + activity.blogId,
                        activity);
 
                System.out.println(activity.commentAdapter.getCount()+
@@ -171,7 +171,7 @@ public class PageLoadTask extends AsyncTask
                    activity.commentAdapter = new CommentListAdapter2(
                            activity.getApplicationContext(),
                            activity.commentList,
-                           activity.listView, "", String.valueOf(activity.blogId),
+                           activity.listView, "biz", String.valueOf(activity.blogId),
                            activity);
 
                    System.out.println(activity.commentAdapter.getCount()+
@@ -196,7 +196,7 @@ public class PageLoadTask extends AsyncTask
                            activity.commentAdapter = new CommentListAdapter2(
                                    activity.getApplicationContext(),
                                    activity.commentList,
-                                   activity.listView, "", "" + activity.blogId,
+                                   activity.listView, "biz", "" + activity.blogId,
                                    activity);
 
 

@@ -9,7 +9,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.model.DeviceInfo;
@@ -131,7 +134,7 @@ public class DetailsRulesTest extends DetailsTestSupport {
         ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,
                 new Intent(app(), ShareDetailNiMingActivity.class).putExtra("shareID", id)).setup().get();
         waitFor(() -> "(0)".equals(niming.likeView.getText().toString()));
-        niming.findViewById(com.belvatro.smarthome.android.app.R.id.left_arrow_imgview).performClick();
+        niming.findViewById(R.id.left_arrow_imgview).performClick();
         Intent editor = shadowOf(niming).getNextStartedActivityForResult().intent;
         CommentPubActivity pub = Robolectric.buildActivity(CommentPubActivity.class, editor).setup().get();
         pub.mentionInput.setText("这是谣言");
@@ -140,5 +143,22 @@ public class DetailsRulesTest extends DetailsTestSupport {
         shadowOf(niming).receiveResult(editor, shadowOf(pub).getResultCode(), shadowOf(pub).getResultIntent());
         assertEquals("这是谣言", niming.commentItems.get(niming.commentItems.size() - 1).getSubtitle());
         assertEquals("2", NetApi.getShareCommentList(1, AppContext.currentChatUser, id + "", "1").get(0).getHint());
+    }
+
+    /** A comment's reply button turns the reply bar to that comment; the reply is stored under it. */
+    @Test
+    public void replyGoesUnderTheComment() {
+        NewsDetailActivity news = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent(app(), NewsDetailActivity.class).putExtra("blogId", 3)).setup().get();
+        waitFor(() -> news.searchText != null);
+        news.commentInput.setText("第一条");
+        news.sendButton.performClick();
+        waitFor(() -> news.commentAdapter != null && news.commentAdapter.getCount() == 1);
+        View row = news.commentAdapter.getView(0, null, news.commentList);
+        row.findViewById(R.id.share_tv2).performClick();
+        ((EditText) news.findViewById(R.id.content)).setText("同意");
+        news.findViewById(R.id.submit).performClick();
+        waitFor(() -> NetApi.getCommentList(1, AppContext.currentUserId, "art", "3", "").get(0).getSteps().size() == 1);
+        assertEquals("tester", NetApi.getCommentList(1, AppContext.currentUserId, "art", "3", "").get(0).getSteps().get(0).reUser);
     }
 }
