@@ -337,17 +337,17 @@ final class RelationApi {
                 "toUID", q.s("toUID"), "toUNickName", target == null ? "" : target.s("UNickName")), q.s("UID"));
     }
 
-    /** Agree (isChk 2) or ignore (1) a request: the introducer passes it on, the target answers it. */
+    /** Agree (isChk 1), ignore (2) or refuse (3) a request: the introducer passes it on, the target answers it. */
     private static Object deal(Call c) {
         Row me = c.me();
         String uid = me.s("UID");
         Row q = c.store.get("friendReq", c.need("id", "缺少请求"));
         if (q == null) throw c.fail("请求不存在");
-        boolean agree = "2".equals(c.p("isChk"));
+        boolean agree = "1".equals(c.p("isChk"));
         if (!"0".equals(q.s("IsChk"))) throw c.fail("该请求已处理");
         if (q.s("Stage").equals("intro") && q.s("CmdUID").equals(uid)) {
             if (!agree) {
-                q.set("IsChk", "1");
+                q.set("IsChk", "2");
                 return Call.ok("已忽略");
             }
             q.set("Stage", "direct", "AddTime", Store.now());
@@ -356,7 +356,7 @@ final class RelationApi {
             return Call.ok("已为对方引荐");
         }
         if (!q.s("Stage").equals("direct") || !q.s("toUID").equals(uid)) throw c.fail("无权处理该请求");
-        q.set("IsChk", agree ? "2" : "1", "ChkDemo", c.p("demo"));
+        q.set("IsChk", agree || "3".equals(c.p("isChk")) ? c.p("isChk") : "2", "ChkDemo", c.p("demo"));
         if (!agree) return Call.ok("已忽略");
         String from = q.s("UID");
         if (!c.store.friends(uid, from)) {

@@ -107,7 +107,7 @@ final class Store {
         Row u = user(uid);
         if (u == null) u = Row.of("UID", uid == null ? "" : uid);
         return Row.of("UID", u.s("UID"), "UNickName", u.s("UNickName"), "uNickName", u.s("UNickName"),
-                "UImg", u.s("UImg"), "USign", u.s("USign"), "USex", u.s("USex"), "UIntro", u.s("UIntro"),
+                "UImg", u.s("UImg"), "USign", u.s("USign"), "USex", u.s("USex"), "UIntro", u.s("UIntro"), "UDemo", u.s("UDemo"),
                 "IsCertify", u.s("IsCertify").isEmpty() ? "0" : u.s("IsCertify"), "ULevel", u.s("ULevel"),
                 "UGoodAt", u.s("UGoodAt"), "uGoodAt", u.s("UGoodAt"), "UTitle", u.s("UTitle"),
                 "CName", u.s("CName"), "cName", u.s("CName"), "cCName", u.s("CName"), "cUTitle", u.s("UTitle"),

@@ -60,7 +60,7 @@ public final class TabsTestSupport {
     public static void friends(Datum from, Datum to) {
         service(IRelation.class).addFriend("你好", from.UPwd, to.UID, from.UID);
         String id = service(ISecRelation.class).getFriendsListWithIntroduce("1", "20", to.UPwd, to.UID).data.get(0).ID;
-        service(IUserData.class).dealwithFriends("", id, "2", to.UPwd, to.UID);
+        service(IUserData.class).dealwithFriends("", id, "1", to.UPwd, to.UID);
     }
 
     /** Runs the main looper and gives the app's own threads time, as a user waits. */

@@ -61,7 +61,7 @@ public final class V23Fixture {
         as(a);
         String req = new JSONObject(AppContext.registerLifecycleCallbacks().callServer3(a[0], a[1], b[0], "hi")).getString("id");
         as(b);
-        AppContext.registerLifecycleCallbacks().callServer(b[0], b[1], "2", req, "");
+        AppContext.registerLifecycleCallbacks().callServer(b[0], b[1], "1", req, "");
         as(a);
     }
 

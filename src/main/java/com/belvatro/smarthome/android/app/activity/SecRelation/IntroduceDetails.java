@@ -194,12 +194,12 @@ public class IntroduceDetails extends BelvatroActivity implements
 		// An unparsable message id becomes 0.
 		event.msgId = NumberParser.parseLong(dealWithMsgId, 0);
 		event.isCheck = 0;
-		// Agree sends 2 and ignore sends 1. Any other view sends 0. These positive codes differ
-		// from the negative handled states read in bindViews.
+		// Agree sends 1 and ignore sends 2, the codes of the request list's buttons; any other view
+		// sends 0. bindViews reads the handled states as their negatives.
 		if (R.id.btn_agree_exchange_detail == v.getId())
-			event.isCheck = 2;
-		else if (R.id.btn_ignore_exchange_detail == v.getId())
 			event.isCheck = 1;
+		else if (R.id.btn_ignore_exchange_detail == v.getId())
+			event.isCheck = 2;
 		submitDealWith(event);
 	}
 

@@ -27,12 +27,12 @@ class MyFriendsItemClickListener implements OnItemClickListener {
 		// nothing.
 		try {
 			TextView userTextView = (TextView) view
-					.findViewById(R.id.textview_my_friends_user_id);
+					.findViewById(R.id.name);
 			System.out.println(userTextView.getText().toString()
 					+ "TextView userID TextView userID ");
 			String userString = userTextView.getText().toString();
 			TextView alias = (TextView) view
-					.findViewById(R.id.textview_my_friends_user_alias);
+					.findViewById(R.id.my_friend_company);
 			System.out.println("listview onitemClick-------------------------"
 					+ view);
 			activity.popupMenu
