@@ -25,6 +25,7 @@ import com.belvatro.smarthome.android.app.widget.header.HeaderTitleAndBack;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Picker over external MediaStore images. It returns the chosen file paths as "imagepaths"
@@ -151,7 +152,7 @@ public class CustomGalleryActivity extends CursorLoadActivity {
     public void onClick(View v) {
         if (localAdapter != null) {
             ArrayList<String> paths = new ArrayList<String>();
-            ArrayList<SelectableImage> selectedImages = selectedAdapter.getItems();
+            List<SelectableImage> selectedImages = selectedAdapter.getItems();
             if (selectedImages != null) {
                 // A reversed copy leaves the adapter's own list untouched.
                 ArrayList<SelectableImage> selectedList = new ArrayList<SelectableImage>(selectedImages);
