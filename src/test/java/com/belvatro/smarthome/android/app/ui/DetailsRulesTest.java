@@ -8,15 +8,21 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.activity.share.BusinessShareActivity;
+import com.belvatro.smarthome.android.app.activity.share.ShareActivity;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.model.DeviceInfo;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
@@ -160,5 +166,22 @@ public class DetailsRulesTest extends DetailsTestSupport {
         news.findViewById(R.id.submit).performClick();
         waitFor(() -> NetApi.getCommentList(1, AppContext.currentUserId, "art", "3", "").get(0).getSteps().size() == 1);
         assertEquals("tester", NetApi.getCommentList(1, AppContext.currentUserId, "art", "3", "").get(0).getSteps().get(0).reUser);
+    }
+
+    /** An image shared from another app goes through the chooser into the biz form's pictures, with its text. */
+    @Test
+    public void imageSharedIntoTheBizForm() throws Exception {
+        File png = new File(app().getCacheDir(), "shared.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_TEXT, "新品到货")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(png));
+        ShareActivity chooser = Robolectric.buildActivity(ShareActivity.class, send).setup().get();
+        chooser.findViewById(R.id.share_to_business).performClick();
+        BusinessShareActivity form = Robolectric.buildActivity(BusinessShareActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+        waitFor(() -> form.pictureUrls.size() == 1);
+        assertEquals("新品到货", form.contentEdit.getText().toString());
+        assertTrue(new File(form.pictureUrls.get(0)).exists());
     }
 }
