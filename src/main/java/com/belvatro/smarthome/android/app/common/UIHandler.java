@@ -347,7 +347,7 @@ public class UIHandler {
 		public WebImageLoad(Context context) {
 			this.context=context;
 		}
-		@SuppressLint("JavascriptInterface")
+		@android.webkit.JavascriptInterface
 		public void onImageClick(String imgurl) {
 			try{
 				throw new Exception();
