@@ -86,7 +86,7 @@ public class CollectionLoadTask extends  AsyncTask{
 	protected void deliverResult(List<ContactInfo> listT) {
 		// total is taken from AppContext before merging, because load-more and the pull-down
 		// branch depend on it.
-		activity.total = AppContext.totalCount;
+		activity.total = AppContext.myListCount;
 		activity.pullListView.onRefreshComplete();
 		activity.progressBar.setVisibility(View.GONE);
 		if (null == listT || listT.size() == 0) {

@@ -105,7 +105,7 @@ public class CommentLoadTask extends AsyncTask {
 		
 		// Total and spinner state are set before the empty check, so they update even when nothing
 		// loaded.
-		activity.total = AppContext.totalCount;
+		activity.total = AppContext.myListCount;
 		activity.pullListView.onRefreshComplete();
 		activity.progressBar.setVisibility(View.GONE);
 

@@ -62,7 +62,7 @@ public class MyNewFansActivity extends Activity {
 		
 		// This runs on every list setup with the current user and the "focus" key, so each visit
 		// to this screen repeats it.
-		UIHandler.activitiesIntent(this,AppContext.currentUserId,
+		UIHandler.runActivityTask(this,AppContext.currentUserId,
 				AppContext.currentUserName,"focus");
 		LayoutInflater inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

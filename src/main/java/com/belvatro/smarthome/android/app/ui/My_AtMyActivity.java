@@ -66,7 +66,7 @@ public class My_AtMyActivity extends Activity {
 		}
 		new MyAtMyLoadTask(this, 0, true).execute();
 		// This runs on every list setup with the current user and the "reply" key.
-		UIHandler.activitiesIntent(this,AppContext.currentUserId,
+		UIHandler.runActivityTask(this,AppContext.currentUserId,
 				AppContext.currentUserName,"reply");
 		LayoutInflater inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -49,6 +49,18 @@ public class ListsRulesTest extends ListsTestSupport {
         assertEquals(11, fans.items.size());
     }
 
+    /** J53: my favourites page by their own total (MyFavList's totalRec), as my comments do. */
+    @Test
+    public void myFavouritesLoadTheirNextPage() throws Exception {
+        login(register("13900000001", "amy"));
+        for (int i = 1; i <= 11; i++)
+            app().callServer3("biz", AppContext.currentUserName, AppContext.currentUserId, biz("灯具" + i), "灯具" + i, "");
+        UIHandler.startMyCollection(host());
+        MyCollectionActivity mine = started(MyCollectionActivity.class);
+        scrollToEnd((PullToRefreshListView) mine.findViewById(R.id.lv_my_filter));
+        assertEquals(11, mine.adapter.getCount());
+    }
+
     @Test
     public void fansPermissionNeedsAChoice() throws Exception {
         login(register("13900000001", "amy"));
