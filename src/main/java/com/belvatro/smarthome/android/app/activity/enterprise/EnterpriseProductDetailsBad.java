@@ -170,9 +170,9 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
         datum.AddTime = DateUtils2.formatDateTime(System.currentTimeMillis());
 
         if(commentAdapter != null){
-            List<Datum> list = commentAdapter.getList();
+            List<Datum> list = commentAdapter.getItems();
             list.add(datum);
-            commentAdapter.setList(list);
+            commentAdapter.setItems(list);
         }
     }
 
@@ -195,9 +195,9 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
         // Directly call update if adapter found
         ReplyListAdapter replyAdapter = (ReplyListAdapter) adapter;
         if (replyAdapter != null) {
-            List<Datum_> list = replyAdapter.getList();
+            List<Datum_> list = replyAdapter.getItems();
             list.add(datum_);
-            replyAdapter.setList(list);
+            replyAdapter.setItems(list);
         }
     }
 
@@ -318,7 +318,7 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
         // adapter and its comments.
         if(commentAdapter == null){
             commentAdapter = new CommentListAdapter(this);
-            commentAdapter.setReplyCallback(this);
+            commentAdapter.setListener(this);
         }
         if (commentList != null) {
             commentList.setAdapter(commentAdapter);
@@ -411,7 +411,7 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
     @Override
     public void onClick(View v) {
         if(v.getId()== R.id.contact){
-            ReportDialog dialog1 = ReportDialog.createReportDialog(this, "product", productId, "未填写mobile");
+            android.app.Dialog dialog1 = ReportDialog.createReportDialog(this, "product", productId, "未填写mobile");
             dialog1.show();
         } else if(R.id.detail_refresh == v.getId()){
             // Refresh resets to commenting on the product itself. It shows the loading view,

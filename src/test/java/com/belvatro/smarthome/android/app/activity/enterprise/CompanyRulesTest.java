@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Rules the company jobs rest on: managing needs a bound company, a claim needs both photos, a second like takes the like back. */
+/**
+ * Rules the company jobs rest on: managing needs a bound company, a claim needs both photos, a
+ * second like takes the like back, the forms' back buttons close them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class CompanyRulesTest extends CompanyTestSupport {
@@ -56,5 +59,18 @@ public class CompanyRulesTest extends CompanyTestSupport {
         settle();
         assertEquals("(0)", product.zanView.getText().toString());
         assertEquals("", product.likeNamesView.getText().toString());
+    }
+
+    @Test
+    public void backClosesTheForms() {
+        // the claim form binds the header's back button to hide the keyboard; the create form binds its background
+        EntripriseApply apply = Robolectric.buildActivity(EntripriseApply.class).setup().get();
+        apply.findViewById(R.id.header_left).performClick();
+        assertTrue(apply.isFinishing());
+        EnterpriseCommit create = Robolectric.buildActivity(EnterpriseCommit.class).setup().get();
+        create.findViewById(R.id.back).performClick();
+        assertTrue(!create.isFinishing());
+        create.findViewById(R.id.header_left).performClick();
+        assertTrue(create.isFinishing());
     }
 }
