@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Finding, adding and introducing friends (J60-J63) on the screens that do it, against the backend stand-in. */
@@ -75,8 +76,8 @@ public class FriendsTest {
         MyFriendSearchActivity search = open(MyFriendSearchActivity.class, null);
         ((EditText) search.findViewById(R.id.search_key_word)).setText("张工");
         search.findViewById(R.id.btn_search).performClick();
-        settle();
         ListView results = ((com.handmark.pulltorefresh.library.PullToRefreshListView) search.findViewById(R.id.lv_friends_find)).getRefreshableView();
+        until(() -> results.getAdapter() != null);
         assertEquals(1, rows(results));
         clickRow(results, 0);
         Intent profile = nextStarted();
@@ -85,7 +86,7 @@ public class FriendsTest {
         Dialog ask = AddFriendDialog.createAddFriendDialog(search, me.UID, me.UNickName, me.UPwd, target.UID, target.UNickName);
         ask.show();
         ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        until(() -> waiting(target) == 1);
         assertEquals(1, waiting(target));
     }
 
@@ -98,11 +99,11 @@ public class FriendsTest {
         NeedIntroduceListActivity requests = open(NeedIntroduceListActivity.class, null);
         assertEquals(1, rows(requests.listView));
         row(requests.listView, 0).findViewById(R.id.person_operation_right).performClick();
-        settle();
+        until(() -> "已添加为好友".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已添加为好友", ShadowToast.getTextOfLatestToast());
         assertEquals("已通过申请", ((android.widget.TextView) row(requests.listView, 0).findViewById(R.id.person_operation_left)).getText().toString());
         requests.findViewById(R.id.text_right).performClick();
-        settle();
+        until(() -> rows(requests.listView) == 0);
         assertEquals(0, rows(requests.listView));
     }
 
@@ -125,7 +126,7 @@ public class FriendsTest {
         RequestIntroduceActivity ask = open(RequestIntroduceActivity.class, nextStarted());
         ((EditText) ask.findViewById(R.id.reason_input)).setText("想认识一下");
         ask.findViewById(R.id.add_friends).performClick();
-        settle();
+        until(() -> waiting(friend) == 1);
         assertEquals(1, waiting(friend));
     }
 
@@ -137,9 +138,27 @@ public class FriendsTest {
         AddFriendsSeetingActivity setting = open(AddFriendsSeetingActivity.class, null);
         setting.findViewById(R.id.radio_first_setting).performClick();
         setting.findViewById(R.id.textview_submit_setting).performClick();
-        settle();
+        until(setting::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(setting.isFinishing());
         assertEquals("对方不接受陌生人的好友请求", service(IRelation.class).addFriend("你好", stranger.UPwd, me.UID, stranger.UID).msg);
+    }
+
+    /** A blank search asks for input and sends nothing; an ignored request makes no friend. */
+    @Test
+    public void blankSearchAndIgnoredRequest() {
+        Datum asker = user("13800000069", "打扰者", false);
+        Datum me = user("13800000072", "忙碌的人", true);
+        MyFriendSearchActivity search = open(MyFriendSearchActivity.class, null);
+        search.findViewById(R.id.btn_search).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        service(IRelation.class).addFriend("打扰了", asker.UPwd, me.UID, asker.UID);
+        NeedIntroduceListActivity requests = open(NeedIntroduceListActivity.class, null);
+        row(requests.listView, 0).findViewById(R.id.person_operation_left).performClick();
+        until(() -> "已忽略".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已忽略", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, service(com.belvatro.generate.UserData.IUserData.class).getMyFriendsList("1", "20", me.UPwd, me.UID).data.size());
     }
 }

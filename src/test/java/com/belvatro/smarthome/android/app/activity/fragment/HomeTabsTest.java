@@ -35,6 +35,7 @@ import com.easemob.chat.TextMessageBody;
 import com.belvatro.smarthome.android.app.persist.database.NewsTable;
 import com.belvatro.smarthome.android.app.ui.BizDetailActivity;
 import com.belvatro.smarthome.android.app.ui.EventDetailActivity;
+import com.belvatro.smarthome.android.app.ui.LoginActivity;
 import com.belvatro.smarthome.android.app.ui.NewsDetailActivity;
 import com.belvatro.smarthome.android.app.ui.ShareDetailActivity;
 import com.belvatro.smarthome.android.app.ui.ShareDetailNiMingActivity;
@@ -108,6 +109,7 @@ public class HomeTabsTest {
         MainActivity main = home();
         NewsFragments tab = (NewsFragments) main.getSupportFragmentManager().getFragments().get(0);
         NewsChannelListFragment news = child(tab, NewsChannelListFragment.class, 0);
+        until(() -> news.listAdapter.getCount() == 3 && news.gallery.getAdapter() != null);
         assertEquals(3, news.listAdapter.getCount());
         Cursor cached = main.getContentResolver().query(NewsTable.contentUri, null, null, null, null);
         assertEquals(3, cached.getCount());
@@ -119,12 +121,12 @@ public class HomeTabsTest {
         assertEquals(news.listAdapter.getItem(0).getID().intValue(), detail.getIntExtra("blogId", 0));
 
         news.pager.setCurrentItem(1);
-        settle();
         BizChannelListFragment supply = child(tab, BizChannelListFragment.class, 0);
+        until(() -> supply.listView.getAdapter().getCount() - supply.listView.getHeaderViewsCount() - supply.listView.getFooterViewsCount() == 2);
         assertEquals(2, supply.listView.getAdapter().getCount() - supply.listView.getHeaderViewsCount() - supply.listView.getFooterViewsCount());
         View row = supply.listView.getAdapter().getView(supply.listView.getHeaderViewsCount(), null, supply.listView);
         row.findViewById(R.id.tv_entity_tag).performClick();
-        settle();
+        until(() -> supply.listView.getAdapter().getCount() - supply.listView.getHeaderViewsCount() - supply.listView.getFooterViewsCount() == 1);
         ListView filtered = supply.listView;
         assertEquals(1, filtered.getAdapter().getCount() - filtered.getHeaderViewsCount() - filtered.getFooterViewsCount());
         clickRow(filtered, 0);
@@ -142,6 +144,7 @@ public class HomeTabsTest {
 
         SocietyFragment society = tab(home(), R.id.main_footer_tab2, SocietyFragment.class);
         ShareChannelListFragment anonymous = child(society, ShareChannelListFragment.class, 0);
+        until(() -> anonymous.listView.getAdapter().getCount() - 2 == 2);
         assertEquals(2, anonymous.listView.getAdapter().getCount() - 2);
         clickRow(anonymous.listView, 0);
         Intent detail = nextStarted();
@@ -149,12 +152,12 @@ public class HomeTabsTest {
         assertTrue(detail.getIntExtra("shareID", 0) > 0);
         View row = anonymous.listView.getAdapter().getView(anonymous.listView.getHeaderViewsCount(), null, anonymous.listView);
         row.findViewById(R.id.talkdetail_header_tag1).performClick();
-        settle();
+        until(() -> anonymous.listView.getAdapter().getCount() - 2 == 1);
         assertEquals(1, anonymous.listView.getAdapter().getCount() - 2);
 
         anonymous.viewPager.setCurrentItem(1);
-        settle();
         ShareChannelListFragment industry = child(society, ShareChannelListFragment.class, 1);
+        until(() -> industry.listView.getAdapter().getCount() - 2 == 1);
         assertEquals(1, industry.listView.getAdapter().getCount() - 2);
         clickRow(industry.listView, 0);
         assertEquals(ShareDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -168,6 +171,7 @@ public class HomeTabsTest {
 
         EnterpriseFragment tab = tab(home(), R.id.main_footer_tab3, EnterpriseFragment.class);
         EnterpriseListFragment home = child(tab, EnterpriseListFragment.class, 0);
+        until(() -> home.topAdContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.topAdContainer.getVisibility());
         assertEquals(View.VISIBLE, home.topAdImageLeft.getVisibility());
 
@@ -192,7 +196,7 @@ public class HomeTabsTest {
         Intent followed = nextStarted();
         assertEquals(MyFollowEnterpriseActivity.class.getName(), followed.getComponent().getClassName());
         MyFollowEnterpriseActivity list = Robolectric.buildActivity(MyFollowEnterpriseActivity.class, followed).setup().get();
-        settle();
+        until(() -> list.adapter.getCount() == 1);
         assertEquals(1, list.adapter.getCount());
         clickRow(list.listView, 0);
         Intent company = nextStarted();
@@ -209,6 +213,7 @@ public class HomeTabsTest {
 
         IndustryFragment tab = tab(home(), R.id.main_footer_tab4, IndustryFragment.class);
         IndustryListFragment industry = child(tab, IndustryListFragment.class, 0);
+        until(() -> industry.jsonItems.size() == 1);
         assertEquals(1, industry.jsonItems.size());
         assertEquals(View.VISIBLE, industry.badge26.getVisibility());
         assertEquals("3", industry.badge26.getText().toString());
@@ -217,6 +222,7 @@ public class HomeTabsTest {
         settle();
         ActivitiesFragment events = child(tab, ActivitiesFragment.class, 0);
         ActivitiesChannelListFragment activities = child(events, ActivitiesChannelListFragment.class, 0);
+        until(() -> activities.listAdapter.getCount() == 1);
         assertEquals(1, activities.listAdapter.getCount());
         clickRow(activities.listView, 0);
         Intent event = nextStarted();
@@ -266,6 +272,7 @@ public class HomeTabsTest {
         assertEquals(MyMessageActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         MyFriendCursorFragment friendsList = child(child(tab, DrawerFragment.class, 0), MyFriendCursorFragment.class, 0);
+        until(() -> friendsList.adapter.getCount() == 1);
         assertEquals(1, friendsList.adapter.getCount());
         clickRow(friendsList.listView, 0);
         friendsList.popupMenu.getContentView().findViewById(R.id.tip_item_third).performClick();
@@ -274,8 +281,31 @@ public class HomeTabsTest {
         assertEquals(friend.UID, talk.getStringExtra("userId"));
 
         MyMessageCursorFragment conversations = child(child(tab, DrawerFragment.class, 1), MyMessageCursorFragment.class, 0);
+        until(() -> conversations.messageAdapter.getCount() == 1);
         assertEquals(1, conversations.messageAdapter.getCount());
         clickRow(conversations.listView, 0);
         assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The news list asks for no page past the server's total, and a pull reloads the first page. */
+    @Test
+    public void newsPagingStopsAtTheServersTotal() {
+        NewsChannelListFragment news = child((NewsFragments) home().getSupportFragmentManager().getFragments().get(0), NewsChannelListFragment.class, 0);
+        news.scrollListener.onLoadMore();
+        settle();
+        assertEquals("已全部加载完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, news.pageNumber);
+        news.scrollListener.onRefresh();
+        until(() -> news.listAdapter.getCount() == 3);
+        assertEquals(3, news.listAdapter.getCount());
+    }
+
+    /** Logged out, the Mine tab's friends page is a login prompt that opens the login screen. */
+    @Test
+    public void loggedOutMineTabAsksToLogIn() {
+        Mine2Fragments tab = tab(home(), R.id.main_footer_tab5, Mine2Fragments.class);
+        NoneUserFragment prompt = child(child(tab, DrawerFragment.class, 0), NoneUserFragment.class, 0);
+        prompt.loginButton.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

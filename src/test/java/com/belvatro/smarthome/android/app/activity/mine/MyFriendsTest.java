@@ -41,14 +41,14 @@ public class MyFriendsTest {
         Datum me = user("13800000071", "我", true);
         friends(me, friend);
         MyFriendsActivity screen = Robolectric.buildActivity(MyFriendsActivity.class).setup().get();
-        settle();
+        until(() -> screen.adapter.getCount() == 1);
         assertEquals(1, screen.adapter.getCount());
         int position = screen.listView.getHeaderViewsCount();
         View row = screen.listView.getAdapter().getView(position, null, screen.listView);
         screen.listView.performItemClick(row, position, position);
         screen.popupMenu.getContentView().findViewById(R.id.tip_item_second).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        settle();
+        until(() -> "已删除好友".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已删除好友", ShadowToast.getTextOfLatestToast());
         assertEquals(0, service(IUserData.class).getMyFriendsList("1", "20", me.UPwd, me.UID).data.size());
     }
