@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.belvatro.generate.Account.commentList.Datum;
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import org.junit.Test;
@@ -33,7 +35,14 @@ public class ProductJobDetailsJ91Test extends CompanyTestSupport {
         product.sendButton.performClick();
         settle();
         assertEquals(1, product.commentAdapter.getCount());
-        assertEquals("请问支持哪些平台？", ((com.belvatro.generate.Account.commentList.Datum) product.commentAdapter.getItem(0)).Msg);
+        Datum comment = (Datum) product.commentAdapter.getItem(0);
+        assertEquals("请问支持哪些平台？", comment.Msg);
+        // a reply to the comment goes under it
+        product.commentAdapter.getView(0, null, product.listView).findViewById(R.id.reply).performClick();
+        product.commentInput.setText("主流平台都支持");
+        product.sendButton.performClick();
+        settle();
+        assertEquals("主流平台都支持", comment.data.get(0).Msg);
 
         product.zanView.performClick();
         settle();
