@@ -39,8 +39,8 @@ class SearchResultHandler2 extends Handler {
 			System.out.println(activity.results.size());
 			if (activity.results.size() > 0) {
 
-				// A first item whose getCount() is 0 is treated as "nothing found".
-				if (activity.results.get(0).getCount() == 0) {
+				// A first item whose id is 0 is treated as "nothing found" (the parser sets no count).
+				if (activity.results.get(0).getItemId() == 0) {
 					Toast.makeText(activity,
 							new StringBuilder("没有查到与").append(keyword).append("相关内容").toString(), 0).show();
 				} else {
