@@ -1,0 +1,138 @@
+package com.belvatro.smarthome.android.app.v3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.belvatro.generate.UserData.IUserData;
+import com.belvatro.generate.UserData.getApplyFriendsList.GetApplyFriendsListResult;
+import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
+import com.belvatro.smarthome.android.app.ui.ShareDetailActivity;
+import com.belvatro.smarthome.android.app.v2.V23Fixture;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J64: another user's homepage (MyHomeGetV2) with the share tab: follow, a friend request that the other accepts from
+ * the requester's homepage, then chat; add influence, report and blacklist from the menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountJobsTest.App.class)
+public class PersonalHomepageOtherTest {
+    @Before
+    public void start() {
+        V23Fixture.start();
+    }
+
+    @After
+    public void stop() {
+        V23Fixture.stop();
+    }
+
+    static PersonalHomepageOtherActivity open(Intent intent) {
+        PersonalHomepageOtherActivity page = Robolectric.buildActivity(PersonalHomepageOtherActivity.class, intent).setup().get();
+        V23Fixture.until(() -> page.followButton.getTag() != null);
+        return page;
+    }
+
+    static String toastAfter(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        String[] seen = new String[1];
+        V23Fixture.until(() -> (seen[0] = ShadowToast.getTextOfLatestToast()) != null);
+        return seen[0];
+    }
+
+    /** Taps an item of the homepage's "more" menu. */
+    static void menu(PersonalHomepageOtherActivity page, int item) {
+        page.moreButton.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(item).performClick();
+    }
+
+    @Test
+    public void followBefriendAndTheMenu() throws Exception {
+        String[] bob = V23Fixture.user("13800000064", "bob", true);
+        String shared = ShareSearchTest.share("客厅换了新灯");
+        String[] alice = V23Fixture.user("13800000065", "alice", true);
+        PersonalHomepageOtherActivity page = open(new Intent().putExtra("userid", bob[0]).putExtra("username", "bob"));
+        assertEquals("bob的首页", ((TextView) page.findViewById(R.id.news_details_title)).getText().toString());
+        assertEquals("bob", page.nameView.getText().toString());
+        assertEquals("add", page.followButton.getTag());
+        // the share tab lists bob's share; a row opens it
+        UserShareFragment shares = (UserShareFragment) page.fragments.get(1);
+        V23Fixture.until(() -> shares.listContainer != null && shares.listContainer.getChildCount() == 1);
+        shares.listContainer.getChildAt(0).performClick();
+        Intent share = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShareDetailActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(Integer.parseInt(shared), share.getIntExtra("shareID", 0));
+
+        assertEquals("关注成功", toastAfter(page.followButton::performClick));
+        assertEquals("取消关注", page.followButton.getText().toString());
+
+        // a friend request with the dialog's greeting
+        assertEquals(View.VISIBLE, page.contentLayout.getVisibility());
+        page.contentLayout.performClick();
+        AlertDialog request = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(((EditText) request.findViewById(R.id.report_editText)).getText().toString().contains("alice"));
+        request.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        IUserData users = AppContext.restAdapter.create(IUserData.class);
+        GetApplyFriendsListResult[] pending = new GetApplyFriendsListResult[1];
+        V23Fixture.until(() -> (pending[0] = users.getApplyFriendsList("1", "10", bob[1], bob[0])).data.size() == 1);
+
+        // bob accepts it on alice's homepage, opened from the request
+        V23Fixture.as(bob);
+        PersonalHomepageOtherActivity requester = open(new Intent().putExtra("userid", alice[0]).putExtra("username", "alice")
+                .putExtra("id", pending[0].data.get(0).ID).putExtra("isAddFriendsFunction", 1));
+        assertEquals(View.VISIBLE, requester.friendActionLayout.getVisibility());
+        assertEquals("已添加为好友", toastAfter(requester.applyButton::performClick));
+        assertEquals(View.GONE, requester.friendActionLayout.getVisibility());
+        assertEquals(View.VISIBLE, requester.emptyLayout.getVisibility());
+
+        // alice now sees bob as a friend, followed, and chats with him
+        V23Fixture.as(alice);
+        PersonalHomepageOtherActivity again = open(new Intent().putExtra("userid", bob[0]).putExtra("username", "bob"));
+        assertEquals("cancel", again.followButton.getTag());
+        assertEquals(View.VISIBLE, again.emptyLayout.getVisibility());
+        again.emptyLayout.performClick();
+        Intent chat = shadowOf(again).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(bob[0], chat.getStringExtra("userId"));
+
+        // the menu: influence, report, blacklist
+        String influence = toastAfter(() -> menu(again, R.id.popup_add_influence));
+        assertTrue(influence, again.isFriend);
+        menu(again, R.id.popup_report_user);
+        AlertDialog report = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) report.findViewById(R.id.dialog_reason_text)).setText("资料与本人不符");
+        assertTrue(report.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+        String reported = toastAfter(() -> report.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        assertTrue(reported, reported.length() > 0);
+        menu(again, R.id.popup_add_blacklist);
+        AlertDialog block = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("已加入黑名单", toastAfter(() -> block.getButton(DialogInterface.BUTTON_POSITIVE).performClick()));
+        assertTrue(again.isBlacklisted);
+        assertEquals("1", AppContext.restAdapter.create(com.belvatro.generate.old.UserData.IUserData.class)
+                .getUserInfo(alice[1], bob[0], alice[0]).data.get(0).isInBlack);
+    }
+}
