@@ -18,9 +18,9 @@ class NameSexRadioListener implements OnCheckedChangeListener {
 	 */
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		if (checkedId == R.id.male) {
+		if (checkedId == R.id.activity_my_homepage_name_sex_rb_male) {
 			activity.selectedSex = "男";
-		} else if (checkedId == R.id.female) {
+		} else if (checkedId == R.id.activity_my_homepage_name_sex_rb_female) {
 			activity.selectedSex = "女";
 		}
 	}

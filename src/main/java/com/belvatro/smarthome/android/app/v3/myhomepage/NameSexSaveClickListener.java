@@ -22,7 +22,7 @@ class NameSexSaveClickListener implements OnClickListener {
 		}
 		// selectedSex must not be null here. Only NameSexRadioListener fills it, so empty means no
 		// radio button was checked.
-		if (activity.selectedSex.equals("") || activity.selectedSex == ""){
+		if (activity.selectedSex == null || activity.selectedSex.equals("") || activity.selectedSex == ""){
 			UIHandler.showToast(activity.context, "请选择性别");
 			return;
 		}

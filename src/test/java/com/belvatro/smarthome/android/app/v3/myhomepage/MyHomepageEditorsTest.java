@@ -1,0 +1,88 @@
+package com.belvatro.smarthome.android.app.v3.myhomepage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.model.UserInfoDetails;
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
+import com.belvatro.smarthome.android.app.v2.V23Fixture;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J71: my homepage's editors: name and sex (updateusexandutnamev3) and what I am good at, each refusing an empty form, saved and read back; every editor opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountJobsTest.App.class)
+public class MyHomepageEditorsTest {
+    @Before
+    public void start() {
+        V23Fixture.start();
+    }
+
+    @After
+    public void stop() {
+        V23Fixture.stop();
+    }
+
+    @Test
+    public void nameAndSexNeededThenSaved() throws Exception {
+        String[] me = V23Fixture.user("13800000071", "fang", true);
+        NameSexUpdateActivity editor = Robolectric.buildActivity(NameSexUpdateActivity.class).setup().get();
+        editor.saveButton.performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) editor.findViewById(R.id.activity_my_homepage_name_sex_edt_name)).setText("王芳");
+        editor.saveButton.performClick();
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
+
+        editor.femaleButton.performClick();
+        assertEquals("女", editor.selectedSex);
+        editor.saveButton.performClick();
+        V23Fixture.until(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("王芳", AppContext.currentCompany);
+        JSONObject saved = new JSONObject(AppContext.registerLifecycleCallbacks().callServer(AppContext.registerLifecycleCallbacks(),
+                me[0], me[1], me[0])).getJSONArray("data").getJSONObject(0);
+        assertEquals("女", saved.getString("USex"));
+        assertEquals("王芳", saved.getString("UTName"));
+    }
+
+    @Test
+    public void goodAtSaved() throws Exception {
+        String[] me = V23Fixture.user("13800000072", "lin", true);
+        GoodAtUpdateActivity editor = Robolectric.buildActivity(GoodAtUpdateActivity.class).setup().get();
+        editor.saveButton.performClick();
+        assertEquals("请输入专业擅长", ShadowToast.getTextOfLatestToast());
+        editor.contentEdit.setText("智能照明方案");
+        editor.saveButton.performClick();
+        V23Fixture.until(editor::isFinishing);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = new JSONObject(AppContext.registerLifecycleCallbacks().callServer(AppContext.registerLifecycleCallbacks(),
+                me[0], me[1], me[0])).getJSONArray("data").getJSONObject(0);
+        assertEquals("智能照明方案", saved.getString("UGoodAt"));
+    }
+
+    @Test
+    public void everyEditorOpens() {
+        V23Fixture.user("13800000073", "zhou", true);
+        for (Class<? extends android.app.Activity> editor : java.util.Arrays.asList(AreaUpdateActivity.class, NameSexUpdateActivity.class,
+                GoodAtUpdateActivity.class, UserProfileUpdateActivity.class, HonorInfoActivity.class)) {
+            Robolectric.buildActivity(editor).setup().get();
+        }
+        // an experience editor opens for the section whose "add" the homepage tapped
+        for (String type : new String[] {"educationcareer", "workcareer", "myhonor"}) {
+            UserInfoDetails detail = new UserInfoDetails();
+            detail.setServerId(-1L);
+            detail.setType(type);
+            Robolectric.buildActivity(EducationInfoActivity.class, new android.content.Intent().putExtra("userDetail", detail)).setup().get();
+        }
+    }
+}
