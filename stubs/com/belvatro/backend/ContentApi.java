@@ -316,6 +316,7 @@ final class ContentApi {
         switch (chanel.toLowerCase(Locale.ROOT)) {
             case "art": case "news": return "news";
             case "event": case "activity": return "event";
+            case "eventdis": return "eventdis"; // an event's discussion: its comments, kept apart from the event's own
             case "biz": return "biz";
             case "share": case "shareanonymous": return "share";
             case "product": return "product";
@@ -328,7 +329,7 @@ final class ContentApi {
 
     static Row item(Store st, String chanel, String fid) {
         String t = table(chanel);
-        return t.isEmpty() ? null : st.get(t, fid);
+        return t.isEmpty() ? null : st.get(t.equals("eventdis") ? "event" : t, fid);
     }
 
     private static String titleOf(Row item) {

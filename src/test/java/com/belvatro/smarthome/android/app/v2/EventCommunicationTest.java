@@ -1,0 +1,71 @@
+package com.belvatro.smarthome.android.app.v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** J82: an event's discussion: the topic header from EventDiscussGetV2, a comment posted (CommentAdd, chanel eventdis) and listed again (CommentList). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountJobsTest.App.class)
+public class EventCommunicationTest {
+    @Before
+    public void start() {
+        V23Fixture.start();
+    }
+
+    @After
+    public void stop() {
+        V23Fixture.stop();
+    }
+
+    static ActivitiesCommunicationActivity open(Intent intent) {
+        ActivitiesCommunicationActivity a = Robolectric.buildActivity(ActivitiesCommunicationActivity.class, intent).setup().get();
+        V23Fixture.until(() -> a.headerJson != null && a.commentAdapter != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return a;
+    }
+
+    @Test
+    public void topicShownAndCommented() throws Exception {
+        String[] organiser = V23Fixture.user("13800000082", "organiser", true);
+        String id = V23Fixture.event("布线沙龙");
+        AppContext.registerLifecycleCallbacks().callServer2(organiser[0], organiser[1], id, "明线还是暗线", "怎么布线");
+        String[] guest = V23Fixture.user("13800000083", "guest", true);
+        // the discussion is for those signed up (EventApply)
+        AppContext.registerLifecycleCallbacks().callServer(guest[0], guest[1], id, "王五", "13800000083", "", "", "", "", "", "");
+
+        Intent intent = new Intent().putExtra("eventHuoDongID", Integer.parseInt(id)).putExtra("eventUid", Integer.parseInt(organiser[0]));
+        ActivitiesCommunicationActivity topic = open(intent);
+        assertEquals("布线沙龙", topic.titleView.getText().toString());
+        assertEquals("明线还是暗线", topic.introView.getText().toString());
+        assertEquals("organiser", topic.nicknameView.getText().toString());
+        assertEquals(0, topic.commentAdapter.getCount());
+
+        topic.commentInput.setText("建议暗线");
+        topic.submitButton.performClick();
+        V23Fixture.until(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, topic.commentAdapter.getCount());
+        assertEquals("", topic.commentInput.getText().toString());
+
+        ActivitiesCommunicationActivity again = open(intent);
+        V23Fixture.until(() -> again.comments.size() == 1);
+        assertEquals("建议暗线", again.comments.get(0).getTitle());
+        assertEquals("guest", again.comments.get(0).getName());
+    }
+}
