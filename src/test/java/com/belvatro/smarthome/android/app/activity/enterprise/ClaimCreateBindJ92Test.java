@@ -71,7 +71,12 @@ public class ClaimCreateBindJ92Test extends CompanyTestSupport {
         assertEquals("认领申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(apply.isFinishing());
 
-        EnterpriseCommit create = Robolectric.buildActivity(EnterpriseCommit.class).setup().get();
+        // a search that finds nothing offers to create the company
+        NearbyEnterpriseDisplayActivity search = Robolectric.buildActivity(NearbyEnterpriseDisplayActivity.class,
+                new Intent().putExtra("isNearbySearch", false).putExtra("keyword", "星河")).setup().get();
+        settle();
+        search.findViewById(R.id.create_button).performClick();
+        EnterpriseCommit create = opened(EnterpriseCommit.class);
         type(create, R.id.edit, "安居安防设备有限公司");
         create.submitView.performClick();
         settle();
