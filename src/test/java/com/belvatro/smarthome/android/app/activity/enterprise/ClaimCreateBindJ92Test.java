@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.generate.Enterprise.IEnterprise;
+import com.belvatro.generate.Enterprise.getMyEnterprise.Datum;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import java.io.File;
@@ -88,6 +89,10 @@ public class ClaimCreateBindJ92Test extends CompanyTestSupport {
         create.submitView.performClick();
         settle();
         assertEquals("企业已创建", ShadowToast.getTextOfLatestToast());
+        Datum made = service(IEnterprise.class).getMyEnterprise(AppContext.currentUserName, AppContext.currentUserId).data.get(0);
+        assertEquals("广州市天河区体育西路1号", made.coAddr);
+        assertEquals("王五", made.coContactUser);
+        assertEquals("13800000041", made.coContactTel);
 
         signIn("13800000042", "李工");
         EnterpriseBindingActivity binding = Robolectric.buildActivity(EnterpriseBindingActivity.class).setup().get();
