@@ -1,11 +1,12 @@
 package com.belvatro.smarthome.android.app.v2;
 
-import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,6 +1,5 @@
 package com.belvatro.smarthome.android.app.v2;
 
-import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.model.ClassInfo;
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,8 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J81: managing a published event: the discussion is created with a topic, then closed and opened again. */
+/** J81: managing a published event: the discussion is created with a topic, then closed and opened again; the sign-in list shows who was signed in and is exported. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class EventManagementTest {
@@ -61,5 +62,31 @@ public class EventManagementTest {
         assertEquals("开通讨论区", manage.getText().toString());
         manage.performClick();
         V23Fixture.until(() -> "close".equals(manage.getTag()));
+    }
+
+    @Test
+    public void signInListShownAndExported() throws Exception {
+        String[] organiser = V23Fixture.user("13800000084", "organiser", true);
+        String id = V23Fixture.event("沙龙");
+        String[] guest = V23Fixture.user("13800000085", "guest", true);
+        AppContext.registerLifecycleCallbacks().callServer(guest[0], guest[1], id, "王五", "13800000085", "", "", "", "", "", "");
+        V23Fixture.as(organiser);
+        // the organiser's scanner signs the guest in (EventSignIn)
+        AppContext.registerLifecycleCallbacks().callServer18(organiser[0], organiser[1], guest[0], id);
+
+        ShowSignatureMemberListActivity list = Robolectric.buildActivity(ShowSignatureMemberListActivity.class,
+                new Intent().putExtra("eventHuoDongID", Integer.parseInt(id))).setup().get();
+        V23Fixture.until(() -> list.memberAdapter != null);
+        assertEquals(1, list.memberAdapter.getCount());
+        // a row opens the member's homepage
+        android.view.View row = list.memberAdapter.getView(0, null, list.listView);
+        list.listView.performItemClick(row, list.listView.getHeaderViewsCount(), 0);
+        Intent homepage = shadowOf(list).getNextStartedActivity();
+        assertEquals(Integer.parseInt(guest[0]), homepage.getIntExtra("user", 0));
+
+        list.saveButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        V23Fixture.until(list::isFinishing);
+        assertEquals("导出成功，文件存放在sd卡中的/homeApp/file/目录下", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,6 +1,5 @@
 package com.belvatro.smarthome.android.app.v2;
 
-import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.widget.RadioGroup;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import org.json.JSONObject;
 import org.junit.After;

@@ -1,6 +1,5 @@
 package com.belvatro.smarthome.android.app.v2;
 
-import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +20,7 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.mine.ShakeAliasActivity;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.module.AliasLoader;
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,6 +1,5 @@
 package com.belvatro.smarthome.android.app.v2;
 
-import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import android.content.Intent;
 import android.database.Cursor;
 
@@ -9,6 +8,7 @@ import com.belvatro.smarthome.android.app.api.PrivacySettings;
 import com.belvatro.smarthome.android.app.api.ProfileDao;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.model.UserInfoDetails;
+import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class WorkServiceTest {
         Robolectric.buildIntentService(WorkService.class, intent).create().handleIntent();
     }
 
-    private static List<UserInfoDetails> stored(String uid) {
+    static List<UserInfoDetails> stored(String uid) {
         Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(PrivacyDbRecord.contentUri, null, "USERID =? ", new String[]{uid}, null);
         try {
             return ProfileDao.readEvents(c);
