@@ -151,7 +151,7 @@ public class ActivitiesEventProxy implements IEventModule, IRegistrable {
 			result = event.getMyAttentList(requestID, userID, pageInd, pageNum);
 			boolean isRefresh = NumberParser.parseInt(requestID, 0) == 1;
 			// Rows are keyed by the current user from AppContext, not by the userID argument; an
-			// unparseable id becomes 0. Both my-activities calls pass type 0.
+			// unparseable id becomes 0. Events I take part in are stored with IsPub 0.
 			syncMyActivities(result, NumberParser.parseLong(AppContext.currentUserId, 0L), Short.valueOf("0"), isRefresh, false);
 		}
 		return result;
@@ -164,8 +164,8 @@ public class ActivitiesEventProxy implements IEventModule, IRegistrable {
 		if (event != null) {
 			boolean isRefresh = NumberParser.parseInt(requestID, 0) == 1;
 			result = event.getMyOwnList(requestID, userID, pageInd, pageNum);
-			// Same owner id and type 0 as getMyAttentList, so both lists land in one owner scope.
-			syncMyActivities(result, NumberParser.parseLong(AppContext.currentUserId, 0L), Short.valueOf("0"), isRefresh, false);
+			// Same owner id as getMyAttentList; my published events are stored with IsPub 1.
+			syncMyActivities(result, NumberParser.parseLong(AppContext.currentUserId, 0L), Short.valueOf("1"), isRefresh, false);
 		}
 		return result;
 	}

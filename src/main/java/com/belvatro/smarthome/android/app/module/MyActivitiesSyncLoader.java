@@ -30,7 +30,7 @@ class MyActivitiesSyncLoader extends EntitySyncTask<Object, MyActivities, Long> 
 	private final GetMyActivitiesListResult result;
 	private final long ownerId;
 	/**
-	 * Copied onto every row as IsPub; both callers in ActivitiesEventProxy pass 0.
+	 * Copied onto every row as IsPub: 1 for my published events, 0 for those I take part in.
 	 */
 	private final short isPub;
 

@@ -38,7 +38,7 @@ class ShareConverter extends ListConverter<Datum, MyShare> {
         share.setPingLunNum(Short.valueOf(datum.PingLunNum));
         share.setShareMsg(datum.ShareMsg);
         share.setShareNum(Short.valueOf(datum.ShareNum));
-        share.setShareSMsg(datum.ShareMsg);
+        share.setShareSMsg(datum.ShareSMsg);
         share.setShareSPicPath(datum.ShareSPicPath);
         share.setShareTitle(datum.ShareTitle);
         share.setShareUrl(datum.ShareUrl);

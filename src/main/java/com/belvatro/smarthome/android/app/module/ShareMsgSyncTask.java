@@ -210,11 +210,11 @@ class ShareMsgSyncTask extends EntitySyncTask {
             case 123:
                 return RecordIndexContract.shareUri;
             case 124:
-                return RecordIndexContract.followUri;
+                return RecordIndexContract.anonymousUri;
             case 125:
                 return RecordIndexContract.friendUri;
             case 126:
-                return RecordIndexContract.anonymousUri;
+                return RecordIndexContract.followUri;
         }
         return null;
     }

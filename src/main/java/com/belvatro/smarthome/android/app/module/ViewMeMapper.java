@@ -29,7 +29,7 @@ class ViewMeMapper extends ListConverter<Datum, ViewMe> {
         vm.setUImg(datum.UImg);
         vm.setUNickName(datum.UNickName);
         vm.setUSign(datum.USign);
-        vm.setUTitle(datum.USign);
+        vm.setUTitle(datum.UTitle);
         return vm;
     }
 }

@@ -102,13 +102,12 @@ class EventSubmitHandler extends Handler {
 				} else {
 					activity.startPage = 1;
 				}
-				// Unlike the code-1 call, the fourth argument is a fixed string rather than
-				// AppContext.currentCompany, and content carries the picture URLs.
+				// As the code-1 call, but content carries the picture URLs.
 				activity.startPublish(
 						AppContext.currentUserId,
 						AppContext.currentUserName,
 						activity.pictureCount + "",
-						"李明",
+						AppContext.currentCompany,
 						activity.titleEdit.getText().toString().trim(),
 						activity.contentEdit.getText().toString().trim(),
 						"本次活动能够抽奖！！！！！！，赶紧来参加吧！！",

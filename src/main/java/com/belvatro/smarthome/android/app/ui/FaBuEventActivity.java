@@ -256,9 +256,8 @@ public class FaBuEventActivity extends AbstractShareActivity {
 			return false;
 		}
 
-		// Accepts trimmed titles of 3 to 16 characters inclusive, so "abc" passes and a
-		// 17-character title fails.
-		if (title.length() < 3 || title.length() > 16) {
+		// Accepts trimmed titles of 4 to 16 characters inclusive, as the message says.
+		if (title.length() < 4 || title.length() > 16) {
 			Toast.makeText(this, "您输入的标题长度有误，请重新输入标题(4~16字)", 0).show();
 			return false;
 		}

@@ -155,7 +155,7 @@ public class NewsDetailLoadTask extends AsyncTask<String, Integer, DeviceInfo> {
 		System.out.println(activity.status+"share=====================");
 		System.out.println(activity.mode+"pinglun=====================");
 		activity.authorView.setText("("+activity.dialogType+")");
-		activity.dateView.setText(""+activity.requestType +")");
+		activity.dateView.setText("("+activity.requestType +")");
 		activity.commentCountView.setText("("+activity.mode + ")");
 		activity.viewCountView.setText("("+activity.status+")");
 		

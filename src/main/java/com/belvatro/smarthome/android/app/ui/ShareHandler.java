@@ -46,7 +46,6 @@ class ShareHandler extends Handler {
 					|| (this.activity.defaultActivityType == "技术")) {
 				this.activity.currentPage = 119;
 			}
-			this.activity.currentPage = 123;
 			this.activity
 					.startPublish(
 							AppContext.currentUserId,

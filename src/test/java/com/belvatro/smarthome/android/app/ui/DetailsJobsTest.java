@@ -250,11 +250,13 @@ public class DetailsJobsTest extends DetailsTestSupport {
         form.contentEdit.setText("现场体验全屋智能方案");
         ((RadioButton) form.findViewById(R.id.activity_type_two)).setChecked(true);
         pickRegion(form.findViewById(R.id.spinner_province), form.findViewById(R.id.spinner_city));
+        takePhoto(form, R.id.star_button);
         form.findViewById(R.id.submit_action_button).performClick();
         waitFor(form::isFinishing);
         JSONObject mine = new JSONObject(app().callServer(AppContext.currentUserId, AppContext.currentUserName, "1", 1, 10))
                 .getJSONArray("data").getJSONObject(0);
         assertEquals("智能家居体验日", mine.getString("Title"));
+        assertEquals(AppContext.currentCompany, mine.getString("Author")); // with a picture too
         assertEquals("107", mine.getString("eventType")); // 展会
         EventDetailActivity event = Robolectric.buildActivity(EventDetailActivity.class,
                 new Intent(app(), EventDetailActivity.class).putExtra("eventHuoDongID", mine.getInt("ID"))).setup().get();
@@ -276,6 +278,7 @@ public class DetailsJobsTest extends DetailsTestSupport {
         waitFor(form::isFinishing);
         Project mine = NetApi.getMyShareList(1, AppContext.currentUserId, AppContext.currentUserName).get(0);
         assertEquals("新装的智能门锁很好用", mine.getOwner());
+        assertEquals(1, NetApi.getShareList(1, "", AppContext.currentUserId, AppContext.currentUserName, "119", "0", "0").size()); // 技术
     }
 
     /** J33: a recommended column and a typed one are subscribed, a tap on a subscribed cell gives it back. */

@@ -127,6 +127,9 @@ public class DetailsRulesTest extends DetailsTestSupport {
         assertEquals("您输入的内容长度不够！", ShadowToast.getTextOfLatestToast());
 
         FaBuEventActivity event = Robolectric.buildActivity(FaBuEventActivity.class).setup().get();
+        event.titleEdit.setText("体验日");
+        assertTrue(!event.validateForm());
+        assertEquals("您输入的标题长度有误，请重新输入标题(4~16字)", ShadowToast.getTextOfLatestToast());
         event.titleEdit.setText("智能家居体验日");
         event.dayStartMillis = event.signupEndMillis + 1;
         assertTrue(!event.validateForm());
