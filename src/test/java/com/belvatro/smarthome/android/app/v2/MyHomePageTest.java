@@ -3,7 +3,9 @@ package com.belvatro.smarthome.android.app.v2;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J70: my homepage shows the profile from the server, saves a QQ number, opens the hobby list and the experience editor. */
+import java.io.FileOutputStream;
+
+/** J70: my homepage shows the profile from the server, saves a QQ number, opens the hobby list and the experience editor; a camera photo becomes the avatar (UpdateUImgV2). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class MyHomePageTest {
@@ -61,5 +66,30 @@ public class MyHomePageTest {
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(EducationInfoActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("workcareer", ((UserInfoDetails) editor.getSerializableExtra("userDetail")).getType());
+    }
+
+    @Test
+    public void avatarTakenAndUploaded() throws Exception {
+        String[] me = V23Fixture.user("13800000006", "dave", true);
+        MyHomePageActivity activity = Robolectric.buildActivity(MyHomePageActivity.class).setup().get();
+        EditText nick = (EditText) activity.findViewById(R.id.et_nick_name_update);
+        V23Fixture.until(() -> "dave".equals(nick.getText().toString()));
+        activity.findViewById(R.id.img_user_select_picture).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(MyHomePageActivity.currentSection)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        // the photo goes up as the avatar (UpdateUImgV2) and the profile names its stored image
+        V23Fixture.until(() -> {
+            try {
+                return !new JSONObject(AppContext.registerLifecycleCallbacks().callServer(AppContext.registerLifecycleCallbacks(),
+                        me[0], me[1], me[0])).getJSONArray("data").getJSONObject(0).getString("UImg").isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 }
