@@ -162,14 +162,14 @@ public class ShareDetailTask extends AsyncTask {
             			this.activity.isLoaded = true;
             		}
                      sb.append(pic.caption);
-                     sb.append("");
+                     sb.append("、");
                      name = new TextView(this.activity);
             	}
             	 String str = sb.substring(0, sb.length()-1).toString();
                  
 	                if(name != null)
 	                {
-	                	name.setText(Html.fromHtml("<font color='#007FFF'>" + str+""));
+	                	name.setText(Html.fromHtml("<font color='#007FFF'>" + str+"觉得很赞！"));
 	                	this.activity.detailContainer.addView(name);
 	                }
              }

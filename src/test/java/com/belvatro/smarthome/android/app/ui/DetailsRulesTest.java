@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.share.BusinessShareActivity;
@@ -50,6 +51,21 @@ public class DetailsRulesTest extends DetailsTestSupport {
         DeviceInfo again = NetApi.getNewsContentFromNet(1, AppContext.currentChatUser, Integer.parseInt(AppContext.currentUserId));
         assertEquals(0, again.getPos());
         assertEquals(0, again.getCount());
+    }
+
+    /** J23: a share's likers show whole in their 觉得很赞 line, which my like joins. */
+    @Test
+    public void shareLikersLineTakesMyLike() throws Exception {
+        int id = shareOfAnotherUser("0");
+        app().callServer3("Share", otherUser()[0], id + "", "1", "1", otherUser()[1], "");
+        ShareDetailActivity share = Robolectric.buildActivity(ShareDetailActivity.class,
+                new Intent(app(), ShareDetailActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> share.detailContainer.getChildCount() > 0);
+        TextView likers = (TextView) share.detailContainer.getChildAt(0);
+        assertEquals("organizer觉得很赞！", likers.getText().toString());
+        share.upText.performClick();
+        waitFor(() -> !share.progressDialog.isShowing());
+        assertEquals(AppContext.currentCompany + "、organizer觉得很赞！", likers.getText().toString());
     }
 
     /** A detail whose item is gone says so and closes. */
