@@ -175,7 +175,8 @@ final class AccountApi {
             e.set("eventType", c.p("eventType").isEmpty() ? e.s("eventType") : c.p("eventType"));
             for (String[] f : new String[][]{{"eventTitle", "eventTitle"}, {"eventPosition", "eventPostion"},
                     {"eventIntro", "eventIntro"}, {"eventSTime", "eventSTime"}, {"eventETime", "eventETime"}}) {
-                if (c.has(f[0])) e.set(f[1], c.p(f[0]));
+                // the dates are kept as the server's datetimes, which its readers parse
+                if (c.has(f[0])) e.set(f[1], f[0].endsWith("Time") && c.p(f[0]).length() == 10 ? c.p(f[0]) + " 00:00:00" : c.p(f[0]));
             }
             return Call.made("保存成功", e.s("ID"));
         });

@@ -10,6 +10,8 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.model.UserInfoDetails;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J74: WorkService's friends, user_details and alias actions sync with the server. */
+/** J74: WorkService's friends, user_details (an entry's dates kept) and alias actions sync with the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class WorkServiceTest {
@@ -60,7 +62,8 @@ public class WorkServiceTest {
         run("friends", null);
         V23Fixture.until(() -> PrivacySettings.hasRelation(a[0], b[0]));
         run("user_details", b[0]);
-        V23Fixture.until(() -> stored(b[0]).stream().anyMatch(d -> "贝尔科技".equals(d.getContent())));
+        V23Fixture.until(() -> stored(b[0]).stream().anyMatch(d -> "贝尔科技".equals(d.getContent())
+                && "2010-01-01".equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(d.getDataFrom())))));
         AppContext.setCurrentUserAliasChanged(true);
         run("alias", null);
         V23Fixture.until(() -> !AppContext.isCurrentUserAliasChanged());
