@@ -22,9 +22,19 @@ public class Spinner extends android.widget.Spinner implements AdapterView<Spinn
 
     public void setOnItemSelectedListener(final AdapterView.OnItemSelectedListener listener) {
         setOnItemSelectedListener(listener == null ? null : new android.widget.AdapterView.OnItemSelectedListener() {
+            // the platform reports a selection from layout, never from inside setSelection: a
+            // listener that selects again is not re-entered
+            private boolean inside;
+
             @Override
             public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
-                listener.onItemSelected(Spinner.this, view, position, id);
+                if (inside) return;
+                inside = true;
+                try {
+                    listener.onItemSelected(Spinner.this, view, position, id);
+                } finally {
+                    inside = false;
+                }
             }
 
             @Override

@@ -22,7 +22,7 @@ class AvatarImageHandler
   public void handleMessage(Message message)
   {
     if ((message.what == 1) && (message.obj != null)) {
-      this.activity.avatarImage.setImageBitmap((Bitmap)message.obj);
+      this.activity.avatarView.setImageBitmap((Bitmap)message.obj);
     }
   }
 }

@@ -30,17 +30,17 @@ class PrivacyUpdateHandler
       {
         String currentUserId = AppContext.currentUserId;
         String currentUserName = AppContext.currentUserName;
-        String gender = this.activity.genderPicker.getSelectedItem().toString();
+        String gender = this.activity.genderSpinner.getSelectedItem().toString();
         // The image URL is passed empty. The last argument is selectedIndex, "0" or "1", from
         // RealNameCheckListener.
-        this.activity.saveAccountInfo(currentUserId, currentUserName, gender, "", this.activity.goodAtEdit.getText().toString(), "" + String.valueOf(this.activity.province), "" + String.valueOf(this.activity.city), this.activity.signEdit.getText().toString().replace("\n", ""), "2", this.activity.selectedIndex + "");
+        this.activity.saveAccountInfo(currentUserId, currentUserName, gender, "", this.activity.goodAtEdit.getText().toString(), "" + String.valueOf(this.activity.selectedProvince), "" + String.valueOf(this.activity.selectedCity), this.activity.signEdit.getText().toString().replace("\n", ""), "2", this.activity.selectedIndex + "");
         System.out.println("好友可见    2 " + this.activity.selectedIndex);
         return;
       }
       String currentUserId = AppContext.currentUserId;
       String currentUserName = AppContext.currentUserName;
-      String gender = this.activity.genderPicker.getSelectedItem().toString();
-      this.activity.saveAccountInfo(currentUserId, currentUserName, gender, "", this.activity.goodAtEdit.getText().toString(), "" + String.valueOf(this.activity.province), "" + String.valueOf(this.activity.city), this.activity.signEdit.getText().toString().replace("\n", ""), "1", this.activity.selectedIndex + "");
+      String gender = this.activity.genderSpinner.getSelectedItem().toString();
+      this.activity.saveAccountInfo(currentUserId, currentUserName, gender, "", this.activity.goodAtEdit.getText().toString(), "" + String.valueOf(this.activity.selectedProvince), "" + String.valueOf(this.activity.selectedCity), this.activity.signEdit.getText().toString().replace("\n", ""), "1", this.activity.selectedIndex + "");
       System.out.println("z所有热==可见    1 " + this.activity.selectedIndex);
       return;
     }
@@ -54,16 +54,16 @@ class PrivacyUpdateHandler
       {
         String currentUserId = AppContext.currentUserId;
         String currentUserName = AppContext.currentUserName;
-        String gender = this.activity.genderPicker.getSelectedItem().toString();
+        String gender = this.activity.genderSpinner.getSelectedItem().toString();
         // The signature keeps its line breaks in this branch. The no-image branch strips them.
-        this.activity.saveAccountInfo(currentUserId, currentUserName, gender, imageUrl, this.activity.goodAtEdit.getText().toString(), "" + String.valueOf(this.activity.province), "" + String.valueOf(this.activity.city), this.activity.signEdit.getText().toString(), "2", this.activity.selectedIndex + "");
+        this.activity.saveAccountInfo(currentUserId, currentUserName, gender, imageUrl, this.activity.goodAtEdit.getText().toString(), "" + String.valueOf(this.activity.selectedProvince), "" + String.valueOf(this.activity.selectedCity), this.activity.signEdit.getText().toString(), "2", this.activity.selectedIndex + "");
         System.out.println(" youttu 好友可见    2 " + this.activity.selectedIndex);
         return;
       }
       String currentUserId = AppContext.currentUserId;
       String currentUserName = AppContext.currentUserName;
-      String gender = this.activity.genderPicker.getSelectedItem().toString();
-      this.activity.saveAccountInfo(currentUserId, currentUserName, gender, imageUrl, this.activity.goodAtEdit.getText().toString(), "" + String.valueOf(this.activity.province), "" + String.valueOf(this.activity.city), this.activity.signEdit.getText().toString(), "1", this.activity.selectedIndex + "");
+      String gender = this.activity.genderSpinner.getSelectedItem().toString();
+      this.activity.saveAccountInfo(currentUserId, currentUserName, gender, imageUrl, this.activity.goodAtEdit.getText().toString(), "" + String.valueOf(this.activity.selectedProvince), "" + String.valueOf(this.activity.selectedCity), this.activity.signEdit.getText().toString(), "1", this.activity.selectedIndex + "");
       System.out.println("y所有人可见    1 " + this.activity.selectedIndex);
     }
   }

@@ -44,9 +44,9 @@ public class UserAccountActivity extends Activity {
 
     String photoPath;
     ImageDownloader imageLoader;
-    int pendingCount;
+    int certifyStatus;
 
-    CheckBox friendVisibleCheck;
+    CheckBox needCertifyCheckBox;
 
     CategoryItem selectedProvince;
     City selectedCity;
@@ -54,15 +54,15 @@ public class UserAccountActivity extends Activity {
     RadioGroup visibilityGroup;
     RadioButton visibleRadio, hiddenRadio;
     int selectedIndex=1;
-    String selectedCityName;
-    String accountName;
+    String position;
+    String userId;
     String friendVisibleLabel = "好友可见";
     Context hostContext;
    Spinner citySpinner;
     private Spinner provinceSpinner;
-    TextView labelName, labelGender, labelPhone, labelEmail, labelAddress,
-            labelBirthday, labelQq ,labelLevel, labelWechat, labelIntro;
-    EditText nicknameInput,phoneInput;
+    TextView nameText, genderText, realNameText, companyText, positionText,
+            fansText, focusText ,activeText, likesText, certifyView;
+    EditText goodAtEdit,signEdit;
     String pendingValue;
     org.holoeverywhere.app.ProgressDialog progressDialog;
 
@@ -74,9 +74,9 @@ public class UserAccountActivity extends Activity {
     Spinner genderSpinner;
     private ArrayAdapter<String> genderAdapter;
     ImageView avatarView;
-    String selectedProvinceName;
-    String headImage;
-    ArrayList<String> imageNames = new ArrayList<String>();
+    String companyName;
+    String realName;
+    ArrayList<String> cityNames = new ArrayList<String>();
 
     /**
      * Must run after initViews, because every view used here is looked up there and is still null
@@ -88,7 +88,7 @@ public class UserAccountActivity extends Activity {
         // thread.
         PrivacyUpdateHandler privacyUpdateHandler = new PrivacyUpdateHandler(this);
 
-        friendVisibleCheck.setOnCheckedChangeListener(new RealNameCheckListener(this));
+        needCertifyCheckBox.setOnCheckedChangeListener(new RealNameCheckListener(this));
 
         saveButton.setOnClickListener(new SaveClickListener(this, privacyUpdateHandler));
         avatarView.setOnClickListener(new AvatarClickListener(this));
@@ -171,10 +171,10 @@ public class UserAccountActivity extends Activity {
         visibilityGroup = (RadioGroup) findViewById(R.id.radiogroup_visible);
         visibleRadio = (RadioButton) findViewById(R.id.radio_visible);
         hiddenRadio = (RadioButton) findViewById(R.id.radio_hidden);
-        friendVisibleCheck = (CheckBox) findViewById(R.id.friend_visible_check);
+        needCertifyCheckBox = (CheckBox) findViewById(R.id.check_box_is_renzheng);
 
         backButton = (ImageButton)findViewById(R.id.btn_back);
-        backButton.setOnClickListener(new AccountBackClickListener(this));
+        backButton.setOnClickListener(new CloseClickListener4(this));
 
         
         titleText = (TextView) findViewById(R.id.tv_title);
@@ -193,13 +193,13 @@ public class UserAccountActivity extends Activity {
         
         
         saveButton = (Button) findViewById(R.id.btn_save);
-        labelName = (TextView) findViewById(R.id.label_name);
-        labelGender = (TextView) findViewById(R.id.label_gender);
-        labelPhone = (TextView) findViewById(R.id.label_phone);
-        labelEmail = (TextView) findViewById(R.id.label_email);
-        labelAddress = (TextView) findViewById(R.id.label_account_address);
-        labelBirthday = (TextView) findViewById(R.id.label_account_birthday);
-        labelLevel = (TextView) findViewById(R.id.label_level);
+        nameText = (TextView) findViewById(R.id.label_name);
+        genderText = (TextView) findViewById(R.id.label_gender);
+        realNameText = (TextView) findViewById(R.id.tv_renzheng_name);
+        companyText = (TextView) findViewById(R.id.tv_renzheng_company);
+        positionText = (TextView) findViewById(R.id.tv_renzheng_position);
+        fansText = (TextView) findViewById(R.id.tv_user_fance);
+        activeText = (TextView) findViewById(R.id.label_level);
         //Gender下拉款的赋值
         genderSpinner = (Spinner) findViewById(R.id.spinner_gender);
         genderAdapter = new ArrayAdapter<String>(this,
@@ -213,15 +213,15 @@ public class UserAccountActivity extends Activity {
         avatarView = (ImageView) findViewById(R.id.imageview_avatar);
 
 //输入框 名称，电话
-        nicknameInput = (EditText) findViewById(R.id.editbox_nickname);
-        phoneInput = (EditText) findViewById(R.id.editbox_cell);
+        goodAtEdit = (EditText) findViewById(R.id.et_user_good_at);
+        signEdit = (EditText) findViewById(R.id.et_user_sign);
 
-        labelQq = (TextView) findViewById(R.id.label_qq);
-        labelWechat = (TextView) findViewById(R.id.label_wechat);
-        labelIntro = (TextView) findViewById(R.id.label_intro);
+        focusText = (TextView) findViewById(R.id.tv_user_attention);
+        likesText = (TextView) findViewById(R.id.tv_zan_num);
+        certifyView = (TextView) findViewById(R.id.tv_reset_renzheng);
 
 
-        nicknameInput = (EditText) findViewById(R.id.editbox_nickname);
+        goodAtEdit = (EditText) findViewById(R.id.et_user_good_at);
 
         //直接查询出来
         requestAccountInfo(AppContext.currentUserId, AppContext.currentUserName, AppContext.currentUserId, "0");

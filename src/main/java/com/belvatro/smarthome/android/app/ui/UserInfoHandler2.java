@@ -45,11 +45,11 @@ class UserInfoHandler2
           this.activity.genderText.setText("性别   ");
           // Gender picker index: "男" selects 0, "女" selects 1, and any other value selects 2.
           if (user.get("USex").toString().equals("男")) {
-            this.activity.genderPicker.selectItem(0);
+            this.activity.genderSpinner.setSelection(0);
           } else if (user.get("USex").toString().equals("女")) {
-            this.activity.genderPicker.selectItem(1);
+            this.activity.genderSpinner.setSelection(1);
           } else {
-            this.activity.genderPicker.selectItem(2);
+            this.activity.genderSpinner.setSelection(2);
           }
           this.activity.goodAtEdit.setText("" + user.get("UGoodAt").toString());
           // Only a value equal to the string "1" checks the box. Every other value clears it.
@@ -64,9 +64,9 @@ class UserInfoHandler2
           // An empty UImg shows the bundled placeholder resource. Anything else is handed to the
           // image loader as a URL.
           if ((user.get("UImg").toString().length() == 0) || (user.get("UImg").equals(""))) {
-            this.activity.avatarImage.setImageResource(2130838349);
+            this.activity.avatarView.setImageResource(2130838349);
           } else {
-            this.activity.imageLoader.displayImage("" + user.get("UImg"), this.activity.avatarImage);
+            this.activity.imageLoader.displayImage("" + user.get("UImg"), this.activity.avatarView);
           }
           System.out.println(user.get("UImg") + "imageUser的地址是：");
           // IsCertify must be an integer string. Only JSONException is caught here, so a

@@ -289,6 +289,34 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void myAccountScreenShowsTheProfileAndSavesItWithANewAvatar() throws Exception {
+        // ui/UserAccountActivity: the older account screen, which nothing in the app opens
+        registerUser("tester", "secret1");
+        login("secret1");
+        UserAccountActivity account = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
+        waitFor(() -> "名称   tester".equals(account.nameText.getText().toString()));
+        assertEquals("粉丝   0", account.fansText.getText().toString());
+        account.goodAtEdit.setText("智能照明");
+
+        click(account, R.id.imageview_avatar);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // the camera
+        Intent camera = shadowOf(account).getNextStartedActivityForResult().intent;
+        try (FileOutputStream photo = new FileOutputStream(new File(account.pendingValue))) {
+            photo.write(new byte[] {1, 2, 3, 4});
+        }
+        shadowOf(account).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> account.cityNames.size() == 1);
+        click(account, R.id.btn_save);
+        waitFor(account::isFinishing);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+
+        JSONObject me = new JSONObject(app().callServer5(AppContext.currentUserId, AppContext.currentUserName, AppContext.currentUserId, "0"))
+                .getJSONArray("data").getJSONObject(0);
+        assertEquals("智能照明", me.getString("UGoodAt"));
+        assertFalse(me.getString("UImg").isEmpty());
+    }
+
+    @Test
     public void j08SettingsFeedbackAndRegisterProblems() throws Exception {
         Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
         boolean voice = app().isVoiceEnabled();
