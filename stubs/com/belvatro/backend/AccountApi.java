@@ -100,8 +100,14 @@ final class AccountApi {
             return Call.ok("已提醒对方完善资料");
         });
         for (String m : new String[]{"MyHomeGet", "MyHomeGetV2", "MyHomeGetV3"}) s.on(m, AccountApi::home);
-        s.on("UpdateMyData", c -> update(c, "uSex", "USex", "uImg", "UImg", "uGoodAt", "UGoodAt", "uProvince",
-                "UProvince", "uCity", "UCity", "uSign", "USign", "isNeedCertifyByFriends", "AddFriendsNeedCertify"));
+        s.on("UpdateMyData", c -> {
+            // the account form sends an empty uImg when no new photo was uploaded, and in
+            // openStatus who may see its certification (1 all, 2 friends)
+            Row cert = certOf(c.store, c.me().s("UID"));
+            if (cert != null && !c.p("openStatus").isEmpty()) cert.set("OpenStatus", c.p("openStatus"));
+            return update(c, "uSex", "USex", c.p("uImg").isEmpty() ? "" : "uImg", "UImg", "uGoodAt", "UGoodAt", "uProvince",
+                    "UProvince", "uCity", "UCity", "uSign", "USign", "isNeedCertifyByFriends", "AddFriendsNeedCertify");
+        });
         s.on("UpdateUGoodAtV2", c -> update(c, "uGoodAt", "UGoodAt"));
         s.on("UpdateUProvinceCityV3", c -> update(c, "uP", "UProvince", "uC", "UCity", "uaddr", "UAddr"));
         s.on("UpdateUSignV2", c -> update(c, "uSign", "USign"));

@@ -313,7 +313,19 @@ public class AccountJobsTest {
         JSONObject me = new JSONObject(app().callServer5(AppContext.currentUserId, AppContext.currentUserName, AppContext.currentUserId, "0"))
                 .getJSONArray("data").getJSONObject(0);
         assertEquals("智能照明", me.getString("UGoodAt"));
-        assertFalse(me.getString("UImg").isEmpty());
+        String avatar = me.getString("UImg");
+        assertFalse(avatar.isEmpty());
+
+        // saved again without a new photo, the avatar stays
+        UserAccountActivity again = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
+        waitFor(() -> "智能照明".equals(again.goodAtEdit.getText().toString()));
+        again.signEdit.setText("你好");
+        click(again, R.id.btn_save);
+        waitFor(again::isFinishing);
+        me = new JSONObject(app().callServer5(AppContext.currentUserId, AppContext.currentUserName, AppContext.currentUserId, "0"))
+                .getJSONArray("data").getJSONObject(0);
+        assertEquals("你好", me.getString("USign"));
+        assertEquals(avatar, me.getString("UImg"));
     }
 
     @Test
