@@ -57,8 +57,9 @@ final class ContentApi {
             r.put("actData", acts(c.store, c.uid(), "comment", null));
             return r;
         });
-        s.on("ShareReplyAdd", c -> comment(c, "share", c.p("fid"), c.p("pid"), c.p("replyMsg"), c.p("reUser")));
-        s.on("ShareReplyAddV2", c -> comment(c, "share", c.p("fid"), c.p("pid"), c.p("replyMsg"), c.p("reUser")));
+        // a share's replies are its comments on chanel "Share", as the app names them and "@me" reads them
+        s.on("ShareReplyAdd", c -> comment(c, "Share", c.p("fid"), c.p("pid"), c.p("replyMsg"), c.p("reUser")));
+        s.on("ShareReplyAddV2", c -> comment(c, "Share", c.p("fid"), c.p("pid"), c.p("replyMsg"), c.p("reUser")));
         s.on("CommentAdd", c -> comment(c, c.p("chanel"), c.p("FID"), c.p("PID"), c.p("msg"), c.p("reUser")));
         for (String m : new String[]{"CommentList", "commentlist"}) {
             s.on(m, c -> {
@@ -91,7 +92,8 @@ final class ContentApi {
         });
         s.on("SubmitMyBehavior", ContentApi::behavior);
         s.on("FavAdd", c -> {
-            String uid = c.me().s("UID"), chanel = c.need("chanel", "缺少频道"), fid = c.need("fid", "缺少内容");
+            // kept in lower case, as my favourites read it (the share detail sends "Share")
+            String uid = c.me().s("UID"), chanel = c.need("chanel", "缺少频道").toLowerCase(Locale.ROOT), fid = c.need("fid", "缺少内容");
             Row item = item(c.store, chanel, fid);
             if (item == null) throw c.fail("收藏的内容不存在");
             if (c.store.first("fav", f -> f.s("UID").equals(uid) && f.s("Chanel").equals(chanel) && f.s("FID").equals(fid)) != null) {
@@ -103,7 +105,7 @@ final class ContentApi {
             return Call.made(chanel.equals("company") ? "关注成功" : "收藏成功", f.s("ID"));
         });
         s.on("FavCancel", c -> {
-            String uid = c.me().s("UID"), chanel = c.p("chanel"), fid = c.need("fid", "缺少内容");
+            String uid = c.me().s("UID"), chanel = c.p("chanel").toLowerCase(Locale.ROOT), fid = c.need("fid", "缺少内容");
             if (!c.store.remove("fav", f -> f.s("UID").equals(uid) && f.s("FID").equals(fid)
                     && (chanel.isEmpty() || f.s("Chanel").equals(chanel)))) {
                 throw c.fail("您还没有收藏");

@@ -28,7 +28,8 @@ public class CollectionJ53Test extends ListsTestSupport {
         String shareId = share("今天的展会", "0", "");
         String bizId = biz("供应灯具");
         login(register("13900000001", "amy"));
-        app().callServer3("share", AppContext.currentUserName, AppContext.currentUserId, shareId, "今天的展会", "");
+        // the share detail collects under chanel "Share" (FavoriteClickListener4)
+        app().callServer3("Share", AppContext.currentUserName, AppContext.currentUserId, shareId, "今天的展会", "");
         app().callServer3("biz", AppContext.currentUserName, AppContext.currentUserId, bizId, "供应灯具", "");
 
         UIHandler.startMyCollection(host());

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J54: my comments, the replies to me (MyCommentAtList) and who saw me (MyPageViewV2), each row opening what it is about. */
+/** J54: my comments, the replies to me (MyCommentAtList, a reply to my share too) and who saw me (MyPageViewV2), each row opening what it is about. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class CommentsJ54Test extends ListsTestSupport {
@@ -44,6 +44,25 @@ public class CommentsJ54Test extends ListsTestSupport {
         assertEquals(1, visitors.getAdapter().getCount());
         shadowOf(visitors).performItemClick(0);
         assertEquals(Integer.parseInt(amyId), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("user", 0));
+    }
+
+    @Test
+    public void aReplyToMyShareOpensTheShare() throws Exception {
+        String[] bob = register("13900000002", "bob");
+        login(bob);
+        String shareId = share("今天的展会", "0", "");
+        login(register("13900000001", "amy"));
+        // the share detail's reply (ShareReplyAddV2)
+        app().callServer2(AppContext.currentUserId, AppContext.currentUserName, shareId, "0", "几点开始?", "", "0");
+
+        login(bob);
+        UIHandler.startMyAtMe(host());
+        ListView rows = ((PullToRefreshListView) started(My_AtMyActivity.class).findViewById(R.id.xb_pulllistview)).getRefreshableView();
+        assertEquals(1, rows.getAdapter().getCount());
+        shadowOf(rows).performItemClick(0);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Integer.parseInt(shareId), detail.getIntExtra("shareID", 0));
     }
 
     private static void assertOpensBiz(Activity list, int listId, String bizId) {
