@@ -169,12 +169,9 @@ public class FileUtils {
 		return result;
 	}
 
-	/**
-	 * mkdir creates only the last level, so parent directories must already exist.
-	 */
 	public File createDirectory(String strDir) {
 		File file = new File(rootPath + strDir);
-		file.mkdir();
+		file.mkdirs();
 		return file;
 	}
 }
