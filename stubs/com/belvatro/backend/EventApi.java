@@ -112,11 +112,11 @@ final class EventApi {
         });
         s.on("EventListExport", c -> {
             Row e = own(c);
-            boolean signins = "2".equals(c.p("exportType"));
+            // status 1 exports the sign-ups, 2 the sign-ins; exportType 1 saves the file, 2 mails it
+            boolean signins = "2".equals(c.p("status"));
             StringBuilder csv = new StringBuilder("\uFEFF姓名,手机,公司,邮箱,报名时间\n");
             for (Row a : applicants(c.store, e.s("ID"))) {
                 if (signins && c.store.first("signin", x -> x.s("eventID").equals(e.s("ID")) && x.s("UID").equals(a.s("UID"))) == null) continue;
-                if (!c.p("status").isEmpty() && !signins && !c.p("status").equals(a.s("Status"))) continue;
                 csv.append(a.s("UTName")).append(',').append(a.s("UMobile")).append(',').append(a.s("cCName")).append(',')
                         .append(a.s("UEmail")).append(',').append(a.s("AddTime")).append('\n');
             }
@@ -149,7 +149,8 @@ final class EventApi {
             Row e = own(c);
             if (!"1".equals(e.s("hasDiscuss"))) throw c.fail("该活动还没有开启讨论");
             boolean close = "1".equals(c.p("isClose"));
-            e.set("disStatus", close ? "0" : "1");
+            // 1 open, 2 closed (0 is no discussion yet): what the management screen's button reads
+            e.set("disStatus", close ? "2" : "1");
             return Call.ok(close ? "讨论已结束" : "讨论已重新开启");
         });
     }

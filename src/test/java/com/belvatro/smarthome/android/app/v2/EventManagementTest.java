@@ -1,11 +1,14 @@
 package com.belvatro.smarthome.android.app.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** J81: managing a published event: the discussion is created with a topic, then closed and opened again; the sign-in list shows who was signed in and is exported. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +67,10 @@ public class EventManagementTest {
         manage.performClick();
         V23Fixture.until(() -> "open".equals(manage.getTag()));
         assertEquals("开通讨论区", manage.getText().toString());
+        // opened again, the screen reads the closed discussion's disStatus and offers to open it
+        TextView again = (TextView) Robolectric.buildActivity(ActivitiesMamagementActivity.class, intent).setup().get().findViewById(R.id.btn2);
+        V23Fixture.until(() -> again.getTag() != null);
+        assertEquals("open", again.getTag());
         manage.performClick();
         V23Fixture.until(() -> "close".equals(manage.getTag()));
     }
@@ -70,6 +81,8 @@ public class EventManagementTest {
         String id = V23Fixture.event("沙龙");
         String[] guest = V23Fixture.user("13800000085", "guest", true);
         AppContext.registerLifecycleCallbacks().callServer(guest[0], guest[1], id, "王五", "13800000085", "", "", "", "", "", "");
+        String[] absent = V23Fixture.user("13800000086", "absent", true);
+        AppContext.registerLifecycleCallbacks().callServer(absent[0], absent[1], id, "赵六", "13800000086", "", "", "", "", "", "");
         V23Fixture.as(organiser);
         // the organiser's scanner signs the guest in (EventSignIn)
         AppContext.registerLifecycleCallbacks().callServer18(organiser[0], organiser[1], guest[0], id);
@@ -88,5 +101,11 @@ public class EventManagementTest {
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         V23Fixture.until(list::isFinishing);
         assertEquals("导出成功，文件存放在sd卡中的/homeApp/file/目录下", ShadowToast.getTextOfLatestToast());
+        // the downloaded file lists who was signed in, not everyone signed up
+        File dir = new File(Environment.getExternalStorageDirectory(), "homeApp/file");
+        V23Fixture.until(() -> dir.list() != null && dir.list().length > 0 && dir.listFiles()[0].length() > 0);
+        String file = new String(Files.readAllBytes(dir.listFiles()[0].toPath()), StandardCharsets.UTF_8);
+        assertTrue(file.contains("王五"));
+        assertFalse(file.contains("赵六"));
     }
 }
