@@ -67,10 +67,8 @@ public class PersonalHomePageTest {
         } while (sync != null && !"com.belvatro.smarthome.android.intent.action.service_work_user_details".equals(sync.getAction()));
         assertEquals(bob[0], sync.getStringExtra("uid"));
         Robolectric.buildIntentService(WorkService.class, sync).create().handleIntent();
-        V23Fixture.until(() -> WorkServiceTest.stored(bob[0]).size() > 0);
-        // the provider does not notify its loaders, so the synced details show when the screen is opened again
-        PersonalDeatilsActivity again = Robolectric.buildActivity(PersonalDeatilsActivity.class, details).setup().get();
-        V23Fixture.until(() -> shows(again.getWindow().getDecorView(), "贝尔科技"));
-        assertTrue(shows(again.getWindow().getDecorView(), "个人详细资料"));
+        // the provider notifies the screen's loader as the synced details are stored
+        V23Fixture.until(() -> shows(page.getWindow().getDecorView(), "贝尔科技"));
+        assertTrue(shows(page.getWindow().getDecorView(), "个人详细资料"));
     }
 }

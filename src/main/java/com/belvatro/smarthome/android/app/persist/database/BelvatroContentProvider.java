@@ -540,6 +540,7 @@ public class BelvatroContentProvider extends ContentProvider {
             if (table == null)
                 throw new IllegalArgumentException("****query Unknown URI " + uri);
             result = db.delete(table, selection, selectionArgs);
+            if (result > 0) getContext().getContentResolver().notifyChange(uri, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -580,6 +581,7 @@ public class BelvatroContentProvider extends ContentProvider {
             if(id > 0)
             {
                 resutlUri = ContentUris.withAppendedId(contentUri, id);
+                getContext().getContentResolver().notifyChange(uri, null);
             }
             else
                 throw new SQLException("*** Failed to insert row into " + uri);
@@ -618,6 +620,8 @@ public class BelvatroContentProvider extends ContentProvider {
             SQLiteDatabase db = dbHelper.getReadableDatabase();
             result = queryBuilder.query(db, projection, selection,
                     selectionArgs, null, null, orderBy);
+            // a loader's cursor reloads when a write through this provider notifies its URI
+            result.setNotificationUri(getContext().getContentResolver(), uri);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -633,6 +637,7 @@ public class BelvatroContentProvider extends ContentProvider {
             if (table == null)
                 throw new IllegalArgumentException("****query Unknown URI " + uri);
             result =  db.update(table, values, selection, selectionArgs);
+            if (result > 0) getContext().getContentResolver().notifyChange(uri, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
