@@ -387,7 +387,7 @@ final class RelationApi {
         return st.find("sysmsg", r -> r.s("toUID").equals(uid) && !"1".equals(r.s("IsRead"))).size();
     }
 
-    /** What the people uid follows did lately: shares, events, biz and comments, newest first. */
+    /** What the people uid follows did lately: shares, events, biz and comments (on their item's chanel, in lower case as the list reads it), newest first. */
     private static List<Row> dynamics(Store st, String uid) {
         List<Row> out = new ArrayList<>();
         String[][] kinds = {{"share", "share", "ShareTitle"}, {"event", "event", "Title"}, {"biz", "biz", "Title"},
@@ -396,7 +396,7 @@ final class RelationApi {
             for (Row r : st.find(k[0], x -> st.follows(uid, x.s("UID")) && !"1".equals(x.s("IsAnonymous")))) {
                 String title = r.s(k[2]).isEmpty() ? r.s("ShareMsg") : r.s(k[2]);
                 out.add(st.withUser(Row.of("ID", r.s("ID"), "fid", k[0].equals("comment") ? r.s("FID") : r.s("ID"),
-                        "chanel", k[0].equals("comment") ? r.s("Chanel") : k[1], "title", title, "AddTime", r.s("AddTime")), r.s("UID")));
+                        "chanel", k[0].equals("comment") ? r.s("Chanel").toLowerCase(java.util.Locale.ROOT) : k[1], "title", title, "AddTime", r.s("AddTime")), r.s("UID")));
             }
         }
         out.sort((a, b) -> b.s("AddTime").compareTo(a.s("AddTime")));

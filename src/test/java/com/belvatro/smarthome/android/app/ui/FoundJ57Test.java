@@ -62,4 +62,23 @@ public class FoundJ57Test extends ListsTestSupport {
         found.findViewById(R.id.found_influence_layout).performClick();
         assertTrue(((TextView) started(ImproveInfluenceActivty.class).findViewById(R.id.influence_hint)).length() > 0);
     }
+
+    @Test
+    public void aFollowedUsersReplyToAShareOpensTheShare() throws Exception {
+        String[] amy = register("13900000001", "amy");
+        login(register("13900000003", "cat"));
+        String shareId = share("新品发布", "0", "");
+        String bobId = login(register("13900000002", "bob"));
+        app().callServer2(AppContext.currentUserId, AppContext.currentUserName, shareId, "0", "不错", "", "0");
+        login(amy);
+        app().callServer(AppContext.currentUserId, AppContext.currentUserName, bobId, "1");
+
+        AttentionDynamiclActivty dynamics = Robolectric.buildActivity(AttentionDynamiclActivty.class).setup().get();
+        idle();
+        ListView rows = ((PullToRefreshListView) dynamics.findViewById(R.id.defbulbDetail_pull_refresh_list)).getRefreshableView();
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount());
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Integer.parseInt(shareId), detail.getIntExtra("shareID", 0));
+    }
 }
