@@ -54,8 +54,8 @@ public class MyNewFansActivity extends Activity {
 	 * initialize list view and load data
 	 */
 	private void initList() {
-		progressBar = (ProgressBar) findViewById(R.id.xb_loadingbar);;
-		refreshListView = (PullToRefreshListView) findViewById(R.id.xb_pulllistview);
+		progressBar = (ProgressBar) findViewById(R.id.list_progressBar);;
+		refreshListView = (PullToRefreshListView) findViewById(R.id.lv_my_filter);
 		listView = (ListView) refreshListView.getRefreshableView();
 		progressBar.setVisibility(View.VISIBLE);
 		new MyNewFansTask(this, 0, true).execute(new String[0]);
@@ -82,9 +82,9 @@ public class MyNewFansActivity extends Activity {
 	 * initialize the title bar view
 	 */
 	private void initTitleBar() {
-		backButton = (ImageButton) findViewById(R.id.xb_title_btn_left);
+		backButton = (ImageButton) findViewById(R.id.bar_back_btn);
 		backButton.setOnClickListener(new MyNewFansBackClickListener(this));
-		titleView = (TextView) findViewById(R.id.xb_title_header_id);
+		titleView = (TextView) findViewById(R.id.bar_mid_title);
 		titleView.setText("我的粉丝");
 	}
 
