@@ -171,6 +171,13 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aLaterLaunchOpensHome() {
+        waitForStart(splash, SplashMainActivity.class);
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitForStart(again, MainActivity.class);
+    }
+
+    @Test
     public void j02Register() {
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(reg, R.id.account_input, "tester");
