@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.model.ClassInfo;
+import com.belvatro.smarthome.android.app.model.DeviceRecord;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
+import com.belvatro.smarthome.android.app.ui.EventBaoMingListActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,7 +34,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J81: managing a published event: the discussion is created with a topic, then closed and opened again; the sign-in list shows who was signed in and is exported. */
+/** J81: managing a published event: the discussion is created with a topic, then closed and opened again; the sign-up and sign-in lists show who signed up or was signed in and are exported. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class EventManagementTest {
@@ -107,5 +109,28 @@ public class EventManagementTest {
         String file = new String(Files.readAllBytes(dir.listFiles()[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(file.contains("王五"));
         assertFalse(file.contains("赵六"));
+    }
+
+    @Test
+    public void signUpListOpenedFromManagementAndExported() throws Exception {
+        String[] organiser = V23Fixture.user("13800000086", "organiser", true);
+        String id = V23Fixture.event("沙龙");
+        String[] guest = V23Fixture.user("13800000087", "guest", true);
+        AppContext.registerLifecycleCallbacks().callServer(guest[0], guest[1], id, "王五", "13800000087", "", "", "", "", "", "");
+        V23Fixture.as(organiser);
+        ClassInfo event = new ClassInfo();
+        event.setId(Integer.parseInt(id));
+        ActivitiesMamagementActivity manage = Robolectric.buildActivity(ActivitiesMamagementActivity.class,
+                new Intent().putExtra("eventHuoDongID", event.getId()).putExtra("event", event)).setup().get();
+        manage.findViewById(R.id.btn3).performClick();
+        EventBaoMingListActivity list = Robolectric.buildActivity(EventBaoMingListActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        android.widget.ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.itemslist)).getRefreshableView();
+        V23Fixture.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        assertEquals("王五", ((DeviceRecord) rows.getAdapter().getItem(rows.getHeaderViewsCount())).getName());
+
+        list.findViewById(R.id.export).performClick();
+        ((android.widget.ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(null, 0, 0);
+        V23Fixture.until(list::isFinishing);
+        assertEquals("导出成功，文件存放在sd卡中的/belvaTro/file/目录下", ShadowToast.getTextOfLatestToast());
     }
 }
