@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J71: my homepage's editors: name and sex (updateusexandutnamev3) and what I am good at, each refusing an empty form, saved and read back; every editor opens. */
+/** J71: my homepage's editors: name and sex (updateusexandutnamev3) and what I am good at, each refusing an empty form, saved and read back; a work entry saved (MyEventUpdateV2); every editor opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class MyHomepageEditorsTest {
@@ -68,6 +68,25 @@ public class MyHomepageEditorsTest {
         JSONObject saved = new JSONObject(AppContext.registerLifecycleCallbacks().callServer(AppContext.registerLifecycleCallbacks(),
                 me[0], me[1], me[0])).getJSONArray("data").getJSONObject(0);
         assertEquals("智能照明方案", saved.getString("UGoodAt"));
+    }
+
+    @Test
+    public void workEntrySaved() throws Exception {
+        String[] me = V23Fixture.user("13800000074", "wu", true);
+        UserInfoDetails detail = new UserInfoDetails();
+        detail.setServerId(-1L);
+        detail.setType("workcareer");
+        EducationInfoActivity editor = Robolectric.buildActivity(EducationInfoActivity.class,
+                new android.content.Intent().putExtra("userDetail", detail)).setup().get();
+        editor.nameEdit.setText("贝尔科技");
+        editor.placeEdit.setText("工程师");
+        editor.saveButton.performClick();
+        V23Fixture.until(editor::isFinishing);
+        JSONObject work = new JSONObject(AppContext.registerLifecycleCallbacks().callServer(AppContext.registerLifecycleCallbacks(),
+                me[0], me[1], me[0])).getJSONArray("workExpData").getJSONObject(0);
+        assertEquals("贝尔科技", work.getString("eventTitle"));
+        assertEquals("工程师", work.getString("eventPostion"));
+        assertEquals(work.getString("ID"), String.valueOf(editor.detail.serverId));
     }
 
     @Test
