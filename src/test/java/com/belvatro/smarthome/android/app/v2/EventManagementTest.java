@@ -17,6 +17,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.model.ClassInfo;
 import com.belvatro.smarthome.android.app.model.DeviceRecord;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
+import com.belvatro.smarthome.android.app.ui.BarcodeActivity;
 import com.belvatro.smarthome.android.app.ui.EventBaoMingListActivity;
 
 import org.json.JSONObject;
@@ -34,7 +35,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J81: managing a published event: the discussion is created with a topic, then closed and opened again; the sign-up and sign-in lists show who signed up or was signed in and are exported. */
+/** J81: managing a published event: the discussion is created with a topic, then closed and opened again; the sign-up list and (after the sign-in scanner) the sign-in list show who signed up or was signed in and are exported. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class EventManagementTest {
@@ -86,8 +87,19 @@ public class EventManagementTest {
         String[] absent = V23Fixture.user("13800000086", "absent", true);
         AppContext.registerLifecycleCallbacks().callServer(absent[0], absent[1], id, "赵六", "13800000086", "", "", "", "", "", "");
         V23Fixture.as(organiser);
-        // the organiser's scanner signs the guest in (EventSignIn)
-        AppContext.registerLifecycleCallbacks().callServer18(organiser[0], organiser[1], guest[0], id);
+        // the management screen's scanner reads the guest's QR code and signs him in (EventSignIn)
+        ClassInfo event = new ClassInfo();
+        event.setId(Integer.parseInt(id));
+        ActivitiesMamagementActivity manage = Robolectric.buildActivity(ActivitiesMamagementActivity.class,
+                new Intent().putExtra("eventHuoDongID", event.getId()).putExtra("event", event)).setup().get();
+        manage.findViewById(R.id.btn4).performClick();
+        System.setProperty("camera.barcode", "{\"UID\":\"" + guest[0] + "\",\"UNICKNAME\":\"guest\",\"DATASOURCE\":\"IOTBAO\"}");
+        try {
+            Robolectric.buildActivity(BarcodeActivity.class, shadowOf(manage).getNextStartedActivity()).setup();
+            V23Fixture.until(() -> "guest:签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.clearProperty("camera.barcode");
+        }
 
         ShowSignatureMemberListActivity list = Robolectric.buildActivity(ShowSignatureMemberListActivity.class,
                 new Intent().putExtra("eventHuoDongID", Integer.parseInt(id))).setup().get();
