@@ -144,5 +144,8 @@ public class EventManagementTest {
         ((android.widget.ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(null, 0, 0);
         V23Fixture.until(list::isFinishing);
         assertEquals("导出成功，文件存放在sd卡中的/belvaTro/file/目录下", ShadowToast.getTextOfLatestToast());
+        File dir = new File(Environment.getExternalStorageDirectory(), "belvaTro/file");
+        V23Fixture.until(() -> dir.list() != null && dir.list().length > 0 && dir.listFiles()[0].length() > 0);
+        assertTrue(new String(Files.readAllBytes(dir.listFiles()[0].toPath()), StandardCharsets.UTF_8).contains("王五"));
     }
 }
