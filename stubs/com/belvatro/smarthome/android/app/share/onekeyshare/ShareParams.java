@@ -14,10 +14,7 @@ import java.util.HashMap;
 
 /**
  * Collects what to share, lets the user pick a target (the app itself or a network, see
- * cn.sharesdk.framework.Platform) and shares it there. Several setters name one value: text (setText,
- * setShareText, setContent), url (setUrl, setShareUrl), site (setSite, setSiteName), extra values (putExtra,
- * addExtra, addParam, putCustomParam, setExtra), the notice shown while sharing (setNotification, setDialogText,
- * setLoadingMessage, setProgress) and the customizer.
+ * cn.sharesdk.framework.Platform) and shares it there.
  */
 public class ShareParams {
     private final HashMap<String, Object> params = new HashMap<String, Object>();
@@ -42,13 +39,7 @@ public class ShareParams {
         params.put("text", text);
     }
 
-    public void setShareText(String text) {
-        setText(text);
-    }
 
-    public void setContent(String text) {
-        setText(text);
-    }
 
     public void setSummary(String summary) {
         params.put("summary", summary);
@@ -78,9 +69,6 @@ public class ShareParams {
         params.put("url", url);
     }
 
-    public void setShareUrl(String url) {
-        setUrl(url);
-    }
 
     public void setSourceUrl(String sourceUrl) {
         params.put("sourceUrl", sourceUrl);
@@ -94,9 +82,6 @@ public class ShareParams {
         params.put("site", site);
     }
 
-    public void setSiteName(String site) {
-        setSite(site);
-    }
 
     public void setSiteUrl(String siteUrl) {
         params.put("siteUrl", siteUrl);
@@ -107,51 +92,24 @@ public class ShareParams {
         params.put(key, value);
     }
 
-    public void addExtra(String key, String value) {
-        putExtra(key, value);
-    }
 
-    public void addParam(String key, String value) {
-        putExtra(key, value);
-    }
 
-    public void putCustomParam(String key, String value) {
-        putExtra(key, value);
-    }
 
-    public void setExtra(String key, String value) {
-        putExtra(key, value);
-    }
 
-    public void setCustomTag(String key, String value) {
-        putExtra(key, value);
-    }
 
     /** The notice shown while the share goes out (the icon is the notification's). */
     public void setNotification(int icon, String text) {
         notice = text;
     }
 
-    public void setDialogText(int icon, String text) {
-        setNotification(icon, text);
-    }
 
-    public void setLoadingMessage(int icon, String text) {
-        setNotification(icon, text);
-    }
 
-    public void setProgress(int icon, String text) {
-        setNotification(icon, text);
-    }
 
     /** Whether to share without letting the user edit the content (this one-key share has no editor). */
     public void setSilent(boolean silent) {
         this.silent = silent;
     }
 
-    public void setEditable(boolean editable) {
-        setSilent(!editable);
-    }
 
     public void setCallback(PlatformActionListener callback) {
         this.callback = callback;
@@ -161,17 +119,8 @@ public class ShareParams {
         this.customizer = customizer;
     }
 
-    public void setContentCustomizer(ShareContentCustomizeCallback customizer) {
-        setShareContentCustomizeCallback(customizer);
-    }
 
-    public void setPlatformAdapter(ShareContentCustomizeCallback customizer) {
-        setShareContentCustomizeCallback(customizer);
-    }
 
-    public void setPlatform(ShareContentCustomizeCallback customizer) {
-        setShareContentCustomizeCallback(customizer);
-    }
 
     /** Shows the share targets; the chosen one gets the content. */
     public void show(final Context context) {

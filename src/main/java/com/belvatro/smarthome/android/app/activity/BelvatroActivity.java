@@ -30,10 +30,10 @@ public class BelvatroActivity extends FragmentActivity {
     public void setBusRegistered(boolean bRegister) {
         if(bRegister && !registered) {
             registered = true;
-            BelvatroApplication.getLocalDataStore().getEventBus().register(this);
+            BelvatroApplication.getLocalDataStore().getBus().register(this);
         } else if(!bRegister && registered) {
             registered = false;
-            BelvatroApplication.getLocalDataStore().getEventBus().unregister(this);
+            BelvatroApplication.getLocalDataStore().getBus().unregister(this);
         }
     }
 

@@ -26,6 +26,6 @@ class HeaderBackClickListener implements android.view.View.OnClickListener {
 		
 		Log.d("dcf", "bu 事件总线准备发送的事件"+clickEvent);
 		
-		BelvatroApplication.getLocalDataStore().getServices().postEvent(clickEvent);		
+		BelvatroApplication.getLocalDataStore().getBus().post(clickEvent);		
 	}
 }

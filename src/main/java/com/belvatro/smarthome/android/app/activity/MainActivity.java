@@ -651,7 +651,7 @@ public class MainActivity extends BelvatroActivity {
 			ClickEvent event = new ClickEvent();
 			event.code = 3;
 			Log.d("dcf", "bu 事件总线准备发送的事件" + event);
-			BelvatroApplication.getLocalDataStore().getEventBus().post(event);
+			BelvatroApplication.getLocalDataStore().getBus().post(event);
 		}
 	}
 
@@ -858,9 +858,9 @@ public class MainActivity extends BelvatroActivity {
 		sp.setSite("智能家居行业宝");
 		sp.setSilent(false);
 
-		sp.setCustomTag("iot.none", "iot");
+		sp.putExtra("iot.none", "iot");
 		sp.setCallback(new ShareCallback(this));
-		sp.setContentCustomizer(new SharePlatformAdapter());
+		sp.setShareContentCustomizeCallback(new SharePlatformAdapter());
 		sp.show(this);
 	}
 

@@ -130,7 +130,7 @@ public class ShareMsgAdapter extends EntityAdapter
 		    ss.hasMore = hasIt;
 		    ss.comments = commentsState;
 		    
-		    BelvatroApplication.getLocalDataStore().getServices().saveCommentState(ss);	
+		    BelvatroApplication.getLocalDataStore().getBus().post(ss);	
 		}
 	}
      

@@ -22,6 +22,6 @@ class TagClickListener implements View.OnClickListener {
         ChannelItem channelItem = new ChannelItem();
         channelItem.setTitle(listAdapter.sourceId);
         channelItem.setCode(view.getTag(R.id.key_tag).toString());
-        BelvatroApplication.getLocalDataStore().getChannelHandler().handleChannelItem(channelItem);
+        BelvatroApplication.getLocalDataStore().getBus().post(channelItem);
     }
 }

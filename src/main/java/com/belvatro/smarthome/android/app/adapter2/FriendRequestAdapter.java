@@ -37,7 +37,7 @@ public class FriendRequestAdapter extends EntityAdapter {
 	public void postEvent(DealWithEvent ev){
 		// A null event is dropped.
 		if (ev != null) {
-			BelvatroApplication.getLocalDataStore().getServices().dealWithRequest(ev);
+			BelvatroApplication.getLocalDataStore().getBus().post(ev);
 		}
 	}
 	

@@ -315,7 +315,7 @@ public class AppContext extends BelvatroApplication {
 	public static void notifyFragmentChange(boolean pFlag){		
         LoginEvent fmi = new LoginEvent();
         fmi.loggedIn = false;
-        BelvatroApplication.getLocalDataStore().getServices().post(fmi); 		
+        BelvatroApplication.getLocalDataStore().getBus().post(fmi); 		
 	}
 	
 	public static void checkUpdate(String pUrl,String pAppId){		    

@@ -57,8 +57,8 @@ class NetworkChangeReceiver extends BroadcastReceiver {
 						|| wifiState == State.CONNECTED) {
 					netState.connected = false; // (记录网络状态变化，以让接收者根据状态进行相关处理)
 					if (!lastNetState.equals(netState)) {
-						BelvatroApplication.getLocalDataStore().getServices()
-								.updateNetworkState(netState);
+						BelvatroApplication.getLocalDataStore().getBus()
+								.post(netState);
 					}
 				}
 			} else if (action.equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) { // wifi状态发生改变，进行相关操作
@@ -77,8 +77,8 @@ class NetworkChangeReceiver extends BroadcastReceiver {
 							netState.connected = false; // 记录网络状态变化，以让接收者根据状态进行相关处理
 							if (!lastNetState.equals(netState)) {
 								BelvatroApplication.getLocalDataStore()
-										.getServices()
-										.updateNetworkState(netState);
+										.getBus()
+										.post(netState);
 							}
 						}
 					}

@@ -193,7 +193,7 @@ public class AccountModule implements IAccountModule, IRegistrable {
     public boolean registerBus() {
         try {
             if (!registered) {
-                BelvatroApplication.getLocalDataStore().getEventBus()
+                BelvatroApplication.getLocalDataStore().getBus()
                         .register(this);
             }
             // Reached only if register did not throw, so a failed registration leaves the flag

@@ -145,7 +145,7 @@ public class BizNetworkProxy implements IBiz, IBizModule, IRegistrable {
 	public boolean registerBus() {
 		try {
 			if(!registered) {
-				BelvatroApplication.getLocalDataStore().getEventBus().register(this);
+				BelvatroApplication.getLocalDataStore().getBus().register(this);
 			}
 			registered = true;
 		} catch (Exception e) {}

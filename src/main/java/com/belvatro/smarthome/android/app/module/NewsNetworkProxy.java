@@ -35,7 +35,7 @@ public class NewsNetworkProxy implements INews, IRegistrable, INewsModule {
 	public boolean registerBus() {
 		try {
 			if (!registered) {
-				BelvatroApplication.getLocalDataStore().getEventBus().register(this);
+				BelvatroApplication.getLocalDataStore().getBus().register(this);
 			}
 			registered = true;
 		} catch (Exception e) {

@@ -251,7 +251,7 @@ public class ShareModule implements IShare, IRegistrable, IShareModule {
     public boolean registerBus() {
         try {
             if (!registered) {
-                BelvatroApplication.getLocalDataStore().getEventBus().register(this);
+                BelvatroApplication.getLocalDataStore().getBus().register(this);
             }
             // Reached only if register did not throw, so a failed registration leaves the flag
             // false and a later call tries again. The exception is swallowed, and true is returned

@@ -47,7 +47,7 @@ class AsyncApiCall implements Runnable {
             }
 
             //将消息进行传输进消息总线
-            BelvatroApplication.getLocalDataStore().getResultBus().post(result);
+            BelvatroApplication.getLocalDataStore().getBus().post(result);
             System.gc();
         } catch (Exception e) {
             Log.e("NetworkAccessManager", "unsupport Network API calling...");
@@ -57,7 +57,7 @@ class AsyncApiCall implements Runnable {
             netAccessResults.setTimestamp(System.currentTimeMillis());
             netAccessResults.setBizState(ResultState.systemException);
             //将消息网络连接情况进行传输进消息总线
-            BelvatroApplication.getLocalDataStore().getNetStateBus().post(netAccessResults);
+            BelvatroApplication.getLocalDataStore().getBus().post(netAccessResults);
         }
     }
 }

@@ -47,7 +47,7 @@ class BizShareClickListener implements View.OnClickListener {
 
         params.setSilent(false);
         params.setCallback(new ShareCallbackListener(this));
-        params.setPlatformAdapter(new SharePlatformAdapter());
+        params.setShareContentCustomizeCallback(new SharePlatformAdapter());
         params.show(activity);
 
         // Runs on every click, whatever result ShareCallbackListener reports later.

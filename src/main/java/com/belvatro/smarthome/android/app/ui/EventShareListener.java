@@ -28,9 +28,9 @@ class EventShareListener implements View.OnClickListener {
 		System.out.println("转发了");
 		System.out.println("分享。。。。。。。。。。。。");
 		ShareParams sp = new ShareParams();
-		sp.addParam("ShareFID", String.valueOf(activity.eventId));
-		sp.addParam("ShareChannel", "Event");
-		sp.setDialogText(R.drawable.logo, "正在分享。。。。。。");
+		sp.putExtra("ShareFID", String.valueOf(activity.eventId));
+		sp.putExtra("ShareChannel", "Event");
+		sp.setNotification(R.drawable.logo, "正在分享。。。。。。");
 		
 		sp.setTitle(activity.eventTitle);
 		sp.setUrl(activity.eventEndTime);
@@ -39,7 +39,7 @@ class EventShareListener implements View.OnClickListener {
 			sp.setComment(String.valueOf(Html.fromHtml(activity.replyTarget)));
 		} catch (Exception he) {
 		}
-		sp.setContent(Html.fromHtml("时间:<hr>" + activity.discussNum + "   地址:<hr>" + activity.eventAuthorName)
+		sp.setText(Html.fromHtml("时间:<hr>" + activity.discussNum + "   地址:<hr>" + activity.eventAuthorName)
 				.toString());
 		sp.setDescription(Html.fromHtml("【<b>" + activity.eventTitle + "</b>】   时间："
 				+ activity.discussNum + "     地址：" + activity.eventAuthorName + "  点击查看：" + activity.eventEndTime)
@@ -59,7 +59,7 @@ class EventShareListener implements View.OnClickListener {
 		sp.setSilent(false);
 		sp.setCallback(new ShareActionListener(EventShareListener.this));
 
-		sp.setPlatform(new SharePlatformAdapter());
+		sp.setShareContentCustomizeCallback(new SharePlatformAdapter());
 
 		sp.show(activity);
 

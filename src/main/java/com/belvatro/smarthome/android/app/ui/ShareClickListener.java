@@ -22,9 +22,9 @@ class ShareClickListener implements View.OnClickListener {
 		System.out.println("分享。。。。。。。。。。。。" + activity.blogId);
 
 		ShareParams sp = new ShareParams();
-		sp.putCustomParam("ShareFID",
+		sp.putExtra("ShareFID",
 				String.valueOf(activity.blogId)); // 分享
-		sp.putCustomParam("ShareChannel", "Art");
+		sp.putExtra("ShareChannel", "Art");
 		sp.setNotification(2130838204, "正在分享。。。。。。");
 		sp.setTitle(activity.summaryText);
 		sp.setTitleUrl(activity.userName);
@@ -51,13 +51,13 @@ class ShareClickListener implements View.OnClickListener {
 		}
 		sp.setUrl(activity.userName);
 
-		sp.setShareUrl(activity.userName);
+		sp.setUrl(activity.userName);
 
 		sp.setSiteUrl(activity.userName);
 		sp.setSite("智能家居行业宝");
 		sp.setSilent(false);
 		sp.setCallback(new ShareCallbackListener2(this));
-		sp.setContentCustomizer(new SharePlatformAdapter());
+		sp.setShareContentCustomizeCallback(new SharePlatformAdapter());
 		sp.show(activity);
 		// requestData runs as soon as the sheet is shown, whether or not the share later
 		// completes.

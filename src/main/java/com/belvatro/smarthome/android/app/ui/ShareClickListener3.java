@@ -26,21 +26,21 @@ class ShareClickListener3 implements View.OnClickListener {
 		sp = new ShareParams();
 		
 		// 2、设置分享参数
-		sp.setLoadingMessage(R.drawable.logoshare, "正在分享。。。。。。");
+		sp.setNotification(R.drawable.logoshare, "正在分享。。。。。。");
 		String descr=activity.titleText;
 		// Titles longer than 20 characters are cut to their first 18; for example, a 25-character
 		// title gives an 18-character text.
 		if(activity.titleText.length()>20)
 			descr=activity.titleText.substring(0, 18);
 		sp.setTitleUrl("http://app.example/ShareView.aspx?id=" + activity.shareID);
-		sp.addExtra("ShareFID", String.valueOf(activity.shareID));
-		sp.addExtra("ShareChannel", "ShareAnonymous");
+		sp.putExtra("ShareFID", String.valueOf(activity.shareID));
+		sp.putExtra("ShareChannel", "ShareAnonymous");
 		// The reword extra is added only when the header view exists and shows non-empty text.
 		if ((activity.headerNameView!= null)&&(!TextUtils.isEmpty(activity.headerNameView.getText())))
-			sp.addExtra("content.reword", activity.headerNameView.getText().toString());
+			sp.putExtra("content.reword", activity.headerNameView.getText().toString());
 		sp.setTitle(activity.titleText);
 		sp.setText(descr);
-		sp.setShareText(Html
+		sp.setText(Html
 				.fromHtml("【<b>" + activity.titleText + "</b>】  http://app.example/ShareView.aspx?id="
 						+ activity.shareID)
 				.toString());
@@ -53,12 +53,12 @@ class ShareClickListener3 implements View.OnClickListener {
 		sp.setUrl("http://app.example/ShareView.aspx?id=" + activity.shareID);
 		sp.setSiteUrl("http://app.example/ShareView.aspx?id="+activity.shareID);
 		sp.setVenueUrl("http://app.example/ShareView.aspx?id="+activity.shareID);
-		sp.setSiteName("智能家居行业宝");
+		sp.setSite("智能家居行业宝");
 		sp.setSilent(false);
 
 		sp.setCallback(new SharePlatformListener(ShareClickListener3.this));
 
-		sp.setPlatformAdapter(new SharePlatformAdapter());
+		sp.setShareContentCustomizeCallback(new SharePlatformAdapter());
 
 		// 4、执行分享
 		sp.show((Context) activity);

@@ -25,14 +25,14 @@ class ShareClickListener2 implements View.OnClickListener {
 		System.out.println("转发了");
 		System.out.println("分享。。。。。。。。。。。。。");
 		ShareParams sp = new ShareParams();
-		sp.setProgress(2130838204, "正在分享。。。。。。");
+		sp.setNotification(2130838204, "正在分享。。。。。。");
 		sp.setTitle(activity.eventFee);
 		sp.setTitleUrl(activity.eventDate);
 		String text = "【<b>" + activity.eventFee + "</b>】   时间：" + activity.eventStatus + "     地址：" + activity.eventCity;
 		// Html.fromHtml strips the <b> tags, so the shared text is plain.
 		sp.setText(Html.fromHtml(text).toString());
 		String shareText = "【<b>" + activity.eventFee + "</b>】   时间：" + activity.eventStatus + "     地址：" + activity.eventCity + "  点击查看：" + activity.eventDate;
-		sp.setShareText(Html.fromHtml(shareText).toString());
+		sp.setText(Html.fromHtml(shareText).toString());
 
 		sp.setImageUrl(activity.eventPlace);
 		sp.setSiteUrl(activity.eventDate);
@@ -44,11 +44,11 @@ class ShareClickListener2 implements View.OnClickListener {
 			sp.setImageUrl(activity.eventPlace);
 		}
 		sp.setUrl(activity.eventDate);
-		sp.setSiteName("智能家居行业宝");
-		sp.setEditable(false);
+		sp.setSite("智能家居行业宝");
+		sp.setSilent(true);
 
 		sp.setCallback(new ShareCallbackListener(this));
-		sp.setPlatformAdapter(new SharePlatformAdapter());
+		sp.setShareContentCustomizeCallback(new SharePlatformAdapter());
 		sp.show((Context) activity);
 		// joinEvent runs as soon as the share sheet is shown, whether or not sharing completes.
 		activity.joinEvent(AppContext.currentUserId, AppContext.currentUserName, "event", activity.activityId + "");

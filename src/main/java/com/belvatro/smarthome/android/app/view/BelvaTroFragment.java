@@ -47,10 +47,10 @@ public class BelvaTroFragment extends Fragment {
 		// never a double register or unregister.
 		if (value && !registered) {
 			registered = true;
-			BelvatroApplication.getLocalDataStore().getEventBus().register(this);
+			BelvatroApplication.getLocalDataStore().getBus().register(this);
 		} else if (!value && registered) {
 			registered = false;
-			BelvatroApplication.getLocalDataStore().getEventBus().unregister(this);
+			BelvatroApplication.getLocalDataStore().getBus().unregister(this);
 		}
 	}
 	

@@ -671,8 +671,8 @@ public class EnterpriseProductDetails extends
 			String strURL = "http://share.example//ProView.aspx?id="
 					+ productId;
 			ShareParams shareParams = new ShareParams();
-			shareParams.setExtra("ShareFID", String.valueOf(productId));
-			shareParams.setExtra("ShareChannel", "product");
+			shareParams.putExtra("ShareFID", String.valueOf(productId));
+			shareParams.putExtra("ShareChannel", "product");
 			shareParams.setNotification(
 					(R.drawable.ic_back_normal),
 					"正在分享。。。。。。");
@@ -719,12 +719,12 @@ public class EnterpriseProductDetails extends
 
 			shareParams.setSiteUrl(strURL);
 			shareParams.setSourceUrl(strURL);
-			shareParams.setSiteName("智能家居行业宝");
+			shareParams.setSite("智能家居行业宝");
 
 			shareParams.setSilent(false);
 			shareParams.setCallback(new ShareCallbackListener(this));
 			// 分享的平台适配器。
-			shareParams.setPlatformAdapter(new SharePlatformAdapter());
+			shareParams.setShareContentCustomizeCallback(new SharePlatformAdapter());
 			shareParams.show(this);
 
 			// Runs on the thread pool, so the calling thread does not wait for it.

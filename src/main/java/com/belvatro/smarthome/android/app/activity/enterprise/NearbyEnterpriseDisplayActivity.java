@@ -274,7 +274,7 @@ public class NearbyEnterpriseDisplayActivity extends BelvatroActivity {
 
 		lastUpdateTime = now;
 		oldPage.timestamp = delayTime;
-		BelvatroApplication.getLocalDataStore().getServices().post(oldPage);
+		BelvatroApplication.getLocalDataStore().getBus().post(oldPage);
 	}
 	
 	public void updateTitle() {

@@ -66,7 +66,7 @@ public class ActivitiesChannelListFragment extends ChannelListFragment<Activitie
                 ClickEvent event =new  ClickEvent();
                 event.code = 3;
                 Log.d("dcf","bu 事件总线准备发送的事件"+event);
-                BelvatroApplication.getLocalDataStore().getServices().post(event);
+                BelvatroApplication.getLocalDataStore().getBus().post(event);
             } else {
                 return false;
             }

@@ -133,7 +133,7 @@ public class BaiduMapFragment extends BelvaTroFragment implements View.OnClickLi
 
 	/** Tells the search screen where the user is; it starts the nearby search from there. */
 	void notifyLocation(BDLocation location) {
-		BelvatroApplication.getLocalDataStore().getServices().post(location);
+		BelvatroApplication.getLocalDataStore().getBus().post(location);
 	}
 
 	void centerMap(BDLocation location, boolean force) {
@@ -154,7 +154,7 @@ public class BaiduMapFragment extends BelvaTroFragment implements View.OnClickLi
 		location.setLongitude(info.longitude);
 		location.setAddrStr(info.address);
 		handler.sendMessage(handler.obtainMessage(2, 0, 0, location));
-		BelvatroApplication.getLocalDataStore().getServices().post(info);
+		BelvatroApplication.getLocalDataStore().getBus().post(info);
 	}
 
 	/** Zoom for an area: a district is closer than a city, a city closer than a province. */
@@ -243,6 +243,6 @@ public class BaiduMapFragment extends BelvaTroFragment implements View.OnClickLi
 		}
 		IdHolder holder = new IdHolder();
 		holder.id = searchResult != null ? searchResult.lastUpdate : 0;
-		BelvatroApplication.getLocalDataStore().getServices().post(holder);
+		BelvatroApplication.getLocalDataStore().getBus().post(holder);
 	}
 }

@@ -113,7 +113,7 @@ public class BizChannelListFragment extends ChannelListFragment<Business> {
 				ClickEvent requestEvent = new ClickEvent();
 				requestEvent.code = 3;
 				Log.d("dcf", "bu 事件总线准备发送的事件" + requestEvent);
-				BelvatroApplication.getLocalDataStore().getEventBus().post(requestEvent);
+				BelvatroApplication.getLocalDataStore().getBus().post(requestEvent);
 			} else {
 				result = false;
 			}

@@ -30,7 +30,7 @@ class FriendsFetchRunnable implements Runnable {
 		} catch (Exception e) {
 		}
 		if(null != body) {
-			BelvatroApplication.getLocalDataStore().getDaoSession().save(body);
+			BelvatroApplication.getLocalDataStore().getBus().post(body);
 		}
 		FriendsLoader loader = new FriendsResultTask(this, body);
 		fragment.onEntitiesLoaded(Loader.execute(loader));

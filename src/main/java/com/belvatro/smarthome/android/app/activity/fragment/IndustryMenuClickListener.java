@@ -32,7 +32,7 @@ class IndustryMenuClickListener implements View.OnClickListener {
             if (event.code == 1) {
                 BelvatroApplication.getAppState().clearRedPoint(6);
             }
-            BelvatroApplication.getLocalDataStore().getEventBus().post(event);
+            BelvatroApplication.getLocalDataStore().getBus().post(event);
         }
         fragment.refreshRedPoints();
     }
