@@ -30,7 +30,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     public enum State {
-        RESET, PULL_TO_REFRESH, RELEASE_TO_REFRESH, REFRESHING, MANUAL_REFRESHING
+        RESET, PULL_TO_REFRESH, RELEASE_TO_REFRESH, REFRESHING
     }
 
     public interface OnRefreshListener<V extends View> {
@@ -119,7 +119,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     private boolean isRefreshing() {
-        return state == State.REFRESHING || state == State.MANUAL_REFRESHING;
+        return state == State.REFRESHING;
     }
 
     public final void setOnRefreshListener(OnRefreshListener<T> listener) {
@@ -142,14 +142,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         };
     }
 
-    /** Shows the header as refreshing and calls the refresh listener. */
-    public final void setRefreshing() {
-        if (!isRefreshing() && mode != Mode.DISABLED) {
-            currentMode = mode == Mode.PULL_FROM_END ? Mode.PULL_FROM_END : Mode.PULL_FROM_START;
-            setState(State.MANUAL_REFRESHING, true);
-        }
-    }
-
     public final void onRefreshComplete() {
         if (isRefreshing()) {
             setState(State.RESET, true);
@@ -165,7 +157,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         updateLabels();
         switch (newState) {
             case REFRESHING:
-            case MANUAL_REFRESHING:
                 if (doScroll) {
                     scrollTo(0, currentMode == Mode.PULL_FROM_END ? loadingSize : -loadingSize);
                 }
@@ -198,7 +189,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 pull = "松开刷新";
                 break;
             case REFRESHING:
-            case MANUAL_REFRESHING:
                 pull = "正在载入…";
                 break;
             default:
