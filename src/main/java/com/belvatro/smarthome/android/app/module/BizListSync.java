@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Stores one page of a BizListResult as Business rows tagged with bizType, under owner id 0.
  */
-class BizListSync extends EntitySyncTask
+public class BizListSync extends EntitySyncTask
 {
    final BizNetworkProxy owner;
    
@@ -32,7 +32,7 @@ class BizListSync extends EntitySyncTask
    private final int bizType;
    private final BizListResult result;
    
-   BizListSync(BizNetworkProxy owner, boolean refresh, boolean hasMore, int bizType, BizListResult bizListResult)
+   public BizListSync(BizNetworkProxy owner, boolean refresh, boolean hasMore, int bizType, BizListResult bizListResult)
    {
       super();
       this.owner = owner;
