@@ -32,8 +32,6 @@ abstract class CompanyTestSupport {
     public void startServer() {
         server = BackendServer.start();
         ServerAddress.set(server.baseUrl());
-        // made on the main thread by the app's earlier screens (its Handler needs a looper)
-        BelvatroApplication.getConnectionManager();
     }
 
     @After
