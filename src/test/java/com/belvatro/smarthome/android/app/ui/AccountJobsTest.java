@@ -258,9 +258,13 @@ public class AccountJobsTest {
     public void j06LogoutClearsTheSession() throws Exception {
         registerUser("tester", "secret1");
         login("secret1");
-        // what the Mine tab's logout confirmation runs
+        // what the Mine tab's logout confirmation runs: its thread clears the session, then logs out of chat
         AppContext.checkUpdate(AppContext.currentUserId, AppContext.currentUserName);
-        waitFor(() -> "0".equals(AppContext.currentUserId));
+        waitFor(() -> {
+            Intent service = shadowOf(app()).getNextStartedService();
+            return service != null && "com.belvatro.smarthome.android.intent.service.chat_logout".equals(service.getAction());
+        });
+        assertEquals("0", AppContext.currentUserId);
         assertEquals("", SettingsStore.getInstance(app()).getProperty("perf_user_name"));
         assertEquals("", AppContext.currentChatUser);
     }
