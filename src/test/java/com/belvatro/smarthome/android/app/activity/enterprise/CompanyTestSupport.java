@@ -15,6 +15,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
 import com.belvatro.smarthome.android.app.common.DesCipher;
 import com.belvatro.smarthome.android.app.common.Md5Utils;
+import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** The company tests' setting: the backend stand-in, a user signed in as the app keeps him, waiting as a user waits. */
 abstract class CompanyTestSupport {
@@ -60,15 +62,22 @@ abstract class CompanyTestSupport {
         return me;
     }
 
-    /** Runs the main looper and gives the app's own threads time, as a user waits. */
+    /**
+     * Runs the main looper and gives the app's own threads time, as a user waits: the looper's
+     * clock moves on only once the app's thread pool has done what the screens handed it.
+     */
     static void settle() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ThreadPoolHelper.getExecutor();
+        long end = System.currentTimeMillis() + 20000;
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
+            do {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            } while (pool.getCompletedTaskCount() < pool.getTaskCount() && System.currentTimeMillis() < end);
         }
     }
 
