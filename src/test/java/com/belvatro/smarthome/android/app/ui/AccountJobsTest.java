@@ -226,7 +226,8 @@ public class AccountJobsTest {
         FindPwdActivity find = Robolectric.buildActivity(FindPwdActivity.class).setup().get();
         type(find, R.id.et_phone_number, PHONE);
         click(find, R.id.send_code_banner);
-        waitFor(() -> server.smsCode(PHONE) != null);
+        // the screen's own reply, not only the server's record: a later reply's toast would hide the next check's
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(find, R.id.phone_code_input, server.smsCode(PHONE));
         type(find, R.id.et_password, "new");
         click(find, R.id.submit_btn);
