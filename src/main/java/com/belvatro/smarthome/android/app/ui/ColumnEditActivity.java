@@ -66,8 +66,6 @@ public class ColumnEditActivity extends Activity {
 			p.setPositiveButton("去登录", new ColumnEditLoginListener(this));
 			p.setNegativeButton("取消", new ColumnEditCancelListener(this));
 			p.create().show();
-		} else {
-			initViews();
 		}
 	}
 	private void loadSystemColumns() {
