@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -256,11 +257,16 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j06LogoutClearsTheSession() throws Exception {
+    public void j06LogoutFromTheDrawerClearsTheSession() throws Exception {
         registerUser("tester", "secret1");
         login("secret1");
-        // what the Mine tab's logout confirmation runs: its thread clears the session, then logs out of chat
-        AppContext.checkUpdate(AppContext.currentUserId, AppContext.currentUserName);
+        // the Mine tab's avatar opens the drawer, whose user panel logs out after a confirmation
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.avatarView.performClick();
+        click(main, R.id.relativeLayoutLogout);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the logout thread clears the session, then logs out of chat
         waitFor(() -> {
             Intent service = shadowOf(app()).getNextStartedService();
             return service != null && "com.belvatro.smarthome.android.intent.service.chat_logout".equals(service.getAction());
@@ -268,6 +274,8 @@ public class AccountJobsTest {
         assertEquals("0", AppContext.currentUserId);
         assertEquals("", SettingsStore.getInstance(app()).getProperty("perf_user_name"));
         assertEquals("", AppContext.currentChatUser);
+        // the drawer is told (LoginEvent) and offers to log in again
+        waitFor(() -> main.findViewById(R.id.relativeLayoutLogout) == null);
     }
 
     @Test

@@ -107,7 +107,7 @@ public class HomeTabsTest {
         biz.bizPub(me.UID, "供应商", "工程用", "网关急供", "105", "深圳", "13800000010", "", "广东", me.UPwd, "网关");
 
         MainActivity main = home();
-        NewsFragments tab = (NewsFragments) main.getSupportFragmentManager().getFragments().get(0);
+        NewsFragments tab = (NewsFragments) main.fragments.get(0);
         NewsChannelListFragment news = child(tab, NewsChannelListFragment.class, 0);
         until(() -> news.listAdapter.getCount() == 3 && news.gallery.getAdapter() != null);
         assertEquals(3, news.listAdapter.getCount());
@@ -290,7 +290,7 @@ public class HomeTabsTest {
     /** The news list asks for no page past the server's total, and a pull reloads the first page. */
     @Test
     public void newsPagingStopsAtTheServersTotal() {
-        NewsChannelListFragment news = child((NewsFragments) home().getSupportFragmentManager().getFragments().get(0), NewsChannelListFragment.class, 0);
+        NewsChannelListFragment news = child((NewsFragments) home().fragments.get(0), NewsChannelListFragment.class, 0);
         news.scrollListener.onLoadMore();
         settle();
         assertEquals("已全部加载完成", ShadowToast.getTextOfLatestToast());
