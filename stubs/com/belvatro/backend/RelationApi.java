@@ -67,7 +67,7 @@ final class RelationApi {
             List<Row> rows = new ArrayList<>();
             List<String> focused = new ArrayList<>();
             for (Row f : c.store.find("friend", r -> r.s("UID").equals(uid))) {
-                rows.add(person(c.store, uid, f.s("FID"), f).set("UDemo", f.s("Demo")));
+                rows.add(person(c.store, uid, f.s("FID"), f).set("UDemo", f.s("Demo"), "ID", f.s("FID")));
                 if (c.store.follows(uid, f.s("FID"))) focused.add(f.s("FID"));
             }
             Map<String, Object> r = c.page(rows);
@@ -332,7 +332,7 @@ final class RelationApi {
         Row mid = st.user(q.s("CmdUID"));
         Row target = st.user(q.s("toUID"));
         return st.withUser(Row.of("ID", q.s("ID"), "Demo", q.s("Demo"), "IsChk", q.s("IsChk"), "AddTime", q.s("AddTime"),
-                "ReqType", q.s("Stage").equals("intro") ? "2" : "1", "FromSource", "0".equals(q.s("CmdUID")) ? "1" : "2",
+                "ReqType", q.s("Stage").equals("intro") ? "cmdReq" : "req", "FromSource", "0".equals(q.s("CmdUID")) ? "1" : "2",
                 "CmdUID", q.s("CmdUID"), "CmdUNickName", mid == null ? "" : mid.s("UNickName"),
                 "toUID", q.s("toUID"), "toUNickName", target == null ? "" : target.s("UNickName")), q.s("UID"));
     }

@@ -48,12 +48,17 @@ public final class TabsTestSupport {
         account.RegPassport("k" + phone, mobile, pwd, nick, server.smsCode(phone));
         Datum me = account.Login(pwd, phone).data.get(0);
         if (signIn) {
-            AppContext.currentUserId = me.UID;
-            AppContext.currentUserName = me.UPwd;
-            AppContext.currentChatUser = me.UKey;
-            AppContext.currentCompany = me.UNickName;
+            signIn(me);
         }
         return me;
+    }
+
+    /** The app's session becomes me's. */
+    public static void signIn(Datum me) {
+        AppContext.currentUserId = me.UID;
+        AppContext.currentUserName = me.UPwd;
+        AppContext.currentChatUser = me.UKey;
+        AppContext.currentCompany = me.UNickName;
     }
 
     /** from asks to, to accepts (MyFriendsAdd, V4MyChkFriends, MyFriendsChk). */

@@ -51,7 +51,7 @@ public abstract class CursorLoadListFragment<Entity, PrivateData> extends
 			Log.e("Ruiwen", "friends table info = " + currentQuery.subtitle + " limit = " + queryString);
 		} else {
 			try {
-				getActivity().getSupportLoaderManager().destroyLoader(id);
+				getLoaderManager().destroyLoader(id);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -163,7 +163,7 @@ public abstract class CursorLoadListFragment<Entity, PrivateData> extends
 		// onCreateLoader.
 		ListQuery currentQuery = createQuery(0, null);
 		if (currentQuery != null) {
-			getActivity().getSupportLoaderManager().initLoader(0, null,
+			getLoaderManager().initLoader(0, null,
 					this);
 		}
 	}

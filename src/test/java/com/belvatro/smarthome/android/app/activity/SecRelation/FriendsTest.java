@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.belvatro.generate.Account.Login.Datum;
 import com.belvatro.generate.Relation.IRelation;
 import com.belvatro.generate.SecRelation.ISecRelation;
+import com.belvatro.generate.UserData.IUserData;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.dialog.AddFriendDialog;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
@@ -105,6 +106,34 @@ public class FriendsTest {
         requests.findViewById(R.id.text_right).performClick();
         until(() -> rows(requests.listView) == 0);
         assertEquals(0, rows(requests.listView));
+    }
+
+    /** J61 through an introducer: my friend passes the request on (V4CmdFriendsReqChk), the other opens its details (V4CmdFriendsGet) and agrees. */
+    @Test
+    public void j61IntroductionPassedOnAndAccepted() {
+        Datum middle = user("13800000073", "介绍人", false);
+        Datum target = user("13800000074", "被介绍人", false);
+        Datum me = user("13800000075", "求介绍", false);
+        friends(me, middle);
+        friends(middle, target);
+        service(ISecRelation.class).requestIntroduce(middle.UID, "请介绍", me.UPwd, target.UID, me.UID);
+        signIn(middle);
+        NeedIntroduceListActivity asked = open(NeedIntroduceListActivity.class, null);
+        row(asked.listView, 0).findViewById(R.id.person_operation_right).performClick();
+        until(() -> waiting(target) == 1);
+        assertEquals(1, waiting(target));
+
+        signIn(target);
+        NeedIntroduceListActivity requests = open(NeedIntroduceListActivity.class, null);
+        row(requests.listView, 0).findViewById(R.id.person_operation_top).performClick();
+        settle();
+        IntroduceDetails details = open(IntroduceDetails.class, nextStarted());
+        until(() -> details.friendInfoView.getText().length() > 0);
+        assertEquals("申请理由:请介绍", details.friendInfoView.getText().toString());
+        details.findViewById(R.id.btn_agree_exchange_detail).performClick();
+        until(details::isFinishing);
+        assertTrue(details.isFinishing());
+        assertEquals(2, service(IUserData.class).getMyFriendsList("1", "20", target.UPwd, target.UID).data.size());
     }
 
     /** J62: second-degree contacts (v4renmailist), common friends (V4CommFriends), asking for an introduction (V4CmdFriendsReq). */

@@ -15,6 +15,7 @@ import com.belvatro.generate.Account.Login.Datum;
 import com.belvatro.generate.Biz.IBiz;
 import com.belvatro.generate.Event.IEvent;
 import com.belvatro.generate.Share.IShare;
+import com.belvatro.generate.UserData.IUserData;
 import com.belvatro.generate.content.Icontent;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.TabsTestSupport;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home screen's tabs (J10-J14) as MainActivity hosts them, against the backend stand-in. */
@@ -248,7 +250,7 @@ public class HomeTabsTest {
         assertEquals(EmployListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** J14: the menu of personal lists, friends (MyFriends) with their popup, chat conversations; logged out a login prompt. */
+    /** J14: the menu of personal lists, friends (MyFriends) with their popup, chat conversations, a friend deleted from the popup (J65, MyFriendsDel). */
     @Test
     public void j14MineTab() {
         Datum friend = user("13800000015", "老王", false);
@@ -285,6 +287,13 @@ public class HomeTabsTest {
         assertEquals(1, conversations.messageAdapter.getCount());
         clickRow(conversations.listView, 0);
         assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        clickRow(friendsList.listView, 0);
+        friendsList.popupMenu.getContentView().findViewById(R.id.tip_item_second).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        until(() -> friendsList.adapter.getCount() == 0);
+        assertEquals(0, friendsList.adapter.getCount());
+        assertEquals(0, service(IUserData.class).getMyFriendsList("1", "20", me.UPwd, me.UID).data.size());
     }
 
     /** The news list asks for no page past the server's total, and a pull reloads the first page. */
