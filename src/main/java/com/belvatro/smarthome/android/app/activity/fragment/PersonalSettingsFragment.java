@@ -76,7 +76,7 @@ public final class PersonalSettingsFragment extends BelvaTroFragment {
 	 */
 	public void login(String userName, String pwd) {
 		PersonalSettingsHandler cb = new PersonalSettingsHandler(this);
-		LoginThread lt = new LoginThread(this, userName, pwd, cb);
+		UserUpdateThread lt = new UserUpdateThread(this, userName, pwd, cb);
 		lt.start();
 	}
 
