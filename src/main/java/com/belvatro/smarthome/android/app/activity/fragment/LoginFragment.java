@@ -33,6 +33,7 @@ public class LoginFragment extends BelvaTroFragment implements TextView.OnEditor
     View forgotPasswordView;
     String baiduUserId, baiduChannelId;
     String lastAccount;
+    String userId;
     private TextView helpView;
     private View helpContainer;
     ProgressDialog progressDialog;
@@ -110,9 +111,7 @@ public class LoginFragment extends BelvaTroFragment implements TextView.OnEditor
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // Passing container attaches the layout and returns the container itself, so the views
-        // below are looked up through it.
-        View contentView = inflater.inflate(R.layout.fragment_drawer_login, container);
+        View contentView = inflater.inflate(R.layout.fragment_drawer_login, container, false);
         accountInput = (EditText) contentView.findViewById(R.id.login_account_input);
         passwordInput = (EditText) contentView.findViewById(R.id.drawer_login_password_input);
         registerButton = contentView.findViewById(R.id.drawer_login_register);
