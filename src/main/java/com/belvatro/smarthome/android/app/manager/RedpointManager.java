@@ -2,6 +2,8 @@ package com.belvatro.smarthome.android.app.manager;
 
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -209,7 +211,17 @@ public class RedpointManager {
 	}
 
 	/** Over 99 shows "99+"; nothing unread hides the view but keeps its space. */
-	private static void show(View view, int count) {
+	/** Counts change on any thread (the request tasks mark theirs read); views only on the main one. */
+	private static void show(final View view, final int count) {
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					show(view, count);
+				}
+			});
+			return;
+		}
 		if (view instanceof TextView) {
 			((TextView) view).setText(count > 99 ? "99+" : String.valueOf(count));
 		}

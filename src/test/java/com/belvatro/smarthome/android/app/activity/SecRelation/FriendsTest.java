@@ -12,12 +12,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.belvatro.generate.Account.Login.Datum;
 import com.belvatro.generate.Relation.IRelation;
 import com.belvatro.generate.SecRelation.ISecRelation;
 import com.belvatro.generate.UserData.IUserData;
 import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.activity.MainActivity;
 import com.belvatro.smarthome.android.app.dialog.AddFriendDialog;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import com.belvatro.smarthome.android.app.ui.MyFriendSearchActivity;
@@ -91,12 +93,14 @@ public class FriendsTest {
         assertEquals(1, waiting(target));
     }
 
-    /** J61: the requests waiting for me (V4MyChkFriends): accept one (MyFriendsChk), then clear the list. */
+    /** J61: the requests waiting for me (V4MyChkFriends), opened with the Mine tab shown: accept one (MyFriendsChk), then clear the list. */
     @Test
     public void j61AcceptAFriendRequest() {
         Datum asker = user("13800000062", "请求者", false);
         Datum me = user("13800000063", "被请求者", true);
         service(IRelation.class).addFriend("认识一下", asker.UPwd, me.UID, asker.UID);
+        MainActivity main = open(MainActivity.class, null);
+        ((RadioButton) main.findViewById(R.id.main_footer_tab5)).performClick();
         NeedIntroduceListActivity requests = open(NeedIntroduceListActivity.class, null);
         assertEquals(1, rows(requests.listView));
         row(requests.listView, 0).findViewById(R.id.person_operation_right).performClick();
