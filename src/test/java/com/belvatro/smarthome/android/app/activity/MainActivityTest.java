@@ -15,6 +15,21 @@ import android.widget.TextView;
 import com.belvatro.backend.BackendServer;
 import com.belvatro.generate.Account.IAccount;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
+import com.belvatro.smarthome.android.app.activity.SecRelation.AddFriendsSeetingActivity;
+import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseCommit;
+import com.belvatro.smarthome.android.app.ui.BarcodeActivity;
+import com.belvatro.smarthome.android.app.ui.FaBuBizActivity;
+import com.belvatro.smarthome.android.app.ui.FaBuEventActivity;
+import com.belvatro.smarthome.android.app.ui.FaBuShareActivity;
+import com.belvatro.smarthome.android.app.ui.FoundActivty;
+import com.belvatro.smarthome.android.app.ui.MyBusinessActivity;
+import com.belvatro.smarthome.android.app.ui.MyFriendSearchActivity;
+import com.belvatro.smarthome.android.app.ui.MyShareActivity;
+import com.belvatro.smarthome.android.app.ui.Setting;
+import com.belvatro.smarthome.android.app.v2.MyActivitiesActivity;
+import com.belvatro.smarthome.android.app.v3.BizsSearchActivity;
+import com.belvatro.smarthome.android.app.v3.EventSearchActivity;
+import com.belvatro.smarthome.android.app.v3.ShareSearchActivity;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
@@ -102,5 +117,40 @@ public class MainActivityTest {
         int fresh = BelvatroApplication.getAppState().getUnreadCount(24);
         assertTrue(fresh > 0);
         assertEquals(String.valueOf(fresh), industry.getText().toString());
+    }
+
+    /** J15: each header button opens its screen, the Mine tab's avatar the drawer. */
+    @Test
+    public void headerButtonsOpenTheirScreens() {
+        IAccount account = new RestAdapter.Builder().setEndpoint(server.baseUrl()).build().create(IAccount.class);
+        String phone = DesCipher.encrypt("YOUR_KEY", "13900000002"), pwd = Md5Utils.md5("secret1");
+        account.SendMobileChkNo("RegPassport", "0", phone, "6");
+        account.RegPassport("k", phone, pwd, "tester", server.smsCode("13900000002"));
+        com.belvatro.generate.Account.Login.Datum me = account.Login(pwd, "13900000002").data.get(0);
+        AppContext.currentUserId = me.UID;
+        AppContext.currentUserName = me.UPwd;
+        AppContext.currentChatUser = me.UKey;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Object[][] opens = {
+            {R.id.btn_commit_enterprise, EnterpriseCommit.class}, {R.id.header_settings, Setting.class},
+            {R.id.header_qrcode, BarcodeActivity.class}, {R.id.header_add_friend, MyFriendSearchActivity.class},
+            {R.id.header_security, AddFriendsSeetingActivity.class}, {R.id.header_tabs, FoundActivty.class},
+            {R.id.header_mybiz, MyBusinessActivity.class}, {R.id.header_service, MyActivitiesActivity.class},
+            {R.id.header_permission, MyShareActivity.class}, {R.id.header_publish_event, FaBuEventActivity.class},
+            {R.id.header_publish_biz, FaBuBizActivity.class}, {R.id.header_share, FaBuShareActivity.class},
+            {R.id.header_biz_search, BizsSearchActivity.class}, {R.id.header_event_search, EventSearchActivity.class},
+            {R.id.header_share_search, ShareSearchActivity.class}};
+        for (Object[] button : opens) {
+            main.findViewById((Integer) button[0]).performClick();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(((Class<?>) button[1]).getName(), started == null ? null : started.getComponent().getClassName());
+        }
+        main.avatarView.performClick();
+        // the drawer slides in as the screen is drawn
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            main.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        assertTrue(main.drawerLayout.isDrawerOpen(main.drawerContent));
     }
 }
