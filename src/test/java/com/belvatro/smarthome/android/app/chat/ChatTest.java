@@ -48,6 +48,7 @@ public class ChatTest {
 
     @Before
     public void startChat() {
+        EMChatManager.getInstance().logout(); // an earlier test's user may still be in
         server = BackendServer.start();
         ServerAddress.set(server.baseUrl());
         // the daemon AppContext starts: it registers the chat receivers

@@ -55,14 +55,15 @@ public class AccountJobsTest {
 
     /**
      * The app's Application as the manifest names it, each test a new process: the process-wide
-     * singletons start empty, and teardown's onTerminate (never called on a device) ends no process.
+     * singletons and red points start empty, nobody is signed in, and teardown's onTerminate (never
+     * called on a device) ends no process.
      */
     public static class App extends AppContext {
         @Override
         public void onCreate() {
             try {
                 for (Class<?> c : new Class<?>[] {BelvatroApplication.class, SettingsStore.class}) {
-                    for (String name : new String[] {"localDataStore", "services", "instance"}) {
+                    for (String name : new String[] {"localDataStore", "services", "instance", "appState"}) {
                         try {
                             Field f = c.getDeclaredField(name);
                             f.setAccessible(true);
@@ -74,6 +75,7 @@ public class AccountJobsTest {
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
+            AppContext.currentUserId = "0"; // nobody signed in yet
             super.onCreate();
         }
 
