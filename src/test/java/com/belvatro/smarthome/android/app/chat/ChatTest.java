@@ -7,20 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.belvatro.backend.BackendServer;
-import com.belvatro.dbgenerate.greendao.DaoMaster;
-import com.belvatro.dbgenerate.greendao.MyFriends;
+import com.belvatro.generate.Account.Login.Datum;
 import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.TabsTestSupport;
 import com.belvatro.smarthome.android.app.activity.mine.MyMessageActivity;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.app.ServerAddress;
 import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import com.easemob.chat.EMChatManager;
@@ -44,13 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class ChatTest {
-    private BackendServer server;
-
     @Before
     public void startChat() {
         EMChatManager.getInstance().logout(); // an earlier test's user may still be in
-        server = BackendServer.start();
-        ServerAddress.set(server.baseUrl());
+        TabsTestSupport.startServer();
         // the daemon AppContext starts: it registers the chat receivers
         Robolectric.buildService(ChatDaemonService.class).create();
     }
@@ -58,8 +52,7 @@ public class ChatTest {
     @After
     public void stop() {
         EMChatManager.getInstance().logout();
-        server.stop();
-        ServerAddress.set(null);
+        TabsTestSupport.stopServer();
     }
 
     /** J100: a text sent in one user's chat arrives unread in the other's conversation; opening the chat shows it, read. */
@@ -103,13 +96,12 @@ public class ChatTest {
     /** The conversations screen shows a friend's conversation with its unread count, opens its chat, and deletes it. */
     @Test
     public void conversationsShowUnreadCountsAndDelete() throws Exception {
-        loginChat("1007", "ukey-1007");
-        send("1006", "hi");
-        loginChat("1006", "ukey-1006");
-        MyFriends friend = new MyFriends(2007L, 1006L, 1007L, "Dee", "", "", "", "", "", (short) 0, "", "D", "", ChatLoginHelper.buildAuthKey("1007"));
-        SQLiteDatabase db = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "belvatro6-smarthouse.db", null).getWritableDatabase();
-        new DaoMaster(db).newSession().getMyFriendsDao().insert(friend);
-        db.close();
+        // friends on the server, whose friends list the conversations screen syncs
+        Datum dee = TabsTestSupport.user("13800000107", "Dee", false), me = TabsTestSupport.user("13800000106", "Me", true);
+        TabsTestSupport.friends(dee, me);
+        loginChat(dee.UID, dee.UKey);
+        send(me.UID, "hi");
+        loginChat(me.UID, me.UKey);
         MyMessageActivity conversations = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         ListView list = (ListView) conversations.findViewById(R.id.listview1);
         // the pull list's header and footer around the one conversation
@@ -119,7 +111,7 @@ public class ChatTest {
 
         long id = list.getAdapter().getItemId(1);
         list.performItemClick(row, 1, id);
-        assertEquals("2007", shadowOf(conversations).getNextStartedActivity().getStringExtra("userId"));
+        assertEquals("Dee", shadowOf(conversations).getNextStartedActivity().getStringExtra("userName"));
         list.getOnItemLongClickListener().onItemLongClick(list, row, 1, id);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertTrue(EMChatManager.getInstance().getAllConversations().isEmpty());
