@@ -21,6 +21,7 @@ import com.belvatro.backend.BackendServer;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.MainActivity;
+import com.belvatro.smarthome.android.app.activity.mine.MyMessageActivity;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
 import com.belvatro.smarthome.android.app.common.DesCipher;
@@ -72,7 +73,11 @@ public class AccountJobsTest {
                         }
                     }
                 }
-            } catch (IllegalAccessException e) {
+                // the conversations screen fetches the friends once a process
+                Field requested = MyMessageActivity.class.getDeclaredField("requested");
+                requested.setAccessible(true);
+                requested.setBoolean(null, false);
+            } catch (NoSuchFieldException | IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
             AppContext.currentUserId = "0"; // nobody signed in yet
