@@ -112,7 +112,7 @@ public class AppStart {
     /** Lets the main looper and the app's own threads run for a while, the screen drawn as a display would. */
     private static void settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TabsTestSupport.tick();
             draw(activity);
             Thread.sleep(30);
         }

@@ -18,6 +18,8 @@ import com.belvatro.smarthome.android.app.common.Md5Utils;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
@@ -68,10 +70,25 @@ public final class TabsTestSupport {
         service(IUserData.class).dealwithFriends("", id, "1", to.UPwd, to.UID);
     }
 
+    /**
+     * Runs the main looper for 100 ms as a device does, its clock moving a millisecond at a time
+     * between tasks: the news banner's Gallery fling reposts itself at once until its Scroller's
+     * time is up, and idleFor, whose clock stands still while tasks are due, ran it for ever.
+     */
+    public static void tick() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int ms = 0; ms < 100; ms++) {
+            for (int n = 0; n < 10 && !main.isIdle(); n++) {
+                main.runOneTask();
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        }
+    }
+
     /** Runs the main looper and gives the app's own threads time, as a user waits. */
     public static void settle() {
         for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            tick();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -83,7 +100,7 @@ public final class TabsTestSupport {
     /** Settles until done holds, for at most ten seconds. */
     public static void until(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            tick();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -110,7 +110,7 @@ public class MainActivityTest {
         TextView industry = (TextView) main.findViewById(R.id.redpoint_industry);
         for (int i = 0; i < 100 && industry.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            com.belvatro.smarthome.android.app.TabsTestSupport.tick();
         }
         assertEquals(uid, AppContext.currentUserId);
         assertEquals(View.VISIBLE, industry.getVisibility());
