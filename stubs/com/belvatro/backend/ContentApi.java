@@ -164,7 +164,15 @@ final class ContentApi {
             r.put("zanData", likers(c.store, "art", n.s("ID")));
             return r;
         });
-        s.on("QSysAd", c -> Call.rows(ads(c.store, "")));
+        // The news banner reads an ad's Chanel as a type number (3 biz, 4 event, else news) and its ID as the item's id.
+        s.on("QSysAd", c -> {
+            List<Row> ads = ads(c.store, "");
+            for (Row a : ads) {
+                String ch = a.s("Chanel");
+                a.set("ID", a.s("FID"), "Chanel", ch.equalsIgnoreCase("biz") ? "3" : ch.equalsIgnoreCase("event") ? "4" : "2");
+            }
+            return Call.rows(ads);
+        });
         // ---- biz ----
         s.on("BizPub", c -> {
             Row me = c.me();

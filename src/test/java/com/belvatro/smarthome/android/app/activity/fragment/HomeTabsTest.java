@@ -100,7 +100,7 @@ public class HomeTabsTest {
         list.performItemClick(view, position, list.getAdapter().getItemId(position));
     }
 
-    /** J10: news from INews.newsList kept in the News table, the QSysAd banner, supply lists and their tag filter. */
+    /** J10: news from INews.newsList kept in the News table, supply lists and their tag filter, the QSysAd banner opening its item. */
     @Test
     public void j10NewsTab() {
         Datum me = user("13800000010", "供应商", true);
@@ -133,6 +133,11 @@ public class HomeTabsTest {
         assertEquals(1, filtered.getAdapter().getCount() - filtered.getHeaderViewsCount() - filtered.getFooterViewsCount());
         clickRow(filtered, 0);
         assertEquals(BizDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        news.gallery.performItemClick(news.gallery.getAdapter().getView(1, null, news.gallery), 1, 1);
+        Intent banner = nextStarted();
+        assertEquals(NewsDetailActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals(3, banner.getIntExtra("blogId", 0));
     }
 
     /** J11: the anonymous and industry share feeds, a tag narrows the feed, rows open the share details. */
