@@ -23,7 +23,7 @@ class TagAliasResultCallback implements TagAliasCallback {
                 break;
             case 6002:
                 Log.i("dcf", "Failed to set alias and tags due to timeout. Try again after 60s.");
-                if(!HttpUtils.isNetworkAvailable(activity.getApplicationContext())) {
+                if(HttpUtils.isNetworkAvailable(activity.getApplicationContext())) {
                     activity.aliasHandler.sendMessageDelayed(activity.aliasHandler.obtainMessage(
                                     1001,
                                     alia),

@@ -113,6 +113,9 @@ public class MainActivityTest {
             com.belvatro.smarthome.android.app.TabsTestSupport.tick();
         }
         assertEquals(uid, AppContext.currentUserId);
+        // a push-alias timeout with the network up is tried again a minute later
+        main.aliasCallback.gotResult(6002, "alias", null);
+        assertTrue(main.aliasHandler.hasMessages(1001));
         assertEquals(View.VISIBLE, industry.getVisibility());
         int fresh = BelvatroApplication.getAppState().getUnreadCount(24);
         assertTrue(fresh > 0);
