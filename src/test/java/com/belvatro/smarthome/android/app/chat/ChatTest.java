@@ -111,7 +111,9 @@ public class ChatTest {
 
         long id = list.getAdapter().getItemId(1);
         list.performItemClick(row, 1, id);
-        assertEquals("Dee", shadowOf(conversations).getNextStartedActivity().getStringExtra("userName"));
+        Intent opened = shadowOf(conversations).getNextStartedActivity();
+        assertEquals("Dee", opened.getStringExtra("userName"));
+        assertEquals(dee.UID, opened.getStringExtra("userId"));
         list.getOnItemLongClickListener().onItemLongClick(list, row, 1, id);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertTrue(EMChatManager.getInstance().getAllConversations().isEmpty());
