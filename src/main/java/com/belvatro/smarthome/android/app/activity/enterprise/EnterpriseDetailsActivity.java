@@ -178,8 +178,8 @@ public class EnterpriseDetailsActivity extends BelvatroActivity implements View.
 
 
   /**
-   * Null entries are skipped. With no usable products the whole product section is hidden;
-   * otherwise the list adapter is set through uiHandler.
+   * Null entries are skipped. With no usable products the whole product section is hidden, and
+   * otherwise the list adapter is set, both through uiHandler.
    */
   private void showProjects(List<ProDatum> proData) {
     //产品业务显示
@@ -197,7 +197,11 @@ public class EnterpriseDetailsActivity extends BelvatroActivity implements View.
       }
     }
     if (selectableItems != null && selectableItems.size() == 0) {
-      proLayout.setVisibility(View.GONE);
+      uiHandler.post(new Runnable() {
+        public void run() {
+          proLayout.setVisibility(View.GONE);
+        }
+      });
 
     } else {
       SelectableListAdapter adapter3 = new SelectableListAdapter(this);
