@@ -58,7 +58,6 @@ public class IotMessageTest {
         MessageCodec.sendMessage2(sysMsg, "1002");
 
         ChatTest.loginChat("1002", "ukey-1002");
-        // the support library's LocalBroadcastManager outlives a test's app, so earlier tests' receivers pass it on too
         ChatTest.await(() -> friendBroadcasts.get() > 0 && app.pendingArg == 4);
     }
 }

@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class ChatTest {
     @Before
     public void startChat() {
-        EMChatManager.getInstance().logout(); // an earlier test's user may still be in
         TabsTestSupport.startServer();
         // the daemon AppContext starts: it registers the chat receivers
         Robolectric.buildService(ChatDaemonService.class).create();

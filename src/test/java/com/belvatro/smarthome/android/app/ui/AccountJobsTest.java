@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,14 +25,18 @@ import com.belvatro.smarthome.android.app.activity.MainActivity;
 import com.belvatro.smarthome.android.app.activity.mine.MyMessageActivity;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
+import com.belvatro.smarthome.android.app.chat.ChatService;
 import com.belvatro.smarthome.android.app.common.DesCipher;
 import com.belvatro.smarthome.android.app.common.Md5Utils;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.common.StringUtils;
+import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
+import com.easemob.chat.EMChatManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -56,8 +61,8 @@ public class AccountJobsTest {
 
     /**
      * The app's Application as the manifest names it, each test a new process: the process-wide
-     * singletons and red points start empty, nobody is signed in, and teardown's onTerminate (never
-     * called on a device) ends no process.
+     * singletons, red points and chat stand-in start empty, nobody is signed in, and teardown's
+     * onTerminate (never called on a device) ends no process.
      */
     public static class App extends AppContext {
         @Override
@@ -73,15 +78,36 @@ public class AccountJobsTest {
                         }
                     }
                 }
-                // the conversations screen fetches the friends once a process
-                Field requested = MyMessageActivity.class.getDeclaredField("requested");
-                requested.setAccessible(true);
-                requested.setBoolean(null, false);
-            } catch (NoSuchFieldException | IllegalAccessException e) {
+                // the conversations screen fetches the friends once a process; the chat service's user
+                reset(MyMessageActivity.class, "requested", false);
+                reset(ChatService.class, "currentUser", "");
+                // an earlier test's local receivers and queued pool tasks don't reach this one's app
+                reset(LocalBroadcastManager.class, "mInstance", null);
+                ThreadPoolHelper.getExecutor().shutdownNow();
+                reset(ThreadPoolHelper.class, "executor", null);
+                // the chat stand-in is the chat server: its accounts and conversations are a test's own
+                for (String name : new String[] {"accounts", "conversations", "messages", "pending"}) {
+                    Field f = EMChatManager.class.getDeclaredField(name);
+                    f.setAccessible(true);
+                    ((Map<?, ?>) f.get(EMChatManager.getInstance())).clear();
+                }
+            } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-            AppContext.currentUserId = "0"; // nobody signed in yet
+            // nobody signed in yet, to the app (as its logout leaves it) or to chat
+            AppContext.currentUserId = "0";
+            AppContext.currentEnterprise = null;
+            AppContext.currentUserName = "";
+            AppContext.currentCompany = "";
+            AppContext.currentRole = "";
+            EMChatManager.getInstance().logout();
             super.onCreate();
+        }
+
+        private static void reset(Class<?> c, String name, Object value) throws ReflectiveOperationException {
+            Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, value);
         }
 
         @Override
