@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.belvatro.backend.BackendServer;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.TabsTestSupport;
 import com.belvatro.smarthome.android.app.activity.MainActivity;
 import com.belvatro.smarthome.android.app.activity.mine.MyMessageActivity;
 import com.belvatro.smarthome.android.app.app.AppContext;
@@ -138,7 +139,8 @@ public class AccountJobsTest {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            // a tick, not idle(): the home banner's slide reposts itself while the clock stands still
+            TabsTestSupport.tick();
             SystemClock.sleep(20);
         }
     }
