@@ -90,18 +90,16 @@ public class MyHomepageEditorsTest {
     }
 
     @Test
-    public void everyEditorOpens() {
-        V23Fixture.user("13800000073", "zhou", true);
-        for (Class<? extends android.app.Activity> editor : java.util.Arrays.asList(AreaUpdateActivity.class, NameSexUpdateActivity.class,
-                GoodAtUpdateActivity.class, UserProfileUpdateActivity.class, HonorInfoActivity.class)) {
-            Robolectric.buildActivity(editor).setup().get();
-        }
-        // an experience editor opens for the section whose "add" the homepage tapped
-        for (String type : new String[] {"educationcareer", "workcareer", "myhonor"}) {
-            UserInfoDetails detail = new UserInfoDetails();
-            detail.setServerId(-1L);
-            detail.setType(type);
-            Robolectric.buildActivity(EducationInfoActivity.class, new android.content.Intent().putExtra("userDetail", detail)).setup().get();
-        }
+    public void introSaved() throws Exception {
+        String[] me = V23Fixture.user("13800000073", "zhou", true);
+        UserProfileUpdateActivity editor = Robolectric.buildActivity(UserProfileUpdateActivity.class).setup().get();
+        editor.saveButton.performClick();
+        assertEquals("请输入个人简介", ShadowToast.getTextOfLatestToast());
+        editor.introEdit.setText("十年智能家居从业");
+        editor.saveButton.performClick();
+        V23Fixture.until(editor::isFinishing);
+        JSONObject saved = new JSONObject(AppContext.registerLifecycleCallbacks().callServer(AppContext.registerLifecycleCallbacks(),
+                me[0], me[1], me[0])).getJSONArray("data").getJSONObject(0);
+        assertEquals("十年智能家居从业", saved.getString("USign"));
     }
 }
