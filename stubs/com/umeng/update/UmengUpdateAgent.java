@@ -1,6 +1,7 @@
 // Stand-in for the Umeng update SDK (com.umeng.update.UmengUpdateAgent).
 package com.umeng.update;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +13,7 @@ import java.io.File;
 /**
  * The update service cannot be had: the latest published version comes from the system property umeng.update
  * ("versionCode,versionName[,updateLog]"), none by default; a check answers "update" (UpdateStatus.Yes) when it is
- * newer than the app, else "no update". There is never anything to download.
+ * newer than the app, else "no update", after the call returns. There is never anything to download.
  */
 public final class UmengUpdateAgent {
     private static boolean updateOnlyWifi = true;
@@ -39,12 +40,11 @@ public final class UmengUpdateAgent {
         downloadListener = listener;
     }
 
-    /** Checks for a newer version and reports the answer on the main thread. */
-    public static void update(Context context) {
-        final UmengUpdateListener listener = updateListener;
-        if (listener == null) {
-            return;
-        }
+    /**
+     * Checks for a newer version and answers later on the main thread, to the listener set by then; with auto popup on,
+     * a newer version also shows the SDK's own dialog with its update log.
+     */
+    public static void update(final Context context) {
         String[] latest = System.getProperty("umeng.update", "0,").split(",", 3);
         int installed;
         try {
@@ -57,7 +57,12 @@ public final class UmengUpdateAgent {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onUpdateReturned(response.hasUpdate ? UpdateStatus.Yes : UpdateStatus.No, response);
+                if (response.hasUpdate && updateAutoPopup) {
+                    new AlertDialog.Builder(context).setTitle("发现新版本 " + response.version).setMessage(response.updateLog).show();
+                }
+                if (updateListener != null) {
+                    updateListener.onUpdateReturned(response.hasUpdate ? UpdateStatus.Yes : UpdateStatus.No, response);
+                }
             }
         });
     }

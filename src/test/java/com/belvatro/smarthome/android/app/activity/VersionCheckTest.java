@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -40,10 +41,8 @@ public class VersionCheckTest {
         ServerAddress.set(null);
     }
 
-    /** J102: the installed app is below the server's baseline version, so a found update must be taken: the dialog cannot be cancelled. */
-    @Test
-    public void j102_belowTheBaselineTheUpdateDialogShows() throws Exception {
-        System.setProperty("umeng.update", "1,1.0,新版本");
+    private static AlertDialog updateDialog(String update) throws Exception {
+        System.setProperty("umeng.update", update);
         Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 300 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             Thread.sleep(10);
@@ -51,7 +50,21 @@ public class VersionCheckTest {
         }
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertFalse(shadowOf(dialog).isCancelable());
         assertEquals("新版本", shadowOf(dialog).getMessage().toString());
+        return dialog;
+    }
+
+    /** J102: an installed app older than the server's baseline version must take a found update: the dialog cannot be cancelled. */
+    @Test
+    public void j102_belowTheBaselineTheUpdateDialogShows() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
+        assertFalse(shadowOf(updateDialog("1,1.0,新版本")).isCancelable());
+    }
+
+    /** J102: the server's version is the app's own (the manifest's), so a newer published one is optional: the SDK's dialog shows its update log. */
+    @Test
+    public void j102_anOptionalUpdateShowsTheSdksDialog() throws Exception {
+        assertTrue(shadowOf(updateDialog("2,2.0,新版本")).isCancelable());
     }
 }

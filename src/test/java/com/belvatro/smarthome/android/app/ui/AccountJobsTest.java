@@ -33,6 +33,7 @@ import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.common.StringUtils;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.easemob.chat.EMChatManager;
+import com.umeng.update.UmengUpdateAgent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,9 +80,10 @@ public class AccountJobsTest {
                         }
                     }
                 }
-                // the conversations screen fetches the friends once a process; the chat service's user
+                // the conversations screen fetches the friends once a process; the chat service's user; the update SDK's listener
                 reset(MyMessageActivity.class, "requested", false);
                 reset(ChatService.class, "currentUser", "");
+                reset(UmengUpdateAgent.class, "updateListener", null);
                 // an earlier test's local receivers and queued pool tasks don't reach this one's app
                 reset(LocalBroadcastManager.class, "mInstance", null);
                 ThreadPoolHelper.getExecutor().shutdownNow();
@@ -390,6 +392,10 @@ public class AccountJobsTest {
         setting.getListView().performItemClick(null, 0, 0);
         assertEquals(!voice, app().isVoiceEnabled());
         assertEquals(voice ? "已关闭提示声音" : "已开启提示声音", setting.voicePref.getSummary());
+        // one tap on check for update (the 7th row) answers: no version newer than the app's is published
+        setting.getListView().performItemClick(null, 6, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("当前没有可更新版本", ShadowToast.getTextOfLatestToast());
 
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         click(feedback, R.id.submit_btn);
