@@ -199,7 +199,7 @@ final class ContentApi {
                         city = c.p("city", "c");
                 List<Row> rows = new ArrayList<>();
                 for (Row b : c.store.find("biz", x -> !"1".equals(x.s("IsClose")))) {
-                    if (!type.isEmpty() && !type.equals(b.s("bizType"))) continue;
+                    if (!type.isEmpty() && !type.equals("0") && !type.equals(b.s("bizType"))) continue; // 0: all types
                     if (!tag.isEmpty() && !b.s("Tag").contains(tag)) continue;
                     if (!prov.isEmpty() && !b.s("Province").contains(prov)) continue;
                     if (!city.isEmpty() && !b.s("City").contains(city)) continue;
@@ -274,7 +274,7 @@ final class ContentApi {
         String open = c.p("openState").isEmpty() ? "1" : c.p("openState");
         Row sh = c.store.add("share", Row.of("UID", me.s("UID"), "ShareTitle", title, "ShareMsg", msg,
                 "ShareSMsg", c.p("shareSMsg").isEmpty() ? (msg.length() > 60 ? msg.substring(0, 60) : msg) : c.p("shareSMsg"),
-                "ShareSPicPath", c.p("shareSPicPath").isEmpty() ? pics.split(";")[0] : c.p("shareSPicPath"),
+                "ShareSPicPath", c.p("shareSPicPath"),
                 "PicPath", pics, "ShareUrl", c.p("shareUrl"), "Tag", c.p("tag"), "colID", c.p("colID"), "clsID", c.p("clsID"),
                 "IsAnonymous", "1".equals(c.p("isAnonymous")) ? "1" : "0", "OpenState", open, "notifyUsers", c.p("notifyUsers"),
                 "ShareChanel", c.p("ShareChanel"), "ShareFID", c.p("ShareFID"), "IsChk", "1",
@@ -451,9 +451,10 @@ final class ContentApi {
         return cm;
     }
 
-    /** Like (action 1), dislike (2), useful (3) on an item or, with subID, on a comment; op 0 takes it back. */
+    /** Like (action 1), dislike (2), useful (3) on an item or, with subID (other than "0"), on a comment; op 0 takes it back. */
     private static Object behavior(Call c) {
-        String uid = c.me().s("UID"), chanel = c.p("chanel"), fid = c.p("fid"), sub = c.p("subID");
+        String uid = c.me().s("UID"), chanel = c.p("chanel"), fid = c.p("fid"),
+                sub = "0".equals(c.p("subID")) ? "" : c.p("subID");
         String action = c.p("action").isEmpty() ? "1" : c.p("action");
         Row target = sub.isEmpty() ? null : c.store.get("comment", sub);
         if (!sub.isEmpty() && target == null) {

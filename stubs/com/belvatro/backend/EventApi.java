@@ -36,7 +36,7 @@ final class EventApi {
         s.on("EventListQ", c -> {
             String type = c.p("eventType"), k = c.p("k"), prov = c.p("province"), city = c.p("city"), now = Store.now();
             boolean notEnd = "1".equals(c.p("notEnd")), canApply = "1".equals(c.p("canApply"));
-            return list(c, e -> (type.isEmpty() || type.equals(e.s("eventType")))
+            return list(c, e -> (type.isEmpty() || type.equals("0") || type.equals(e.s("eventType"))) // 0: all types
                     && (k.isEmpty() || (e.s("Title") + e.s("Intro") + e.s("Body")).contains(k))
                     && (prov.isEmpty() || e.s("Province").contains(prov)) && (city.isEmpty() || e.s("City").contains(city))
                     && (!notEnd || e.s("endTime").compareTo(now) >= 0)

@@ -33,8 +33,8 @@ final class Seed {
  "ad": [
   {"Title": "行业宝上线企业黄页", "ImgPath": "{base}upload/blue.png", "SortNum": "1", "IsShow": "1", "Chanel": "art", "FID": "1", "place": ""},
   {"Title": "春季展会报名中", "ImgPath": "{base}upload/orange.png", "SortNum": "2", "IsShow": "1", "Chanel": "art", "FID": "3", "place": ""},
-  {"Title": "明光照明", "ImgPath": "{base}upload/orange.png", "SortNum": "1", "IsShow": "1", "Chanel": "company", "FID": "1", "place": "cotop"},
-  {"Title": "安居安防", "ImgPath": "{base}upload/blue.png", "SortNum": "1", "IsShow": "1", "Chanel": "company", "FID": "2", "place": "cobottom"}
+  {"Title": "明光照明", "ImgPath": "{base}upload/orange.png", "SortNum": "1", "IsShow": "1", "Chanel": "product", "FID": "1", "place": "cotop"},
+  {"Title": "安居安防", "ImgPath": "{base}upload/blue.png", "SortNum": "1", "IsShow": "1", "Chanel": "product", "FID": "3", "place": "cobottom"}
  ],
  "company": [
   {"coName": "明光照明科技有限公司", "coEnName": "Mingguang Lighting", "coTel": "021-55550101", "coFax": "021-55550102",

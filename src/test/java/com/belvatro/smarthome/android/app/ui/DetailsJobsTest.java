@@ -194,7 +194,7 @@ public class DetailsJobsTest extends DetailsTestSupport {
         assertEquals(1, NetApi.getCommentList(1, AppContext.currentUserId, "art", "2", "").size());
     }
 
-    /** J25: an article image (the web view's image bridge) opens the zoom view, which saves it; a biz picture opens the pager. */
+    /** J25: an article image (the web view's image bridge) opens the zoom view, which saves it; a biz or share picture opens the pager. */
     @Test
     public void j25ImageViewers() throws Exception {
         String blue = server.baseUrl() + "upload/blue.png", orange = server.baseUrl() + "upload/orange.png";
@@ -216,6 +216,17 @@ public class DetailsJobsTest extends DetailsTestSupport {
         assertEquals(1, pager.getIntExtra("image_index", -1));
         assertEquals(orange, pager.getStringArrayExtra("image_urls")[1]);
         Robolectric.buildActivity(ImagePagerActivity.class, pager).setup();
+
+        // a share's pictures (sent as the share form does, with no linked item's picture) open the pager too
+        int shared = new JSONObject(app().callServer(AppContext.currentUserId, AppContext.currentUserName, "0", "", "117", "1",
+                blue + ";" + orange, "新装的面板", "", "", "", "", "", "", "", "")).getInt("id");
+        ShareDetailActivity share = Robolectric.buildActivity(ShareDetailActivity.class,
+                new Intent(app(), ShareDetailActivity.class).putExtra("shareID", shared)).setup().get();
+        waitFor(() -> "新装的面板".equals(share.replyTarget));
+        ((ViewGroup) share.replyContainer.getChildAt(0)).getChildAt(1).performClick();
+        pager = shadowOf(share).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
+        assertEquals(orange, pager.getStringArrayExtra("image_urls")[1]);
     }
 
     /** J30: publish a biz with a picture; it is uploaded, then the biz goes out and the form closes. */

@@ -67,7 +67,11 @@ public final class V23Fixture {
 
     /** Publishes an event as the current user through the app's EventPub wrapper and returns its id. */
     public static String event(String title) throws Exception {
-        String r = AppContext.registerLifecycleCallbacks().callServer(AppContext.currentUserId, AppContext.currentUserName, "109",
+        return event("109", title);
+    }
+
+    public static String event(String type, String title) throws Exception {
+        String r = AppContext.registerLifecycleCallbacks().callServer(AppContext.currentUserId, AppContext.currentUserName, type,
                 "", title, "正文", "简介", "广东", "深圳", "南山", "2030-01-02 09:00:00", "2030-01-02 18:00:00", "0",
                 "2020-01-01 00:00:00", "2030-01-01 00:00:00", "0", "", "", "0", "1", "0");
         return new JSONObject(r).getString("id");

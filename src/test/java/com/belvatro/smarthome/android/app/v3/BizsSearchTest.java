@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J41: a biz search by type and keyword lists the matching supply, not the demand, and a row opens its detail. */
+/** J41: a biz search by type and keyword lists the matching supply, not the demand, and a row opens its detail; 全部 lists both. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class BizsSearchTest {
@@ -70,5 +70,13 @@ public class BizsSearchTest {
         assertEquals(BizDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Integer.parseInt(supply), detail.getIntExtra("blogId", 0));
         assertEquals("门锁代理招募", detail.getStringExtra("blogTitle"));
+
+        // 全部 (type 0) finds both types
+        type.getOnItemSelectedListener().onItemSelected(type, null, 0, 0);
+        search.findViewById(R.id.search_label).performClick();
+        BizsSearchResultActivity all = Robolectric.buildActivity(BizsSearchResultActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        V23Fixture.until(() -> all.resultAdapter != null);
+        assertEquals(2, all.resultAdapter.getCount());
     }
 }

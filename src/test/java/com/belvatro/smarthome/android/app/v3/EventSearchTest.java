@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J42: an event search by type and keyword lists the matching event and a row opens its detail. */
+/** J42: an event search by type and keyword lists the matching event and a row opens its detail; 全部 lists every type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountJobsTest.App.class)
 public class EventSearchTest {
@@ -41,6 +41,7 @@ public class EventSearchTest {
         String[] me = V23Fixture.user("13800000042", "organiser", true);
         String salon = V23Fixture.event("智能照明沙龙");
         V23Fixture.event("门锁品鉴会");
+        V23Fixture.event("107", "照明展会");
 
         EventSearchActivity search = Robolectric.buildActivity(EventSearchActivity.class).setup().get();
         Spinner type = (Spinner) search.findViewById(R.id.category);
@@ -64,5 +65,13 @@ public class EventSearchTest {
         assertEquals(Integer.parseInt(salon), detail.getIntExtra("eventHuoDongID", 0));
         assertEquals(Integer.parseInt(me[0]), detail.getIntExtra("eventUid", 0));
         assertEquals("智能照明沙龙", detail.getStringExtra("eventTitle"));
+
+        // 全部 (type 0) finds the exhibition too
+        type.getOnItemSelectedListener().onItemSelected(type, null, 0, 0);
+        search.findViewById(R.id.search_label).performClick();
+        EventSearchResultActivity all = Robolectric.buildActivity(EventSearchResultActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        V23Fixture.until(() -> all.resultAdapter != null);
+        assertEquals(2, all.resultAdapter.getCount());
     }
 }

@@ -53,11 +53,12 @@ public class ProductJobDetailsJ91Test extends CompanyTestSupport {
         settle();
         assertEquals("(1)", product.shareCountView.getText().toString());
 
-        // the comment is the server's now: a new visit lists it
+        // the comment and the like are the server's now: a new visit shows them
         EnterpriseProductDetails again = Robolectric.buildActivity(EnterpriseProductDetails.class,
                 new Intent().putExtra("productid", product.productId)).setup().get();
         settle();
         assertEquals(1, again.commentAdapter.getCount());
+        assertEquals("(1)", again.zanView.getText().toString());
 
         shadowOf(company.jobList).performItemClick(0);
         JobDetailsActivity job = opened(JobDetailsActivity.class);

@@ -24,6 +24,7 @@ import com.belvatro.smarthome.android.app.activity.MainActivity;
 import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseBindingActivity;
 import com.belvatro.smarthome.android.app.activity.enterprise.EmployListActivity;
 import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseDetailsActivity;
+import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseProductDetails;
 import com.belvatro.smarthome.android.app.activity.enterprise.NearbyEnterpriseDisplayActivity;
 import com.belvatro.smarthome.android.app.activity.mine.MyFollowEnterpriseActivity;
 import com.belvatro.smarthome.android.app.activity.mine.MyFriendsActivity;
@@ -170,7 +171,7 @@ public class HomeTabsTest {
         assertEquals(ShareDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** J12: the company home's ads (CoSearchHome), nearby and area search, followed companies (CoMyFocus), my company. */
+    /** J12: the company home's ads (CoSearchHome), one opening its product, nearby and area search, followed companies (CoMyFocus), my company. */
     @Test
     public void j12EnterpriseTab() {
         Datum me = user("13800000012", "采购员", true);
@@ -181,6 +182,10 @@ public class HomeTabsTest {
         until(() -> home.topAdContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.topAdContainer.getVisibility());
         assertEquals(View.VISIBLE, home.topAdImageLeft.getVisibility());
+        home.topAdImageLeft.performClick();
+        Intent ad = nextStarted();
+        assertEquals(EnterpriseProductDetails.class.getName(), ad.getComponent().getClassName());
+        assertEquals("1", ad.getStringExtra("productid"));
 
         home.keywordInput.setText("照明");
         home.searchButton.performClick();
