@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.belvatro.backend.BackendServer;
 import com.belvatro.generate.Account.IAccount;
+import com.belvatro.generate.Biz.IBiz;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.activity.SecRelation.AddFriendsSeetingActivity;
 import com.belvatro.smarthome.android.app.activity.enterprise.EnterpriseCommit;
@@ -95,13 +96,16 @@ public class MainActivityTest {
         assertTrue(Robolectric.buildActivity(ExitActivity.class, exit).create().get().isFinishing());
     }
 
-    /** J03's last step and J15's red points: stored credentials log in again; the industry tab shows what is new. */
+    /** J03's last step and J15's red points: stored credentials log in again; the industry tab and the news tab's supply and demand pages show what is new. */
     @Test
     public void storedCredentialsLogInAndRedPointsShow() throws Exception {
         IAccount account = new RestAdapter.Builder().setEndpoint(server.baseUrl()).build().create(IAccount.class);
         account.SendMobileChkNo("RegPassport", "0", DesCipher.encrypt("YOUR_KEY", "13900000001"), "6");
         String pwd = Md5Utils.md5("secret1");
         String uid = account.RegPassport("k", DesCipher.encrypt("YOUR_KEY", "13900000001"), pwd, "tester", server.smsCode("13900000001")).data.get(0).UID;
+        IBiz biz = new RestAdapter.Builder().setEndpoint(server.baseUrl()).build().create(IBiz.class);
+        biz.bizPub(uid, "tester", "大量现货", "智能开关急供", "105", "深圳", "13900000001", "", "广东", pwd, "");
+        biz.bizPub(uid, "tester", "求购一批", "网关求购", "104", "深圳", "13900000001", "", "广东", pwd, "");
         AppContext app = (AppContext) RuntimeEnvironment.getApplication();
         app.setUserName("13900000001");
         app.setUserPwd(pwd);
@@ -120,6 +124,12 @@ public class MainActivityTest {
         int fresh = BelvatroApplication.getAppState().getUnreadCount(24);
         assertTrue(fresh > 0);
         assertEquals(String.valueOf(fresh), industry.getText().toString());
+        // the news tab's 供应 and 求购 pages show what is new in each
+        for (int page : new int[] {R.id.usercenter_message_follow, R.id.usercenter_message_fans}) {
+            TextView redPoint = (TextView) main.findViewById(page);
+            assertEquals(View.VISIBLE, redPoint.getVisibility());
+            assertEquals("1", redPoint.getText().toString());
+        }
     }
 
     /** J15: each header button opens its screen, the Mine tab's avatar the drawer. */

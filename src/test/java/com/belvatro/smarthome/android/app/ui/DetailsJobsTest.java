@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.share.ShareActivity;
@@ -131,7 +132,7 @@ public class DetailsJobsTest extends DetailsTestSupport {
         assertEquals("1", part.getJSONArray("isPart").getJSONObject(0).getString("isPart"));
     }
 
-    /** J23: a share row opens the share; reply, like, collect, forward and report it; an anonymous share the same way. */
+    /** J23: a share row opens the share; reply, like, collect, forward and report it; answer a comment or its nested reply; an anonymous share the same way. */
     @Test
     public void j23ShareDetails() throws Exception {
         int id = shareOfAnotherUser("0");
@@ -155,6 +156,19 @@ public class DetailsJobsTest extends DetailsTestSupport {
         assertEquals(1, again.getMaxValue()); // likes
         assertEquals(1, again.getFlags()); // forwards
         assertEquals(1, again.getLevel()); // in my favourites
+        // the share's author answers my comment; my reply box names whom each tap answers
+        String[] author = otherUser();
+        int mine = NetApi.getShareCommentList(1, AppContext.currentChatUser, id + "", "").get(0).getCount();
+        app().callServer4(author[0], author[1], id + "", mine + "", "谢谢", "tester");
+        ShareDetailActivity answered = Robolectric.buildActivity(ShareDetailActivity.class,
+                new Intent(app(), ShareDetailActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> answered.replyAdapter != null && answered.replyAdapter.getCount() == 1);
+        View comment = answered.replyAdapter.getView(0, null, answered.listView);
+        TextView replyBox = (TextView) answered.findViewById(R.id.replyEdit);
+        comment.findViewById(R.id.reply_button).performClick();
+        assertEquals("@tester", replyBox.getHint().toString());
+        ((ViewGroup) comment.findViewById(R.id.comment_reply_layout)).getChildAt(0).performClick();
+        assertEquals("@organizer", replyBox.getHint().toString());
 
         int anonymous = shareOfAnotherUser("1");
         ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,

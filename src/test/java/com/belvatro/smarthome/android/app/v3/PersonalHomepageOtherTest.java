@@ -79,13 +79,17 @@ public class PersonalHomepageOtherTest {
         assertEquals("bob的首页", ((TextView) page.findViewById(R.id.news_details_title)).getText().toString());
         assertEquals("bob", page.nameView.getText().toString());
         assertEquals("add", page.followButton.getTag());
-        // the share tab lists bob's share; a row opens it
+        // the share tab, tapped, lists bob's share; a row opens it
+        page.findViewById(R.id.homepage_share_tab).performClick();
+        assertEquals(1, page.viewPager.getCurrentItem());
         UserShareFragment shares = (UserShareFragment) page.fragments.get(1);
         V23Fixture.until(() -> shares.listContainer != null && shares.listContainer.getChildCount() == 1);
         shares.listContainer.getChildAt(0).performClick();
         Intent share = shadowOf(page).getNextStartedActivity();
         assertEquals(ShareDetailActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(Integer.parseInt(shared), share.getIntExtra("shareID", 0));
+        page.findViewById(R.id.homepage_data_tab).performClick();
+        assertEquals(0, page.viewPager.getCurrentItem());
 
         assertEquals("关注成功", toastAfter(page.followButton::performClick));
         assertEquals("取消关注", page.followButton.getText().toString());
