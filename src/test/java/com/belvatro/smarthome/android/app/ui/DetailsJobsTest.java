@@ -183,6 +183,10 @@ public class DetailsJobsTest extends DetailsTestSupport {
         waitFor(() -> niming.isLiked);
         niming.collectView.performClick();
         waitFor(() -> niming.countD == 1);
+        TextView commentLike = (TextView) niming.replyAdapter.getView(0, null, niming.commentListView).findViewById(R.id.crowd_item_like_button);
+        commentLike.performClick();
+        waitFor(() -> "1".equals(commentLike.getTag(R.id.tag_flag_param)));
+        assertEquals("(1)", commentLike.getText().toString());
         again = NetApi.getShareOne(0, AppContext.currentChatUser, AppContext.currentUserName, anonymous + "", "1");
         assertEquals(1, again.getPriority());
         assertEquals(1, again.getMaxValue());
