@@ -16,6 +16,7 @@ import com.belvatro.generate.UserData.IUserData;
 import com.belvatro.generate.UserData.getApplyFriendsList.GetApplyFriendsListResult;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.app.ServerApi;
 import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import com.belvatro.smarthome.android.app.ui.ShareDetailActivity;
@@ -63,6 +64,10 @@ public class PersonalHomepageOtherTest {
         return seen[0];
     }
 
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
     /** Taps an item of the homepage's "more" menu. */
     static void menu(PersonalHomepageOtherActivity page, int item) {
         page.moreButton.performClick();
@@ -74,11 +79,21 @@ public class PersonalHomepageOtherTest {
     public void followBefriendAndTheMenu() throws Exception {
         String[] bob = V23Fixture.user("13800000064", "bob", true);
         String shared = ShareSearchTest.share("客厅换了新灯");
+        ServerApi.addQQ(AppContext.registerLifecycleCallbacks(), bob[0], bob[1], "10086");
+        ServerApi.addWeiBo(AppContext.registerLifecycleCallbacks(), bob[0], bob[1], "bob_wb", "", "");
         String[] alice = V23Fixture.user("13800000065", "alice", true);
         PersonalHomepageOtherActivity page = open(new Intent().putExtra("userid", bob[0]).putExtra("username", "bob"));
         assertEquals("bob的首页", ((TextView) page.findViewById(R.id.news_details_title)).getText().toString());
         assertEquals("bob", page.nameView.getText().toString());
         assertEquals("add", page.followButton.getTag());
+        // the data tab: bob's QQ is for friends only (the default), his Weibo public
+        View qq = page.findViewById(R.id.ll_tecentqq), weibo = page.findViewById(R.id.ll_sinaweibo);
+        String placeholder = ((PersonalDataOtherFragment) page.fragments.get(0)).hiddenText;
+        V23Fixture.until(() -> !placeholder.equals(text(qq.findViewById(R.id.tv_settings))));
+        assertEquals("仅好友可见", text(qq.findViewById(R.id.tv_settings)));
+        assertEquals("腾讯QQ", text(qq.findViewById(R.id.tv_name)));
+        assertEquals("bob_wb", text(weibo.findViewById(R.id.tv_settings)));
+        assertEquals("新浪微博", text(weibo.findViewById(R.id.tv_name)));
         // the share tab lists bob's share; a row opens it
         UserShareFragment shares = (UserShareFragment) page.fragments.get(1);
         V23Fixture.until(() -> shares.listContainer != null && shares.listContainer.getChildCount() == 1);
@@ -113,6 +128,12 @@ public class PersonalHomepageOtherTest {
         V23Fixture.as(alice);
         PersonalHomepageOtherActivity again = open(new Intent().putExtra("userid", bob[0]).putExtra("username", "bob"));
         assertEquals("cancel", again.followButton.getTag());
+        // bob's counts: alice is his one fan and friend (the first count view shows the fans)
+        V23Fixture.until(() -> text(again.findViewById(R.id.tv_attention)).length() > 0);
+        assertEquals("粉丝 1", text(again.findViewById(R.id.tv_attention)));
+        assertEquals("关注 0", text(again.findViewById(R.id.tv_fans)));
+        assertEquals("赞 0", text(again.findViewById(R.id.tv_ups)));
+        assertEquals("好友 1", text(again.findViewById(R.id.tv_friends)));
         assertEquals(View.VISIBLE, again.emptyLayout.getVisibility());
         again.emptyLayout.performClick();
         Intent chat = shadowOf(again).getNextStartedActivity();
