@@ -11,10 +11,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +35,7 @@ import com.belvatro.smarthome.android.app.common.Md5Utils;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.common.StringUtils;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
+import com.belvatro.smarthome.android.app.v2.SecuritySettingsActivity;
 import com.easemob.chat.EMChatManager;
 
 import java.io.File;
@@ -184,6 +188,28 @@ public class AccountJobsTest {
         return login;
     }
 
+    /** Home, its drawer opened by the Mine tab's avatar and drawn as it slides in: a signed-in user's panel. */
+    private static MainActivity drawer() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.avatarView.performClick();
+        Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            main.getWindow().getDecorView().draw(screen);
+            View panel = main.findViewById(R.id.relativeLayoutLogout);
+            return main.findViewById(R.id.slide_menu_frame).getLeft() == 0 && panel != null && !panel.isLayoutRequested();
+        });
+        return main;
+    }
+
+    /** A row of the drawer's user panel as the user sees it, with a height and its label; then tapped. */
+    private static void tapRow(MainActivity main, int id, String label) {
+        TextView row = (TextView) main.findViewById(id);
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        assertEquals(label, row.getText().toString());
+        click(main, id);
+    }
+
     private static MotionEvent at(float x) {
         return MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 100, 0);
     }
@@ -278,7 +304,9 @@ public class AccountJobsTest {
     public void j05ChangePassword() throws Exception {
         registerUser("tester", "secret1");
         login("secret1");
-        UpdatePwdActivity update = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        MainActivity main = drawer();
+        tapRow(main, R.id.relativeLayoutAbout, "修改密码");
+        UpdatePwdActivity update = Robolectric.buildActivity(UpdatePwdActivity.class, waitForStart(main, UpdatePwdActivity.class)).setup().get();
         type(update, R.id.oldPwdInput, "secret9");
         type(update, R.id.newPwdInput, "newpass1");
         type(update, R.id.confirmPwdInput, "newpass1");
@@ -295,11 +323,15 @@ public class AccountJobsTest {
     public void j06LogoutFromTheDrawerClearsTheSession() throws Exception {
         registerUser("tester", "secret1");
         login("secret1");
-        // the Mine tab's avatar opens the drawer, whose user panel logs out after a confirmation
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.avatarView.performClick();
-        click(main, R.id.relativeLayoutLogout);
+        // the drawer's user panel: its other rows open their screens or the app's share, and logout asks first
+        MainActivity main = drawer();
+        tapRow(main, R.id.relativeLayoutAccount, "隐私设置");
+        waitForStart(main, SecuritySettingsActivity.class);
+        tapRow(main, R.id.img_userinfo_adduser, "我的二维码");
+        waitForStart(main, MyBarcodeActivity.class);
+        tapRow(main, R.id.relativeLayoutSettings, "分享给好友");
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length > 0);
+        tapRow(main, R.id.relativeLayoutLogout, "退出登录");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // the logout thread clears the session, then logs out of chat
         waitFor(() -> {
@@ -385,13 +417,18 @@ public class AccountJobsTest {
 
     @Test
     public void j08SettingsFeedbackAndRegisterProblems() throws Exception {
-        Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
+        registerUser("tester", "secret1");
+        login("secret1");
+        MainActivity main = drawer();
+        tapRow(main, R.id.img_userinfo_settings, "设置");
+        Setting setting = Robolectric.buildActivity(Setting.class, waitForStart(main, Setting.class)).setup().get();
         boolean voice = app().isVoiceEnabled();
         setting.getListView().performItemClick(null, 0, 0);
         assertEquals(!voice, app().isVoiceEnabled());
         assertEquals(voice ? "已关闭提示声音" : "已开启提示声音", setting.voicePref.getSummary());
 
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        tapRow(main, R.id.relativeLayoutClearCache, "意见反馈");
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, waitForStart(main, FeedBackActivity.class)).setup().get();
         click(feedback, R.id.submit_btn);
         assertEquals("您还没有输入反馈的内容", ShadowToast.getTextOfLatestToast());
         type(feedback, R.id.feedback_editor_content1, "希望增加夜间模式");
