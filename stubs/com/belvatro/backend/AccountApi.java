@@ -392,6 +392,11 @@ final class AccountApi {
         return out;
     }
 
+    /** "1" once the viewer has asked uid (notifycompleteinfo) to fill in that part, as the homepage hides its ask then. */
+    private static String notified(Store st, String me, String uid, String part) {
+        return st.first("sysmsg", m -> m.s("fromUID").equals(me) && m.s("toUID").equals(uid) && m.s("Chanel").equals(part)) == null ? "0" : "1";
+    }
+
     private static Object home(Call c) {
         Row viewer = c.viewer();
         String qName = c.p("qUNickName");
@@ -412,8 +417,8 @@ final class AccountApi {
                 "isInBlack", st.blocked(me, uid) ? "1" : "0",
                 "isAddInfluence", st.first("influence", r -> r.s("UID").equals(me) && r.s("toUID").equals(uid)) == null ? "0" : "1",
                 "isNotifyCompInfo", who.s("UIntro").isEmpty() ? "1" : "0",
-                "isNotifyCompInfoEdu", st.find("experience", e -> e.s("UID").equals(uid)).isEmpty() ? "1" : "0",
-                "isNotifyCompInfoWorkExp", st.find("experience", e -> e.s("UID").equals(uid)).isEmpty() ? "1" : "0");
+                "isNotifyCompInfoEdu", notified(st, me, uid, "教育背景"),
+                "isNotifyCompInfoWorkExp", notified(st, me, uid, "工作经历"));
         int influence = st.find("influence", r -> r.s("toUID").equals(uid)).size();
         int most = 1;
         for (Row u : st.t("user")) {

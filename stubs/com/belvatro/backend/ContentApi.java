@@ -332,7 +332,7 @@ final class ContentApi {
             case "product": return "product";
             case "company": case "enterprise": case "co": return "company";
             case "job": return "job";
-            case "comment": return "comment";
+            case "comment": case "sharereply": return "comment"; // a share's replies are its comments
             default: return "";
         }
     }
