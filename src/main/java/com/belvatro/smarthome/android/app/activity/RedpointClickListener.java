@@ -18,7 +18,7 @@ class RedpointClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         RedpointManager statusService = BelvatroApplication.getAppState();
-        TextView chatNotice = (TextView)activity.findViewById(R.id.tv_tab_chat_notice);
+        TextView chatNotice = (TextView)activity.findViewById(R.id.btm_tv_business_badge);
         statusService.clearRedPoint(24);
 
         if(chatNotice  != null) {

@@ -25,7 +25,7 @@ class LikeUpdateHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.what == 1) {
-			TextView t = (TextView) view.findViewById(R.id.id_up_btn);
+			TextView t = (TextView) view.findViewById(R.id.share_tv1);
 
 			// the like count is shown as "(n)"
 			String zanNum = t.getText().toString();

@@ -27,7 +27,7 @@ class PraiseHandler extends Handler {
     {
         if(msg.what == 1)
         {
-            TextView textView = (TextView)view.findViewById(R.id.zanNum);
+            TextView textView = (TextView)view.findViewById(R.id.zan_button);
             String text = textView.getText().toString();
             System.out.println((new StringBuilder()).append("zanNum").append(text).toString());
             System.out.println(text.substring(1, text.length() - 1));

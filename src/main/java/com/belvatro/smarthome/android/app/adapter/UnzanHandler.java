@@ -31,7 +31,7 @@ class UnzanHandler extends Handler
 	{
 		if (msg.what == 1)
 		{
-			TextView zanNum = (TextView) view.findViewById(R.id.share_like_text);
+			TextView zanNum = (TextView) view.findViewById(R.id.comment_listitem_like);
 			//去除括号
 			String zanNumText = zanNum.getText().toString();
 			System.out.println("zanNum"+zanNumText);

@@ -34,7 +34,7 @@ class UnzanSuccessHandler extends Handler
 	{
 		if (msg.what == 1)
 		{
-			TextView zanNum = (TextView) view.findViewById(R.id.share_like_text);
+			TextView zanNum = (TextView) view.findViewById(R.id.talkdetail_item_praise);
 			//去除括号
 			String zanNumText = zanNum.getText().toString();
 			System.out.println("zanNum"+zanNumText);

@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -31,6 +35,8 @@ import com.belvatro.smarthome.android.app.v3.BizsSearchActivity;
 import com.belvatro.smarthome.android.app.v3.EventSearchActivity;
 import com.belvatro.smarthome.android.app.v3.ShareSearchActivity;
 import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.msgcenter.BelvatroMessage;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
 import com.belvatro.smarthome.android.app.common.DesCipher;
@@ -107,7 +113,7 @@ public class MainActivityTest {
         app.setUserPwd(pwd);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView industry = (TextView) main.findViewById(R.id.redpoint_industry);
+        TextView industry = (TextView) main.findViewById(R.id.btm_tv_business_badge);
         for (int i = 0; i < 100 && industry.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             com.belvatro.smarthome.android.app.TabsTestSupport.tick();
@@ -120,6 +126,24 @@ public class MainActivityTest {
         int fresh = BelvatroApplication.getAppState().getUnreadCount(24);
         assertTrue(fresh > 0);
         assertEquals(String.valueOf(fresh), industry.getText().toString());
+
+        // opening the industry tab clears its badge; a system message's refresh shows it again; the tab's products read lower it
+        ((RadioButton) main.findViewById(R.id.header_updateLocation)).performClick();
+        assertEquals(View.INVISIBLE, industry.getVisibility());
+        BelvatroMessage sysmsg = new BelvatroMessage();
+        sysmsg.action = "sysmsg";
+        sysmsg.timestamp = Long.MAX_VALUE;
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("com.android.belvatro.iot").putExtra("msg", sysmsg));
+        for (int i = 0; i < 100 && industry.getVisibility() != View.VISIBLE; i++) {
+            com.belvatro.smarthome.android.app.TabsTestSupport.tick();
+        }
+        assertEquals(String.valueOf(fresh), industry.getText().toString());
+        Fragment list = main.fragments.get(3).getChildFragmentManager().getFragments().get(0);
+        ListView menu = ((PullToRefreshListView) list.getView().findViewById(R.id.invest_list_remend)).getRefreshableView();
+        menu.getAdapter().getView(0, null, menu).findViewById(R.id.llfive).performClick();
+        int left = BelvatroApplication.getAppState().getUnreadCount(24);
+        assertTrue(left < fresh);
+        assertEquals(String.valueOf(left), industry.getText().toString());
     }
 
     /** J15: each header button opens its screen, the Mine tab's avatar the drawer. */

@@ -11,7 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.share.ShareActivity;
@@ -19,6 +23,7 @@ import com.belvatro.smarthome.android.app.activity.share.ShareShareActivity;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.api.NetContentFetcher;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.app.ServerApi;
 import com.belvatro.smarthome.android.app.chat.activity.BaiduMapActivity;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.model.Contact;
@@ -47,6 +52,20 @@ public class DetailsJobsTest extends DetailsTestSupport {
         news.commentInput.setText("好文章");
         news.sendButton.performClick();
         waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the comment's like, a reply to it, and a reply to that reply from its row
+        View comment = news.commentAdapter.getView(0, null, news.commentList);
+        TextView like = (TextView) comment.findViewById(R.id.share_tv1);
+        like.performClick();
+        waitFor(() -> "(1)".equals(like.getText().toString()));
+        comment.findViewById(R.id.share_tv2).performClick();
+        ((EditText) news.findViewById(R.id.content)).setText("谢谢");
+        news.findViewById(R.id.submit).performClick();
+        waitFor(() -> news.commentAdapter.getItems().get(0).getSteps().size() == 1);
+        comment = news.commentAdapter.getView(0, null, news.commentList);
+        ((ViewGroup) comment.findViewById(R.id.ll_reply_items)).getChildAt(0).performClick();
+        ((EditText) news.findViewById(R.id.content)).setText("不客气");
+        news.findViewById(R.id.submit).performClick();
+        waitFor(() -> news.commentAdapter.getItems().get(0).getSteps().size() == 2);
         news.shareButton.performClick();
         waitFor(() -> news.collected);
         news.authorView.performClick();
@@ -55,7 +74,7 @@ public class DetailsJobsTest extends DetailsTestSupport {
         waitFor(() -> news.status == 1);
 
         DeviceInfo again = NetApi.getNewsContentFromNet(1, AppContext.currentChatUser, Integer.parseInt(AppContext.currentUserId));
-        assertEquals(1, again.getSort()); // comments
+        assertEquals(3, again.getSort()); // the comment and the two replies
         assertEquals(1, again.getPos()); // likes
         assertEquals(1, again.getMax()); // shares
         assertEquals(1, again.getCount()); // in my favourites
@@ -98,12 +117,18 @@ public class DetailsJobsTest extends DetailsTestSupport {
     @Test
     public void j22EventDetailAndSignUp() throws Exception {
         int id = eventOfAnotherUser();
+        for (int i = 0; i < 6; i++) ServerApi.addComment(app(), AppContext.currentUserId, AppContext.currentUserName, "event", id + "", "0", "沙发" + i, "");
         Intent row = new Intent(app(), EventDetailActivity.class).putExtra("eventHuoDongID", id);
         EventDetailActivity event = Robolectric.buildActivity(EventDetailActivity.class, row).setup().get();
         waitFor(() -> event.replyTarget.contains("一起聊聊全屋智能"));
         event.commentInput.setText("报名了");
         event.sendButton.performClick();
         waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        // scrolled to the last comment, the next page loads under the list's footer
+        ListView comments = event.commentList.getRefreshableView();
+        event.commentList.onScroll(comments, 0, comments.getCount(), comments.getCount());
+        event.commentList.onScrollStateChanged(comments, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals(View.VISIBLE, event.emptyView.findViewById(R.id.progress_bar).getVisibility());
         event.menuButton.performClick();
         waitFor(() -> event.hasMore);
         event.collectButton.performClick();
@@ -156,6 +181,17 @@ public class DetailsJobsTest extends DetailsTestSupport {
         assertEquals(1, again.getFlags()); // forwards
         assertEquals(1, again.getLevel()); // in my favourites
 
+        // the reply's like, and a reply to it from its row (sent with its author once tag3 holds it)
+        View reply = share.replyAdapter.getView(0, null, share.listView);
+        TextView zan = (TextView) reply.findViewById(R.id.zan_button);
+        zan.performClick();
+        waitFor(() -> "(1)".equals(zan.getText().toString()));
+        reply.findViewById(R.id.reply_button).performClick();
+        EditText answer = (EditText) share.findViewById(R.id.replyEdit);
+        answer.setText("谢谢");
+        share.findViewById(R.id.replySend).performClick();
+        assertEquals("", answer.getText().toString());
+
         int anonymous = shareOfAnotherUser("1");
         ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,
                 new Intent(app(), ShareDetailNiMingActivity.class).putExtra("shareID", anonymous)).setup().get();
@@ -163,6 +199,10 @@ public class DetailsJobsTest extends DetailsTestSupport {
         niming.commentEdit.setText("真的吗");
         niming.submitButton.performClick();
         waitFor(() -> !niming.progressDialog.isShowing());
+        niming.replyAdapter.getView(0, null, niming.commentListView).findViewById(R.id.reply_toggle_button).performClick();
+        ((EditText) niming.findViewById(R.id.edit_comment)).setText("是的");
+        niming.findViewById(R.id.btn_send_msg).performClick();
+        waitFor(() -> niming.replyAdapter.getComments().get(0).getEntries().size() == 1);
         niming.likeView.performClick();
         waitFor(() -> !niming.progressDialog.isShowing());
         niming.shareButton.performClick();
@@ -170,7 +210,7 @@ public class DetailsJobsTest extends DetailsTestSupport {
         niming.collectView.performClick();
         waitFor(() -> niming.countD == 1);
         again = NetApi.getShareOne(0, AppContext.currentChatUser, AppContext.currentUserName, anonymous + "", "1");
-        assertEquals(1, again.getPriority());
+        assertEquals(2, again.getPriority()); // the comment and the reply to it
         assertEquals(1, again.getMaxValue());
         assertEquals(1, again.getLevel());
     }

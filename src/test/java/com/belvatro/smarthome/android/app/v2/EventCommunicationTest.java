@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
@@ -62,6 +65,13 @@ public class EventCommunicationTest {
         V23Fixture.until(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, topic.commentAdapter.getCount());
         assertEquals("", topic.commentInput.getText().toString());
+        // the comment's reply button opens the reply box; its send takes the reply
+        topic.commentAdapter.getView(0, null, topic.listView).findViewById(R.id.item_comment_reply).performClick();
+        assertEquals(View.VISIBLE, topic.findViewById(R.id.replylist).getVisibility());
+        EditText reply = (EditText) topic.findViewById(R.id.sendcomment);
+        reply.setText("同意");
+        topic.findViewById(R.id.send).performClick();
+        assertEquals("", reply.getText().toString());
 
         ActivitiesCommunicationActivity again = open(intent);
         V23Fixture.until(() -> again.comments.size() == 1);

@@ -87,6 +87,12 @@ public class PersonalHomepageOtherTest {
         assertEquals(ShareDetailActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(Integer.parseInt(shared), share.getIntExtra("shareID", 0));
 
+        // the data tab: asking bob to fill in his work history hides the ask
+        View work = page.fragments.get(0).getView().findViewById(R.id.ll_work_career_content);
+        V23Fixture.until(() -> work.findViewById(R.id.tv_notify).getVisibility() == View.VISIBLE);
+        assertEquals("已提醒对方完善资料", toastAfter(work.findViewById(R.id.tv_notify)::performClick));
+        V23Fixture.until(() -> work.findViewById(R.id.layout_entry).getVisibility() == View.GONE);
+
         assertEquals("关注成功", toastAfter(page.followButton::performClick));
         assertEquals("取消关注", page.followButton.getText().toString());
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
@@ -60,6 +61,9 @@ public class ShareSearchTest {
         assertEquals(1, results.adapter.getCount());
         ListView list = results.pullToRefreshList.getRefreshableView();
         View row = results.adapter.getView(0, null, list);
+        TextView like = (TextView) row.findViewById(R.id.comment_listitem_like);
+        like.performClick();
+        V23Fixture.until(() -> "(1)".equals(like.getText().toString()));
         list.performItemClick(row, list.getHeaderViewsCount(), 0);
         Intent detail = shadowOf(results).getNextStartedActivity();
         assertEquals(ShareDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -21,7 +21,7 @@ class ChannelTypeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.getActivity() != null) {
-            View f = fragment.getActivity().findViewById(R.id.tgl1);
+            View f = fragment.getActivity().findViewById(R.id.header_publish_biz);
             if (f != null) {
 
                 if (provider) {

@@ -10,10 +10,12 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.belvatro.generate.Account.Login.Datum;
 import com.belvatro.generate.Biz.IBiz;
 import com.belvatro.generate.Event.IEvent;
+import com.belvatro.generate.Relation.IRelation;
 import com.belvatro.generate.Share.IShare;
 import com.belvatro.generate.UserData.IUserData;
 import com.belvatro.generate.content.Icontent;
@@ -36,6 +38,7 @@ import com.easemob.chat.TextMessageBody;
 import com.belvatro.smarthome.android.app.persist.database.NewsTable;
 import com.belvatro.smarthome.android.app.ui.BizDetailActivity;
 import com.belvatro.smarthome.android.app.ui.EventDetailActivity;
+import com.belvatro.smarthome.android.app.ui.FaBuBizActivity;
 import com.belvatro.smarthome.android.app.ui.LoginActivity;
 import com.belvatro.smarthome.android.app.ui.NewsDetailActivity;
 import com.belvatro.smarthome.android.app.ui.ShareDetailActivity;
@@ -133,6 +136,10 @@ public class HomeTabsTest {
         assertEquals(1, filtered.getAdapter().getCount() - filtered.getHeaderViewsCount() - filtered.getFooterViewsCount());
         clickRow(filtered, 0);
         assertEquals(BizDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        supply.emptyText.performClick(); // 我要急供: the header's publish button
+        Intent publish = nextStarted();
+        assertEquals(FaBuBizActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(false, publish.getBooleanExtra("biztypereq", true));
 
         news.gallery.performItemClick(news.gallery.getAdapter().getView(1, null, news.gallery), 1, 1);
         Intent banner = nextStarted();
@@ -161,6 +168,10 @@ public class HomeTabsTest {
         row.findViewById(R.id.talkdetail_header_tag1).performClick();
         until(() -> anonymous.listView.getAdapter().getCount() - 2 == 1);
         assertEquals(1, anonymous.listView.getAdapter().getCount() - 2);
+        TextView praise = (TextView) anonymous.listView.getAdapter().getView(anonymous.listView.getHeaderViewsCount(), null, anonymous.listView)
+                .findViewById(R.id.talkdetail_item_praise);
+        praise.performClick();
+        until(() -> "(1)".equals(praise.getText().toString()));
 
         anonymous.viewPager.setCurrentItem(1);
         ShareChannelListFragment industry = child(society, ShareChannelListFragment.class, 1);
@@ -218,7 +229,7 @@ public class HomeTabsTest {
         service(IEvent.class).eventPub("0", me.UID, "会展中心", "", "0", "", "会展方", "", "深圳", "1", "2030-05-02 18:00:00",
                 "109", "智能家居沙龙", "", "50", "0", "", "广东", me.UPwd, "2030-05-02 14:00:00", "智能家居沙龙");
 
-        IndustryFragment tab = tab(home(), R.id.main_footer_tab4, IndustryFragment.class);
+        IndustryFragment tab = tab(home(), R.id.header_updateLocation, IndustryFragment.class);
         IndustryListFragment industry = child(tab, IndustryListFragment.class, 0);
         until(() -> industry.jsonItems.size() == 1);
         assertEquals(1, industry.jsonItems.size());
@@ -259,8 +270,10 @@ public class HomeTabsTest {
     @Test
     public void j14MineTab() {
         Datum friend = user("13800000015", "老王", false);
+        Datum stranger = user("13800000016", "老张", false);
         Datum me = user("13800000014", "小李", true);
         friends(me, friend);
+        service(IRelation.class).addFriend("你好", stranger.UPwd, me.UID, stranger.UID);
         EMChatManager chat = EMChatManager.getInstance();
         String mine = ChatLoginHelper.buildAuthKey(me.UID), his = ChatLoginHelper.buildAuthKey(friend.UID);
         chat.login(his, ChatLoginHelper.digestUpper(friend.UID), null);
@@ -271,7 +284,8 @@ public class HomeTabsTest {
         chat.logout();
         chat.login(mine, ChatLoginHelper.digestUpper(me.UID), null);
 
-        Mine2Fragments tab = tab(home(), R.id.main_footer_tab5, Mine2Fragments.class);
+        MainActivity main = home();
+        Mine2Fragments tab = tab(main, R.id.main_footer_tab5, Mine2Fragments.class);
         MyMessageFragment menu = child(tab, MyMessageFragment.class, 0);
         menu.getView().findViewById(R.id.myMessageFriends).performClick();
         assertEquals(MyFriendsActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -292,6 +306,12 @@ public class HomeTabsTest {
         assertEquals(1, conversations.messageAdapter.getCount());
         clickRow(conversations.listView, 0);
         assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the friends and sessions tabs' red points show the request and the unread message, the Mine tab's with them
+        TextView requests = (TextView) main.findViewById(R.id.iot_Main_down_friend_v);
+        until(() -> "1".equals(requests.getText().toString()));
+        assertEquals(View.VISIBLE, requests.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iot_Main_message_other_v).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.npc_children_list).getVisibility());
 
         clickRow(friendsList.listView, 0);
         friendsList.popupMenu.getContentView().findViewById(R.id.tip_item_second).performClick();
