@@ -40,8 +40,8 @@ class ReplyClickListener implements OnClickListener {
             // 下面函数用于将回复框置为可见
             LinearLayout reply = (LinearLayout)activity.findViewById(R.id.replylist);  
             reply.setVisibility(View.VISIBLE);  		
-            // The tag under R.id.item_Url is shown as the "@" hint in the input box.
-            String user_tag = (String)v.getTag(R.id.item_Url);
+            // The tag under R.id.user_name (the comment author's name) is shown as the "@" hint in the input box.
+            String user_tag = (String)v.getTag(R.id.user_name);
             //为上面的回复框创建一个监听器，通过该监听器，可以将输入的内容传送到服务器
             EditText et_sendcomment = (EditText) activity.findViewById(R.id.sendcomment);
             et_sendcomment.setHint("@"+user_tag);

@@ -194,7 +194,7 @@ public class DetailsJobsTest extends DetailsTestSupport {
         ((ViewGroup) comment.findViewById(R.id.comment_reply_layout)).getChildAt(0).performClick();
         assertEquals("@organizer", replyBox.getHint().toString());
 
-        // the reply's like, and a reply to it from its row (sent with its author once tag3 holds it)
+        // the reply's like, and a reply to it from its row, sent with its author
         View reply = share.replyAdapter.getView(0, null, share.listView);
         TextView zan = (TextView) reply.findViewById(R.id.zan_button);
         zan.performClick();
@@ -204,6 +204,7 @@ public class DetailsJobsTest extends DetailsTestSupport {
         answer.setText("谢谢");
         share.findViewById(R.id.replySend).performClick();
         assertEquals("", answer.getText().toString());
+        waitFor(() -> NetApi.getShareOne(0, AppContext.currentChatUser, AppContext.currentUserName, id + "", "1").getPriority() == 3);
 
         int anonymous = shareOfAnotherUser("1");
         ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.model.Plan;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import org.junit.After;
@@ -69,9 +70,11 @@ public class EventCommunicationTest {
         topic.commentAdapter.getView(0, null, topic.listView).findViewById(R.id.item_comment_reply).performClick();
         assertEquals(View.VISIBLE, topic.findViewById(R.id.replylist).getVisibility());
         EditText reply = (EditText) topic.findViewById(R.id.sendcomment);
+        assertEquals("@guest", reply.getHint().toString());
         reply.setText("同意");
         topic.findViewById(R.id.send).performClick();
         assertEquals("", reply.getText().toString());
+        V23Fixture.until(() -> ((Plan) topic.commentAdapter.getItem(0)).getSteps().size() == 1);
 
         ActivitiesCommunicationActivity again = open(intent);
         V23Fixture.until(() -> again.comments.size() == 1);
