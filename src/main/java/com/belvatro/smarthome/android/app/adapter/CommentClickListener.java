@@ -32,10 +32,10 @@ class CommentClickListener implements OnClickListener {
             // 下面函数用于将回复框置为可见
             LinearLayout reply = (LinearLayout)activity.findViewById(R.id.replylist);  
             reply.setVisibility(View.VISIBLE);  		
-            String owner_id = (String)v.getTag(R.id.item_Url);
-            // The tag under R.id.avatar must be an Integer; a null tag throws NullPointerException
+            String owner_id = (String)v.getTag(R.id.user_name);
+            // The tag under R.id.activity_id must be an Integer; a null tag throws NullPointerException
             // on unboxing.
-            int targetId = (Integer)v.getTag(R.id.avatar);
+            int targetId = (Integer)v.getTag(R.id.activity_id);
             //为上面的回复框创建一个监听器，通过该监听器，可以将输入的内容传送到服务器
             EditText et_sendcomment = (EditText) activity.findViewById(R.id.sendcomment);
             et_sendcomment.setHint("@"+owner_id);

@@ -37,7 +37,7 @@ class CommentReplyClickListener implements View.OnClickListener {
             LinearLayout viewGroup = (LinearLayout) act.findViewById(R.id.ll_reply);
             mainLayout.setVisibility(View.GONE);
             viewGroup.setVisibility(View.VISIBLE);
-            final String tagName = (String) v.getTag(R.id.taguser);
+            final String tagName = (String) v.getTag(R.id.entity_usernote);
             final EditText editText = (EditText) act.findViewById(R.id.et_sendmessage);
             editText.setHint("@" + tagName);
             editText.requestFocus();

@@ -31,9 +31,9 @@ class CommentReplyPanelListener implements View.OnClickListener {
             LinearLayout viewGroup = (LinearLayout) act.findViewById(R.id.ll_reply);
             mainLayout.setVisibility(View.GONE);
             viewGroup.setVisibility(View.VISIBLE);
-            final String tagName = (String) v.getTag(R.id.taguser);
-            // The tagid tag must hold an Integer. A null or String value throws at this cast.
-            final int userId = (Integer) v.getTag(R.id.tagid);
+            final String tagName = (String) v.getTag(R.id.entity_usernote);
+            // The entity_userid tag must hold an Integer. A null or String value throws at this cast.
+            final int userId = (Integer) v.getTag(R.id.entity_userid);
             final EditText editText = (EditText) act.findViewById(R.id.et_sendmessage);
             editText.setHint("@" + tagName);
             editText.requestFocus();

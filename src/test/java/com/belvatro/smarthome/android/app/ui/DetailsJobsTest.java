@@ -23,6 +23,7 @@ import com.belvatro.smarthome.android.app.activity.share.ShareShareActivity;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.api.NetContentFetcher;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.model.Plan;
 import com.belvatro.smarthome.android.app.app.ServerApi;
 import com.belvatro.smarthome.android.app.chat.activity.BaiduMapActivity;
 import com.belvatro.smarthome.android.app.common.UIHandler;
@@ -124,8 +125,19 @@ public class DetailsJobsTest extends DetailsTestSupport {
         event.commentInput.setText("报名了");
         event.sendButton.performClick();
         waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
-        // scrolled to the last comment, the next page loads under the list's footer
+        // a comment's reply button, then the reply's own row, answer their authors
         ListView comments = event.commentList.getRefreshableView();
+        EditText answer = (EditText) event.findViewById(R.id.et_sendmessage);
+        event.commentAdapter.getView(0, null, comments).findViewById(R.id.replyText).performClick();
+        assertEquals("@tester", answer.getHint().toString());
+        answer.setText("我也去");
+        event.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> ((Plan) event.commentAdapter.getItem(0)).getSteps().size() == 1);
+        ((ViewGroup) event.commentAdapter.getView(0, null, comments).findViewById(R.id.replyContainer)).getChildAt(0).performClick();
+        answer.setText("好");
+        event.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> ((Plan) event.commentAdapter.getItem(0)).getSteps().size() == 2);
+        // scrolled to the last comment, the next page loads under the list's footer
         event.commentList.onScroll(comments, 0, comments.getCount(), comments.getCount());
         event.commentList.onScrollStateChanged(comments, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         assertEquals(View.VISIBLE, event.emptyView.findViewById(R.id.progress_bar).getVisibility());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.belvatro.smarthome.android.app.R;
@@ -75,6 +76,12 @@ public class EventCommunicationTest {
         topic.findViewById(R.id.send).performClick();
         assertEquals("", reply.getText().toString());
         V23Fixture.until(() -> ((Plan) topic.commentAdapter.getItem(0)).getSteps().size() == 1);
+        // the reply's own row answers its author
+        ((ViewGroup) topic.commentAdapter.getView(0, null, topic.listView).findViewById(R.id.otherreply)).getChildAt(0).performClick();
+        assertEquals("@guest", reply.getHint().toString());
+        reply.setText("好的");
+        topic.findViewById(R.id.send).performClick();
+        V23Fixture.until(() -> ((Plan) topic.commentAdapter.getItem(0)).getSteps().size() == 2);
 
         ActivitiesCommunicationActivity again = open(intent);
         V23Fixture.until(() -> again.comments.size() == 1);
