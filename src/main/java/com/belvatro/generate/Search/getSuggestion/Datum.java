@@ -22,4 +22,10 @@ public class Datum {
     	return false ;
     	
     }
+
+    @Override
+    public int hashCode() {
+    	int result = k == null ? 0 : k.hashCode();
+    	return 31 * result + (Chanel == null ? 0 : Chanel.hashCode());
+    }
 }
