@@ -53,6 +53,8 @@ class AliasThread extends Thread {
                 Date date = formatter.parse(updateTimeStr);
                 long tm = date.getTime();
                 AppContext.lastRefreshTime = tm;
+            } else {
+                msg.what = -1;
             }
 
         } catch (ApiException e) {
@@ -63,6 +65,8 @@ class AliasThread extends Thread {
         } catch (Exception e) {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
+            msg.what = -1;
+            msg.obj = e;
         }
         handler.sendMessage(msg);
     }
