@@ -34,10 +34,12 @@ class LoginThread extends Thread {
             Log.e("Halden","login in main with account = "+account);
             String resultStr = appContext.loginServer(account,
                     password);
-            if (resultStr == null)
+            if (resultStr == null) {
+                handler.sendMessage(msg);
                 return;
+            }
             JSONObject jsonObjs = new JSONObject(resultStr);
-            System.out.println("jsonObj=" + jsonObjs);
+            System.out.println("jsonObj status=" + jsonObjs.optString("status"));
             String result = jsonObjs.getString("status").toLowerCase();
 
             String column = jsonObjs.getString("msg");
