@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.activity.SecRelation;
 
+import com.belvatro.generate.SecRelation.clearAddFriendsRequest.ClearAddFriendsRequestResult;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**
@@ -14,9 +15,10 @@ class ClearRequestTask implements Runnable {
     }
 
     public void run() {
-        if (clickListener.activity.secRelationService
+        ClearAddFriendsRequestResult result = clickListener.activity.secRelationService
                 .clearAddFriendsRequest(AppContext.currentUserName,
-                        AppContext.currentUserId).status.equals("ok")) {
+                        AppContext.currentUserId);
+        if (result != null && "ok".equals(result.status)) {
             // The local list is cleared only after an "ok" reply, through activity.handler rather
             // than from this pool thread.
             clickListener.activity.handler
