@@ -32,7 +32,7 @@ class LoadFriendsPageTask implements Runnable {
     @Override
     public void run() {
         // stop once the requested page lies beyond the known record total
-        if ((NumberParser.parseInt(page, 0) - 1) * NumberParser.parseInt(pageSize, 0) > activity.pageIndex
+        if ((NumberParser.parseInt(page, 0) - 1) * NumberParser.parseInt(pageSize, 0) >= activity.pageIndex
                 && activity.pageIndex >= 0) {
             activity.uiHandler.post(new AllLoadedTask(this));
         } else {
