@@ -34,7 +34,7 @@ class EmojiClickListener implements AdapterView.OnItemClickListener {
                 // The text from the cursor on equals "]" only when the cursor is at the end after
                 // a "]". Then the whole code from the last "[" is removed; otherwise one character
                 // is.
-                if ("]".equals(text.substring(i - 1))) {
+                if ("]".equals(text.substring(i - 1)) && text.lastIndexOf("[") >= 0) {
                     int lastIndexOf = text.lastIndexOf("[");
                     this.outer.commentInput.getText().delete(lastIndexOf, i);
                     return;
@@ -51,12 +51,12 @@ class EmojiClickListener implements AdapterView.OnItemClickListener {
             int intValue = ((Integer) AppContext.registerLifecycleCallbacks().recordDeviceDetails().values().toArray()[i]).intValue();
             Bitmap decodeResource = BitmapFactory.decodeResource(resources, intValue);
             if (decodeResource != null) {
-                int height = decodeResource.getHeight();
+                int height = decodeResource.getWidth();
                 int height2 = decodeResource.getHeight();
                 Matrix matrix = new Matrix();
-                // Scales the bitmap to 40 pixels high.
+                // Scales the bitmap to 40 by 40 pixels.
                 matrix.postScale(((float) 40) / ((float) height), ((float) 40) / ((float) height2));
-                decodeResource = Bitmap.createBitmap(decodeResource, 0, 0, height2, height, matrix, true);
+                decodeResource = Bitmap.createBitmap(decodeResource, 0, 0, height, height2, matrix, true);
                 ImageSpan imageSpan = new ImageSpan(this.outer, decodeResource);
                 String str = (String) this.outer.keyList.get(i);
                 SpannableString spannableString = new SpannableString(str);
