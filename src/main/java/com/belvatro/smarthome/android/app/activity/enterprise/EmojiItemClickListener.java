@@ -34,7 +34,7 @@ class EmojiItemClickListener implements AdapterView.OnItemClickListener {
 			// This matches only when "]" is the last character and the cursor is at the end. Then
 			// the whole bracket token is removed: "hi[smile]" becomes "hi". Otherwise one
 			// character before the cursor is deleted.
-			if("]".equals(body)){
+			if("]".equals(body) && text.lastIndexOf("[") >= 0){
 				int start = text.lastIndexOf("[");
 				int end = selectionStart;
 				details.commentInput.getText().delete(start, end);
