@@ -167,8 +167,8 @@ public class EnterpriseProductDetails extends
 		if (result.zanData != null) {
 			boolean like = false;
 			if (fromServer) {
-				// Names are collected only up to the current user's own entry; the loop stops
-				// there, so later names are skipped.
+				// Names of all likers are collected; the current user's own entry also sets the
+				// like state.
 				for (ZanDatum liked : result.zanData) {
 					if (liked != null) {
 						likeUserNames.add(liked.UNickName);
@@ -179,7 +179,6 @@ public class EnterpriseProductDetails extends
 						// The tag holds the liker's uid; onClick reads it back to decide between
 						// like and unlike.
 						zanView.setTag(liked.UID);
-						break;
 					}
 				}
 			} else {
