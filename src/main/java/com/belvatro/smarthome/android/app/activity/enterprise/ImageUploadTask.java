@@ -34,13 +34,15 @@ class ImageUploadTask implements Runnable {
 					final AppContext ac = (AppContext) activity.getApplication();
 					try {
 						String ref = ac.callServer7(textItem.getText(), "jpg");
-						// A null response ends the loop, so the remaining image is not sent.
-						if (ref == null)
-							return;
+						// A null response is reported as a failure and the next image is still sent.
+						if (ref == null) {
+							postFailure();
+							continue;
+						}
 						System.out.println(ref);
 						JSONObject result = new JSONObject(ref);
 						String status = result.getString("status").toLowerCase();
-						String url = result.getString("url");
+						String url = result.optString("url");
 						// Success posts what = 2 with the URL. Any other status posts what = 1
 						// with a message.
 						if (status.equals("success")) {
@@ -56,9 +58,11 @@ class ImageUploadTask implements Runnable {
 						}
 					} catch (ApiException e) {
 						e.printStackTrace();
+						postFailure();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					postFailure();
 				}
 			}
 		} else {
@@ -67,6 +71,13 @@ class ImageUploadTask implements Runnable {
 			msg.obj = "上传的图片为空";
 			activity.uiHandler3.sendMessage(msg);
 		}
+	}
+
+	private void postFailure() {
+		Message msg = new Message();
+		msg.what = 1;
+		msg.obj = "上传的图片为空";
+		activity.uiHandler3.sendMessage(msg);
 	}
 
 }
