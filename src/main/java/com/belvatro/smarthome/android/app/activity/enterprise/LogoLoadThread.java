@@ -91,6 +91,7 @@ class LogoLoadThread extends Thread {
 						System.out.println(String.valueOf(manager.photoFile) + "-------------------imgfile---------");
 					} catch (IOException e) {
 						e.printStackTrace();
+						return;
 					}
 				}
 			}
