@@ -60,6 +60,7 @@ class LogoUploadTask implements Runnable {
 				}
 			} catch (ApiException e) {
 				e.printStackTrace();
+				manager.uiHandler.post(new UploadFailedRunnable(this));
 			}
 		}
 		catch(Exception ex) {
