@@ -187,9 +187,9 @@ public class NearbyEnterpriseDisplayActivity extends BelvatroActivity {
 				}
 			}
 			else {
-				if(equalsNullSafe(district, intent.getStringExtra("district")) &&
-						equalsNullSafe(city, intent.getStringExtra("city")) &&
-						equalsNullSafe(province, intent.getStringExtra("province")) &&
+				if(equalsNullSafe(district, "全市".equals(intent.getStringExtra("district")) ? "" : intent.getStringExtra("district")) &&
+						equalsNullSafe(city, "全省".equals(intent.getStringExtra("city")) ? "" : intent.getStringExtra("city")) &&
+						equalsNullSafe(province, "全国".equals(intent.getStringExtra("province")) ? "" : intent.getStringExtra("province")) &&
 						equalsNullSafe(keyword, intent.getStringExtra("keyword"))) {
 					paramsChanged = false;
 				}
@@ -517,6 +517,7 @@ public class NearbyEnterpriseDisplayActivity extends BelvatroActivity {
 				++taskId;
 				readIntentParams();
 				resetSearch();
+				++pageIndex;
 				Log.e("DevLog", "params changed and requery");
 				
 				if(nearbySearch) {
