@@ -102,6 +102,7 @@ class ThumbnailTask extends Thread {
 						System.out.println(activity.tempFile + "-------------------imgfile---------");
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 				}
 			}
