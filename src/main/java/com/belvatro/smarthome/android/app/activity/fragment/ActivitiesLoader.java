@@ -26,6 +26,7 @@ class ActivitiesLoader implements ListDataSource<Activities> {
 	ConcurrentLinkedQueue<Activities> loadedItems = new ConcurrentLinkedQueue<Activities>();
 
 	boolean hasMore;
+	int totalRec = -1;
 	IndustryEventType type;
 	Comparator<Activities> comparator = Loader.execute(new ActivityIdComparator(this));
 
@@ -73,7 +74,7 @@ class ActivitiesLoader implements ListDataSource<Activities> {
 			else
 				result = iEvent.GetExhibitionsList(page, pageSize);
 			if(null != result) 
-				ActivitiesChannelListFragment.currentPosition = NumberParser.parseInt(result.totalRec, 0);
+				ActivitiesChannelListFragment.currentPosition = totalRec = NumberParser.parseInt(result.totalRec, 0);
 
 			hasMore = (null == result ? false : true);
 			if(NumberParser.parseInt(page, 0) == 1) {
@@ -103,7 +104,7 @@ class ActivitiesLoader implements ListDataSource<Activities> {
 	@Override
 	public boolean attachAndLoad(XListView listView, String pageNo, String pageSize) {
 		long count = NumberParser.parseInt(pageNo, 0) * NumberParser.parseInt(pageSize, 0);
-		return ActivitiesChannelListFragment.currentPosition < 0 || count <= ActivitiesChannelListFragment.currentPosition;
+		return totalRec < 0 || count <= totalRec;
 	}
 
 	@Override
