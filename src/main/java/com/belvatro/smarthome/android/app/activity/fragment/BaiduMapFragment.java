@@ -129,6 +129,9 @@ public class BaiduMapFragment extends BelvaTroFragment implements View.OnClickLi
 	public void onDestroyView() {
 		super.onDestroyView();
 		setEventRegistered(false);
+		if (locationClient != null) {
+			locationClient.stop();
+		}
 	}
 
 	/** Tells the search screen where the user is; it starts the nearby search from there. */
