@@ -59,6 +59,7 @@ class BaiduMapHandler extends Handler {
 						}
 					}
 				} catch (Exception localException4) {
+					localException4.printStackTrace();
 				}
 			}
 		}
