@@ -156,7 +156,16 @@ public class BizChannelListFragment extends ChannelListFragment<Business> {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		if (channelType == null && savedInstanceState != null) {
+			channelType = savedInstanceState.getString("channelType");
+		}
 		setupChannelButton();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("channelType", channelType);
 	}
 
 	/**
