@@ -27,6 +27,7 @@ class BizChannelListLoader implements ListDataSource<Business>, Pageable {
     ConcurrentSkipListSet<Long> loadedIds = new ConcurrentSkipListSet<Long>();
     ConcurrentLinkedQueue<Business> businesses = new ConcurrentLinkedQueue<Business>();
     boolean hasMoreData = false;
+    int totalRec = -1;
     NetworkAccess networkService;
 
     Comparator<Business> comparator = Loader.execute(new DistanceComparator(this));
@@ -74,9 +75,10 @@ class BizChannelListLoader implements ListDataSource<Business>, Pageable {
                 result = bizService.bizRequireList(position, orderParams);
             }
             if (result != null) {
-                // The total is stored in a static shared by every fragment, and attachAndLoad
-                // reads it from there.
-                BizChannelListFragment.activeFragmentCount = NumberParser.parseInt(result.totalRec, 0);
+                // The total is kept for this loader, where attachAndLoad reads it, and is also
+                // stored in a static shared by every fragment.
+                totalRec = NumberParser.parseInt(result.totalRec, 0);
+                BizChannelListFragment.activeFragmentCount = totalRec;
             }
             // hasMoreData reflects only whether a response arrived.
             hasMoreData = result != null;
@@ -112,7 +114,7 @@ class BizChannelListLoader implements ListDataSource<Business>, Pageable {
         int ps = NumberParser.parseInt(pageSize, 0);
         // A negative total means unknown. For example, with a total of 25 and page size 10, page 2
         // (20) is allowed and page 3 (30) is not.
-        return BizChannelListFragment.activeFragmentCount < 0 || pn * ps <= BizChannelListFragment.activeFragmentCount;
+        return totalRec < 0 || pn * ps <= totalRec;
     }
 
     @Override
