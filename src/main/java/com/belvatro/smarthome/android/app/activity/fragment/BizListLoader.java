@@ -48,7 +48,7 @@ class BizListLoader extends ClickAction {
             result = fragment.bizService.bizListQuery(
                     fragment.bizTypeCode,
                     "",
-                    "1",
+                    String.valueOf(pageIndex),
                     "",
                     fragment.tagFilterValue,
                     "",
