@@ -12,14 +12,17 @@ class ChannelListLoadTask implements Runnable {
 
     @Override
     public void run() {
-	// A failure here is ignored, and hasMore is still read afterwards.
+	// A failure here counts as no more data; the cached rows are still reloaded.
+	boolean fetched = true;
 	try {
 	    fragment.entityReader.setSortParams(pageNo, pageSize);
 	} catch (Exception e1) {
+	    e1.printStackTrace();
+	    fetched = false;
 	}
 	
 	// 判断是否还有更多数据
-	( fragment).reloadPending = fragment.entityReader.hasMore();
+	( fragment).reloadPending = fetched && fragment.entityReader.hasMore();
 	
 	// The pending message is removed first so that only one refresh message is queued.
 	fragment.uiHandler.removeMessages(1);
