@@ -57,9 +57,9 @@ public class DrawerFragment extends BelvaTroFragment implements View.OnClickList
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		// With a non-null container, inflate attaches to it and returns the container, so the
-		// click listener lands on the container.
-		final View view = inflater.inflate(R.layout.fragment_drawer_layout, inlineMode ? null : container);
+		// With a non-null container, inflate takes its layout params without attaching to it, so
+		// the click listener lands on the inflated view.
+		final View view = inflater.inflate(R.layout.fragment_drawer_layout, inlineMode ? null : container, false);
 
 		if (userFragment == null) {
 			userFragment = new UserinfoFragment();
