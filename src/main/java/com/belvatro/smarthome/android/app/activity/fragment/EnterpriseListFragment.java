@@ -39,8 +39,8 @@ public class EnterpriseListFragment extends BelvaTroFragment implements View.OnC
     
     ViewPager pager;
     /**
-     * Page index of this fragment in pager. With the no-argument constructor pager stays null, so
-     * onSelected and onStart never start a load.
+     * Page index of this fragment in pager. After re-creation through the no-argument constructor,
+     * pager is taken from the hosting ViewPager and position from the saved state.
      */
     int position = -1;
     ImageView topAdImageLeft;
@@ -337,11 +337,23 @@ public class EnterpriseListFragment extends BelvaTroFragment implements View.OnC
      public View onCreateView(LayoutInflater inflater, ViewGroup container,
      Bundle savedInstanceState) {
      super.onCreateView(inflater, container, savedInstanceState);
+     if (pager == null && container instanceof ViewPager) {
+     pager = (ViewPager) container;
+     }
+     if (position < 0 && savedInstanceState != null) {
+     position = savedInstanceState.getInt("position", -1);
+     }
      View view = inflater.inflate(R.layout.enterprise_home, null);
      initViews(view);
      bindClick(view, R.id.enterprise_moban);
      return view;
      }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", position);
+    }
     
     @Override
     public void onStart() {
