@@ -37,10 +37,9 @@ class FriendQueryThread extends Thread {
 
             String strResult = AppContext.registerLifecycleCallbacks().callServer(requestKey, requestParam, requestValue);
 
-            // A null server result ends the thread here without posting any message, so the
-            // handler is never told.
+            // A null server result is reported to the handler as a -1 failure.
             if (strResult == null) {
-                return;
+                throw new Exception("no result from server");
             } else {
                 System.out.println("result----------------------:" + strResult);
             }
