@@ -1,5 +1,7 @@
 package com.belvatro.smarthome.android.app.activity.fragment;
 
+import android.util.Log;
+
 import com.belvatro.generate.UserData.IUserData;
 import com.belvatro.generate.UserData.getMyFriendsList.GetMyFriendsListResult;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
@@ -28,6 +30,7 @@ class FriendsFetchRunnable implements Runnable {
 			body = network.getService(IUserData.class, true)
 					.getMyFriendsList(page, pageSize, fragment.getAppId(), fragment.getAppToken());
 		} catch (Exception e) {
+			Log.e("FriendsFetchRunnable", "Failed to load friends list", e);
 		}
 		if(null != body) {
 			BelvatroApplication.getLocalDataStore().getBus().post(body);
