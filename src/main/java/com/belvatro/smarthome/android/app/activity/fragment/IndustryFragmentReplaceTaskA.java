@@ -2,6 +2,7 @@ package com.belvatro.smarthome.android.app.activity.fragment;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.util.Log;
 
 import com.belvatro.smarthome.android.app.R;
 
@@ -27,6 +28,7 @@ class IndustryFragmentReplaceTaskA implements Runnable {
             transaction.replace(R.id.fragment_container, child());
             transaction.commitAllowingStateLoss();
         } catch (Exception error) {
+            Log.e("IndustryFragment", "Could not show child fragment", error);
         }
     }
 }
