@@ -114,6 +114,8 @@ public class LoginFragment extends BelvaTroFragment implements TextView.OnEditor
         View contentView = inflater.inflate(R.layout.fragment_drawer_login, container, false);
         accountInput = (EditText) contentView.findViewById(R.id.login_account_input);
         passwordInput = (EditText) contentView.findViewById(R.id.drawer_login_password_input);
+        accountInput.setOnEditorActionListener(this);
+        passwordInput.setOnEditorActionListener(this);
         registerButton = contentView.findViewById(R.id.drawer_login_register);
         loginButton = contentView.findViewById(R.id.drawer_login_login);
         forgotPasswordView = contentView.findViewById(R.id.drawer_forget_password);
