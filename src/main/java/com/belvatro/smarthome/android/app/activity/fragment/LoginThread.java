@@ -39,6 +39,8 @@ class LoginThread extends Thread {
 			String result = appContext.loginServer(account,
 					Md5Utils.md5(password));
 			if(result == null) {
+				message.what = -1;
+				handler.sendMessage(message);
 				return ;
 			}
 			JSONObject jsonObj = new JSONObject(result);
@@ -120,6 +122,8 @@ class LoginThread extends Thread {
 		} catch (JSONException je) {
 			System.out.println("json 出了异常！!");
 			je.printStackTrace();
+			message.what = -1;
+			message.obj = je;
 		}
 		// 发送消息
 		handler.sendMessage(message);
