@@ -112,7 +112,7 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
                 continue;
             }
             if (friendCache.get(f.getUID()) != null) {
-                friendCache.delete(f.getOwnerID());
+                friendCache.delete(f.getUID());
             }
             // Only entries whose owner matches the current user reach this put.
             friendCache.put(f.getUID(), f);
