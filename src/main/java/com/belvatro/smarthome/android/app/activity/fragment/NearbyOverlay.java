@@ -53,7 +53,7 @@ public class NearbyOverlay extends ItemizedOverlay<OverlayItem> {
 
                     // At most five rows tall. For example, 3 entries give 4 rows and 7 entries
                     // give 5.
-                    int itemCount = fragment.pointAdapter.getCount() > 5 ? 5 : fragment.pointAdapter.getCount() + 1;
+                    int itemCount = fragment.pointAdapter.getCount() >= 5 ? 5 : fragment.pointAdapter.getCount() + 1;
                     pListParams.height = rowView.getMeasuredHeight() * itemCount;
                     Log.d("Ruiwen", "height = " + pListParams.height);
                 } catch (Exception e) {
