@@ -34,10 +34,10 @@ class NewsChannelHandler extends Handler {
             } else {
                 JSONObject jsonObj = new JSONObject(adapter);
                 bannerList = jsonObj.getJSONArray("data");
+                fragment.banners.clear();
                 for (int i = 0; i < bannerList.length(); i++) {
                     JSONObject data = (JSONObject) bannerList.opt(i);
-                    // Banners are appended, not replaced, so every delivery adds to the existing
-                    // list.
+                    // The list is cleared first, so each delivery replaces the previous banners.
                     fragment.banners.add(data);
                 }
 
