@@ -42,7 +42,7 @@ public class NewsListFragment extends BelvaTroFragment implements
 	String sortOrder = "ID desc limit 10 offset 0";
 	String pageSize = "10";
 
-	private NewsListFragment() {
+	public NewsListFragment() {
 	}
 
 	@Override
