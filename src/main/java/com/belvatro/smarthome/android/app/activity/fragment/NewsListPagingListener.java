@@ -27,7 +27,9 @@ class NewsListPagingListener implements XListViewListener {
         // 设置最近刷新时间，可选
         fragment.listView.setRefreshTime(label);
         // 刷新数据
-        fragment.newsService.newsList("", "1", fragment.pageSize);
+        if (fragment.newsService != null) {
+            fragment.newsService.newsList("", "1", fragment.pageSize);
+        }
         UIHandler.resetListView(fragment.listView);
         // Refresh reloads page 1 from the network but does not re-query the cursor.
         fragment.page = 1;
@@ -35,6 +37,10 @@ class NewsListPagingListener implements XListViewListener {
 
     @Override
     public void onLoadMore() {
+        if (fragment.newsService == null) {
+            UIHandler.resetListView(fragment.listView);
+            return;
+        }
         // Requests the next page before advancing the counter, so both steps use page + 1.
         fragment.newsService.newsList("", (fragment.page + 1) + "", fragment.pageSize);
         fragment.page = fragment.page + 1;
