@@ -13,10 +13,11 @@ class SecRelationCountUpdater implements Runnable {
 	}
 
 	/**
-	 * Stops once the activity is finishing, so the views of a closing screen are left alone.
+	 * Stops once the activity is finishing or gone, so the views of a closing screen are left alone.
 	 */
 	public void run() {
-		if (this.fragment.getActivity().isFinishing()) {
+		if (this.fragment.getActivity() == null
+				|| this.fragment.getActivity().isFinishing()) {
 			return;
 		}
 		if (this.fragment.myFriendsButton != null) {
@@ -42,11 +43,10 @@ class SecRelationCountUpdater implements Runnable {
 			}
 		}
 
-		// newTwoDegreeNum must hold a decimal integer here, because Integer.parseInt throws on
-		// anything else.
+		// newTwoDegreeNum is a string parsed with 0 as the fallback, like friendsReqNum.
 		if (this.fragment.countView != null) {
-			if (Integer
-					.parseInt(this.fragment.newTwoDegreeNum) > 0) {
+			if (NumberParser
+					.parseInt(this.fragment.newTwoDegreeNum, 0) > 0) {
 				this.fragment.countView.setVisibility(0);
 				this.fragment.countView
 						.setText(this.fragment.newTwoDegreeNum);
