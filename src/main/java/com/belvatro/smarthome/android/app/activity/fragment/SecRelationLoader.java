@@ -23,9 +23,11 @@ class SecRelationLoader implements Runnable {
 		GetSecRelationPageResult localGetSecRelationPageResult = localiSecRelation
 				.getSecRelationPage(this.fragment.getAppId(),
 						this.fragment.getAppToken());
-		// started records whether a page arrived. handlePageResult is still called when the result
-		// is null.
-		this.fragment.started = (localGetSecRelationPageResult != null);
+		// A page that arrived marks started; a failed one leaves it as onStart set it.
+		// handlePageResult is still called when the result is null.
+		if (localGetSecRelationPageResult != null) {
+			this.fragment.started = true;
+		}
 		this.fragment.handlePageResult(localGetSecRelationPageResult);
 	}
 }
