@@ -43,9 +43,9 @@ class ShareChannelLoader extends ClickAction {
 
 	// A negative total means the server has not reported one yet.
 	public boolean canLoadMore(int p, int pageSize) {
-		// p counts pages already fetched. With pageSize 20 and totalCount 45, p=2 gives 40 <= 45
+		// p counts pages already fetched. With pageSize 20 and totalCount 45, p=2 gives 40 < 45
 		// (load), while p=3 gives 60 > 45 (stop).
-		return (this.totalCount < 0) || (p * pageSize <= this.totalCount);
+		return (this.totalCount < 0) || (p * pageSize < this.totalCount);
 	}
 
 	/**
