@@ -39,8 +39,10 @@ class UserUpdateThread extends Thread {
             AppContext biz = (AppContext) fragment.getActivity().getApplication();
             String result = biz.callServer2(account, password);
             System.out.println("result----------------------:" + result);
-            // A null result returns early: no message is sent and the chat service is not stopped.
+            // A null result is reported with what=0 and no text, then returns early; the chat
+            // service is not stopped.
             if (result == null) {
+                handler.sendMessage(msg);
                 return;
             }
             JSONObject jsonObj;
