@@ -112,8 +112,7 @@ public abstract class ActivitiesDetailsActivity extends CursorLoadActivity {
 			// Empty cursors are not handed on, so the show methods are only reached with at least
 			// one row.
 			if (data.getCount() != 0)
-				ThreadPoolHelper.execute(new LoaderFinishedRunnable(this, cl,
-						data));
+				handleCursor(cl, data);
 		}
 	}
 
