@@ -7,6 +7,8 @@ import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 
+import android.util.Log;
+
 import java.util.List;
 
 /**
@@ -46,7 +48,7 @@ class FriendsLoadTask implements Runnable {
 			result = api.getMyFriendsList(this.pageNum, this.pageSize,
 					activity.ownerKey, activity.ownerId);
 		} catch (Exception e) {
-
+			Log.w("FriendsLoadTask", "getMyFriendsList failed", e);
 		}
 		List<MyFriends> friendsLoaded = Loader.execute(new FriendsResultProvider(this,
 				result));
