@@ -129,7 +129,7 @@ public class MyMessageActivity extends MyFriendsActivity implements
 	@Override
 	public void updateAdapter(List<MyFriends> list) {
 		try {
-			Log.d("Jialin", "onRefreshViews and list = "+list.size());
+			Log.d("Jialin", "onRefreshViews and list = "+(list == null ? 0 : list.size()));
 			if (conversationAdapter != null) {
 				// An empty list falls back to every locally stored friend, so conversations still
 				// have contacts to pair with.
@@ -240,11 +240,12 @@ public class MyMessageActivity extends MyFriendsActivity implements
 			MyFriends myFriends = conversationAdapter.getFriendAt((int) id);
 			String chatId = myFriends.getChatID();
 
-			// MessageCallback receives the chat id of the pressed friend. Returning false reports
-			// the long press as not consumed.
+			// MessageCallback receives the chat id of the pressed friend. Returning true reports
+			// the long press as consumed.
 			new TwoButtonDialog(MyMessageActivity.this, null,
 					String.format("您确认要删除和%s的聊天信息吗？", myFriends.getUNickName()),
 					new MessageCallback(this, chatId)).show();
+			return true;
 		}
 		return false;
 	}
