@@ -17,9 +17,9 @@ class SysMsgInsertTask extends DatabaseTask {
 
 	public Boolean insertMessage(final DaoSession daoSession) {
 		SysMsgDao sysMsgDao = daoSession.getSysMsgDao();
-		sysMsgDao.insertOrReplace(msg);
-		// greenDAO insert returns the new row id, so true means the id was above zero.
-		boolean result = (sysMsgDao.insert(msg) > 0) ? true : false;
+		long rowId = sysMsgDao.insertOrReplace(msg);
+		// greenDAO insertOrReplace returns the row id, so true means the id was above zero.
+		boolean result = (rowId > 0) ? true : false;
 		return result;
 	}
 
