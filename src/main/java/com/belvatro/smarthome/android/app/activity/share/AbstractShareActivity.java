@@ -244,11 +244,14 @@ public class AbstractShareActivity extends Activity {
 
     void readSingleImage(Intent intent) {
         Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        this.imageUris.clear();
         this.imageUris.add(uri);
     }
 
     void readMultipleImages(Intent intent) {
         // Replaces the list rather than appending to it.
         imageUris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        if (imageUris == null)
+            imageUris = new ArrayList<Uri>();
     }
 }
