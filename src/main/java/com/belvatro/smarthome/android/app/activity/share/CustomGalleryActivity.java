@@ -20,7 +20,6 @@ import com.belvatro.smarthome.android.app.adapter2.FocusListAdapter;
 import com.belvatro.smarthome.android.app.adapter2.ImagePickAdapter;
 import com.belvatro.smarthome.android.app.adapter2.SelectableImage;
 import com.belvatro.smarthome.android.app.activity.CursorLoadActivity;
-import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.widget.header.HeaderTitleAndBack;
 
 import java.util.ArrayList;
@@ -64,8 +63,8 @@ public class CustomGalleryActivity extends CursorLoadActivity {
     }
 
     /**
-     * Runs on a pool thread. The list is handed to the UI thread because adapters must be changed
-     * there.
+     * Runs in the loader callback while the cursor is still valid. The list is posted to the UI
+     * thread because adapters must be changed there.
      */
     protected void loadCursorImages(Cursor cursor) {
         // On an empty cursor isAfterLast is already true, so an empty list is posted.
@@ -86,8 +85,8 @@ public class CustomGalleryActivity extends CursorLoadActivity {
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         if (cursor != null) {
-            // The cursor walk runs off the loader callback.
-            ThreadPoolHelper.execute(new CursorRunnable(this, cursor));
+            // The cursor is walked here, inside the loader callback, while the loader keeps it open.
+            loadCursorImages(cursor);
         }
     }
 
