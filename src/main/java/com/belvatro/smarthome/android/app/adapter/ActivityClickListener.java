@@ -31,7 +31,13 @@ class ActivityClickListener implements View.OnClickListener {
 
         System.out.println("活动的uid" + view.getTag(R.id.act_uid));
         System.out.println("活动的id" + view.getTag(R.id.act_id));
-        System.out.println("AppContext中的uid" + Integer.parseInt(AppContext.currentUserId));
+        int currentUid;
+        try {
+            currentUid = Integer.parseInt(AppContext.currentUserId);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        System.out.println("AppContext中的uid" + currentUid);
         //若相同，则跳转到报名名单页面
         if (Integer.parseInt((String) view.getTag(R.id.act_uid)) == Integer.parseInt(AppContext.currentUserId)) {
 
