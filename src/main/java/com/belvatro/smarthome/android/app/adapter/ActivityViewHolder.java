@@ -129,6 +129,8 @@ public class ActivityViewHolder extends BaseActivityItem {
         timeView.setText(DateUtils2.formatShortDateTime(item.getStartTime())+" 至  "+DateUtils2.formatShortDateTime(item.getEndTime()));
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");      
         try{      
+            statusIcon.setImageDrawable(null);
+            statusView.setText("");
             // Formatting and reparsing truncates now to whole seconds, matching the parsed times,
             // e.g. 10:00:00.750 becomes 10:00:00.
             Date date = formatter.parse(formatter.format(new Date()));    
@@ -137,8 +139,8 @@ public class ActivityViewHolder extends BaseActivityItem {
             Date termEndTime = formatter.parse(item.getEndTime());
             Date applyTimeStart = formatter.parse(item.getApplyStartTime());
             Date applyTimeEnd = formatter.parse(item.getApplyEndTime());
-            // Any time that fails to parse skips bindTimes, leaving the status icon and label from
-            // the recycled row.
+            // Any time that fails to parse skips bindTimes, leaving the status icon and label
+            // cleared above.
             bindTimes(item,termEndTime,termStartTime,applyTimeEnd,applyTimeStart);
         }catch(Exception e){      
             e.printStackTrace();      
