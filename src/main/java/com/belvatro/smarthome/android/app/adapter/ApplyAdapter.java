@@ -167,6 +167,12 @@ public class ApplyAdapter extends BaseAdapter {
 			viewHolder.markView.setVisibility(View.GONE);
 			viewHolder.areaView.setText("");
 		}
+		viewHolder.approveButton.setOnClickListener(null);
+		viewHolder.ignoreButton.setOnClickListener(null);
+		viewHolder.rejectButton.setOnClickListener(null);
+		viewHolder.approveButton.setTag(R.id.apply_box, null);
+		viewHolder.ignoreButton.setTag(R.id.apply_box, null);
+		viewHolder.rejectButton.setTag(R.id.apply_box, null);
 		// Counts 1, 2 and 3 match the action codes sent by the approve, ignore and reject
 		// listeners. Each of these marks one button's text as done.
 		if (item.getCount() == 1)
