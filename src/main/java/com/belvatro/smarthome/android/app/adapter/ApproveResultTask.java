@@ -22,7 +22,7 @@ class ApproveResultTask implements Runnable {
     public void run() {
         try {
             task.listener.adapter.notifyDataSetChanged();
-            org.holoeverywhere.widget.Toast.makeText(view.getContext(), response.optString("msg"), 100);
+            org.holoeverywhere.widget.Toast.makeText(view.getContext(), response.optString("msg"), 100).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
