@@ -86,8 +86,13 @@ public class AttentionAdapter2 extends BaseAdapter {
         if (holder != null && convertView != null) {
             convertView.setTag(holder);
         }
-        // getString throws JSONException when a key is missing. The fields are set in order, so
-        // the first missing key leaves the later views with their old text.
+        // getString throws JSONException when a key is missing. The fields are set in order after
+        // being cleared, so the first missing key leaves the later views empty.
+        holder.nicknameView.setText("");
+        holder.titleView.setText("");
+        holder.channelView.setText("");
+        holder.fidView.setText("");
+        holder.uidView.setText("");
         try {
             holder.nicknameView.setText(dataList.get(position).getString("UNickName"));
             holder.titleView.setText(dataList.get(position).getString("title"));
