@@ -128,10 +128,18 @@ public class BlacklistAdapter extends BaseAdapter {
 			listItemView.numberView = (TextView) convertView
 					.findViewById(R.id.layout_mylist_item_number);
 		}
-		// For the id 0 row only nameView is set. The other views and the remove button keep
-		// whatever the recycled view had.
+		// For the id 0 row only nameView shows text. The other views are cleared and the remove
+		// button is hidden and detached.
 		if(et.getId()==0) {
 			listItemView.nameView.setText(Html.fromHtml("<font color='#007FFF'>暂无黑名单记录</font>"));
+			listItemView.avatarView.setImageDrawable(null);
+			listItemView.detailView.setText("");
+			listItemView.descView.setText("");
+			listItemView.numberView.setText("");
+			listItemView.idView.setText("");
+			listItemView.statusIcon.setVisibility(View.INVISIBLE);
+			listItemView.statusIcon.setOnClickListener(null);
+			listItemView.statusIcon.setTag(null);
 		}else{
 		// The title holds the avatar URL and must not be null here.
 		if( et.getTitle().equals("")&& et.getTitle().length()==0){//没上传过头像，使用默认
@@ -142,6 +150,7 @@ public class BlacklistAdapter extends BaseAdapter {
 		}
 
 		// The remove button's tag is the GroupInfo. BlacklistRemoveListener reads its type and id.
+		listItemView.statusIcon.setVisibility(View.VISIBLE);
 		listItemView.statusIcon.setTag(et);
 		listItemView.statusIcon.setOnClickListener(new BlacklistRemoveListener(this));
 		listItemView.nameView.setText(et.getDesc()); 
