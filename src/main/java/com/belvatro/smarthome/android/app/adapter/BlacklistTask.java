@@ -73,6 +73,7 @@ class BlacklistTask extends Thread{
 	       } catch (JSONException e) {
 			       System.out.println("json 出了异常！!");
 			      e.printStackTrace();
+			      return;
 		}
 	       handler.sendMessage(message);
 	   }
