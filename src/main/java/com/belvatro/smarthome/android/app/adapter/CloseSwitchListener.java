@@ -23,9 +23,9 @@ class CloseSwitchListener implements View.OnClickListener {
     @Override
     public void onClick(final View view)
     {
-        // Matching is by substring: a stored "123" also blocks a tag of "12".
+        // Matching is by exact id.
         for(Iterator<String> iterator = adapter.closedIds.iterator(); iterator.hasNext();)
-            if(iterator.next().contains(view.getTag().toString()))
+            if(iterator.next().equals(view.getTag().toString()))
                 return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
