@@ -107,6 +107,7 @@ public class CommentAdapter extends BaseAdapter {
 		holder.extra.setText(message.getLabel()  );
 		String content=	message.getTitle();
 		if(message.getMinCount()==0){
+				holder.body.setText("");
 
 				holder.content.setText(Html.fromHtml("<font color='#007FFF'>暂无我的评论记录</font>"));
 			}else {
