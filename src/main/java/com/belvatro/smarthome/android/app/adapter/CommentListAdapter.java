@@ -442,11 +442,13 @@ public class CommentListAdapter extends BaseAdapter  {
 		try {
 			String time=entity.getSubtitle();
 			// Everything from the last space on is dropped: "x y z" shows "x y". With no space,
-			// timeText is not updated.
+			// the whole string is shown.
 			int current_pos=time.lastIndexOf(' ');//获取的是最后一个空格的index，将其和后面分开即可。
 			if(current_pos>=0){
 				String shortTime=time.substring(0,current_pos);
 				holder.timeText.setText(shortTime);
+			}else{
+				holder.timeText.setText(time);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -542,9 +544,9 @@ public class CommentListAdapter extends BaseAdapter  {
                 holder.replyContainer.addView(subview);
 				// 给id和zan设置兄弟ID
 				holder.replyText.setTag(new StringBuilder(String.valueOf(currentReply.uid)).toString());
-				// After the loop, both plain tags hold the last reply's userId, replacing the
-				// getMinCount() value set above.
-				holder.zanText.setTag(new StringBuilder(String.valueOf(currentReply.uid)).toString());
+				// After the loop, replyText's plain tag holds the last reply's userId, replacing the
+				// getMinCount() value set above; zanText keeps the comment's id.
+				holder.zanText.setTag(entity.getMinCount()+"");
 				
 			}
 		} else { 
