@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ImageSpan;
 import android.util.Log;
@@ -140,7 +141,8 @@ public class CommentListAdapter2 extends BaseAdapter {
         final com.belvatro.smarthome.android.app.model.Plan entity = entities.get(position);
         ViewHolder2 holder;
         // A recycled row takes its ViewHolder2 from the tag set at the end of this method.
-        // Listeners are attached only when a row is first inflated.
+        // Listeners are attached only when a row is first inflated, except the reply button's,
+        // which is set on every bind with the row's current position.
         if (convertView != null) {
             holder = (ViewHolder2) convertView.getTag();
         } else {
@@ -167,12 +169,13 @@ public class CommentListAdapter2 extends BaseAdapter {
             holder.divider = convertView.findViewById(R.id.comment_divider);
             holder.inputView = (EditText) convertView.findViewById(R.id.et_comment_input);
             holder.shareView.setOnClickListener(new PraiseClickListener(this));
-            holder.levelView.setOnClickListener(new ReplyButtonListener(this, position));
             holder.inputView.addTextChangedListener(new ReplyTextWatcher(this));
         }
+        holder.levelView.setOnClickListener(new ReplyButtonListener(this, position));
 
         // An item whose minCount is 0 is bound as a hidden row.
         if (entity.getMinCount() != 0) {
+            convertView.setVisibility(View.VISIBLE);
             System.out.println("entity.getuImg().length()!=0||!entity.getuImg().equals====" + entity.getCode());
             System.out.println(entity.getCode().length() != 0 || !entity.getCode().equals(""));
             if (entity.getCode().length() == 0 && entity.getCode().equals("")) {
@@ -281,9 +284,9 @@ public class CommentListAdapter2 extends BaseAdapter {
                     TextView tv_reply = (TextView) view1.findViewById(R.id.tv_reply_text_mine3);
                     CharSequence txt = buildSpannable(selectedReply.msg);
                     // Shows "author 回复 target: content" with both names in blue.
-                    tv_reply.setText(Html
-                            .fromHtml("<span style=line-height:1.8em ><font color='#007FFF'>" + selectedReply.uNickName + "</font>&nbsp;回复&nbsp;<font color='#007FFF'>"
-                                    + selectedReply.reUser + "</font>:</span>" + selectedReply.msg));
+                    tv_reply.setText(TextUtils.concat(Html
+                            .fromHtml("<span style=line-height:1.8em ><font color='#007FFF'>" + TextUtils.htmlEncode(String.valueOf(selectedReply.uNickName)) + "</font>&nbsp;回复&nbsp;<font color='#007FFF'>"
+                                    + TextUtils.htmlEncode(String.valueOf(selectedReply.reUser)) + "</font>:</span>"), txt));
 
                     holder.zanLayout.setVisibility(View.VISIBLE);
                     holder.replyLayout.addView(view1);
