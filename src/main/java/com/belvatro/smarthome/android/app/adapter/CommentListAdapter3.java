@@ -180,8 +180,8 @@ public class CommentListAdapter3 extends BaseAdapter {
 
 		CommentViewHolder holder = null;
 
-		// The like state, the like-button tags and both listeners are set only when a row is
-		// inflated, not when it is reused.
+		// Both listeners are set only when a row is inflated; the like state and the like-button
+		// tags are set on every bind.
 		if (convertView!=null) {
 			
 			holder = (CommentViewHolder) convertView.getTag();
@@ -222,6 +222,9 @@ public class CommentListAdapter3 extends BaseAdapter {
 					.findViewById(R.id.reply_button_border);
 			holder.inputEditText = (EditText) convertView
 					.findViewById(R.id.et_input_text);
+			holder.zanButton.setOnClickListener(new LikeClickListener(this));
+			holder.inputEditText.addTextChangedListener(new InputTextWatcher(this));
+		}
 			
 			// Level 1 means already liked: red icon and tag1 "1". Any other level gets the grey
 			// icon. LikeClickListener reads tag1 to decide whether a click likes or withdraws.
@@ -243,13 +246,11 @@ public class CommentListAdapter3 extends BaseAdapter {
 			// The plain tag holds the entry id (getCount). LikeClickListener sends it as the
 			// target.
 			holder.zanButton.setTag(entity.getCount() + "");
-			holder.zanButton.setOnClickListener(new LikeClickListener(this));
-			holder.inputEditText.addTextChangedListener(new InputTextWatcher(this));
-		}
 		// An id of 0 means there is no record. The row is hidden but still returned and tagged.
 		if(entity.getCount()==0){
 			convertView.setVisibility(View.GONE);
 		}else {
+			convertView.setVisibility(View.VISIBLE);
 			if (entity.getHeader().length() > 0 || !entity.getHeader().equals("")) {
 				String userImg = entity.getHeader();
 				
