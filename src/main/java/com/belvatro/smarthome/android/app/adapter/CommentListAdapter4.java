@@ -261,8 +261,9 @@ public class CommentListAdapter4 extends BaseAdapter {
 			viewHolder.repliesCountView = (TextView) convertView
 					.findViewById(R.id.reply_toggle_button);
 
-			// This block runs only when a row is first inflated, so the toggle's tags, text and
-			// listener reflect the item that created the view.
+		}
+			// This block runs on every bind, so the toggle's tags, text and
+			// listener reflect the item currently bound to the view.
 			if (entity.getLevel() == 1) {
 				viewHolder.replyToggleView.setTag(R.id.tag_flag_param,
 						entity.getLevel() + "");
@@ -292,11 +293,11 @@ public class CommentListAdapter4 extends BaseAdapter {
 			viewHolder.replyToggleView
 					.setOnClickListener(new LikeClickListener2(this));
 
-		}
 		// Rows whose count is 0 are hidden.
 		if (entity.getCount() == 0) {
 			convertView.setVisibility(View.GONE);
 		} else {
+			convertView.setVisibility(View.VISIBLE);
 
 			// getHeader() must be non-null.
 			if (entity.getHeader().length() > 0
@@ -319,10 +320,17 @@ public class CommentListAdapter4 extends BaseAdapter {
 
 			String disStr = entity.getHint();
 
-			// A null hint only logs. The notice, name and focus views keep what the reused row
-			// showed before.
+			// A null hint logs and clears the notice, name and focus views so a reused row shows
+			// nothing from the previous item.
 			if(disStr==null){
 				System.out.println("DisRumour"+"  is   null===" + disStr);
+				viewHolder.noticeView.setText("");
+				viewHolder.focusLayout.setVisibility(View.GONE);
+				viewHolder.focusView.setText("");
+				viewHolder.nameView.setText("");
+				viewHolder.nameView.setCompoundDrawables(null, null, null, null);
+				viewHolder.subtitleView.setText("");
+				viewHolder.detailView.setText("");
 			}else{
 			// Integer.parseInt throws on non-numeric text, so a non-null hint must be a number. A
 			// positive hint shows the real-name notice and the focus section.
