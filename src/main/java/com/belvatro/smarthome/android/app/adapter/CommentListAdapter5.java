@@ -181,6 +181,7 @@ public class CommentListAdapter5 extends BaseAdapter {
 			convertView.setVisibility(View.GONE);
 			validateEntity(e);
 		} else {
+			convertView.setVisibility(View.VISIBLE);
 			// An empty code shows the placeholder image instead of downloading.
 			if (e.getCode().length() == 0&&e.getCode().equals(""))  {
 				holder.avatar.setImageResource(R.drawable.act_photo);
