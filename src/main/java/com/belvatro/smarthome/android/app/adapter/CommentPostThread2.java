@@ -36,8 +36,8 @@ class  CommentPostThread2 extends Thread {
 	}
 
 	/**
-	 * Every outcome must reach the UI through myHandler; a null result and a non-ok status return
-	 * without sending a message.
+	 * Every outcome must reach the UI through myHandler; a non-ok status returns without sending a
+	 * message.
 	 */
 	public void run() {
 
@@ -48,8 +48,10 @@ class  CommentPostThread2 extends Thread {
 					this.userId, this.commentText, this.targetId,
 					this.type, this.extra);
 			System.out.println("result----------------------:" + result);
-			// No message is sent here, so the handler never hears of this call.
+			// A null result is reported to the handler as a failed comment.
 			if (result == null) {
+				message.what = 0;
+				this.myHandler.sendMessage(message);
 				return;
 			}
 			JSONObject json = new JSONObject(result);
