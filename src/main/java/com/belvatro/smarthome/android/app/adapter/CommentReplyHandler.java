@@ -52,8 +52,7 @@ class CommentReplyHandler extends Handler {
 				CommentReply reply = new CommentReply();
 				reply.addTime = dateFormat
 						.format(new Date());
-				if ((parentId != null && !parentId.equals(""))
-						|| parentId != "") {
+				if (parentId != null && !parentId.equals("")) {
 				
 					// parentId and message.obj must be numeric strings; otherwise parseInt throws
 					// NumberFormatException on the handler thread.
