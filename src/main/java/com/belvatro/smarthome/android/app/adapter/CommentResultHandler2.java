@@ -66,7 +66,7 @@ class CommentResultHandler2 extends Handler {
 			// 刷新界面
 			owner.notifyDataSetChanged();
 			Toast.makeText(view.getContext(), "评论成功", Toast.LENGTH_SHORT).show();
-		} else if (msg.what == 0) {
+		} else if (msg.what == 0 && msg.obj != null) {
 			Toast.makeText(view.getContext(), msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else if (msg.what == -1) {
 		}
