@@ -22,7 +22,7 @@ class DeleteResultHandler extends Handler {
 		if (msg.what == 1) {
 			// 这里只处理成功的事件
 			Toast.makeText(view.getContext(), msg.obj.toString(), Toast.LENGTH_LONG).show();
-		} else if (msg.what == 0) {
+		} else if (msg.what == 0 && msg.obj != null) {
 			// 0处理的是不成功的
 			Toast.makeText(view.getContext(), msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else if (msg.what == -1) {
