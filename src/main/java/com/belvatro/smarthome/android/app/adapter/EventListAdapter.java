@@ -65,6 +65,16 @@ public class EventListAdapter extends BaseAdapter{
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return items.get(position).getTotal()==9 ? 0 : 1;
+	}
+
+	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		//抽取出DeviceInfo实体类对象。
 		DeviceInfo info = items.get(position);
@@ -86,6 +96,7 @@ public class EventListAdapter extends BaseAdapter{
 				viewHolder.imageView3 = (ImageView) convertView.findViewById(R.id.iv_event_photo3);
 				viewHolder.imageContainer = (LinearLayout) convertView.findViewById(R.id.event_image_container);
 			}
+			viewHolder.imageContainer.removeAllViews();
 			//先判断是否有图片，如果有我就对他进行切分
 			if(info.getNote()!=null && (info.getNote().length()!=0)){
 				//找到分割符
@@ -171,6 +182,8 @@ public class EventListAdapter extends BaseAdapter{
 				viewHolder.descText.setText(info.getDesc());
 				if(!info.isEnabled()){
 					viewHolder.flagImage.setVisibility(View.GONE);
+				}else{
+					viewHolder.flagImage.setVisibility(View.VISIBLE);
 				}
 			}
 			// The tag is set on every bind, so a row always carries the holder it was last bound
