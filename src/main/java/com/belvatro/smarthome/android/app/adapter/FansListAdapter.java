@@ -128,8 +128,8 @@ public class FansListAdapter extends BaseAdapter {
 			holder.phoneText = (TextView) convertView.findViewById(R.id.phone);
 			holder.typeText = (TextView) convertView.findViewById(R.id.type);
 			holder.checkBox = (CheckBox) convertView.findViewById(R.id.ischeck);
-			holder.checkBox.setOnCheckedChangeListener(new FansCheckListener(this, position));
 		}
+		holder.checkBox.setOnCheckedChangeListener(new FansCheckListener(this, position));
 		// A row without a title shows the default account icon. Otherwise the title is loaded as
 		// an image address.
 		if (entry.getTitle().equals("") && entry.getTitle().length() == 0) {
@@ -163,6 +163,7 @@ public class FansListAdapter extends BaseAdapter {
 
 			holder.followButton.setTag(entry.getType() + "");
 			holder.followButton.setBackgroundResource(R.drawable.love_disable);
+			holder.followButton.setOnClickListener(null);
 
 		} else {
 			holder.followButton.setTag(entry.getType() + "");
