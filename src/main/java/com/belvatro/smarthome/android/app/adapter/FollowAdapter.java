@@ -127,11 +127,11 @@ public class FollowAdapter extends BaseAdapter {
 		holder.status.setText(message.getType()+"");
 		holder.count.setText(message.getId()+"");
 
-		// Status 1 only sets the background. Any other status also wires FollowClickListener2,
-		// which sends the flag's tag as the target id.
+		// Status 1 sets the background and clears any click listener. Any other status also wires
+		// FollowClickListener2, which sends the flag's tag as the target id.
 		if (message.getStatus() == 1) {
 			holder.flag.setTag(message.getType()+"");
-
+			holder.flag.setOnClickListener(null);
 			holder.flag.setBackgroundResource(2130837843);
 
 		} else {
