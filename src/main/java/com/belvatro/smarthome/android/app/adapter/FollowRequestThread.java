@@ -69,8 +69,10 @@ class  FollowRequestThread extends Thread {
 			//如果json解析发生异常
 			 System.out.println("json 出了异常！!");
 			 e.printStackTrace();
+			 msg.what = 0;
+			 msg.obj = e.toString();
 		}
-		// After a JSONException, msg goes out with what 0 and obj null.
+		// After a JSONException, msg goes out with what 0 and the exception text as obj.
 		resultHandler.sendMessage(msg);
 	 }	
 }
