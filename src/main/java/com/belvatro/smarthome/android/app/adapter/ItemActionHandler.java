@@ -30,7 +30,7 @@ class ItemActionHandler extends Handler {
 		if (msg.what ==1) {
 			try {
 				JSONObject f = (JSONObject) this.owner.items.get(index);
-				System.err.println(Long.valueOf(f.getString("ID")) + "==Long.valueOf(f.getString(ID));");
+				System.err.println(f.getString("ID") + "==f.getString(ID);");
 				// Records the row's ID in the owner's closedIds, then reloads page 1 for the
 				// current user.
 				this.owner.closedIds.add(f.getString("ID"));
