@@ -169,7 +169,7 @@ public class ItemAdapter extends BaseAdapter {
         } else {
             viewHolder.tv_item_state.setVisibility(View.GONE);
         }
-        // A null summary leaves the avatar with whatever image the recycled row last showed. The
+        // A null summary shows the default avatar. The
         // query string is dropped, so "a.jpg?v=3" loads as "a.jpg".
         if (item.getSummary() != null) {
 
@@ -184,6 +184,8 @@ public class ItemAdapter extends BaseAdapter {
                 imageLoader.displayImage(url, viewHolder.iv_avatar);
 
             }
+        } else {
+            viewHolder.iv_avatar.setImageResource(R.drawable.default_avatar);
         }
         viewHolder.tv_item_address.setText(item.getAddress());
         // This replaces the URL tag set above. OpenDetailListener parses this tag as an int, so it
@@ -203,6 +205,7 @@ public class ItemAdapter extends BaseAdapter {
             System.out.println("tag的长度是：" + tags.length);
             if (tags.length > 0 && tags != null && !tags.equals("")) {
                 if (tags.length == 1) {
+                    viewHolder.tag2.setVisibility(View.GONE);
                     String tag1 = tags[0];
                     if (!tag1.equals("")) {
                         viewHolder.tag1.setTag(R.id.tag_location, tag1);
@@ -213,6 +216,7 @@ public class ItemAdapter extends BaseAdapter {
                         viewHolder.tag1.setText(Html.fromHtml("#<font color='#007FFF'>" + tag1 + "</font>"));
                     }
                 } else if (tags.length == 2) {
+                    viewHolder.tag2.setVisibility(View.VISIBLE);
                     String tag1 = tags[0];
                     String tag2 = tags[1];
                     viewHolder.tag1.setTag(R.id.tag_location, tag1);
@@ -222,6 +226,7 @@ public class ItemAdapter extends BaseAdapter {
                     viewHolder.tag1.setText(Html.fromHtml("#<font color='#007FFF'>" + tag1 + "</font>"));
                     viewHolder.tag2.setText(Html.fromHtml("#<font color='#007FFF'>" + tag2 + "</font>"));
                 } else {
+                    viewHolder.tag2.setVisibility(View.VISIBLE);
                     String tag1 = tags[0];
                     String tag2 = tags[1];
                     viewHolder.tag1.setTag(R.id.tag_location, tag1);
