@@ -44,7 +44,9 @@ class LikeUpdateHandler extends Handler {
 			// Marks the row as liked with "1". The unlike handler writes "0".
 			t.setTag(R.id.zanTag, "1");
 		} else if (msg.what == 0) {
-			Toast.makeText(view.getContext(), msg.obj.toString(), Toast.LENGTH_LONG).show();
+			if (msg.obj != null) {
+				Toast.makeText(view.getContext(), msg.obj.toString(), Toast.LENGTH_LONG).show();
+			}
 		} else if (msg.what == -1) {
 		}
 	}
