@@ -194,6 +194,7 @@ public class NormalViewHolder extends BusinessViewHolder {
             if (entity.getProvince().length()+entity.getCity().length()<=1){
                 locationView.setVisibility(View.GONE);
             }else{
+                locationView.setVisibility(View.VISIBLE);
                 locationView.setText(entity.getProvince()+" "+entity.getCity());
             }
 
