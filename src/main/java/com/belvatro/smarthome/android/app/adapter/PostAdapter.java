@@ -152,6 +152,9 @@ public class PostAdapter extends BaseAdapter {
                 }
                 viewHolder.avatarView.setTag(url);
                 imageLoader.displayImage(url, viewHolder.avatarView);
+            } else {
+                viewHolder.avatarView.setTag(null);
+                viewHolder.avatarView.setImageDrawable(null);
             }
 
             // 分享链接
