@@ -46,9 +46,8 @@ class PraiseThread extends Thread {
         Message msg = new Message();
         try
         {
-            // The view's own context must be the AppContext instance, or the cast throws
-            // ClassCastException.
-            String content = ((AppContext)view.getContext()).callServer3(userId, this.content, parentId, aliasName, nickName, replyUser, msgId);
+            // The application context behind the view's context is the AppContext instance.
+            String content = ((AppContext)view.getContext().getApplicationContext()).callServer3(userId, this.content, parentId, aliasName, nickName, replyUser, msgId);
             System.out.println((new StringBuilder()).append("result----------------------:").append(content).toString());
             // A null response returns without sending a message, so the handler is never called.
             if(content == null)
@@ -81,6 +80,7 @@ class PraiseThread extends Thread {
         {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
+            return;
         }
         handler.sendMessage(msg);
     }
