@@ -72,6 +72,8 @@ class PraiseThread2 extends Thread {
 		} catch ( JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.toString();
 		}
 		// Sent on every path that got a non-null result, including exceptions.
 		handler.sendMessage(msg);
