@@ -72,10 +72,12 @@ class RequestThread extends Thread {
 			msg.what = -1;
 			msg.obj = e;
 		} catch (JSONException e1) {
-			// After a JSON error the message is still sent, with Message's default what of 0 and a
-			// null obj.
+			// After a JSON error the message is still sent, as an error with what -1 and the
+			// exception as obj.
 			System.out.println("json 出了异常！!");
 			e1.printStackTrace();
+			msg.what = -1;
+			msg.obj = e1;
 		}
 
 
