@@ -39,8 +39,10 @@ class RequestThread2 extends Thread {
 					targetId, flag);
 			System.out.println((new StringBuilder(
 					"result----------------------:")).append(result).toString());
-			// A null result sends no message, so the handler never dismisses the progress dialog.
+			// A null result is reported as a failure so the handler still dismisses the progress dialog.
 			if (result == null) {
+				msg.what = -1;
+				handler.sendMessage(msg);
 				return;
 			}
 
