@@ -73,8 +73,10 @@ class RestrictRequestThread extends Thread {
 					//如果json解析发生异常
 					System.out.println("json 出了异常！!");
 					 e.printStackTrace();
+					 msg.what = 0;
+					 msg.obj = e.toString();
 				 }
-					// After a JSON parse error, msg keeps its defaults: what 0 and obj null.
+					// After a JSON parse error, msg carries what 0 and the parse error text as obj.
 					resultHandler.sendMessage(msg);
 		 }
 		}
