@@ -138,6 +138,16 @@ public class ShareListAdapter extends BaseAdapter {
 		return position;
 	}
 
+	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return items.get(position).getCount() == 1 ? 0 : 1;
+	}
+
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder3 viewHolder;
 		Project entity = items.get(position);// 得到当前的item所对应的实体，里面包含相应的数据
@@ -200,6 +210,8 @@ public class ShareListAdapter extends BaseAdapter {
 			System.out.println("entity.getPicPath()=====" + entity.getCategory());
 			System.out.println("entity.getShareSPicPath()====="
 					+ entity.getImage());
+			viewHolder.contentContainer.removeAllViews();
+
 			// A non-empty image path adds the share card with author, trimmed url and splash
 			// image.
 			if (entity.getImage().length() != 0) {
@@ -232,10 +244,8 @@ public class ShareListAdapter extends BaseAdapter {
 				viewHolder.contentContainer.setOnClickListener(new ShareCardClickListener(this, imageCard));
 			}
 
-			viewHolder.contentContainer.removeAllViews();
-
 			// getCategory() holds the content image URLs separated by ';'. An empty or null value
-			// hides the container.
+			// hides the container unless it holds the share card.
 			if (entity.getCategory() != null && entity.getCategory().length() != 0) {
 				viewHolder.contentContainer.setVisibility(View.VISIBLE);
 
@@ -302,7 +312,7 @@ public class ShareListAdapter extends BaseAdapter {
 			}
 
 			else if (entity.getCategory() == null || entity.getCategory() == "" || entity.getCategory().equals("") ) {
-				viewHolder.contentContainer.setVisibility(View.GONE);
+				viewHolder.contentContainer.setVisibility(entity.getImage().length() != 0 ? View.VISIBLE : View.GONE);
 				System.out.println("entity.getPicPath() 为空的情况："+ entity.getCategory());
 			}
 			// 点赞状态
@@ -345,6 +355,7 @@ public class ShareListAdapter extends BaseAdapter {
 			if (entity.getMaxValue() == 0) {
 				viewHolder.likeLayout.setVisibility(View.GONE);
 			} else {
+				viewHolder.likeLayout.setVisibility(View.VISIBLE);
 				StringBuffer strName = new StringBuffer("");
 				if (entity.getPhotos().size() > 0) {
 					for (int i = 0; i < entity.getPhotos().size(); i++) {
@@ -448,6 +459,7 @@ public class ShareListAdapter extends BaseAdapter {
 			
 			System.out.println("entity.getPicPath()=====" + entity.getCategory());
 			System.out.println("entity.getShareSPicPath()=====" + entity.getImage());
+			viewHolder.contentContainer.removeAllViews();
 			if (entity.getImage().length() != 0) {
 				System.out.println("entity.getShareSPicPath() 走了if语句，他的值是：" + entity.getImage());
 				View view = null;
@@ -474,7 +486,6 @@ public class ShareListAdapter extends BaseAdapter {
 
 			// Content images are built the same way as in the branch above, but clicks go to
 			// CommentImageClickListener.
-			viewHolder.contentContainer.removeAllViews();
 			if (entity.getCategory() != null && entity.getCategory().length() != 0) {
 				viewHolder.contentContainer.setVisibility(View.VISIBLE);
 
@@ -529,7 +540,7 @@ public class ShareListAdapter extends BaseAdapter {
 			else if (entity.getCategory() == null
 					|| entity.getCategory() == ""
 					|| entity.getCategory().equals("")) {
-				viewHolder.contentContainer.setVisibility(View.GONE);
+				viewHolder.contentContainer.setVisibility(entity.getImage().length() != 0 ? View.VISIBLE : View.GONE);
 				System.out.println("entity.getPicPath() 为空的情况："
 						+ entity.getCategory());
 			}
@@ -595,6 +606,7 @@ public class ShareListAdapter extends BaseAdapter {
 			if (entity.getMaxValue() == 0) {
 				viewHolder.likeLayout.setVisibility(View.GONE);
 			} else {
+				viewHolder.likeLayout.setVisibility(View.VISIBLE);
 				StringBuffer strName = new StringBuffer("");
 				if (entity.getPhotos().size() > 0) {
 					for (int i = 0; i < entity.getPhotos().size(); i++) {
