@@ -125,6 +125,7 @@ public class ShareListAdapter2 extends BaseAdapter{
              System.out.println("entity.getShareSPicPath()====="+entity.getImage());
              // The check container is hidden for every bound row.
              holder.checkContainer.setVisibility(View.GONE);
+             holder.imageContainer.setVisibility(View.VISIBLE);
              // getImage() must be non-null here. A non-empty value shows the nested share block
              // instead of the image grid.
              if (entity.getImage().length() != 0) {
@@ -146,6 +147,7 @@ public class ShareListAdapter2 extends BaseAdapter{
 
                  // getUrl() must be non-null because it is trimmed.
                  shares_content.setText(entity.getUrl().trim());
+                 holder.imageContainer.removeAllViews();
                  holder.imageContainer.addView(contentView);
 
                  final String authorName=entity.getAuthor();
@@ -165,6 +167,8 @@ public class ShareListAdapter2 extends BaseAdapter{
                  String[] urls = picPath.replace("/N/", "/").split(";");
                  // Clears images added when this recycled row showed another entry.
                  holder.imageContainer.removeAllViews();
+                 holder.imageContainer.setOnClickListener(null);
+                 holder.imageContainer.setClickable(false);
                  int width = holder.imageContainer.getWidth();
                  System.out.println("viewHolder.content_container.getWidth()" + width);
                  System.out.println("viewHolder.content_container.imageWidth()" + imageWidth);
@@ -212,7 +216,7 @@ public class ShareListAdapter2 extends BaseAdapter{
                          holder.imageContainer.invalidate();
                      }
                  }
-             } else if (entity.getCategory() == "" || entity.getCategory().equals("")) {//系统无图片
+             } else if (entity.getCategory() == null || entity.getCategory().equals("")) {//系统无图片
                  // An empty category hides the whole image container.
                  holder.imageContainer.setVisibility(View.GONE);
                  System.out.println("entity.getPicPath() 为空的情况：" + entity.getCategory());
