@@ -247,7 +247,7 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 				tvNick.setCompoundDrawables(null, null, null, null);
 			} else {
 				// 用户专注
-				if (entity.getUGoodAt() != ""
+				if (entity.getUGoodAt() != null
 						&& !entity.getUGoodAt().equals("")) {
 					tvSpecialty.setText("专注：" + entity.getUGoodAt());
 				} else {
