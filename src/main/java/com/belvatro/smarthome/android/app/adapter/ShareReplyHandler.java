@@ -46,8 +46,7 @@ class ShareReplyHandler extends Handler {
 					"yyyy-MM-dd HH:mm:ss");
 			MsgCommentReplay msgCommentReplay = new MsgCommentReplay();
 			Log.i("info", parentId + "===pid ===:");
-			// A parent id of "0" skips the local list update, but the empty msgCommentReplay is
-			// still added to the fragment's replies below.
+			// A parent id of "0" skips the local list update and the fragment's replies below.
 			if (!"0".equals(parentId)) {
 				Article article = owner.comments.get(position);
 				CommentReply data = new CommentReply();
@@ -62,13 +61,10 @@ class ShareReplyHandler extends Handler {
 					List<CommentReply> entrys = article.getEntries();
 					entrys.add(data);
 					article.setEntries(entrys);
-					// The reference id below is read back from this count, so the two lines must
-					// stay in order.
-					article.setCount(Integer.parseInt(msg.obj.toString()));
 					msgCommentReplay.setID(NumberParser.parseLong(msg.obj.toString(), 0));
 					msgCommentReplay.setMsg(this.msg);
 					msgCommentReplay
-							.setMsgReferenceID((long) article.getCount());
+							.setMsgReferenceID((long) data.pid);
 					msgCommentReplay.setReUser(this.replyUser);
 					msgCommentReplay.setUAliasName(AppContext.deviceId);
 					msgCommentReplay.setUNickName(AppContext.currentCompany);
@@ -79,7 +75,8 @@ class ShareReplyHandler extends Handler {
 			}
 			// The fragment and its reply list may be absent, in which case only the adapter is
 			// refreshed.
-			if (owner.fragment != null && owner.fragment.getReplayComments() != null) {
+			if (!"0".equals(parentId) && owner.fragment != null
+					&& owner.fragment.getReplayComments() != null) {
 				Log.d("Alder", "add comment");
 				owner.fragment.getReplayComments().add(msgCommentReplay);
 			}
