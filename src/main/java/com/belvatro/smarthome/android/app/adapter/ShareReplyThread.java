@@ -54,7 +54,7 @@ class ShareReplyThread extends Thread {
 			JSONObject json = new JSONObject(content);
 			System.out.println("json obj" + json);
 			System.out.println(json.getString("status"));
-			System.out.println(json.getString("msg"));
+			System.out.println(json.optString("msg"));
 
 			String mStatus = json.getString("status");
 			String diaMsg = json.optString("msg");
