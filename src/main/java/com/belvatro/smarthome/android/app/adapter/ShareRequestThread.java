@@ -46,8 +46,8 @@ class ShareRequestThread extends Thread{
 	public void run() {
 		Message msg = new Message();
 		try {
-			 // The cast requires the view's context to be an AppContext.
-			 String result=   ((AppContext)view.getContext()).callServer3(action, appKey, requestType, requestId, flag, extra, extraSecond);
+			 // The cast requires the view's application context to be an AppContext.
+			 String result=   ((AppContext)view.getContext().getApplicationContext()).callServer3(action, appKey, requestType, requestId, flag, extra, extraSecond);
 			System.out.println("result----------------------:"+result);
 			if(null==result){
 				
