@@ -116,6 +116,9 @@ public class SignupGridAdapter extends BaseAdapter {
         }else{
             // The placeholder text is shown in color #007FFF through Html.fromHtml.
             viewHolder.nameText.setText(Html.fromHtml("<font color='#007FFF'>暂时没有人报名</font>"));
+            viewHolder.uidText.setText("");
+            viewHolder.avatar.setTag(null);
+            viewHolder.avatar.setImageDrawable(null);
         }
         convertView.setTag(viewHolder);
         return convertView;
