@@ -56,6 +56,8 @@ class SubmitThread extends Thread {
 
             if (strResult == null) // 发送失败!
             {
+                msg.what = -1;
+                callback.sendMessage(msg);
                 return;
             }
 
