@@ -83,10 +83,11 @@ class UnZanRequestThread extends Thread {
         } catch (JSONException e) {
         	System.out.println("json 出了异常！!");
              e.printStackTrace(); 
+             msg.obj = e.toString();
         }
        
         // After a JSONException the message still goes out, with what left at its default 0 and
-        // obj not set.
+        // obj holding the exception text.
         resultHandler.sendMessage(msg);
       
     }
