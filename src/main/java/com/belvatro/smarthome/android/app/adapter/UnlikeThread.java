@@ -78,10 +78,12 @@ class UnlikeThread extends Thread {
 			msg.what = -1;
 			msg.obj = e;
 		} catch (JSONException e) {
-			// On malformed JSON the message is still sent, with its default what of 0 and a null
-			// obj.
+			// On malformed JSON the message is still sent, with a what of 0 and the exception
+			// text as obj.
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.toString();
 		}
 
 		handler.sendMessage(msg);
