@@ -112,7 +112,7 @@ public class UserListAdapter2 extends BaseAdapter {
 				
 				Drawable drawable = parent.getResources().getDrawable(R.drawable.renz);
 				drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-				holder.nickName.setCompoundDrawables(null, null, null, null);
+				holder.nickName.setCompoundDrawables(null, null, drawable, null);
 			} else {
 				holder.nickName.setText(users.get(position).getString(
 						"UNickName"));
