@@ -79,10 +79,12 @@ class ZanRequestThread extends Thread {
         } catch (JSONException e) {
         	System.out.println("json 出了异常！!");
              e.printStackTrace(); 
+             msg.what = 0;
+             msg.obj = e.toString();
         }
        
-        // After a JSONException the message still goes out, with what left at its default 0 and
-        // obj not set.
+        // After a JSONException the message still goes out, with what 0 and the exception text
+        // in obj.
         resultHandler.sendMessage(msg);
       
     }
