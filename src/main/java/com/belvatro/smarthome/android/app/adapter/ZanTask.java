@@ -31,6 +31,7 @@ class ZanTask implements Runnable{
             owner.owner.showToast(obj.optString("status"));
         } catch (Exception e) {
             e.printStackTrace();
+            owner.owner.showToast("error");
         }
 
     }
