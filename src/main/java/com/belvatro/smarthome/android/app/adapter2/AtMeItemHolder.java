@@ -56,7 +56,8 @@ public class AtMeItemHolder implements ItemRenderer<AtMe, Object> {
 			// resource id.
 			fidText.setText(entity.getFID()+"");
 			channelText.setText(entity.getChanel());
-			timeText.setText(DateUtils2.formatDateMinute(entity.getAddTime().longValue()));
+			timeText.setText(entity.getAddTime() == null ? ""
+					: DateUtils2.formatDateMinute(entity.getAddTime().longValue()));
 			titleText.setText(entity.getTitle());
 			msgText.setText(entity.getMsg());
 		} catch (Exception ex) {
