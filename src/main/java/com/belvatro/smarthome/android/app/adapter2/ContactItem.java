@@ -22,6 +22,6 @@ public boolean equals(Object o){
 }
 @Override
 public int hashCode(){
-	return super.hashCode();
+	return (int)(id ^ (id >>> 32));
 }
 }
