@@ -64,6 +64,7 @@ public class ContactViewHolder implements ItemRenderer<ContactItem, Object>{
 			statusView.setText("待遇:面议");
 		}
 		if(owner.selectMode){
+			checkBox.setOnCheckedChangeListener(null);
 			checkBox.setChecked(owner.isSelected(entity));
 			listener.setItem(entity);
 			checkBox.setOnCheckedChangeListener(listener);
