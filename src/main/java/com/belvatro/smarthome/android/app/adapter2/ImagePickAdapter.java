@@ -12,6 +12,7 @@ import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.adapter.ItemRenderer;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashSet;
 
 /**
@@ -52,10 +53,20 @@ public class ImagePickAdapter extends EntityAdapter<SelectableImage, Object> {
 			ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
 					.defaultDisplayImageOptions(options)
 					.diskCacheSize(52428800)
-					.diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir)).diskCacheFileCount(100)
+					.diskCache(createLimitedDiskCache(cacheDir)).diskCacheFileCount(100)
 					.writeDebugLogs()
 					.build();
 			ImageLoader.getInstance().init(config);
+		}
+	}
+
+	// Disk cache under cacheDir bounded to 50 MB and 100 files; null lets the loader build its default bounded cache.
+	private static com.nostra13.universalimageloader.cache.disc.DiskCache createLimitedDiskCache(File cacheDir) {
+		try {
+			return new com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache(cacheDir, null,
+					new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator(), 52428800, 100);
+		} catch (IOException e) {
+			return null;
 		}
 	}
 
