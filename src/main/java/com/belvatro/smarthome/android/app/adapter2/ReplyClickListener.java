@@ -30,6 +30,7 @@ public class ReplyClickListener implements View.OnClickListener {
 		this.ownerName = ownerName;
 		this.ownerId = ownerId;
 		this.adapter = adapter;
+		this.listView = anchor;
 	}
 
 	@Override
