@@ -20,6 +20,6 @@ public class SelectableItem {
 
 	@Override
 	public int hashCode() {
-		return super.hashCode();
+		return (int) (id ^ (id >>> 32));
 	}
 }
