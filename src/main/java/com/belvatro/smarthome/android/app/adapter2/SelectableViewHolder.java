@@ -44,6 +44,7 @@ public class SelectableViewHolder implements ItemRenderer<SelectableItem, Object
 		// The check box reflects and updates the adapter's selection only while selectable is
 		// true.
 		if(owner.selectable){
+			checkBox.setOnCheckedChangeListener(null);
 			checkBox.setChecked(owner.isSelected(entity));
 			listener.setItem(entity);
 			checkBox.setOnCheckedChangeListener(listener);
