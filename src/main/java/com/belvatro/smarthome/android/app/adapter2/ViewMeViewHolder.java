@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.belvatro.dbgenerate.greendao.ViewMe;
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.ItemRenderer;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.widget.UserHeaderView;
@@ -37,10 +38,12 @@ public class ViewMeViewHolder implements ItemRenderer<ViewMe, Object> {
 		// filled.
 		try{
 			if (header != null){
-				// An empty avatar URL leaves the header's avatar unchanged, so a reused view keeps
+				// An empty avatar URL shows the default avatar, so a reused view does not keep
 				// the previous row's image.
 				if (entity.getUImg() != null && entity.getUImg().length() > 0){
 					header.setAvatarUrl(entity.getUImg());
+				}else {
+					header.setAvatarResource(R.drawable.default_user_avatar);
 				}
 				header.setUserId(String.valueOf(entity.getUID()));
 				// Company and title appear only when IsCertify is 1. Otherwise they are cleared,
@@ -50,6 +53,7 @@ public class ViewMeViewHolder implements ItemRenderer<ViewMe, Object> {
 					header.setCompanyName(entity.getCName());
 					header.setTitle(entity.getUTitle());
 				}else {
+					header.setCertified(false);
 					header.setCompanyName("");
 					header.setTitle("");
 				}
