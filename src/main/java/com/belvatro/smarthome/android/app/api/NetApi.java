@@ -3,6 +3,7 @@ package com.belvatro.smarthome.android.app.api;
 import com.belvatro.smarthome.android.app.app.ServerAddress;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
@@ -46,7 +47,7 @@ public class NetApi extends DefaultHandler{
 		String url = urlTemp;
 		String xml = HttpUtils.getResponseText(url);
 		System.out.println("xml : GetBlogContentByIdWithNet::::"+xml);
-		if(xml == "") return null;
+		if(xml == null || xml.isEmpty()) return null;
 		DeviceInfo deviceInfo = parseNewsDetail(xml);
 		return deviceInfo;
 	}
@@ -166,7 +167,7 @@ public class NetApi extends DefaultHandler{
 				String.valueOf(pageIndex))
 				.replace("{pageSize}", String.valueOf(10))
 				.replace("{colID}", String.valueOf(colID))
-				.replace("{k}", k)
+				.replace("{k}", Uri.encode(k))
 				.replace("{IsAnonymous}", IsAnonymous)
 				.replace("{OpenState}", String.valueOf(OpenState))
 				.replace("{uid}", uid)
