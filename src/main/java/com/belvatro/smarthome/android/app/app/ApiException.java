@@ -64,7 +64,7 @@ public class ApiException extends Exception {
 				|| e instanceof ConnectException) {
 			return new ApiException(ALREADY_RELATION, 0, e);
 		} else if (e instanceof HttpException) {
-			return wrapUnknown(e);
+			return wrapServer(e);
 		} else if ( e instanceof SocketException ) {
 			return wrapSocket(e);
 		} else {
