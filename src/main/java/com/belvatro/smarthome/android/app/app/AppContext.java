@@ -314,7 +314,7 @@ public class AppContext extends BelvatroApplication {
 	
 	public static void notifyFragmentChange(boolean pFlag){		
         LoginEvent fmi = new LoginEvent();
-        fmi.loggedIn = false;
+        fmi.loggedIn = pFlag;
         BelvatroApplication.getLocalDataStore().getBus().post(fmi); 		
 	}
 	
