@@ -32,8 +32,9 @@ class LoginThread extends Thread {
 			String result = appContext.callServer2(userName, password);
 			System.out.println("result----------------------:" + result);
 			
-			// A null reply returns before sendMessage, so the handler receives no message at all.
+			// A null reply is sent with the default what 0 and no obj, as for a JSONException.
 			if (result == null) {
+				resultHandler.sendMessage(msg);
 				return;
 			}
 			
