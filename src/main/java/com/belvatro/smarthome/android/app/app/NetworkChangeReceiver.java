@@ -55,10 +55,11 @@ class NetworkChangeReceiver extends BroadcastReceiver {
 				// 移动网络或wifi已连接时，通知网络状态变化
 				if (mobileState == State.CONNECTED
 						|| wifiState == State.CONNECTED) {
-					netState.connected = false; // (记录网络状态变化，以让接收者根据状态进行相关处理)
+					netState.connected = true; // (记录网络状态变化，以让接收者根据状态进行相关处理)
 					if (!lastNetState.equals(netState)) {
 						BelvatroApplication.getLocalDataStore().getBus()
 								.post(netState);
+						lastNetState = netState;
 					}
 				}
 			} else if (action.equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) { // wifi状态发生改变，进行相关操作
@@ -74,15 +75,20 @@ class NetworkChangeReceiver extends BroadcastReceiver {
 					if (wifiState == State.CONNECTED) {
 						Log.d("Ruiwen", "the wifi state is CONNECTED");
 						if (wifiState == State.CONNECTED) {
-							netState.connected = false; // 记录网络状态变化，以让接收者根据状态进行相关处理
+							netState.connected = true; // 记录网络状态变化，以让接收者根据状态进行相关处理
 							if (!lastNetState.equals(netState)) {
 								BelvatroApplication.getLocalDataStore()
 										.getBus()
 										.post(netState);
+								lastNetState = netState;
 							}
 						}
 					}
 				}
+			}
+			// A broadcast that finds no connection is kept, so the next connection is posted again.
+			if (!netState.connected) {
+				lastNetState = netState;
 			}
 		} catch (Exception e) {
 			// Every failure is printed and swallowed so the receiver never throws back to the
