@@ -11,6 +11,14 @@ public class NetworkState {
 		if (this == o) {
 			return true;
 		}
-		return super.equals(o);
+		if (o == null || getClass() != o.getClass()) {
+			return false;
+		}
+		return connected == ((NetworkState) o).connected;
+	}
+
+	@Override
+	public int hashCode() {
+		return connected ? 1 : 0;
 	}
 }
