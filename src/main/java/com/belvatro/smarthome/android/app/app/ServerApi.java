@@ -81,7 +81,8 @@ public class ServerApi {
                 } catch (InterruptedException ex) {
                 }
             } finally {
-                getMethod.releaseConnection();
+                if (getMethod != null)
+                    getMethod.releaseConnection();
             }
         } while (retryCount < 3);
         return bitmap;
@@ -543,11 +544,11 @@ public class ServerApi {
 
         }
         HttpResponse response = null;
+        DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
         try {
             UrlEncodedFormEntity encodedFormEntity = new UrlEncodedFormEntity(
                     data, "UTF-8");
             httpPost.setEntity(encodedFormEntity);
-            DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
             response = defaultHttpClient.execute(httpPost);
             if (response.getStatusLine().getStatusCode() == 200) {
                 result = EntityUtils.toString(response.getEntity());
@@ -569,6 +570,8 @@ public class ServerApi {
             } catch (ApiException e1) {
                 e1.printStackTrace();
             }
+        } finally {
+            defaultHttpClient.getConnectionManager().shutdown();
         }
         return result;
     }
