@@ -68,6 +68,10 @@ public class EMChatManager {
         }
     }
 
+    public void removeConnectionListener(ConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
+
     private String action(String kind) {
         return "easemob." + kind + "." + (context == null ? "" : context.getPackageName());
     }

@@ -28,6 +28,10 @@ public class ChatDaemonService extends Service {
 
     private BroadcastReceiver ackMessageReceiver;
 
+    private BroadcastReceiver voiceCallReceiver;
+
+    private ConnectionStateListener connectionStateListener;
+
     public final boolean started = false;
     public final boolean stopping = false;
 
@@ -63,14 +67,16 @@ public class ChatDaemonService extends Service {
 		options.setOnNotificationClickListener(new ChatNotificationClickListener(this));
 
 		//注册一个监听连接状态的listener
-        EMChatManager.getInstance().addConnectionListener(new ConnectionStateListener(this));
+        connectionStateListener = new ConnectionStateListener(this);
+        EMChatManager.getInstance().addConnectionListener(connectionStateListener);
 
 
 		options.setNotifyText(new MessageNotifyTexts(this));  // 新消息提示
 
 		//注册语音电话接收的广播
 		IntentFilter callFilter = new IntentFilter(EMChatManager.getInstance().getIncomingVoiceCallBroadcastAction());
-		registerReceiver(new VoiceCallReceiver(), callFilter);
+		voiceCallReceiver = new VoiceCallReceiver();
+		registerReceiver(voiceCallReceiver, callFilter);
     }
 
 
@@ -107,7 +113,11 @@ public class ChatDaemonService extends Service {
         registerReceiver(ackMessageReceiver, ackMessageIntentFilter);
 
         //注册一个监听连接状态的listener
-        EMChatManager.getInstance().addConnectionListener(new ConnectionStateListener(this));
+        if(connectionStateListener != null) {
+            EMChatManager.getInstance().removeConnectionListener(connectionStateListener);
+        }
+        connectionStateListener = new ConnectionStateListener(this);
+        EMChatManager.getInstance().addConnectionListener(connectionStateListener);
 
         if(cmdMessageReceiver != null) {
             try {
@@ -188,6 +198,17 @@ public class ChatDaemonService extends Service {
             unregisterReceiver(cmdMessageReceiver);
             cmdMessageReceiver = null;
         } catch (Exception e) {
+        }
+
+        try {
+            unregisterReceiver(voiceCallReceiver);
+            voiceCallReceiver = null;
+        } catch (Exception e) {
+        }
+
+        if(connectionStateListener != null) {
+            EMChatManager.getInstance().removeConnectionListener(connectionStateListener);
+            connectionStateListener = null;
         }
 
         // 断开连接
