@@ -45,6 +45,7 @@ public class ChatService extends WorkService {
             Message msg = new Message();
             msg.what = this.loginWhat;
             this.sendDelayed(msg, 3000L);
+            return;
         }
 
         ChatUserData info = ChatLoginHelper.buildLoginInfo();
