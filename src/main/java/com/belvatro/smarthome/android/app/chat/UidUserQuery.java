@@ -35,8 +35,12 @@ class UidUserQuery extends GreenDaoTask<ChatUserData> {
 			friend = friends.get(0);
 		} else {
 			// Unlike the parse above, Long.valueOf throws NumberFormatException when uid is not a
-			// number.
-			friend = session.getMyFriendsDao().load(Long.valueOf(uid));
+			// number; such a uid loads no row and gets the placeholder below.
+			try {
+				friend = session.getMyFriendsDao().load(Long.valueOf(uid));
+			} catch (NumberFormatException e) {
+				friend = null;
+			}
 		}
 
 		ChatUserData user = new ChatUserData();
