@@ -66,7 +66,10 @@ public class PhotoView extends ImageView implements GestureListener, GestureDete
 	@Override
 	public void setImageDrawable(Drawable drawable) {
 		super.setImageDrawable(drawable);
-		fitImage();
+		// The superclass constructor may set a picture before this view's fields exist.
+		if (baseMatrix != null) {
+			fitImage();
+		}
 	}
 
 	@Override
