@@ -121,11 +121,13 @@ public class FileUtils {
 					for (int i = 0; i < listfile.length; i++) {
 						File deletedFile = new File(newPath.toString() + "/"
 								+ listfile[i].toString());
+						if (deletedFile.isDirectory()) {
+							deleteDirectory(deletedFile.getPath());
+						}
 						deletedFile.delete();
 					}
-					newPath.delete();
+					result = newPath.delete();
 					Log.i("DirectoryManager deleteDirectory", path);
-					result = true;
 				} catch (Exception e) {
 				}
 			}
@@ -160,6 +162,7 @@ public class FileUtils {
 			}
 			outputStream.flush();
 		} catch (Exception e) {
+			result = null;
 		} finally {
 			try {
 				outputStream.close();
