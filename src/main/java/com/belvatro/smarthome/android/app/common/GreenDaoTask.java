@@ -2,6 +2,7 @@ package com.belvatro.smarthome.android.app.common;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import com.belvatro.dbgenerate.greendao.DaoMaster;
 import com.belvatro.dbgenerate.greendao.DaoMaster.DevOpenHelper;
@@ -35,7 +36,7 @@ public abstract class GreenDaoTask<T> extends DatabaseTask<T> {
 			daoSession = daoMaster.newSession();
 			t = run(daoSession);
 		} catch (final Exception e) {
-
+			Log.e("GreenDaoTask", "Database task failed", e);
 		} finally {
 			if (db != null) {
 				db.close();
