@@ -39,8 +39,8 @@ public class HttpUtils {
 		if (HttpUtils.isNetworkAvailable(context)) {
 			String get_url = ServerApi.buildUrl(url,null);
 
+			DefaultHttpClient httpClient = new DefaultHttpClient();
 			try {
-				DefaultHttpClient httpClient = new DefaultHttpClient();
 				HttpGet httpGet = new HttpGet(get_url);
 				HttpResponse response = httpClient.execute(httpGet);
 
@@ -49,8 +49,6 @@ public class HttpUtils {
 				if (code == 200) {
 					resultString = EntityUtils.toString(entity);
 				}
-
-				httpClient.getConnectionManager().shutdown();
 
 			}
 
@@ -66,6 +64,8 @@ public class HttpUtils {
 					e1.printStackTrace();
 					resultString = "";
 				}
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		}
@@ -198,6 +198,8 @@ public class HttpUtils {
              Log.d("qxy",j);
 		} catch (Exception e) {
 			Log.i("ERR", e.toString());
+		} finally {
+			_httpclient.getConnectionManager().shutdown();
 		}
     	return j;
     }
@@ -208,8 +210,8 @@ public class HttpUtils {
 		String resultString = "";
 		String get_url = ServerApi.buildUrl(url,null);
 
+			DefaultHttpClient httpClient = new DefaultHttpClient();
 			try {
-				DefaultHttpClient httpClient = new DefaultHttpClient();
 				HttpGet httpGet = new HttpGet(get_url);
 				HttpResponse response = httpClient.execute(httpGet);
 
@@ -218,8 +220,6 @@ public class HttpUtils {
 				if (code == 200) {
 					resultString = EntityUtils.toString(response.getEntity(), "UTF-8");
 				}
-
-				httpClient.getConnectionManager().shutdown();
 
 			}
 
@@ -237,6 +237,8 @@ public class HttpUtils {
 									+ "_____________");
 					resultString = "";
 				}
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		return resultString;
