@@ -190,7 +190,7 @@ public class ImageDownloader {
 
         scheduleCacheClear();
 
-        Bitmap bitmap = getCachedBitmap(urlString);
+        Bitmap bitmap = urlString == null ? null : getCachedBitmap(urlString);
         if (bitmap != null) {
             cancelPotentialDownload(urlString, imageView);
             imageView.setImageBitmap(bitmap);
