@@ -26,8 +26,10 @@ public abstract class ListMergeTask<T> extends Loader {
         List<T> dbList = getList(1);
         Comparator<T> comparator = getComparator();
 
-        Collections.sort(serverList, comparator);
-        Collections.sort(dbList, comparator);
+        if (serverList != null)
+            Collections.sort(serverList, comparator);
+        if (dbList != null)
+            Collections.sort(dbList, comparator);
 
         // When one side is empty the other is copied whole. Both empty gives an empty result.
         if (serverList == null || serverList.size() == 0)
