@@ -21,8 +21,11 @@ class QueryTask extends DatabaseTask {
 		if (owner.isCompositeKey()) {
 			if (otherOrders.length > 1)
 				builder.where(otherOrders[0], otherOrders).buildDelete().executeDeleteWithoutDetachingEntities();
+			else if (otherOrders.length == 1)
+				builder.where(otherOrders[0],
+						new de.greenrobot.dao.query.WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
 			else
-				builder.where(null, otherOrders).buildDelete().executeDeleteWithoutDetachingEntities();
+				builder.buildDelete().executeDeleteWithoutDetachingEntities();
 		} else
 			builder.where(orderProperty,
 					new de.greenrobot.dao.query.WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
