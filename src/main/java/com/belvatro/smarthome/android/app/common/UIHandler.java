@@ -81,7 +81,7 @@ public class UIHandler {
 
 		Set<String> userSet = atUsers.keySet();
 		for (String user : userSet) {
-			Pattern pattern = Pattern.compile(String.format(regex, user));
+			Pattern pattern = Pattern.compile(String.format(regex, Pattern.quote(user)));
 			Matcher matcher = pattern.matcher(contents);
 
 
