@@ -19,7 +19,7 @@ class SafeRunnable implements Runnable {
 		try {
 			task.run();
 		} catch (Exception ex) {
-			Log.e("ThreadPool", ex.getMessage());
+			Log.e("ThreadPool", String.valueOf(ex.getMessage()), ex);
 		}
 
 	}
