@@ -7,6 +7,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -45,7 +46,11 @@ public abstract class WorkService extends IntentService {
 	}
 
 	private void dispatchIntent(Intent intent) {
-		for (WorkService ws : services.values()) {
+		ArrayList<WorkService> list;
+		synchronized (services) {
+			list = new ArrayList<WorkService>(services.values());
+		}
+		for (WorkService ws : list) {
 			if (ws != null) {
 				Log.d("AppDebug", "WorkService handleIntent");
 				ws.handleIntent(intent);
@@ -57,7 +62,10 @@ public abstract class WorkService extends IntentService {
 
 	static void dispatchMessage(Message msg) {
 		if (msg != null) {
-			WorkService ws = services.get(String.valueOf(msg.arg1));
+			WorkService ws;
+			synchronized (services) {
+				ws = services.get(String.valueOf(msg.arg1));
+			}
 			if (ws != null) {
 				ws.handleMessage(msg);
 			}
@@ -70,7 +78,9 @@ public abstract class WorkService extends IntentService {
 			new Error("To many WorkService...");
 		}
 		this.serviceMask = 1 << this.serviceId;
-		services.put(String.valueOf(this.serviceId), this);
+		synchronized (services) {
+			services.put(String.valueOf(this.serviceId), this);
+		}
 	}
 
 	protected abstract boolean handleMessage(Message msg);
