@@ -154,12 +154,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * @param db SQLiteDatabase
      */
     private void dropAllTables(SQLiteDatabase db){
-        StringBuilder sBuff = new StringBuilder();
-        sBuff.append("DROP TABLE IF EXISTS NewsList;");
-        sBuff.append("DROP TABLE IF EXISTS BizList;");
-        sBuff.append("DROP TABLE IF EXISTS EventList;");
-        sBuff.append("DROP TABLE IF EXISTS ShareList;");
-        db.execSQL(sBuff.toString());
+        db.execSQL("DROP TABLE IF EXISTS NewsList;");
+        db.execSQL("DROP TABLE IF EXISTS BizList;");
+        db.execSQL("DROP TABLE IF EXISTS EventList;");
+        db.execSQL("DROP TABLE IF EXISTS ShareList;");
     }
 
     public DatabaseHelper(Context ctx) {
