@@ -34,13 +34,18 @@ public class ReportDialog {
         dialogBuilder.setPositiveButton("提交", new ReportClickListener(editText, targetId, targetType, content));
         dialogBuilder.setNegativeButton("取消", new DismissClickListener());
         AlertDialog dialog = dialogBuilder.create();
-        // Submit starts disabled until five characters are typed. okBtn can be null here, so the
-        // starting state is set only when a button is returned.
-        final Button okBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        if (okBtn != null) {
-            okBtn.setEnabled(false);
-            okBtn.setText("还剩5个字可提交");
-        }
+        // Submit starts disabled until five characters are typed. The button exists only once the
+        // dialog is shown, so the starting state is set then.
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface shownDialog) {
+                final Button okBtn = ((AlertDialog) shownDialog).getButton(DialogInterface.BUTTON_POSITIVE);
+                if (okBtn != null) {
+                    okBtn.setEnabled(false);
+                    okBtn.setText("还剩5个字可提交");
+                }
+            }
+        });
         // Added after the dialog is built because the watcher finds the positive button through
         // it.
         editText.addTextChangedListener(new ReportTextWatcher(dialog));
