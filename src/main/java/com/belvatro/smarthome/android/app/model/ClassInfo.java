@@ -156,6 +156,11 @@ public class ClassInfo implements Serializable {
 		}
 	}
 
+	@Override
+	public int hashCode() {
+		return getId();
+	}
+
 	public String getUrl() {
 		return url;
 	}
