@@ -216,6 +216,11 @@ public class Contact {
         }
     }
 
+	@Override
+	public int hashCode() {
+		return itemId;
+	}
+
 	public void setCover(String cover) {
 		this.cover = cover;
 	}
