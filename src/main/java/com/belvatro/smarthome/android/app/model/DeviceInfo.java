@@ -128,6 +128,11 @@ public class DeviceInfo implements Serializable {
 		}
 	}
 
+	@Override
+	public int hashCode() {
+		return id;
+	}
+
 	public int getRank() {
 		return rank;
 	}
