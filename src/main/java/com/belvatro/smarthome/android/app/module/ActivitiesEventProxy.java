@@ -253,8 +253,10 @@ public class ActivitiesEventProxy implements IEventModule, IRegistrable {
 	}
 	public void syncMyActivities(GetMyActivitiesListResult result,
 			long id, short type, boolean isRefresh, boolean openCache) {
-		Log.d("Alden", "MyActivities size = " + result.data.size());
-		Loader.execute(new MyActivitiesSyncLoader(this, isRefresh, openCache, result, id, type));
+		if (result != null) {
+			Log.d("Alden", "MyActivities size = " + result.data.size());
+			Loader.execute(new MyActivitiesSyncLoader(this, isRefresh, openCache, result, id, type));
+		}
 	}
 
 	@Override
