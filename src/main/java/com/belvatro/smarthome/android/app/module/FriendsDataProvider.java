@@ -319,9 +319,12 @@ public class FriendsDataProvider implements IRegistrable, IUserDataModule {
         if (getUserInfoResult != null) {
             // Only the first data entry's UID keys the three follow-up loaders. The user-info
             // saver and open-state saver run first, in this order.
-            Long l = Long.valueOf(getUserInfoResult.data.get(0).UID);
             Loader.execute(new UserInfoSaver(this, getUserInfoResult));
             Loader.execute(new OpenStateSaver(getUserInfoResult));
+            if (getUserInfoResult.data.isEmpty()) {
+                return;
+            }
+            Long l = Long.valueOf(getUserInfoResult.data.get(0).UID);
             postUserInfoUpdate(l, getUserInfoResult);
             postUserInfoSync(l, getUserInfoResult);
             postUserInfoRefresh(l, getUserInfoResult);
