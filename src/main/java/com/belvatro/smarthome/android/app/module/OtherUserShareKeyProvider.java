@@ -23,9 +23,12 @@ class OtherUserShareKeyProvider extends Loader<Long> {
     }
 
     public Long getOwnerUid() {
-        // Requires result.data to hold at least one entry. The first entry's UID is taken as the
+        // Yields null when result.data holds no entry. Otherwise the first entry's UID is taken as the
         // owner for the whole list.
         Log.d("Alexis", "server share list size = " + result.data.size());
+        if (result.data.isEmpty()) {
+            return null;
+        }
         return Long.valueOf(result.data.get(0).UID);
     }
 }
