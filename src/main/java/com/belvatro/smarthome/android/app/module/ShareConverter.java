@@ -23,9 +23,9 @@ class ShareConverter extends ListConverter<Datum, MyShare> {
         // field.
         share.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());
         share.setAtUNames(datum.AtUNames);
-        // Counts are stored as Short and must fit in -32768..32767; a count of 40000 would not
-        // fit.
-        share.setCaiNum(Short.valueOf(datum.CaiNum));
+        // Counts are stored as Short; one outside -32768..32767, such as 40000, is stored as the
+        // nearest bound.
+        share.setCaiNum(toShortCount(datum.CaiNum));
         share.setCName(datum.CName);
         share.setID(Long.valueOf(datum.ID));
         share.setIsAnonymous(Short.valueOf(datum.IsAnonymous));
@@ -35,9 +35,9 @@ class ShareConverter extends ListConverter<Datum, MyShare> {
         // dynamic and item converters.
         share.setOwnerID(Long.valueOf(datum.UID));
         share.setPicPath(datum.PicPath);
-        share.setPingLunNum(Short.valueOf(datum.PingLunNum));
+        share.setPingLunNum(toShortCount(datum.PingLunNum));
         share.setShareMsg(datum.ShareMsg);
-        share.setShareNum(Short.valueOf(datum.ShareNum));
+        share.setShareNum(toShortCount(datum.ShareNum));
         share.setShareSMsg(datum.ShareSMsg);
         share.setShareSPicPath(datum.ShareSPicPath);
         share.setShareTitle(datum.ShareTitle);
@@ -48,10 +48,15 @@ class ShareConverter extends ListConverter<Datum, MyShare> {
         share.setUImg(datum.UImg);
         share.setUSign(datum.USign);
         share.setUTitle(datum.UTitle);
-        share.setZanNum(Short.valueOf(datum.ZanNum));
+        share.setZanNum(toShortCount(datum.ZanNum));
 
 
         return share;
+    }
+
+    private static Short toShortCount(String value) {
+        long n = Long.parseLong(value);
+        return (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, n));
     }
 
 }
