@@ -160,4 +160,11 @@ public class UlinkDownloadService extends WorkService {
       }
       return true;
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		pendingTasks.clear();
+		unregisterCompleteReceiver();
+	}
 }
