@@ -60,9 +60,9 @@ class UserCertifyLoader extends EntitySyncTask {
 
     @Override
     public Long getOwnerId() {
-        // The owner is the logged-in user, which is not necessarily the uid given to the
-        // constructor.
-        return owner.getCurrentUserId();
+        // The owner is the profile uid given to the constructor, the same uid stamped on each
+        // converted entity.
+        return uid;
 
     }
 
