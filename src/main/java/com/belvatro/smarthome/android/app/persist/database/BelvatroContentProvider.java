@@ -25,8 +25,8 @@ import java.util.List;
 
 /**
  * Maps content URIs to SQLite tables by match code. Each table gets two codes: an odd one for the
- * directory path and the next even one for "path/#". Failures in delete, insert, query and update
- * are printed and turned into 0 or null instead of reaching the caller.
+ * directory path and the next even one for "path/#". Failures in query are printed and turned into
+ * null; failures in delete, insert and update are printed and rethrown to the caller.
  */
 public class BelvatroContentProvider extends ContentProvider {
     private static UriMatcher uriMatcher;
@@ -78,7 +78,7 @@ public class BelvatroContentProvider extends ContentProvider {
     }
     /**
      * Returns null for unknown codes. The CRUD methods turn that into an IllegalArgumentException,
-     * which they then catch themselves.
+     * which query catches and the others rethrow.
      */
     protected static String getTableName(int match)
     {
@@ -527,9 +527,8 @@ public class BelvatroContentProvider extends ContentProvider {
      */
     DaoMaster.DevOpenHelper dbHelper;
     /**
-     * Deletes the rows that match selection in the matched table. For an item URI the trailing id
-     * is not added to the selection, so callers must filter by id themselves. Returns 0 on an
-     * unknown URI or any error.
+     * Deletes the rows that match selection in the matched table. For an item URI with no
+     * selection, the trailing id selects the row. Throws on an unknown URI or any error.
      */
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
@@ -539,10 +538,15 @@ public class BelvatroContentProvider extends ContentProvider {
             String table = getTableName(uriMatcher.match(uri));
             if (table == null)
                 throw new IllegalArgumentException("****query Unknown URI " + uri);
+            if (uriMatcher.match(uri) % 2 == 0 && TextUtils.isEmpty(selection)) {
+                selection = "rowid=?";
+                selectionArgs = new String[]{String.valueOf(ContentUris.parseId(uri))};
+            }
             result = db.delete(table, selection, selectionArgs);
             if (result > 0) getContext().getContentResolver().notifyChange(uri, null);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return result;
     }
@@ -566,7 +570,7 @@ public class BelvatroContentProvider extends ContentProvider {
         Uri resutlUri = null;
         try {
             // A null values map becomes an empty one. With no nullColumnHack, an empty insert
-            // fails, db.insert returns -1, and this method returns null.
+            // fails, db.insert returns -1, and this method throws.
             if(values==null)values= new ContentValues();
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             String table = getTableName(uriMatcher.match(uri));
@@ -587,6 +591,7 @@ public class BelvatroContentProvider extends ContentProvider {
                 throw new SQLException("*** Failed to insert row into " + uri);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return resutlUri;
     }
@@ -636,10 +641,15 @@ public class BelvatroContentProvider extends ContentProvider {
             String table = getTableName(uriMatcher.match(uri));
             if (table == null)
                 throw new IllegalArgumentException("****query Unknown URI " + uri);
+            if (uriMatcher.match(uri) % 2 == 0 && TextUtils.isEmpty(selection)) {
+                selection = "rowid=?";
+                selectionArgs = new String[]{String.valueOf(ContentUris.parseId(uri))};
+            }
             result =  db.update(table, values, selection, selectionArgs);
             if (result > 0) getContext().getContentResolver().notifyChange(uri, null);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return result;
     }

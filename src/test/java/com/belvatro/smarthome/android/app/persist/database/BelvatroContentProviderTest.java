@@ -2,6 +2,7 @@ package com.belvatro.smarthome.android.app.persist.database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -65,7 +66,8 @@ public class BelvatroContentProviderTest {
 
     @Test
     public void unknownUriGivesNoRow() {
-        assertNull(resolver.insert(Uri.parse("content://com.android.belvatro.smarthouse/Nothing"), new ContentValues()));
+        assertThrows(IllegalArgumentException.class,
+                () -> resolver.insert(Uri.parse("content://com.android.belvatro.smarthouse/Nothing"), new ContentValues()));
         assertNull(resolver.query(Uri.parse("content://com.android.belvatro.smarthouse/Nothing"), null, null, null, null));
     }
 }
