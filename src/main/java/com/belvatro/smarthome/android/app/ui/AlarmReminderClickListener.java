@@ -24,12 +24,12 @@ class AlarmReminderClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		try {
 			final SimpleDateFormat formatter = new SimpleDateFormat(
-					"yyyy-MM-dd hh:mm:ss");
+					"yyyy-MM-dd HH:mm:ss");
 			// If startTime does not parse, no alarm is set, but the dialog still finishes.
 			final Date date = formatter.parse(handler.dialog.startTime);
 			final Calendar c = Calendar.getInstance();
 			// 根据活动开始时间设置Calendar对象，提前一天
-			c.set(Calendar.YEAR, c.get(Calendar.YEAR));
+			c.set(Calendar.YEAR, date.getYear() + 1900);
 			c.set(Calendar.MONTH, date.getMonth());
 			// Calendar is lenient, so day 0 rolls back: a start on March 1 gives the last day of
 			// February.
