@@ -18,9 +18,10 @@ class ApplyApproveHandler2 extends Handler {
 			String str = msg.obj.toString();
 			System.out.println(str + "-------------------picpath");
 			activity.imagePaths.add(str);
-			// The path is added first, so once the count passes five the toast shows and the
-			// adapter is not notified.
+			// The path is added first; once the count passes five it is taken out again, the
+			// toast shows and the adapter is not notified.
 			if (activity.imagePaths.size() > 5) {
+				activity.imagePaths.remove(activity.imagePaths.size() - 1);
 				Toast.makeText(activity, "最多只能上传5张图片哦", 1).show();
 				return;
 			}
