@@ -22,12 +22,12 @@ class ApplyApproveImageHandler extends Handler {
 			if(msg.obj != null){
 				String picString = msg.obj.toString();
 				System.out.println(picString +"-------------------picpath");
-				// The path is added before the limit check. From the sixth path on, the toast
-				// shows and the adapter is not notified.
-				activity.imagePaths.add(picString);
-				if(activity.imagePaths.size() > 5){
+				// The limit is checked before the path is added. From the sixth path on, the toast
+				// shows and the path is not added.
+				if(activity.imagePaths.size() >= 5){
 					Toast.makeText(activity, "最多只能上传5张图片哦", Toast.LENGTH_LONG).show();
 				}else{
+					activity.imagePaths.add(picString);
 					activity.imageAdapter.notifyDataSetChanged();
 				}
 			}
