@@ -31,17 +31,20 @@ public void handleMessage(Message msg)
 			{
 			String picpath=msg.obj.toString()+"";
 			System.out.println(picpath+"-------------------picpath");
-			// The path is added to selectedNames even when the limit below is exceeded.
-			activity.selectedNames.add(picpath);				
+			// The path is added to selectedNames only while fewer than 5 images are shown.
+			if(activity.imagePaths.size()<5)
+			{
+				activity.selectedNames.add(picpath);
+			}
 						
 			Log.d("dcf", "hslocal===" + activity.selectedNames.size());
 			for(String key : activity.selectedNames)
 			{
 				Log.d("dcf", "key===" + key);
 			}
-			// The grid is rebuilt only while imagePaths holds at most 5 entries; otherwise only
+			// The grid is rebuilt only while imagePaths holds fewer than 5 entries; otherwise only
 			// the toast shows.
-			if(activity.imagePaths.size()<=5)
+			if(activity.imagePaths.size()<5)
 					{
 			activity.imagePaths=activity.mergeNames();
 			
