@@ -61,6 +61,8 @@ class ApplyApproveRequestThread extends Thread {
 		} catch (final JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
 		}
 		handler.sendMessage(msg);
 	}
