@@ -55,6 +55,8 @@ class ApplyApproveRequestThread2 extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
 		}
 		replyHandler.sendMessage(msg);
 	}
