@@ -84,8 +84,10 @@ class ApplyApproveSubmitThread extends Thread
 			{
 				System.out.println("json 出了异常！!");
 				e.printStackTrace();
+			msg.what=-1;
+			msg.obj = e;
 			}
-	         // After a JSONException the message is still sent, with what and obj left unset.
+	         // After a JSONException the message is still sent, with what -1 and obj holding the exception.
 	         resultHandler.sendMessage(msg);
 	}
 
