@@ -86,8 +86,9 @@ class ApplyApproveSubmitThread2 extends Thread {
 			msg.obj = e;
 		} catch (JSONException ex) {
 			System.out.println("json 出了异常！!");
-			// After a JSON error the message still goes out with what 0 and obj null.
+			// After a JSON error the message still goes out with what 0 and the parse error text in obj.
 			ex.printStackTrace();
+			msg.obj = ex.getMessage();
 		}
 		// 将结果再发送给handler
 		handler.sendMessage(msg);
