@@ -52,6 +52,8 @@ class ApplyApproveThread2 extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.getMessage();
 		}
 		handler.sendMessage(msg);
 	}
