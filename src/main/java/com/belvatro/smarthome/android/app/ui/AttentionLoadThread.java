@@ -39,8 +39,11 @@ class AttentionLoadThread extends Thread {
 			final String result = appContext.callServer2(account, token, page,
 					10);
 			System.out.println("result----------------------:" + result);
-			// A null reply returns without posting any message.
+			// A null reply posts a failure message and returns.
 			if (result == null) {
+				msg.what = 0;
+				msg.obj = "No response from server";
+				handler.sendMessage(msg);
 				return;
 			}
 			final JSONObject json = new JSONObject(result);
@@ -51,7 +54,7 @@ class AttentionLoadThread extends Thread {
 			// data is read as text so a failed status can carry it as obj.
 			final String retMsg = json.getString("data");
 			// totalRec is required and is stored before the status check. Without it, a
-			// JSONException posts what 0 with a null obj.
+			// JSONException posts what 0 with the error text as obj.
 			activity.totalPages = json.getInt("totalRec");
 			if (status.equals("ok")) {
 				msg.what = 1;
@@ -69,6 +72,8 @@ class AttentionLoadThread extends Thread {
 		} catch (final JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.getMessage();
 		}
 		handler.sendMessage(msg);
 	}
