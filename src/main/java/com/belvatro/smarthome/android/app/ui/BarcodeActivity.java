@@ -76,6 +76,7 @@ public class BarcodeActivity extends Activity {
 						getIntent().getIntExtra("eventHuoDongID", 0), name)).start();
 			} catch (JSONException e) {
 				Toast.makeText(this, R.string.lists_scan_not_user, Toast.LENGTH_SHORT).show();
+				decodeHandler.postDelayed(decodeHandler::restartPreviewAndDecode, 1500);
 			}
 			return;
 		}
