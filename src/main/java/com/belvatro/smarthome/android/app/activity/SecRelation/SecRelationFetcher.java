@@ -26,7 +26,7 @@ class SecRelationFetcher implements Runnable {
 	@Override
 	public void run() {
 		// Past the known total: report that everything is loaded instead of requesting again
-		if (((NumberParser.parseInt(page, 0) - 1) * NumberParser.parseInt(pageSize, 0)) > activity.totalCount
+		if (((NumberParser.parseInt(page, 0) - 1) * NumberParser.parseInt(pageSize, 0)) >= activity.totalCount
 				&& activity.totalCount >= 0) {
 			activity.uiHandler.post(new SecRelationEndNotifier(this));
 		} else {
