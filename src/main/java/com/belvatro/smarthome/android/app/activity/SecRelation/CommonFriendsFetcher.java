@@ -22,13 +22,13 @@ class CommonFriendsFetcher implements Runnable {
 	private final String userId;
 	
 	/**
-	 * Runs on a pool thread. Example: page 3, size 20, total 35 gives (3-1)*20 = 40 > 35, so it
-	 * ends. With a total of 40, 40 > 40 is false and it requests again.
+	 * Runs on a pool thread. Example: page 3, size 20, total 40 gives (3-1)*20 = 40 >= 40, so it
+	 * ends. With a total of 41, 40 >= 41 is false and it requests again.
 	 */
 	@Override
 	public void run() {
 		// Past the known total: report that everything is loaded instead of requesting again
-		if (((NumberParser.parseInt(page, 0) - 1) * NumberParser.parseInt(pageSize, 0)) > activity.totalCount
+		if (((NumberParser.parseInt(page, 0) - 1) * NumberParser.parseInt(pageSize, 0)) >= activity.totalCount
 				&& activity.totalCount >= 0) {
 			activity.uiHandler.post(new CommonFriendsEndNotifier(this));
 		} else {
