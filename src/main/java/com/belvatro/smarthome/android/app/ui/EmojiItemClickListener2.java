@@ -29,7 +29,7 @@ class EmojiItemClickListener2 implements AdapterView.OnItemClickListener {
 				// substring runs to the end of the text, so this matches only when "]" is the last
 				// character. For "ab[x]" with the cursor at 5, it deletes from lastIndexOf("[") =
 				// 2 to 5, leaving "ab".
-				if ("]".equals(text.substring(cursorPosition - 1))) {// 判断最后一位字符是否为"]"
+				if ("]".equals(text.substring(cursorPosition - 1)) && text.lastIndexOf("[") >= 0) {// 判断最后一位字符是否为"]"
 					int start = text.lastIndexOf("[");// 从后面往前搜索
 					int end = cursorPosition;// 光标起始位置
 					activity.replyEdit.getText().delete(start, end);
@@ -52,17 +52,17 @@ class EmojiItemClickListener2 implements AdapterView.OnItemClickListener {
 			if(bitmap!=null)
 			{
 				 //定义表情大小
-		      int width=bitmap.getHeight();
+		      int width=bitmap.getWidth();
 		      int height = bitmap.getHeight();
-		      // The result is 40 by 40 pixels: a height-by-height region scaled by 40/height on
-		      // both axes.
+		      // The result is 40 by 40 pixels: the whole image scaled by 40/width and
+		      // 40/height.
 		      int size = 40;
 		      float   scaleWidth   =   (float)size / width;  
 			    float   scaleHeight   =   (float)size / height;  
 		      
 		      Matrix m = new Matrix();                        
 		      m.postScale(scaleWidth, scaleHeight);                        
-		      Bitmap b = Bitmap.createBitmap(bitmap, 0,0, height,width,m, true); 
+		      Bitmap b = Bitmap.createBitmap(bitmap, 0,0, width,height,m, true); 
 		      
 				ImageSpan span = new ImageSpan(activity,
 						b);
