@@ -33,7 +33,7 @@ class EmojiGridClickListener implements AdapterView.OnItemClickListener {
             if (index > 0) {
                 // substring(index - 1) runs to the end of the text, so this matches only when the
                 // cursor is at the end and the text ends with "]".
-                if ("]".equals(content.substring(index - 1))) {
+                if ("]".equals(content.substring(index - 1)) && content.lastIndexOf("[") >= 0) {
                     // The whole tag is removed, starting from the last "[" anywhere in the text.
                     int firstIndex = content.lastIndexOf("[");
                     activity.contentEdit.getText().delete(firstIndex, index);
@@ -49,7 +49,7 @@ class EmojiGridClickListener implements AdapterView.OnItemClickListener {
             Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), ((Integer) AppContext.registerLifecycleCallbacks().recordDeviceDetails().values().toArray()[i]).intValue());
             if (bitmap != null) {
                 int rawHeight = bitmap.getHeight();
-                int rawWidth = bitmap.getHeight();
+                int rawWidth = bitmap.getWidth();
                 // The emoji image is scaled to 40 by 40 pixels before it is placed in the text.
                 int newHeight = 40;
                 int newWidth = 40;
