@@ -29,7 +29,7 @@ class ShareEmojiItemClickListener implements AdapterView.OnItemClickListener {
 				String text2 = text.substring(selection - 1);
 				// The substring runs to the end, so this matches only when a ']' ends the whole
 				// text. It then deletes back to the last '['.
-				if ("]".equals(text2)) {
+				if ("]".equals(text2) && text.lastIndexOf("[") >= 0) {
 					int start = text.lastIndexOf("[");
 					int end = selection;
 					activity.contentInput.getText().delete(start, end);
@@ -49,15 +49,14 @@ class ShareEmojiItemClickListener implements AdapterView.OnItemClickListener {
 							(Integer) AppContext.registerLifecycleCallbacks()
 									.recordDeviceDetails().values().toArray()[imgIndex]);
 			if (bm != null) {
-				int tdh = bm.getHeight();
+				int tdh = bm.getWidth();
 				int rowH = bm.getHeight();
-				// Both factors come from the height, so the shape is kept at 40 pixels high. An
-				// 80-pixel icon scales by 0.5.
+				// The icon is scaled to 40 by 40 pixels. An 80-pixel icon scales by 0.5.
 				float scale = 40 / (float) tdh;
 				float scale2 = 40 / (float) rowH;
 				Matrix m = new Matrix();
 				m.postScale(scale, scale2);
-				bm = Bitmap.createBitmap(bm, 0, 0, rowH, tdh, m, true);
+				bm = Bitmap.createBitmap(bm, 0, 0, tdh, rowH, m, true);
 				ImageSpan imageSpan = new ImageSpan(activity, bm);
 				String emojiStr = (String) activity.typeNames.get(imgIndex);
 				SpannableString spannableString = new SpannableString(
