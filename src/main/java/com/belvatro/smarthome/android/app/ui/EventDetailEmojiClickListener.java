@@ -29,7 +29,7 @@ class EventDetailEmojiClickListener implements AdapterView.OnItemClickListener {
                 // This equals "]" only when the cursor sits at the end after a "]"; then
                 // everything from the last "[" is removed, so "ab[x]" loses "[x]".
                 String text2 = text.substring(selection - 1);
-                if ("]".equals(text2)) {
+                if ("]".equals(text2) && text.lastIndexOf("[") >= 0) {
                     int start = text.lastIndexOf("[");
                     int end = selection;
                     activity.commentInput.getText().delete(start, end);
@@ -47,7 +47,7 @@ class EventDetailEmojiClickListener implements AdapterView.OnItemClickListener {
             // 如果找到相应的表情
             if (bitmap != null) {
                 int rawHeigh = bitmap.getHeight();
-                int rawWidth = bitmap.getHeight();
+                int rawWidth = bitmap.getWidth();
                 int newHeight = 40;
                 int newWidth = 40;
                 // 计算缩放因子
@@ -55,7 +55,7 @@ class EventDetailEmojiClickListener implements AdapterView.OnItemClickListener {
                 float widthScale = ((float) newWidth) / rawWidth;
                 // 新建立矩阵
                 Matrix matrix = new Matrix();
-                matrix.postScale(heightScale, widthScale);
+                matrix.postScale(widthScale, heightScale);
                 // 将图片大小压缩
                 // 压缩后图片的宽和高以及kB大小均会变化
                 Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, rawWidth,rawHeigh, matrix, true);
