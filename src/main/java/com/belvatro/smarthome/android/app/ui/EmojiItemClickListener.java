@@ -25,7 +25,7 @@ class EmojiItemClickListener implements android.widget.AdapterView.OnItemClickLi
 			int selectionStart = activity.commentEditText.getSelectionStart();
 			String text = activity.commentEditText.getText().toString();
 			if (selectionStart > 0)
-				if ("]".equals(text.substring(selectionStart - 1))) {
+				if ("]".equals(text.substring(selectionStart - 1)) && text.lastIndexOf("[") >= 0) {
 					int bracketIndex = text.lastIndexOf("[");
 					activity.commentEditText.getText().delete(bracketIndex, selectionStart);
 				} else {
@@ -44,12 +44,11 @@ class EmojiItemClickListener implements android.widget.AdapterView.OnItemClickLi
 							.values().toArray()[faceIndex]).intValue());
 			if (bitmap != null) {
 				int height = bitmap.getHeight();
-				int edge = bitmap.getHeight();
+				int edge = bitmap.getWidth();
 				Matrix matrix = new Matrix();
-				// Both factors use the height, so the face is cut to a height-wide square and
-				// scaled to 40 by 40 pixels.
-				matrix.postScale((float) 40 / (float) height,
-						(float) 40 / (float) edge);
+				// The whole face is scaled to 40 by 40 pixels.
+				matrix.postScale((float) 40 / (float) edge,
+						(float) 40 / (float) height);
 				Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, edge,
 						height, matrix, true);
 				ImageSpan imagespan = new ImageSpan(activity,
