@@ -27,7 +27,7 @@ class EmojiItemClickListener3 implements AdapterView.OnItemClickListener {
 				String subText = text.substring(selection - 1);
 				// This matches only when the cursor is at the very end and the last character is
 				// "]". It then deletes from the last "[" anywhere in the text.
-				if ("]".equals(subText)) {
+				if ("]".equals(subText) && text.lastIndexOf("[") >= 0) {
 					int start = text.lastIndexOf("[");
 					int end = selection;
 					activity.commentEdit.getText().delete(start, end);
@@ -47,7 +47,7 @@ class EmojiItemClickListener3 implements AdapterView.OnItemClickListener {
 							.recordDeviceDetails().values()
 							.toArray()[pageindex]);
 			if (bmp != null) {
-				int height = bmp.getHeight();
+				int height = bmp.getWidth();
 				int newHeight = bmp.getHeight();
 				// 计算缩放比例
 				float WidthScale = ((float) 40) / height;
@@ -57,8 +57,8 @@ class EmojiItemClickListener3 implements AdapterView.OnItemClickListener {
 				Matrix matrix = new Matrix();
 				matrix.postScale(WidthScale, HeightScale);
 				// 得到新的图片
-				Bitmap newbmp = Bitmap.createBitmap(bmp, 0, 0, newHeight,
-						height, matrix, true);
+				Bitmap newbmp = Bitmap.createBitmap(bmp, 0, 0, height,
+						newHeight, matrix, true);
 				ImageSpan imgspan = new ImageSpan(activity, newbmp);
 				// 转换输入文本到新的图片上
 				String str = (String) activity.userNames.get(pageindex);
