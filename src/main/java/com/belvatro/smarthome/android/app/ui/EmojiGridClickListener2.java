@@ -35,7 +35,7 @@ class EmojiGridClickListener2 implements AdapterView.OnItemClickListener {
 				// This matches only when the cursor is at the end of the text and the last
 				// character is ']'. In that case the whole code, back to the last '[', is removed
 				// in one step.
-				if ("]".equals(text2)) {
+				if ("]".equals(text2) && text.lastIndexOf("[") >= 0) {
 					int start = text.lastIndexOf("[");
 					activity.commentInput.getText().delete(start, selection);
 					return;
@@ -52,7 +52,7 @@ class EmojiGridClickListener2 implements AdapterView.OnItemClickListener {
 					activity.getResources(), id2);
 			if (bitmap != null) {
 				int rawHeight = bitmap.getHeight();
-				int rawWidth = bitmap.getHeight();
+				int rawWidth = bitmap.getWidth();
 				// Faces are drawn scaled to 40 by 40 pixels.
 				int newHeight = 40;
 				int newWidth = 40;
@@ -61,7 +61,7 @@ class EmojiGridClickListener2 implements AdapterView.OnItemClickListener {
 				float widthScale = ((float) newWidth) / rawWidth;
 				// 新建立矩阵
 				Matrix matrix = new Matrix();
-				matrix.postScale(heightScale, widthScale);
+				matrix.postScale(widthScale, heightScale);
 				// 对图片进行缩放
 				bitmap = Bitmap.createBitmap(bitmap, 0, 0, rawWidth,
 						rawHeight, matrix, true);
