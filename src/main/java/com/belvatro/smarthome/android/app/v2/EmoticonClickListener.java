@@ -25,7 +25,7 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener {
             if (i > 0) {
                 // substring(i - 1) runs to the end of the text, so this matches only when the
                 // cursor is at the end and the text ends with "]"
-                if ("]".equals(text.substring(i - 1))) {
+                if ("]".equals(text.substring(i - 1)) && text.lastIndexOf("[") >= 0) {
                     int i2 = text.lastIndexOf("[");
                     this.activity.commentInput.getText().delete(i2, i);
                 } else {
@@ -42,12 +42,12 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener {
     					.recordDeviceDetails().values().toArray()[i1])
     					.intValue());
     	if (null != bitmap) {
-    		int j = bitmap.getHeight();
+    		int j = bitmap.getWidth();
     		int k = bitmap.getHeight();
     		Matrix matrix = new Matrix();
-    		// Each axis is scaled by 40 / height, so an 80-pixel-high image is scaled by 0.5
+    		// Each axis is scaled to 40 pixels, so an 80-pixel-high image is scaled by 0.5 high
     		matrix.postScale(40.0F / j, 40.0F / k);
-    		Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, k, j,
+    		Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, j, k,
     				matrix, true);
     		ImageSpan imageSpan = new ImageSpan(this.activity, scaledBitmap);
     		String key = (String) this.activity.keys.get(i1);
