@@ -37,7 +37,7 @@ class CommentPubEmojiItemClickListener implements AdapterView.OnItemClickListene
 			if (start > 0) {
 				// substring(start - 1) is just "]" only when the cursor is at the end. Everything
 				// from the last "[" up to the cursor is then removed.
-				if ("]".equals(content.substring(start - 1))) {
+				if ("]".equals(content.substring(start - 1)) && content.lastIndexOf("[") >= 0) {
 					int idx = content.lastIndexOf("[");
 					activity.mentionInput.getText().delete(idx, start);
 				} else {
