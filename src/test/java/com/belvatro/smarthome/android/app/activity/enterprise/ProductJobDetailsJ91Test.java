@@ -1,11 +1,13 @@
 package com.belvatro.smarthome.android.app.activity.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.belvatro.generate.Account.commentList.Datum;
+import com.belvatro.generate.content.Icontent;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
@@ -64,5 +66,23 @@ public class ProductJobDetailsJ91Test extends CompanyTestSupport {
         JobDetailsActivity job = opened(JobDetailsActivity.class);
         assertEquals("渠道销售经理", job.jobTitleView.getText().toString());
         assertEquals("10000-15000", job.salaryView.getText().toString());
+    }
+
+    @Test
+    public void likeNamesGoOnPastTheViewersOwnLike() {
+        com.belvatro.generate.Account.Login.Datum other = signIn("13800000032", "工程师");
+        service(Icontent.class).Zan("1", "product", "3", "1", "1", other.UPwd, "0", other.UID);
+        signIn("13800000033", "设计师");
+        EnterpriseProductDetails product = Robolectric.buildActivity(EnterpriseProductDetails.class,
+                new Intent().putExtra("productid", "3")).setup().get();
+        settle();
+        product.zanView.performClick();
+        settle();
+        // the server lists the viewer's own like first; the names go on past it
+        EnterpriseProductDetails again = Robolectric.buildActivity(EnterpriseProductDetails.class,
+                new Intent().putExtra("productid", "3")).setup().get();
+        settle();
+        String names = again.likeNamesView.getText().toString();
+        assertTrue(names, names.contains("设计师") && names.contains("工程师"));
     }
 }
