@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.belvatro.generate.Account.commentList.Datum;
 import com.belvatro.generate.content.Icontent;
 import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import org.junit.Test;
@@ -45,6 +48,14 @@ public class ProductJobDetailsJ91Test extends CompanyTestSupport {
         product.sendButton.performClick();
         settle();
         assertEquals("主流平台都支持", comment.data.get(0).Msg);
+        // the emoji panel's delete cell takes a lone "]" as one character
+        product.commentInput.setText("好]");
+        product.commentInput.setSelection(2);
+        product.imageButton.performClick();
+        settle();
+        ViewGroup pager = (ViewGroup) product.findViewById(R.id.chatEmotionPager);
+        ((GridView) pager.getChildAt(0)).performItemClick(null, AppContext.pageSize, 0);
+        assertEquals("好", product.commentInput.getText().toString());
 
         product.zanView.performClick();
         settle();
