@@ -109,8 +109,9 @@ class PhotoLoadThread
           }
           catch (IOException e)
           {
-            // On IOException, cacheFile keeps whatever value it had before.
+            // On IOException nothing is queued or posted.
             e.printStackTrace();
+            return;
           }
         }
       }
