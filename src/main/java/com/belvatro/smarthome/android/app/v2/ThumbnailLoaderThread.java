@@ -95,6 +95,7 @@ class ThumbnailLoaderThread extends Thread {
 						System.out.println(activity.cacheFile+"-------------------imgfile---------");
 					} catch (IOException e) {
 						e.printStackTrace();
+						return;
 					}
 				}
 	
