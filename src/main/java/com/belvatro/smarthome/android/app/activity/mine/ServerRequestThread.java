@@ -29,9 +29,9 @@ class ServerRequestThread extends Thread{
 			Message msg = new Message(); 
 			try { 
 				String result = ((AppContext)activity.getApplicationContext()).callServer(account, password, sessionKey); 
-				// A null result sends no message at all.
+				// A null result is reported to the handler as a -1 failure.
 				if(result==null){ 
-				return; 
+				throw new Exception("no result from server"); 
 				} 
 				System.out.println("result----------------------:"+result); 
 				// A missing "status" or "msg" throws a JSONException, which is reported as -1.
