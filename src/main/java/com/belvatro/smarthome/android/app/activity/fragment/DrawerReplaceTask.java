@@ -1,6 +1,7 @@
 package com.belvatro.smarthome.android.app.activity.fragment;
 
 import android.support.v4.app.FragmentTransaction;
+import android.util.Log;
 
 import com.belvatro.smarthome.android.app.R;
 
@@ -15,8 +16,7 @@ class DrawerReplaceTask implements Runnable {
     
     @Override
     public void run() {
-        // The target is the drawer container, holding userFragment. Any exception is dropped
-        // without notice.
+        // The target is the drawer container, holding userFragment. Any exception is logged.
         try {
             transaction.replace(R.id.frag_navigation_drawer,
                     fragment.userFragment);
@@ -24,6 +24,7 @@ class DrawerReplaceTask implements Runnable {
             transaction.addToBackStack(null);
             transaction.commitAllowingStateLoss();
         } catch (Exception error) {
+            Log.e("DrawerFragment", "Could not show the drawer fragment", error);
         }
         
     }
