@@ -1,6 +1,7 @@
 package com.belvatro.smarthome.android.app.activity.fragment;
 
 import android.support.v4.app.FragmentTransaction;
+import android.util.Log;
 
 import com.belvatro.smarthome.android.app.R;
 
@@ -14,14 +15,14 @@ class DrawerReplaceSecondaryTask implements Runnable {
 
     @Override
     public void run() {
-	// Same as DrawerReplaceTask but with noneUserFragment. Any exception is dropped without
-	// notice.
+	// Same as DrawerReplaceTask but with noneUserFragment. Any exception is logged.
 	try {
 	    transaction.replace(R.id.frag_navigation_drawer,
 		    fragment.noneUserFragment);
 	    transaction.addToBackStack(null);
 	    transaction.commitAllowingStateLoss();
 	} catch (Exception error) {
+	    Log.e("DrawerFragment", "Could not show the drawer fragment", error);
 	}
 	
     }
