@@ -172,9 +172,11 @@ public class ActivityListAdapter extends BaseAdapter {
             String endTime1 = DateUtils2.formatDateTimeSmart(classInfo.getApplyEndTime());
             activityViewHolder.endTimeText.setText(" 至  " + endTime1);
             // All four times must parse as "yyyy-MM-dd HH:mm:ss". If any one fails, the status
-            // label and icon are left unchanged.
+            // label and icon stay cleared.
             SimpleDateFormat dff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
+                activityViewHolder.stateIcon.setImageDrawable(null);
+                activityViewHolder.statusText.setText("");
                 // 获取当前时间
                 Date curDate = dff.parse(dff.format(new Date()));
                 System.out.println(curDate);
