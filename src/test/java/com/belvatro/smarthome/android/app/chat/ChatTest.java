@@ -1,6 +1,7 @@
 package com.belvatro.smarthome.android.app.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +26,7 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.TextMessageBody;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -116,6 +119,27 @@ public class ChatTest {
         list.getOnItemLongClickListener().onItemLongClick(list, row, 1, id);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertTrue(EMChatManager.getInstance().getAllConversations().isEmpty());
+    }
+
+    /** J100: a long press on a conversation asks to delete it and opens no chat (MyMessageActivity.onItemLongClick). */
+    @Test
+    public void longPressOnAConversationOnlyAsksToDelete() throws Exception {
+        Datum dee = TabsTestSupport.user("13800000109", "Dee", false), me = TabsTestSupport.user("13800000108", "Me", true);
+        TabsTestSupport.friends(dee, me);
+        loginChat(dee.UID, dee.UKey);
+        send(me.UID, "hi");
+        loginChat(me.UID, me.UKey);
+        MyMessageActivity conversations = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        ListView list = (ListView) conversations.findViewById(R.id.listview1);
+        await(() -> list.getChildCount() == 3);
+        View row = list.getChildAt(1);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(conversations).getNextStartedActivity());
     }
 
     /** A send that the chat service refuses (not logged in) marks its row failed. */
