@@ -168,6 +168,21 @@ public class DetailsJobsTest extends DetailsTestSupport {
         assertEquals("1", part.getJSONArray("isPart").getJSONObject(0).getString("isPart"));
     }
 
+    /** J22: the like of a comment that has a reply goes to that comment. */
+    @Test
+    public void j22LikeOfACommentWithAReply() throws Exception {
+        int id = eventOfAnotherUser();
+        String cid = new JSONObject(ServerApi.addComment(app(), AppContext.currentUserId, AppContext.currentUserName, "event", id + "", "0", "沙发", "")).getString("id");
+        ServerApi.addComment(app(), other[0], other[1], "event", id + "", cid, "欢迎", "");
+        EventDetailActivity event = Robolectric.buildActivity(EventDetailActivity.class, new Intent(app(), EventDetailActivity.class).putExtra("eventHuoDongID", id)).setup().get();
+        waitFor(() -> event.commentAdapter.getCount() > 0 && ((Plan) event.commentAdapter.getItem(0)).getSteps().size() == 1);
+        TextView like = (TextView) event.commentAdapter.getView(0, null, event.commentList.getRefreshableView()).findViewById(R.id.zanText);
+        like.performClick();
+        waitFor(() -> "(1)".equals(like.getText().toString()));
+        JSONObject liked = new JSONObject(ServerApi.getCommentList(app(), AppContext.currentUserId, "event", id + "", "1", "10", "0")).getJSONArray("data").getJSONObject(0);
+        assertEquals(cid + " 1", liked.getString("ID") + " " + liked.getString("ZanNum"));
+    }
+
     /** J23: a share row opens the share; reply, like, collect, forward and report it; answer a comment or its nested reply; an anonymous share the same way. */
     @Test
     public void j23ShareDetails() throws Exception {
