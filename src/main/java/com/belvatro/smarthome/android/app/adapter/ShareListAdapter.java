@@ -211,6 +211,8 @@ public class ShareListAdapter extends BaseAdapter {
 			System.out.println("entity.getShareSPicPath()====="
 					+ entity.getImage());
 			viewHolder.contentContainer.removeAllViews();
+			viewHolder.contentContainer.setOnClickListener(null);
+			viewHolder.contentContainer.setClickable(false);
 
 			// A non-empty image path adds the share card with author, trimmed url and splash
 			// image.
@@ -460,6 +462,8 @@ public class ShareListAdapter extends BaseAdapter {
 			System.out.println("entity.getPicPath()=====" + entity.getCategory());
 			System.out.println("entity.getShareSPicPath()=====" + entity.getImage());
 			viewHolder.contentContainer.removeAllViews();
+			viewHolder.contentContainer.setOnClickListener(null);
+			viewHolder.contentContainer.setClickable(false);
 			if (entity.getImage().length() != 0) {
 				System.out.println("entity.getShareSPicPath() 走了if语句，他的值是：" + entity.getImage());
 				View view = null;
