@@ -46,9 +46,11 @@ class FollowThread2 extends Thread {
 			String result = appContext.callServer(userId, key, targetId, flag);
 			System.out.println((new StringBuilder(
 					"result----------------------:")).append(result).toString());
-			// A null result returns without sending a message, so the handler never runs to
-			// dismiss the progress dialog.
+			// A null result is reported as a failure so the handler still dismisses the progress
+			// dialog.
 			if (result == null) {
+				msg.what = -1;
+				handler.sendMessage(msg);
 				return;
 			}
 
