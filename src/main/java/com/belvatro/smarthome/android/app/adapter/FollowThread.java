@@ -41,9 +41,11 @@ class FollowThread extends Thread {
 			String retMsg = f.callServer(this.userId, this.token, this.targetId, this.action);
 			System.out.println("result----------------------:" + retMsg);
 			JSONObject json;
-			// A null reply sends nothing, so the cancelable progress dialog stays up until the
-			// user dismisses it.
+			// A null reply is reported as a failure so the handler still dismisses the progress
+			// dialog.
 			if (null == retMsg) {
+				msg.what = -1;
+				this.resultHandler.sendMessage(msg);
 				return;
 			}
 
