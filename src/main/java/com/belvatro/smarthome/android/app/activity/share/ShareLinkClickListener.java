@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.activity.share;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -77,7 +78,11 @@ public class ShareLinkClickListener implements View.OnClickListener{
 		if (reqType == 1) {
 			Uri uri = Uri.parse(linkUrl);
 			Intent it = new Intent(Intent.ACTION_VIEW, uri);
-			v.getContext().startActivity(it);
+			try {
+				v.getContext().startActivity(it);
+			} catch (ActivityNotFoundException ignored) {
+				// no installed app can open this link
+			}
 		} else if (clazz != null) {
 			in = new Intent();
 			// NEW_TASK lets the start work even when the view's context is not an Activity.
