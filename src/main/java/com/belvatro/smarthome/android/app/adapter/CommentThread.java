@@ -103,6 +103,7 @@ class CommentThread extends Thread {
             } catch (JSONException e) {
             	System.out.println("json 出了异常！!");
             	e.printStackTrace();		
+            	msg.obj = e.toString();
             }
             handler.sendMessage(msg);
 
