@@ -90,6 +90,7 @@ class ZanThread extends Thread {
             } catch (JSONException e) {
                     System.out.println("json 出了异常！!");
                     e.printStackTrace();
+                    msg.obj = e.toString();
             }
             handler.sendMessage(msg);
     }
