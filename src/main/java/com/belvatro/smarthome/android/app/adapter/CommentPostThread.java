@@ -81,6 +81,7 @@ class CommentPostThread extends Thread {
         } catch (JSONException e) {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
+            msg.obj = e.toString();
         }
         // Reached after either caught exception, so the handler still gets exactly one message
         // from this thread.
