@@ -76,9 +76,10 @@ class ReplyRequestThread extends Thread {
     }catch (JSONException e) {
 		System.out.println("json 出了异常！!");
 		e.printStackTrace();
+		message.obj = e.toString();
 	}
     // The what codes are: 1 for success with msg, 0 for a server refusal with msg, and -1 for
-    // ApiException. A JSONException leaves what at 0 and obj at null.
+    // ApiException. A JSONException leaves what at 0 with the error text as obj.
     resultHandler.sendMessage(message);
   }
 }
