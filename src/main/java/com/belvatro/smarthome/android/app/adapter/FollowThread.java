@@ -73,9 +73,10 @@ class FollowThread extends Thread {
 			msg.what = -1;
 			msg.obj = e;
 		} catch (JSONException e1) {
-			// After a JSON error the message goes out with what 0 and a null obj.
+			// After a JSON error the message goes out with what 0 and the error text as obj.
 			System.out.println("json 出了异常！!");
 			e1.printStackTrace();
+			msg.obj = e1.toString();
 		}
 
 		this.resultHandler.sendMessage(msg);
