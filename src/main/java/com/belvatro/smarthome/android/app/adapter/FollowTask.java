@@ -72,6 +72,7 @@ class FollowTask extends Thread{
 	       } catch (JSONException e) {
 			       System.out.println("json 出了异常！!");
 			      e.printStackTrace();
+			      message.obj = e.toString();
 		}
 	       // The result is handed to the handler's thread, because views may be changed only
 	       // there.
