@@ -87,9 +87,11 @@ class ZanRequestThread2 extends Thread {
     }catch (JSONException e) {
 		System.out.println("json 出了异常！!");
 		e.printStackTrace();
+		message.obj = e.toString();
 	}
     // The what codes are: 1 for success with msg, 0 for a refusal with msg, and -1 for
-    // ApiException with the exception as obj. A JSONException leaves what at 0 and obj at null.
+    // ApiException with the exception as obj. A JSONException leaves what at 0 with the error
+    // text as obj.
     resultHandler.sendMessage(message);
   }
 }
