@@ -88,9 +88,10 @@ class CommentRequestThread extends Thread
 		} catch (JSONException e1) {
 			System.out.println("json 出了异常！!");
 			e1.printStackTrace();
+			msg.obj = e1.toString();
 		}
-		// After a JSONException the message is still sent, with what and obj left at their
-		// defaults.
+		// After a JSONException the message is still sent, with what 0 and the error text as
+		// obj.
 		handler.sendMessage(msg);
 	}
 }
