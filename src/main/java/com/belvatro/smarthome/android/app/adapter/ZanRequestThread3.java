@@ -84,6 +84,7 @@ class  ZanRequestThread3 extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			message.obj = e.toString();
 		}
 
 		myHandler.sendMessage(message);
