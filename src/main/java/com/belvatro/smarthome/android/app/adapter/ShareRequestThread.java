@@ -82,9 +82,11 @@ class ShareRequestThread extends Thread{
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.obj = e.toString();
 		}
 		
-		// After a JSONException the message still goes out, with what left at 0 and obj null.
+		// After a JSONException the message still goes out, with what left at 0 and the error text
+		// as obj.
 		callback.sendMessage(msg); 
 	}
 
