@@ -260,6 +260,27 @@ public class DetailsJobsTest extends DetailsTestSupport {
         assertEquals(1, again.getLevel());
     }
 
+    /** J23: two answers in a row from a comment's reply button both go under that comment. */
+    @Test
+    public void j23SecondAnswerToACommentStaysUnderIt() throws Exception {
+        int id = shareOfAnotherUser("0");
+        ShareDetailActivity share = Robolectric.buildActivity(ShareDetailActivity.class,
+                new Intent(app(), ShareDetailActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> "全屋智能装好了".equals(share.replyTarget));
+        share.replyEdit.setText("恭喜");
+        share.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> share.replyAdapter != null && share.replyAdapter.getCount() == 1);
+        EditText answer = (EditText) share.findViewById(R.id.replyEdit);
+        for (int n = 1; n <= 2; n++) {
+            share.replyAdapter.getView(0, null, share.listView).findViewById(R.id.reply_button).performClick();
+            answer.setText("补充" + n);
+            share.findViewById(R.id.replySend).performClick();
+            int sent = n;
+            waitFor(() -> share.replyAdapter.getComments().get(0).getEntries().size() == sent);
+        }
+        assertEquals(2, NetApi.getShareCommentList(1, AppContext.currentChatUser, id + "", "").get(0).getEntries().size());
+    }
+
     /** J24: the article's comment-editor button opens the editor; an @mention and the text go back to the article. */
     @Test
     public void j24CommentEditor() {
