@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -68,5 +69,20 @@ public class ShareSearchTest {
         Intent detail = shadowOf(results).getNextStartedActivity();
         assertEquals(ShareDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Integer.parseInt(lock), detail.getIntExtra("shareID", 0));
+    }
+
+    /** J44: a found share of a link shows the link's card. */
+    @Test
+    public void foundLinkShareShowsItsCard() throws Exception {
+        V23Fixture.user("13800000045", "linker", true);
+        AppContext.registerLifecycleCallbacks().callServer(AppContext.currentUserId, AppContext.currentUserName, "0", "117", "", "1", "",
+                "这款门锁值得一看", "", "", "门锁评测", V23Fixture.server.baseUrl() + "lock.png", "http://news.example/lock", "", "", "");
+        ShareSearchResultActivity results = Robolectric.buildActivity(ShareSearchResultActivity.class,
+                new Intent().putExtra("newsSearch", "门锁")).setup().get();
+        V23Fixture.until(() -> results.adapter != null);
+        View row = results.adapter.getView(0, null, results.pullToRefreshList.getRefreshableView());
+        ViewGroup card = (ViewGroup) row.findViewById(R.id.comment_listitem_content_large);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals(1, card.getChildCount());
     }
 }
