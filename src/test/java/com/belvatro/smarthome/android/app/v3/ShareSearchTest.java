@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -69,6 +70,24 @@ public class ShareSearchTest {
         Intent detail = shadowOf(results).getNextStartedActivity();
         assertEquals(ShareDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Integer.parseInt(lock), detail.getIntExtra("shareID", 0));
+    }
+
+    /** J44: results that mix real-name and anonymous shares scroll to the last one. */
+    @Test
+    public void mixedResultsScrollThrough() throws Exception {
+        V23Fixture.user("13800000046", "mixer", true);
+        for (int i = 0; i < 5; i++) share("门锁测评" + i);
+        for (int i = 0; i < 5; i++) AppContext.registerLifecycleCallbacks().callServer(AppContext.currentUserId, AppContext.currentUserName,
+                "1", "117", "", "1", "", "匿名说门锁" + i, "", "", "", "", "", "", "", "");
+        ShareSearchResultActivity results = Robolectric.buildActivity(ShareSearchResultActivity.class,
+                new Intent().putExtra("newsSearch", "门锁")).setup().get();
+        V23Fixture.until(() -> results.adapter != null);
+        ListView list = results.pullToRefreshList.getRefreshableView();
+        for (int k = 0; k < 10; k++) {
+            list.scrollListBy(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(list.getCount() - 1, list.getLastVisiblePosition());
     }
 
     /** J44: a found share of a link shows the link's card. */
