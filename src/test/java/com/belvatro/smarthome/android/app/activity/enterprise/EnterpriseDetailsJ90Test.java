@@ -1,6 +1,7 @@
 package com.belvatro.smarthome.android.app.activity.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,20 @@ public class EnterpriseDetailsJ90Test extends CompanyTestSupport {
         Intent claim = shadowOf(company).getNextStartedActivity();
         assertEquals(EntripriseApply.class.getName(), claim.getComponent().getClassName());
         assertEquals("明光照明科技有限公司", claim.getStringExtra("enterprisename"));
+    }
+
+    /** The report's submit starts off until five characters are typed, so no empty report is sent. */
+    @Test
+    public void reportWaitsForFiveCharacters() {
+        signIn("13800000023", "采购员");
+        EnterpriseDetailsActivity company = Robolectric.buildActivity(EnterpriseDetailsActivity.class,
+                new Intent().putExtra("enterpriseid", "1")).setup().get();
+        settle();
+        company.findViewById(R.id.contact).performClick();
+        settle();
+        AlertDialog report = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(report.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+        ((EditText) report.findViewById(R.id.report_editText)).setText("电话号码错了");
+        assertTrue(report.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
     }
 }
