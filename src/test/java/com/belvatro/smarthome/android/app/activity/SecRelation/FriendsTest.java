@@ -9,10 +9,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.belvatro.generate.Account.Login.Datum;
 import com.belvatro.generate.Relation.IRelation;
@@ -138,6 +141,25 @@ public class FriendsTest {
         until(details::isFinishing);
         assertTrue(details.isFinishing());
         assertEquals(2, service(IUserData.class).getMyFriendsList("1", "20", target.UPwd, target.UID).data.size());
+    }
+
+    /** J61: an introduced request whose asker's nickname holds a smiley shows, the nickname in the reason a mention. */
+    @Test
+    public void j61IntroducedRequestFromASmileyNickname() {
+        Datum middle = user("13800000076", "引荐人", false);
+        Datum target = user("13800000077", "受邀者", false);
+        Datum me = user("13800000078", "小李:)", false);
+        friends(me, middle);
+        friends(middle, target);
+        service(ISecRelation.class).requestIntroduce(middle.UID, "我是小李:) 请介绍", me.UPwd, target.UID, me.UID);
+        signIn(middle);
+        row(open(NeedIntroduceListActivity.class, null).listView, 0).findViewById(R.id.person_operation_right).performClick();
+        until(() -> waiting(target) == 1);
+        signIn(target);
+        NeedIntroduceListActivity requests = open(NeedIntroduceListActivity.class, null);
+        CharSequence reason = ((TextView) row(requests.listView, 0).findViewById(R.id.person_info_note)).getText();
+        assertEquals("我是小李:) 请介绍", reason.toString());
+        assertEquals(1, ((Spanned) reason).getSpans(0, reason.length(), ClickableSpan.class).length);
     }
 
     /** J62: second-degree contacts (v4renmailist), common friends (V4CommFriends), asking for an introduction (V4CmdFriendsReq). */
