@@ -21,7 +21,7 @@ class SafeCallable<T> implements Callable<T> {
 		try {
 			result = callable.call();
 		} catch (Exception ex) {
-			Log.e("AppDebug", ex.getMessage());
+			Log.e("AppDebug", String.valueOf(ex.getMessage()), ex);
 		}
 		return result;
 	}
