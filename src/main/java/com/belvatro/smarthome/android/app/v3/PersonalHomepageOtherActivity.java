@@ -556,16 +556,16 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 		builder.setPositiveButton("提交", new ReportConfirmListener(this, editText));
 		builder.setNegativeButton("取消", new DismissClickListener(this));
 		AlertDialog dialog = builder.create();
+		dialog.show();
 		
 		// The submit button starts disabled, labelled as needing five more characters. It is
-		// looked up before show() and skipped if null.
+		// looked up after show(), once the dialog has made it.
 		Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
 		if (button != null) {
 			button.setEnabled(false);
 			button.setText("还剩5个字可提交");
 		}
 		editText.addTextChangedListener(new ReportTextWatcher(this, dialog));
-		dialog.show();
 	}
 	
 	/**
