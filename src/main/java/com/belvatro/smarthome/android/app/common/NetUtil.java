@@ -91,7 +91,8 @@ public class NetUtil {
     			}
     		} finally {
 				// Runs after every attempt, so each connection is released before the next try.
-				get.releaseConnection();
+				if (get != null)
+					get.releaseConnection();
 			}
     		if(countTry >= 3)//请求3次
     			return json;
