@@ -2,6 +2,7 @@ package com.belvatro.smarthome.android.app.app;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.util.Log;
 
 import com.belvatro.smarthome.android.app.BelvatroApplication;
@@ -631,7 +632,7 @@ public class ServerApi {
                 .replace("{pageIndex}", String.valueOf(pageIndex))
                 .replace("{pageSize}", String.valueOf(10))
                 .replace("{colID}", String.valueOf(colID))
-                .replace("{k}", k)
+                .replace("{k}", Uri.encode(k))
                 .replace("{IsAnonymous}", isAnonymous)
                 .replace("{OpenState}", String.valueOf(openState))
                 .replace("{uid}", uid)
@@ -1579,7 +1580,7 @@ public class ServerApi {
                     .replace("{pageSize}", String.valueOf(pageSize))
                     .replace("{p}", province)
                     .replace("{c}", city)
-                    .replace("{k}", k);
+                    .replace("{k}", Uri.encode(k));
 
             System.out.println(CURRENT_URL);
 
@@ -2173,7 +2174,7 @@ public class ServerApi {
                     .replace("{colID}", colID)
                     .replace("{currPage}", String.valueOf(currPage))
                     .replace("{pageSize}", String.valueOf(pageSize))
-                    .replace("{k}", k);
+                    .replace("{k}", Uri.encode(k));
 
             System.out.println(URL);
 
