@@ -21,9 +21,9 @@ class MyShareConverter extends ListConverter<Datum, MyShare> {
         // AddTime is stored as the number returned by getTime() on the parsed value.
         result.setAddTime(DateUtils2.parseDateTime(serverData.AddTime).getTime());
         result.setAtUNames(serverData.AtUNames);
-        // Short.valueOf takes only a short or a String, so every count must fit in -32768..32767.
-        // A String that is out of range or not numeric throws NumberFormatException.
-        result.setCaiNum(Short.valueOf(serverData.CaiNum));
+        // Counts are stored as Short; one outside -32768..32767 is stored as the nearest bound.
+        // A String that is not numeric throws NumberFormatException.
+        result.setCaiNum(ShareConverter.toShortCount(serverData.CaiNum));
         result.setCName(serverData.CName);
         // Long.valueOf likewise throws NumberFormatException for a String that is not a whole
         // number.
@@ -33,9 +33,9 @@ class MyShareConverter extends ListConverter<Datum, MyShare> {
         result.setOpenState(Short.valueOf(serverData.OpenState));
         result.setOwnerID(ownerId);
         result.setPicPath(serverData.PicPath);
-        result.setPingLunNum(Short.valueOf(serverData.PingLunNum));
+        result.setPingLunNum(ShareConverter.toShortCount(serverData.PingLunNum));
         result.setShareMsg(serverData.ShareMsg);
-        result.setShareNum(Short.valueOf(serverData.ShareNum));
+        result.setShareNum(ShareConverter.toShortCount(serverData.ShareNum));
         result.setShareSMsg(serverData.ShareSMsg);
         result.setShareSPicPath(serverData.ShareSPicPath);
         result.setShareTitle(serverData.ShareTitle);
@@ -46,7 +46,7 @@ class MyShareConverter extends ListConverter<Datum, MyShare> {
         result.setUImg(serverData.UImg);
         result.setUSign(serverData.USign);
         result.setUTitle(serverData.UTitle);
-        result.setZanNum(Short.valueOf(serverData.ZanNum));
+        result.setZanNum(ShareConverter.toShortCount(serverData.ZanNum));
 
         return result;
     }

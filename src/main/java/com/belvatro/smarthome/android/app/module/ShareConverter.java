@@ -54,7 +54,7 @@ class ShareConverter extends ListConverter<Datum, MyShare> {
         return share;
     }
 
-    private static Short toShortCount(String value) {
+    static Short toShortCount(String value) {
         long n = Long.parseLong(value);
         return (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, n));
     }
