@@ -54,6 +54,23 @@ public class BelvatroContentProviderTest {
     }
 
     @Test
+    public void itemUriTouchesOnlyItsRow() {
+        ContentValues values = new ContentValues();
+        values.put("TITLE", "kept");
+        resolver.insert(NewsTable.contentUri, values);
+        values.put("TITLE", "gone");
+        Uri row = resolver.insert(NewsTable.contentUri, values);
+        values.put("TITLE", "renamed");
+        assertEquals(1, resolver.update(row, values, null, null));
+        assertEquals(1, resolver.delete(row, null, null));
+        Cursor cursor = resolver.query(NewsTable.contentUri, new String[]{"TITLE"}, null, null, null);
+        assertEquals(1, cursor.getCount());
+        cursor.moveToFirst();
+        assertEquals("kept", cursor.getString(0));
+        cursor.close();
+    }
+
+    @Test
     public void mimeTypesFollowDirectoryAndItemUris() {
         assertEquals("vnd.android.cursor.dir/com.android.belvatro.smarthouse.MyFriends", resolver.getType(MyFriendsTable.contentUri));
         assertEquals("vnd.android.cursor.item/com.android.belvatro.smarthouse.MyFriends",
