@@ -27,12 +27,12 @@ class SetAlarmClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         Date d = null;
         try {
-            d = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(host.dialog.startTime);
+            d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(host.dialog.startTime);
 
             Calendar calendar = Calendar.getInstance();
 
-            // Alarm fires three days before the event, in the current year
-            calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+            // Alarm fires three days before the event, in the event's year
+            calendar.set(Calendar.YEAR, d.getYear() + 1900);
             calendar.set(Calendar.MONTH, d.getMonth());
             // Calendar is lenient here, so small days roll back into the previous month: March 2
             // gives day -1, which resolves to February 27 in a non-leap year.
