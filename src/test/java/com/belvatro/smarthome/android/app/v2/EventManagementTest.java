@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** J81: managing a published event: the discussion is created with a topic, then closed and opened again; the sign-up list and (after the sign-in scanner) the sign-in list show who signed up or was signed in and are exported. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +123,31 @@ public class EventManagementTest {
         String file = new String(Files.readAllBytes(dir.listFiles()[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(file.contains("王五"));
         assertFalse(file.contains("赵六"));
+    }
+
+    /** A code that is no user's is only named so; the sign-in scanner goes on and signs in the next code. */
+    @Test
+    public void signInScanGoesOnAfterACodeOfNoUser() throws Exception {
+        String[] organiser = V23Fixture.user("13800000088", "organiser", true);
+        String id = V23Fixture.event("沙龙");
+        String[] guest = V23Fixture.user("13800000089", "guest", true);
+        AppContext.registerLifecycleCallbacks().callServer(guest[0], guest[1], id, "王五", "13800000089", "", "", "", "", "", "");
+        V23Fixture.as(organiser);
+        ClassInfo event = new ClassInfo();
+        event.setId(Integer.parseInt(id));
+        ActivitiesMamagementActivity manage = Robolectric.buildActivity(ActivitiesMamagementActivity.class,
+                new Intent().putExtra("eventHuoDongID", event.getId()).putExtra("event", event)).setup().get();
+        manage.findViewById(R.id.btn4).performClick();
+        System.setProperty("camera.barcode", "http://example.com/");
+        try {
+            Robolectric.buildActivity(BarcodeActivity.class, shadowOf(manage).getNextStartedActivity()).setup();
+            V23Fixture.until(() -> "这不是用户的二维码".equals(ShadowToast.getTextOfLatestToast()));
+            System.setProperty("camera.barcode", "{\"UID\":\"" + guest[0] + "\",\"UNICKNAME\":\"guest\",\"DATASOURCE\":\"IOTBAO\"}");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            V23Fixture.until(() -> "guest:签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.clearProperty("camera.barcode");
+        }
     }
 
     @Test
