@@ -25,6 +25,7 @@ import com.belvatro.smarthome.android.app.model.DeviceInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -127,6 +128,27 @@ public class DetailsRulesTest extends DetailsTestSupport {
         again.emailEdit.setText("zs@example.com");
         again.submitButton.performClick();
         waitFor(() -> "您已经报过名了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** J22: the 1-day reminder of an event at 12:30 in January of next year is set for 12:30 the day before, in that year. */
+    @Test
+    public void dayBeforeReminderKeepsTheStartsHourAndYear() throws Exception {
+        String[] u = otherUser();
+        String start = (Calendar.getInstance().get(Calendar.YEAR) + 1) + "-01-15 12:30:00";
+        int id = new JSONObject(app().callServer(u[0], u[1], "109", "organizer", "新年沙龙", "<p>x</p>", "沙龙",
+                "广东", "深圳", "南山", start, start.replace("12:30", "18:00"), "0", at(-1), at(2), "0", "", "", "0", "1", "0")).getInt("id");
+        EventDetailActivity event = openEvent(id);
+        event.detailTitleText.performClick();
+        BaoMingDialog form = Robolectric.buildActivity(BaoMingDialog.class, shadowOf(event).getNextStartedActivity()).setup().get();
+        form.nameEdit.setText("张三");
+        form.phoneEdit.setText(PHONE);
+        form.companyEdit.setText("星河科技");
+        form.submitButton.performClick();
+        waitFor(() -> "报名成功，是否需要在活动开始前提醒您？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        long at = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().triggerAtTime;
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(start).getTime() - 86400000L, at / 1000 * 1000);
     }
 
     /** The publish forms refuse a short title or content and a time range that runs backwards. */
