@@ -44,8 +44,7 @@ class CommentReplyHandler extends Handler {
 			MsgCommentReplay replay = new MsgCommentReplay();
 
 			Log.i("info", parentId + "===pid ===:");
-			// A parentId of "0" skips the reply build, so the replay added below keeps only its
-			// default fields.
+			// A parentId of "0" skips the reply build and the fragment's replies below.
 			if (!"0".equals(parentId)) {
 				Article article = (Article) this.adapter.comments
 						.get(position);
@@ -68,15 +67,12 @@ class CommentReplyHandler extends Handler {
 					replyList.add(reply);
 
 					article.setEntries(replyList);
-					// The count is set to the id returned by the server, the same value parsed
-					// into reply.id above.
-					article.setCount(Integer.parseInt(message.obj.toString()));
 
 					replay.setID(NumberParser.parseLong(
 							message.obj.toString(), 0L));
 					replay.setMsg(content);
 					replay
-							.setMsgReferenceID((long) article.getCount());
+							.setMsgReferenceID((long) reply.pid);
 					replay.setReUser(replyUser);
 					replay
 							.setUAliasName(AppContext.deviceId);
@@ -87,7 +83,7 @@ class CommentReplyHandler extends Handler {
 					this.adapter.comments.set(position, article);
 				}
 			}
-			if ((this.adapter.fragment != null)
+			if (!"0".equals(parentId) && (this.adapter.fragment != null)
 					&& (this.adapter.fragment.getReplayComments() != null)) {
 				Log.d("Ruiwen", "add comment");
 				this.adapter.fragment.getReplayComments().add(replay);
