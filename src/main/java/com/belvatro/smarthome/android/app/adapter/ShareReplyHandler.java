@@ -51,7 +51,7 @@ class ShareReplyHandler extends Handler {
 				Article article = owner.comments.get(position);
 				CommentReply data = new CommentReply();
 				data.addTime = simpleDateFormat.format(new Date());
-				if (parentId != null && !parentId.equals("") || parentId != "") {
+				if (parentId != null && !parentId.equals("")) {
 					data.pid = Integer.parseInt(parentId);
 					data.msg = this.msg;
 					data.uNickName = AppContext.currentCompany;
