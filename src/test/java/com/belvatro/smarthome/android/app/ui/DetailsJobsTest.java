@@ -281,6 +281,26 @@ public class DetailsJobsTest extends DetailsTestSupport {
         assertEquals(2, NetApi.getShareCommentList(1, AppContext.currentChatUser, id + "", "").get(0).getEntries().size());
     }
 
+    /** J23: on an anonymous share too, a second answer from a comment's reply button goes under that comment. */
+    @Test
+    public void j23SecondAnswerToAnAnonymousCommentStaysUnderIt() throws Exception {
+        int id = shareOfAnotherUser("1");
+        ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,
+                new Intent(app(), ShareDetailNiMingActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> "(0)".equals(niming.likeView.getText().toString()));
+        niming.commentEdit.setText("真的吗");
+        niming.submitButton.performClick();
+        waitFor(() -> niming.replyAdapter != null && niming.replyAdapter.getCount() == 1);
+        for (int n = 1; n <= 2; n++) {
+            niming.replyAdapter.getView(0, null, niming.commentListView).findViewById(R.id.reply_toggle_button).performClick();
+            ((EditText) niming.findViewById(R.id.edit_comment)).setText("是的" + n);
+            niming.findViewById(R.id.btn_send_msg).performClick();
+            int sent = n;
+            waitFor(() -> niming.replyAdapter.getComments().get(0).getEntries().size() == sent);
+        }
+        assertEquals(2, NetApi.getShareCommentList(1, AppContext.currentChatUser, id + "", "").get(0).getEntries().size());
+    }
+
     /** J24: the article's comment-editor button opens the editor; an @mention and the text go back to the article. */
     @Test
     public void j24CommentEditor() {
