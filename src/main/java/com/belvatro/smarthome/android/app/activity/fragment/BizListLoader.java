@@ -80,7 +80,7 @@ class BizListLoader extends ClickAction {
         // A value of -1 means the total is unknown, so loading continues until a response sets it.
         // For example, with a total of 25 and page size 10, pages 0 to 2 pass and page 3 (30)
         // stops.
-        return totalCount < 0 || pageIndex * pageSize <= totalCount;
+        return totalCount < 0 || pageIndex * pageSize < totalCount;
     }
 
     @Override
