@@ -199,7 +199,7 @@ public class NormalViewHolder extends BusinessViewHolder {
             }
 
 //专注
-            if(entity.getUGoodAt() != ""&&!entity.getUGoodAt().equals("")){
+            if(entity.getUGoodAt() != null&&!entity.getUGoodAt().equals("")){
                 // Cleared when empty so a recycled row does not keep the previous specialty.
                 specialtyView.setText("专注："+entity.getUGoodAt());
             }else {
