@@ -57,10 +57,10 @@ class  CommentPostThread2 extends Thread {
 			JSONObject json = new JSONObject(result);
 			System.out.println("json obj" + json);
 			String status = json.getString("status");
-			// getString throws JSONException when "status" or "msg" is missing, which ends in the
+			// getString throws JSONException when "status" is missing, which ends in the
 			// catch below.
 			System.out.println(json.getString("status"));
-			System.out.println(json.getString("msg"));
+			System.out.println(json.optString("msg"));
 
 			String lowerStatus = json.getString("status").toLowerCase();
 			String msg = json.optString("msg");
