@@ -61,7 +61,7 @@ public class ImagePickAdapter extends EntityAdapter<SelectableImage, Object> {
 	}
 
 	// Disk cache under cacheDir bounded to 50 MB and 100 files; null lets the loader build its default bounded cache.
-	private static com.nostra13.universalimageloader.cache.disc.DiskCache createLimitedDiskCache(File cacheDir) {
+	public static com.nostra13.universalimageloader.cache.disc.DiskCache createLimitedDiskCache(File cacheDir) {
 		try {
 			return new com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache(cacheDir, null,
 					new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator(), 52428800, 100);

@@ -995,7 +995,7 @@ public class AppContext extends BelvatroApplication {
                 .build();
       com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getApplicationContext()).defaultDisplayImageOptions(options)
         .diskCacheSize(50 * 1024 * 1024)
-        .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir)).diskCacheFileCount(100)
+        .diskCache(com.belvatro.smarthome.android.app.adapter2.ImagePickAdapter.createLimitedDiskCache(cacheDir)).diskCacheFileCount(100)
         .writeDebugLogs().build();
       com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
         initEmojiMap();
