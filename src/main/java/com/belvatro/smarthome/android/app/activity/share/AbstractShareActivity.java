@@ -82,6 +82,7 @@ public class AbstractShareActivity extends Activity {
                         System.out.println(imgfile + "-------------------imgfile---------");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return imagePath;
                     }
                 }
             }
