@@ -40,7 +40,7 @@ class BizSearchHandler extends Handler {
 	                    	((PullToRefreshListView)activity.resultListView).setOffsetX(activity.resultList.size());
 	       			((PullToRefreshListView)activity.resultListView).setOffsetY(10);
                               
-                        } else if (msg.what == 0) {
+                        } else if (msg.what == 0 && msg.obj != null) {
                         	// what 0 carries display text. Any other code only closes the dialog.
                         	Toast.makeText(activity, msg.obj.toString(), 1).show();
                         }
