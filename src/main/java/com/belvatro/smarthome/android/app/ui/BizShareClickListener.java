@@ -35,7 +35,7 @@ class BizShareClickListener implements View.OnClickListener {
         params.setImagePath(activity.bizImageUrl);
         params.setText(Html.fromHtml("【<b>" + activity.bizTitleText + "</b>】" + "  " + activity.authorName).toString());
         // Short values fall back to the default share logo
-        if (activity.publishDate != null && activity.publishDate.length() < 8) {
+        if (activity.publishDate == null || activity.publishDate.length() < 8) {
             params.setImageUrl("http://media.example/images/sharelogo1.jpg");
         } else {
             params.setImageUrl(activity.publishDate);
