@@ -11,7 +11,8 @@ import org.json.JSONObject;
 
 /**
  * Runs requestBizStatus off the UI thread and reports to the handler: what 1 with msg when status
- * is "ok" in any case, 0 with msg otherwise, and -1 with the ApiException as obj.
+ * is "ok" in any case, 0 with msg otherwise, and -1 with the ApiException as obj (no obj for a
+ * null result).
  */
 class BizStatusThread extends Thread {
 	
@@ -40,9 +41,12 @@ class BizStatusThread extends Thread {
 					userId, token, content);
 			System.out.println((new StringBuilder("result----------------------:"))
 					.append(result).toString());
-			// A null result returns before sendMessage, so the handler is never called.
-			if (result == null)
+			// A null result is still reported, as what -1 with obj unset.
+			if (result == null) {
+				message.what = -1;
+				handler.sendMessage(message);
 				return;
+			}
 			JSONObject jsonobject = new JSONObject(result);
 			System.out.println((new StringBuilder("json obj"))
 					.append(jsonobject).toString());
