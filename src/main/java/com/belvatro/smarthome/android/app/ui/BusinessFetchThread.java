@@ -35,9 +35,11 @@ class BusinessFetchThread extends Thread {
 				 String result = appContext.callServer5(queryType, queryValue, pageIndex,10);
 				 System.out.println("result----------------------:" + result);
 				 
-				 // A null result returns here without sending any message, so the handler never
-				 // runs.
+				 // A null result is reported to the handler as a failure message.
 				 if(result == null){
+					 msg.what = 0;
+					 msg.obj = "无法连接服务器";
+					 resultHandler.sendMessage(msg);
 					 return;
 				 }
 				 JSONObject jsonObj = new JSONObject(result);
@@ -67,6 +69,8 @@ class BusinessFetchThread extends Thread {
 			} catch (JSONException e) {
 				System.out.println("json 出了异常！!");
 				e.printStackTrace();
+				msg.what = 0;
+				msg.obj = "数据错误";
 			}	 
 		  resultHandler.sendMessage(msg);
 	}
