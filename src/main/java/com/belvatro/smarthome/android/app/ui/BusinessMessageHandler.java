@@ -3,8 +3,10 @@ package com.belvatro.smarthome.android.app.ui;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.adapter.SwitchListAdapter;
+import com.belvatro.smarthome.android.app.app.ApiException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -52,8 +54,9 @@ class BusinessMessageHandler extends Handler {
 				e.printStackTrace();
 			}	
 		}else if(msg.what == 0){
-			
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 		}else if(msg.what == -1){
+			((ApiException) msg.obj).showToast(activity);
 		}
 	}
 }
