@@ -58,8 +58,10 @@ class ColumnEditSaveThread extends Thread {
                     } catch (JSONException e) {
                         System.out.println("json 出了异常！!");
                         e.printStackTrace();
+                        msg.what = 0;
+                        msg.obj = "数据错误";
                     }
-                   // After a JSONException the message still goes out with what 0 and a null obj.
+                   // After a JSONException the message goes out with what 0 and "数据错误".
                    handler.sendMessage(msg);
                     
             }
