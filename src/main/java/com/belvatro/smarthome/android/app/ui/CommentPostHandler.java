@@ -63,8 +63,8 @@ class CommentPostHandler extends Handler {
 			model.setFooter(AppContext.currentCompany);
 			model.setTotal(NumberParser.parseInt(
 					AppContext.currentUserId, 0));
-			// Unlike the id above, parseInt throws on non-numeric text or values beyond int range.
-			model.setCount(Integer.parseInt(msgs.obj.toString()));
+			// Like the id above, this falls back to 0 when the text is not a valid int.
+			model.setCount(NumberParser.parseInt(msgs.obj.toString(), 0));
 			activity.replies.add(activity.replies.size(), model);
 			// The adapter is built on the first posted reply and attached to the pull-refresh
 			// list; later posts only notify it.
