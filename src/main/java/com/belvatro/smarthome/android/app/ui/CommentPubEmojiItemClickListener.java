@@ -36,10 +36,10 @@ class CommentPubEmojiItemClickListener implements AdapterView.OnItemClickListene
 			// 如果光标位于末尾且末字符是 ] 即 表情格式是： [...] 则删除整个表情
 			if (start > 0) {
 				// substring(start - 1) is just "]" only when the cursor is at the end. Everything
-				// from the last "[" up to the cursor is then removed.
+				// from the last "[" up to the cursor is then removed, or only the "]" if there is no "[".
 				if ("]".equals(content.substring(start - 1)) && content.lastIndexOf("[") >= 0) {
 					int idx = content.lastIndexOf("[");
-					activity.mentionInput.getText().delete(idx, start);
+					activity.mentionInput.getText().delete(idx >= 0 ? idx : start - 1, start);
 				} else {
 					activity.mentionInput.getText().delete(start - 1, start);
 				}
