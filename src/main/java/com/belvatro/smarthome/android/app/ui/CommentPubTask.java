@@ -71,9 +71,10 @@ class  CommentPubTask extends Thread {
                     } catch (JSONException e) {
                         System.out.println("json 出了异常！!");
                         e.printStackTrace();
+                        msg.what = 0;
+                        msg.obj = "数据错误";
                     }
-                    // After a JSONException the message is sent with the default what 0 and a null
-                    // obj.
+                    // After a JSONException the message is sent with what 0 and "数据错误" as obj.
                     handler.sendMessage(msg);
                     
             }
