@@ -54,12 +54,12 @@ class  CommentReplyTask extends Thread {
                         		.toLowerCase();
                          String msgStr = jsonObj.getString("msg");
                          if (status.equals("ok")) {
-                        	msg.what = 1;
                             // Takes the id from the first element of data. An empty array makes
-                            // opt(0) return null.
-                            JSONObject item = (JSONObject) jsonObj.getJSONArray("data").opt(0);
+                            // getJSONObject(0) throw a JSONException.
+                            JSONObject item = jsonObj.getJSONArray("data").getJSONObject(0);
                             System.out.println(item.getString("id"));
                             msg.obj = item.getString("id");
+                        	msg.what = 1;
                         	} else {
                         		msg.what = 0;
                                 msg.obj = msgStr;
@@ -71,9 +71,10 @@ class  CommentReplyTask extends Thread {
                     } catch (JSONException e) {
                         System.out.println("json 出了异常！!");
                         e.printStackTrace();
+                        msg.what = 0;
+                        msg.obj = "数据错误";
                     }
-                    // After a JSONException the message is sent with the default what 0 and a null
-                    // obj.
+                    // After a JSONException the message is sent with what 0 and "数据错误" as obj.
                     handler.sendMessage(msg);
                     
             }
