@@ -16,9 +16,9 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
 	public void onDateSet(DatePicker view, int year, int monthOfYear,
 			int dayOfMonth) {
 		Calendar calendar = Calendar.getInstance();
-		// Time is set to 00:00 of the picked day; seconds and milliseconds keep the values from
-		// getInstance().
-		calendar.set(year, monthOfYear, dayOfMonth, 0, 0);
+		// Time is set to 00:00:00.000 of the picked day.
+		calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
 		datePickClickListener.activity.dayStartMillis = calendar
 				.getTimeInMillis();
 		// Displayed date texts are refreshed only after dayStartMillis has been updated.
