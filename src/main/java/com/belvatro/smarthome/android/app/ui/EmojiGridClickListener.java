@@ -36,7 +36,7 @@ class EmojiGridClickListener implements AdapterView.OnItemClickListener {
                 if ("]".equals(content.substring(index - 1)) && content.lastIndexOf("[") >= 0) {
                     // The whole tag is removed, starting from the last "[" anywhere in the text.
                     int firstIndex = content.lastIndexOf("[");
-                    activity.contentEdit.getText().delete(firstIndex, index);
+                    activity.contentEdit.getText().delete(firstIndex >= 0 ? firstIndex : index - 1, index);
 
                 } else
                     activity.contentEdit.getText().delete(index - 1, index);
