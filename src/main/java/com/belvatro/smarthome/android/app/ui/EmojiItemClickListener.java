@@ -27,6 +27,9 @@ class EmojiItemClickListener implements android.widget.AdapterView.OnItemClickLi
 			if (selectionStart > 0)
 				if ("]".equals(text.substring(selectionStart - 1)) && text.lastIndexOf("[") >= 0) {
 					int bracketIndex = text.lastIndexOf("[");
+					if (bracketIndex < 0) {
+						bracketIndex = selectionStart - 1;
+					}
 					activity.commentEditText.getText().delete(bracketIndex, selectionStart);
 				} else {
 					activity.commentEditText.getText()
