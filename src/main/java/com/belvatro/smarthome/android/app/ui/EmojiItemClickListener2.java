@@ -31,6 +31,9 @@ class EmojiItemClickListener2 implements AdapterView.OnItemClickListener {
 				// 2 to 5, leaving "ab".
 				if ("]".equals(text.substring(cursorPosition - 1)) && text.lastIndexOf("[") >= 0) {// 判断最后一位字符是否为"]"
 					int start = text.lastIndexOf("[");// 从后面往前搜索
+					if (start < 0) {
+						start = cursorPosition - 1;
+					}
 					int end = cursorPosition;// 光标起始位置
 					activity.replyEdit.getText().delete(start, end);
 				} else {
