@@ -70,16 +70,20 @@ public class EventBaoMingLoadTask extends AsyncTask<String, Integer, List<Device
 			// 下拉刷新
 			case -1:
 				result = new ArrayList<DeviceRecord>();
-				// Keeps only records not already in participants, checked with contains. With no
-				// participants the result stays an empty list.
+				// Keeps only records whose id is not already in participants. With no
+				// participants every fetched record is kept.
 				if (activity.participants != null && activity.participants.size() > 0){
+					List<Integer> shownIds = new ArrayList<Integer>();
+					for (DeviceRecord shown : activity.participants) shownIds.add(shown.getId());
 					if (eventList != null && eventList.size() > 0){
 						for (int i = 0, size = eventList.size(); i < size; ++i){
-							if (!activity.participants.contains(eventList.get(i))){
+							if (!shownIds.contains(eventList.get(i).getId())){
 								result.add(eventList.get(i));
 							}
 						}
 					}
+				} else if (eventList != null) {
+					result.addAll(eventList);
 				}
 				break;
 			// 刷新和获取指定页的数据
@@ -93,9 +97,11 @@ public class EventBaoMingLoadTask extends AsyncTask<String, Integer, List<Device
 			default:
 				result = new ArrayList<DeviceRecord>();
 				if (activity.participants != null && activity.participants.size() > 0){
+					List<Integer> shownIds = new ArrayList<Integer>();
+					for (DeviceRecord shown : activity.participants) shownIds.add(shown.getId());
 					if (eventList != null && eventList.size() > 0){
 						for (int i = 0, size = eventList.size(); i < size; ++i){
-							if (!activity.participants.contains(eventList.get(i))){
+							if (!shownIds.contains(eventList.get(i).getId())){
 								result.add(eventList.get(i));
 								System.out.println("listT---------size()"+result.size());
 							}
@@ -150,14 +156,14 @@ public class EventBaoMingLoadTask extends AsyncTask<String, Integer, List<Device
 				if (activity.listView.getFooterViewsCount() == 0)
 					activity.listView.addFooterView(activity.headerLayout);
 			}
-			if (page == -1) {
-				// Cleared and refilled in place. After a pull refresh, participants holds only
-				// records it did not contain before.
-				activity.participants.clear();
-				activity.participants.addAll(registrants);
+			if (page == -1 && activity.listAdapter != null) {
+				// New records from a pull refresh are inserted in place at the top of the
+				// existing participants.
+				activity.participants.addAll(0, registrants);
 				activity.listAdapter.notifyDataSetChanged();
-			} else if (page == 0) {
-				// First load replaces the list reference and builds a new adapter around it.
+			} else if (page == 0 || page == -1) {
+				// First load, or a pull refresh with no adapter yet, replaces the list reference
+				// and builds a new adapter around it.
 				activity.participants = registrants;
 				activity.loadingBar.setVisibility(View.GONE);
 				activity.listAdapter = new EnrollListAdapter(activity.getApplicationContext(),
