@@ -59,13 +59,12 @@ class EventBaoMingSignupThread extends Thread {
 			System.out.println("json obj" + obj);
 			System.out.println(obj.getString("status"));
 			System.out.println(obj.getString("msg"));
-			// getString throws if status, msg or url is missing, even when the status is not ok.
+			// getString throws if status or msg is missing; url is read only when the status is ok.
 			String status = obj.getString("status").toLowerCase();
 			String msg = obj.getString("msg");
-			String url = obj.getString("url");
 			if (status.equals("ok") == true) {
+				rMsg.obj = obj.getString("url");
 				rMsg.what = 1;
-				rMsg.obj = url;
 			} else {
 				rMsg.what = 0;
 				rMsg.obj = msg;
