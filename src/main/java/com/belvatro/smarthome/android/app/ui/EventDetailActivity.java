@@ -348,10 +348,11 @@ public class EventDetailActivity extends Activity implements
         settings.setDefaultFontSize(14);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         detailWebView.setWebViewClient(new EventDetailWebViewClient(this));
-        // {0} takes eventId and {uKey} takes AppContext.currentChatUser. The task receives the
-        // address only after both are filled.
+        // {0} takes eventId, {uid} takes userUid and {uKey} takes AppContext.currentChatUser. The
+        // task receives the address only after all three are filled.
         String strUrl = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}");
         strUrl = strUrl.replace("{0}", eventId + "");
+        strUrl = strUrl.replace("{uid}", userUid + "");
         // the user key is left out of the logged address
         String logUrl = strUrl;
         strUrl = strUrl.replace("{uKey}", AppContext.currentChatUser);
