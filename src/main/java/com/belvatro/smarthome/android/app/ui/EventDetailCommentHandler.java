@@ -59,6 +59,7 @@ class EventDetailCommentHandler extends Handler {
             Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG)
                     .show();
         } else if (msg.what == -1) {
+            Toast.makeText(activity, "评论失败", Toast.LENGTH_SHORT).show();
         }
 
     }
