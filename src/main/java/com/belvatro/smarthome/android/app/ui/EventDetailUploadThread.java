@@ -38,9 +38,13 @@ class EventDetailUploadThread extends Thread {
                     String result = appContext.callServer7(fileText.getText(),"jpg");
                     System.out.println("result----------------------:" + result);
                     if (result == null) {
-                        // A null reply stops the whole loop, so the remaining images are not
+                        // A null reply skips this image, so the remaining images are still
                         // uploaded.
-                        return;
+                        Message msg = new Message();
+                        msg.what = 1;
+                        msg.obj = "请上传图片";
+                        holder.activity.uiHandler.sendMessage(msg);
+                        continue;
                     }
                     System.out.println(result);
                     JSONObject jsontest = null;
@@ -49,10 +53,10 @@ class EventDetailUploadThread extends Thread {
                     System.out.println(jsontest.getString("status"));
                     System.out.println(jsontest.getString("msg"));
                     String status = jsontest.getString("status").toLowerCase();
-                    // url is read before the status check, so a reply without url throws and that
-                    // image sends no message.
-                    String url = jsontest.getString("url");
+                    // url is read only after the status check, so a failed reply without url still
+                    // sends its failure message.
                     if (status.equals("success")) {
+                        String url = jsontest.getString("url");
                         Message msg = new Message();
                         msg.what = 2;
                         msg.obj = url;
@@ -65,6 +69,10 @@ class EventDetailUploadThread extends Thread {
                     }
                 } catch (ApiException e) {
                     e.printStackTrace();
+                    Message msg = new Message();
+                    msg.what = 1;
+                    msg.obj = "请上传图片";
+                    holder.activity.uiHandler.sendMessage(msg);
                 }
             } catch (Exception e) {
                 // Errors are caught per image, so the loop moves on to the next one.
