@@ -14,9 +14,9 @@ class EventEndDateSetListener implements org.holoeverywhere.app.DatePickerDialog
 	@Override
 	public void onDateSet(DatePicker datePicker, int year, int month, int day) {
 		Calendar calendar = Calendar.getInstance();
-		// Hour and minute reset to 00:00, so an earlier time choice is lost. Seconds and
-		// milliseconds stay those of now.
-		calendar.set(year, month, day, 0, 0);
+		// Hour, minute, seconds and milliseconds stay those of the stored end time.
+		calendar.setTimeInMillis(this.clickListener.activity.signupEndMillis);
+		calendar.set(year, month, day);
 		this.clickListener.activity.signupEndMillis = calendar
 				.getTimeInMillis();
 		this.clickListener.activity.refreshDateTexts();
