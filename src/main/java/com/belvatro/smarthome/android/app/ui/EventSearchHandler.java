@@ -38,8 +38,8 @@ class EventSearchHandler extends Handler {
             activity.resultList.setAdapter(activity.resultAdapter);
             ((PullToRefreshListView) activity.resultList).setOffsetX(activity.eventList.size());
             ((PullToRefreshListView) activity.resultList).setOffsetY(10);
-        } else if (msg.what == 0) {
-            // Code 0 shows msg.obj as text. Any other code only dismisses the dialog.
+        } else if (msg.what == 0 && msg.obj != null) {
+            // Code 0 shows msg.obj as text when present. Any other case only dismisses the dialog.
             Toast.makeText(activity, msg.obj.toString(), 1).show();
 
         }
