@@ -37,7 +37,7 @@ class EventSignUpThread extends Thread {
     @Override
     public void run() {
         // A fresh Message is sent on every path except a null reply; after a JSON error it still
-        // goes out with what 0 and a null obj.
+        // goes out with what 0 and the parse error text in obj.
         Message msg = new Message();
 
         try {
@@ -75,6 +75,8 @@ class EventSignUpThread extends Thread {
         } catch (JSONException e) {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
+            msg.what = 0;
+            msg.obj = e.getMessage();
         }
 
         handler.sendMessage(msg);
