@@ -14,9 +14,10 @@ class EventStartDateSetListener implements org.holoeverywhere.app.DatePickerDial
 	@Override
 	public void onDateSet(DatePicker datePicker, int year, int month, int day) {
 		Calendar calendar = Calendar.getInstance();
-		// Hour and minute reset to 00:00, so an earlier time choice is lost. Seconds and
-		// milliseconds stay those of now.
-		calendar.set(year, month, day, 0, 0);
+		calendar.setTimeInMillis(this.clickListener.activity.eventStartMillis);
+		// Only the date changes; the time of day already chosen, including seconds and
+		// milliseconds, is kept.
+		calendar.set(year, month, day);
 		this.clickListener.activity.eventStartMillis = calendar
 				.getTimeInMillis();
 		this.clickListener.activity.refreshDateTexts();
