@@ -67,9 +67,11 @@ class ExtendedRequestThread extends Thread{
       } catch (JSONException e) {
     	  System.out.println("json 出了异常！!");
         e.printStackTrace();
+        msg.what = 0;
+        msg.obj = e.getMessage();
       }
 
-      // Also reached after a JSONException, which sends what 0 with a null obj.
+      // Also reached after a JSONException, which sends what 0 with the parse error text as obj.
       handler.sendMessage(msg);
     } 
 }
