@@ -3,6 +3,8 @@ package com.belvatro.smarthome.android.app.ui;
 import android.os.Handler;
 import android.os.Message;
 
+import com.belvatro.smarthome.android.app.app.ApiException;
+
 import org.holoeverywhere.widget.Toast;
 
 class FaBuBizResultHandler extends Handler {
@@ -26,6 +28,7 @@ class FaBuBizResultHandler extends Handler {
         } else if (msg.what == 0){
         	Toast.makeText(activity, msg.obj.toString(), 1).show();
         } else if (msg.what == -1){
+        	((ApiException) msg.obj).showToast(activity);
         }
     }
 }
