@@ -40,7 +40,7 @@ class FaBuBizSubmitHandler extends Handler {
     				activity.maxPictures+"",
     				activity.titleEdit.getText().toString(),
     				activity.contentEdit.getText().toString(),
-    				"示例科技",
+    				AppContext.currentCompany,
     				"", // 图片地址，此处无图片
     				activity.selectedProvince + "",
     				activity.selectedCity + "",
