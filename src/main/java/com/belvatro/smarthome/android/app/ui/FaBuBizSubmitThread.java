@@ -63,9 +63,9 @@ class FaBuBizSubmitThread extends Thread {
 					requestArg9, requestArg10, requestArg11 );
 
 			System.out.println("result----------------------:" + result);
-			// A null response ends the thread without sending any message to the handler.
+			// A null response is reported like malformed JSON, as code 0 with the error text.
 			if (result == null)
-				return;
+				throw new JSONException("empty reply");
 			JSONObject jsonObj;
 			
 			jsonObj = new JSONObject(result);
@@ -94,9 +94,11 @@ class FaBuBizSubmitThread extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.toString();
 		}
-			// Reached after either catch, so a JSON parse failure still sends msg with what left
-			// at 0 and obj null.
+			// Reached after either catch, so a JSON parse failure still sends msg with what 0
+			// and obj set to the error text.
 			resultHandler.sendMessage(msg);
 
 		}
