@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Uploads the pictures one at a time, in list order, with one server call each, and reports each
- * result to the handler.
+ * result to the handler. Null replies and errors are reported once, after the loop.
  */
 class FaBuBizUploadThread extends Thread {
 
@@ -29,6 +29,7 @@ class FaBuBizUploadThread extends Thread {
         super.run();
         // With no pictures, a single code 1 message with the empty-image text is sent.
         if (submitListener.activity.pictureUrls.size()> 0) {
+            boolean failed = false;
             for (int i = 0; i < submitListener.activity.pictureUrls.size(); i++) {
                 try {
                     TextItem textItem = new TextItem();
@@ -42,10 +43,10 @@ class FaBuBizUploadThread extends Thread {
                         // with "jpg" as its type.
                         results = appContext.callServer7(textItem.getText(), "jpg");
                         System.out.println("result----------------------:" + results);
-                        // A null reply ends the whole run. Later pictures are not uploaded, and no
-                        // message is sent for this one.
+                        // A null reply is noted as a failed upload, and the loop moves on to the
+                        // next picture.
                         if (results == null) {
-                            return;
+                            failed = true;
                         } else {
                             System.out.println(results);
                             JSONObject paramsJson = new JSONObject(results);
@@ -55,7 +56,7 @@ class FaBuBizUploadThread extends Thread {
                             // The status is lower-cased, so "SUCCESS" also counts as success.
                             String status = paramsJson.getString("status").toLowerCase();
                             // "url" is read before the status check. A reply without it throws, so
-                            // that picture is skipped with no message sent.
+                            // that picture is noted as a failed upload.
                             String imgurl = paramsJson.getString("url");
                             if (status.equals("success")) {
                                 Message msgs = new Message();
@@ -74,14 +75,20 @@ class FaBuBizUploadThread extends Thread {
                             }
                         }
                     } catch (ApiException e) {
-                        // After an exception, the picture is only logged and the loop moves on to
-                        // the next one.
+                        // After an exception, the picture is logged and noted as a failed
+                        // upload, and the loop moves on to the next one.
                         e.printStackTrace();
+                        failed = true;
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    failed = true;
                 }
 
+            }
+            // Noted failures are reported once, so they publish the post only once.
+            if (failed) {
+                sendUploadFailed();
             }
         } else {
             Message msg = new Message();
@@ -89,5 +96,12 @@ class FaBuBizUploadThread extends Thread {
             msg.obj = "上传的图片为空";
             handler.sendMessage(msg);
         }
+    }
+
+    private void sendUploadFailed() {
+        Message msgs = new Message();
+        msgs.what = 1;
+        msgs.obj = "上传的图片为空";
+        handler.sendMessage(msgs);
     }
 }
