@@ -63,6 +63,7 @@ class FeedBackSubmitThread extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			message.obj = e.toString();
 		}
 		this.handler.sendMessage(message);
 	}
