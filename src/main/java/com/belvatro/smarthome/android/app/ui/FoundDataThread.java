@@ -32,7 +32,7 @@ class FoundDataThread extends Thread {
 					this.type);
 			System.out.println("result----------------------:" + viewpointRes);
 			if (viewpointRes == null)
-				return;
+				throw new JSONException("empty result");
 			JSONObject jsonObject = new JSONObject(viewpointRes);
 			System.out.println("json obj" + jsonObject);
 			System.out.println(jsonObject.getString("status"));
@@ -54,6 +54,8 @@ class FoundDataThread extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			message.what = 0;
+			message.obj = String.valueOf(e.getMessage());
 		}
 		this.handler.sendMessage(message);
 	}
