@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.belvatro.smarthome.android.app.app.ApiException;
+
 class FriendProfileActionHandler  extends Handler{
 	final FriendProfileActivity owner;
 	FriendProfileActionHandler(FriendProfileActivity owner){
@@ -19,8 +21,12 @@ class FriendProfileActionHandler  extends Handler{
 		}else if(msg.what==0)
 		{			
 			Toast.makeText(owner, msg.obj.toString(), Toast.LENGTH_LONG).show();
+		}else if(msg.obj instanceof ApiException)
+		{
+			((ApiException)msg.obj).showToast(owner);
 		}else
 		{
+			Toast.makeText(owner, String.valueOf(msg.obj), Toast.LENGTH_LONG).show();
 		}
 	}
 }
