@@ -36,8 +36,8 @@ class FriendProfileActionThread  extends Thread{
 		try {
 			String result=((AppContext)owner.getApplicationContext()).callServer(appKey,sessionId,type,targetId,content);
 			System.out.println("result----------------------:"+result);
-			// A null reply ends the thread without sending any message.
-			if(result==null){return;} 
+			// A null reply is reported as -1 through the JSONException path.
+			if(result==null){throw new JSONException("empty reply");} 
 			JSONObject json=new JSONObject(result);
 			System.out.println("json obj"+json);
 			System.out.println(json.getString("status"));			
