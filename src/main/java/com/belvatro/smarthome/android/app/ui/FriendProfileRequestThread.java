@@ -34,8 +34,8 @@ class FriendProfileRequestThread extends Thread{
 		try {
 			String result=((AppContext)owner.getApplicationContext()).callServer4(appKey,sessionId,type,targetId);
 			System.out.println("result----------------------:"+result);
-			// A null reply ends the thread without sending any message.
-			if(result==null){return;} 
+			// A null reply is reported as -1 with a JSONException.
+			if(result==null){throw new JSONException("no reply");} 
 			JSONObject json=new JSONObject(result);
 			System.out.println("json obj"+json);
 			System.out.println(json.getString("status"));			
