@@ -53,13 +53,12 @@ class IdRequestThread extends Thread{
             String msgStr = json.getString("msg");
 
             // On ok, obj is the id of data[0], not msg. A missing data array or id throws
-            // JSONException, and an empty array makes opt(0) null, so getString throws
-            // NullPointerException.
+            // JSONException, and so does an empty array.
             if (status.equals("ok")) {
-              msg.what = 1;
-              JSONObject jo = (JSONObject) json.getJSONArray("data").opt(0);
+              JSONObject jo = json.getJSONArray("data").getJSONObject(0);
               System.out.println(jo.getString("id"));
               msg.obj  =jo.getString("id");
+              msg.what = 1;
             } else {
               msg.what = 0;
               msg.obj = msgStr;
@@ -72,9 +71,10 @@ class IdRequestThread extends Thread{
       } catch (JSONException e) {
     	  System.out.println("json 出了异常！!");
         e.printStackTrace();
+        msg.obj = e.toString();
       }
 
-      // Also reached after a JSONException, which sends what 0 with a null obj.
+      // Also reached after a JSONException, which sends what 0 with the error text as obj.
       handler.sendMessage(msg);
     } 
 }
