@@ -45,13 +45,12 @@ class ImageUploadThread extends Thread {
 								System.out.println(json.getString("msg"));
 								final String status = json.getString("status")
 										.toLowerCase();
-								// url is read before the status check, so a reply without it
-								// throws and sends nothing for this path.
-								final String url = json.getString("url");
+								// url is read only after the status check, so a failure reply
+								// needs no url.
 								if (status.equals("success")) {
 									final Message m = new Message();
 									m.what = 2;
-									m.obj = url;
+									m.obj = json.getString("url");
 									listener.activity.uploadHandler.sendMessage(m);
 								} else {
 									final Message m = new Message();
@@ -66,6 +65,10 @@ class ImageUploadThread extends Thread {
 							}
 						} catch (final ApiException e1) {
 							e1.printStackTrace();
+							final Message m = new Message();
+							m.what = 1;
+							m.obj = "请上传图片";
+							listener.activity.uploadHandler.sendMessage(m);
 						}
 					} catch (final Exception e) {
 						e.printStackTrace();
