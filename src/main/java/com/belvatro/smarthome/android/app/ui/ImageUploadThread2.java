@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Uploads pictures in list order, sending code 2 with the URL per success, or code 1 when none are
- * listed or status is not "success".
+ * listed, status is not "success" or the upload call fails.
  */
 class ImageUploadThread2 extends Thread {
 	private final Handler handler;
@@ -61,9 +61,9 @@ class ImageUploadThread2 extends Thread {
 
 						String strStatus = jsonObj.getString("status")
 								.toLowerCase();
-						// "url" is read before the status check, so a response without it skips
-						// this picture with no message sent.
-						String strPictureUrl = jsonObj.getString("url");
+						// "url" is read before the status check; a response without it still
+						// reaches the status check below.
+						String strPictureUrl = jsonObj.optString("url");
 
 						Message msg;
 						if (strStatus.equals("success")) {
@@ -81,6 +81,10 @@ class ImageUploadThread2 extends Thread {
 
 					} catch (ApiException e) {
 						e.printStackTrace();
+						Message errMsg = new Message();
+						errMsg.what = 1;
+						errMsg.obj = "上传的图片为空";
+						handler.sendMessage(errMsg);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
