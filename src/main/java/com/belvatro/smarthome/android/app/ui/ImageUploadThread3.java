@@ -44,8 +44,12 @@ class ImageUploadThread3
             // "jpg" is sent as the type for every file, whatever its real format.
             String str = application.callServer7(item.getText(), "jpg");
             System.out.println("result----------------------:" + str);
-            // A null response ends the thread without posting, so this click saves nothing.
+            // A null response posts what 1 and ends the thread, so the profile is saved without an image.
             if (str == null) {
+              Message message = new Message();
+              message.what = 1;
+              message.obj = "上传的图片为空";
+              this.handler.sendMessage(message);
               return;
             }
             System.out.println(str);
@@ -54,7 +58,7 @@ class ImageUploadThread3
             System.out.println(result.getString("status"));
             System.out.println(result.getString("msg"));
             String status = result.getString("status").toLowerCase();
-            String url = result.getString("url");
+            String url = status.equals("success") ? result.getString("url") : null;
             // The upload API reports "success", unlike the "ok" of the profile calls.
             if (status.equals("success"))
             {
@@ -74,6 +78,10 @@ class ImageUploadThread3
           catch (ApiException e)
           {
             e.printStackTrace();
+            Message message = new Message();
+            message.what = 1;
+            message.obj = "上传的图片为空";
+            this.handler.sendMessage(message);
           }
         }
         catch (Exception e)
