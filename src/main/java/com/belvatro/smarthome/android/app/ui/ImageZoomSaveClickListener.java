@@ -23,8 +23,9 @@ class ImageZoomSaveClickListener  implements View.OnClickListener {
 			
 			// Writes the full source bitmap as JPEG at quality 100; an IOException only shows a
 			// failure toast.
-			ImageUtils.saveImageToSD(owner,path+ImageUtils.currentTimestamp() + ".jpg", owner.sourceBitmap, 100);
-			Toast.makeText(owner,"图片保存在"+SettingsStore.cachePath+"/imageDown目录下的"+ImageUtils.currentTimestamp() + ".jpg", Toast.LENGTH_SHORT).show();
+			String fileName=ImageUtils.currentTimestamp() + ".jpg";
+			ImageUtils.saveImageToSD(owner,path+fileName, owner.sourceBitmap, 100);
+			Toast.makeText(owner,"图片保存在"+SettingsStore.cachePath+"/imageDown目录下的"+fileName, Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
 			e.printStackTrace();
 			Toast.makeText(owner, "保存失败", Toast.LENGTH_SHORT).show();
