@@ -124,6 +124,14 @@ public class LoginActivity extends Activity implements
 		bindViews();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (LoginActivity.activeInstance == this) {
+			LoginActivity.activeInstance = null;
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * DONE on the user name moves focus to the password. DONE on the password logs in. NEXT on the
 	 * user name moves focus but returns false, so the IME's default handling also runs. All other
