@@ -36,7 +36,7 @@ class LoginThread extends Thread {
 			AppContext appContext = (AppContext) activity.getApplication();
 			String jsonStr = appContext.loginServer(userName, Md5Utils.md5(password));
 			if (jsonStr == null) {
-				return;
+				throw new JSONException("empty reply");
 			}
 			JSONObject jsonObj = new JSONObject(jsonStr);
 			System.out.println("jsonObj=" + jsonObj);
@@ -101,6 +101,8 @@ class LoginThread extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.toString();
 		}
 		handler.sendMessage(msg);
 	}
