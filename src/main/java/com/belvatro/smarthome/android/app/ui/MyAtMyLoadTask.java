@@ -79,9 +79,11 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 							}
 						}
 					}
+				} else if (newsdata != null) {
+					topnewslist.addAll(newsdata);
 				}
-				// Always a non-null list; empty when atMeList was null or empty, since nothing is
-				// compared then.
+				// Always a non-null list; when atMeList was null or empty, every fetched row is
+				// returned since nothing is compared then.
 				return topnewslist;
 			case 0:
 			case 1:
@@ -160,7 +162,13 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 			activity.progressBar.setVisibility(View.GONE);
 			// The check reads the first row of the existing list; when its getMinCount() is 0 the
 			// old rows stay and nothing is prepended.
-			if (activity.atMeList.get(0).getMinCount() != 0) {
+			if (activity.atMeList == null || activity.atMeList.size() == 0) {
+				activity.atMeList = topnewslist;
+				if (activity.atMeList.get(0).getMinCount() != 0) {
+					activity.atMeApi = new MessageAdapter(activity, (List<Plan>)activity.atMeList ,activity.listView, "", "",activity);
+					activity.refreshListView.setAdapter(activity.atMeApi);
+				}
+			} else if (activity.atMeList.get(0).getMinCount() != 0) {
 				activity.atMeList.clear();
 				activity.atMeApi.prependItems(topnewslist);
 			}
