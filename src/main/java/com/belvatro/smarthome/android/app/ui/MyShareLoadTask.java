@@ -67,7 +67,7 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 		if (isonet) {
 			lvShareData = NetApi.getMyShareList(pageIndex,
 					AppContext.currentUserId,AppContext.currentUserName);
-			System.out.println("listsharejiShu=========size()"+lvShareData.size());
+			System.out.println("listsharejiShu=========size()"+(lvShareData == null ? 0 : lvShareData.size()));
 			switch (loadType) {
 			case -1:// 说明是刷新
 				// 只保留当前列表中还没有的数据
@@ -173,7 +173,9 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 				activity.progressBar.setVisibility(View.GONE);
 				return;
 			}
-			activity.shareApi.prependPosts(topnewslist);
+			if (activity.shareApi != null) {
+				activity.shareApi.prependPosts(topnewslist);
+			}
 		} else if (loadType == 0) { // 首次加载
 
 			// shareList becomes the fetched list itself, and the adapter below is built from that
@@ -214,7 +216,7 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 				Log.e("PageTaskEvent_niming", e.getMessage());
 
 			}
-		} else { // 上拉加载更多
+		} else if (activity.shareApi != null) { // 上拉加载更多
 			// Pages above 1 are appended after the rows already in the adapter.
 			activity.shareApi.appendPosts(topnewslist);
 		}// 加载更多结束
