@@ -47,8 +47,9 @@ class NewFansFetchThread extends Thread {
 			String result = ((AppContext) activity.getApplication()).callServer4(userId, token, pageIndex, 10);
 
 			System.out.println("result----------------------:" + result);
-			// A null result sends nothing, so handleMessage is not called at all.
+			// A null result sends the message with what 0 and obj null, so handleMessage still runs.
 			if (result == null) {
+				handler.sendMessage(msg);
 				return;
 			}
 
