@@ -452,7 +452,7 @@ public class NewsDetailActivity extends Activity implements
 	@Override
 	public void onDestroy() {
 		if (contentWebView != null) {
-			contentWebView.getScale();
+			contentWebView.destroy();
 		}
 		System.out.println("NewsDetailActivity is onDestory!!!!!!!!!!!!!!");
 		ShareSDK.stopSDK(this);
