@@ -148,7 +148,7 @@ public class PageLoadTask2 extends
 
 			}
 			if (page == -1) {
-				activity.commentAdapter.setComments(data);
+				activity.commentAdapter.addCommentsLast(data);
 
 			} else if (page == 0) {
 				activity.commentItems = data;
