@@ -123,7 +123,7 @@ public class PageLoadTask3 extends AsyncTask { // 系统消息页面的分页加
             try {
                 if (activity.adapter != null && activity.adapter.getCount() > 0)
                 {
-                    activity.messages.addAll(messages);
+                    activity.messages = messages;
                     activity.sortMessages(activity.messages);
                     activity.adapter.setItems(activity.messages);
                     if (messages.size() > 0) {
@@ -131,6 +131,7 @@ public class PageLoadTask3 extends AsyncTask { // 系统消息页面的分页加
                     }
                 } else {
                     if (messages != null) {
+                        activity.messages = messages;
                         activity.adapter.setItems(activity.messages);
                     }
                 }
