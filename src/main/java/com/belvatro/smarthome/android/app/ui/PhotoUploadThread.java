@@ -37,10 +37,13 @@ class PhotoUploadThread extends Thread {
 							String result = ac.callServer7(ti.getText(),"jpg");
 							System.out.println("result----------------------:" + result);	
 
-							// A null result ends the whole thread, so later images are not
-							// uploaded and no message is sent.
+							// A null result is reported as a rejection and the next image is tried.
 							if (result == null) {
-								return;
+								Message ms = new Message();
+								ms.what = 1;
+								ms.obj = "请上传图片";
+								owner.activity.uploadHandler.sendMessage(ms);
+								continue;
 							}
 							System.out.println(result);
 							JSONObject result_obj = new JSONObject(result);
@@ -48,11 +51,10 @@ class PhotoUploadThread extends Thread {
 							System.out.println(result_obj.getString("status"));
 							System.out.println(result_obj.getString("msg"));
 							String status = result_obj.getString("status").toLowerCase();
-							String retUrl = result_obj.getString("url");
 							if (status.equals("success")) {
 								Message ms = new Message();
 								ms.what = 2;
-								ms.obj = retUrl;
+								ms.obj = result_obj.getString("url");
 								owner.activity.uploadHandler.sendMessage(ms);
 							} else {
 								Message ms = new Message();
@@ -64,6 +66,10 @@ class PhotoUploadThread extends Thread {
 						} catch (ApiException e1) {
 
 							e1.printStackTrace();
+							Message ms = new Message();
+							ms.what = 1;
+							ms.obj = "请上传图片";
+							owner.activity.uploadHandler.sendMessage(ms);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
