@@ -21,6 +21,9 @@ class ProductSearchClickListener implements
 	@Override
 	public void onClick(View v) {
 		// 浏览器调用
+		if (activity.product == null) {
+			return;
+		}
 		String url = "http://www.google."
 				+ LocaleManager.getProductSearchCountryTLD(activity)
 				+ "/m/products?q=" + activity.product.getBarcode()
