@@ -66,6 +66,8 @@ class ProfileDetailRequestThread extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.toString();
 		}
 		replyHandler.sendMessage(msg);
 	}
