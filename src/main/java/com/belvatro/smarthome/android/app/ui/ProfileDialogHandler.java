@@ -25,7 +25,7 @@ class ProfileDialogHandler
         this.activity.progressDialog.dismiss();
         if (msg.what == 1) {
             Toast.makeText(this.view.getContext(), msg.obj.toString(), Toast.LENGTH_SHORT).show();
-        } else if (msg.what == 0) {
+        } else if (msg.what == 0 && msg.obj != null) {
             Toast.makeText(this.view.getContext(), msg.obj.toString(), Toast.LENGTH_LONG).show();
         } else {
         }
