@@ -65,6 +65,8 @@ class ProfileFollowThread extends Thread {
 		} catch (JSONException exception) {
 			System.out.println("json 出了异常！!");
 			exception.printStackTrace();
+			localMessage.what = 0;
+			localMessage.obj = exception.toString();
 		}
 		this.handler.sendMessage(localMessage);
 	}
