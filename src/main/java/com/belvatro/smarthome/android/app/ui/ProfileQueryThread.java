@@ -66,6 +66,8 @@ class ProfileQueryThread
         } catch (JSONException exception) {
             System.out.println("json 出了异常！!");
             exception.printStackTrace();
+            localMessage.what = 0;
+            localMessage.obj = exception.toString();
         }
         this.handler.sendMessage(localMessage);
     }
