@@ -70,6 +70,8 @@ class ProfileRequestThread2
         } catch (JSONException exception) {
             System.out.println("json 出了异常！!");
             exception.printStackTrace();
+            localMessage.what = 0;
+            localMessage.obj = exception.toString();
         }
         this.handler.sendMessage(localMessage);
     }
