@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Saves the profile off the UI thread through callServer. Results use the same codes as the query:
- * 1 for ok, 0 for the server msg, -1 for an ApiException.
+ * 1 for ok, 0 for the server msg, -1 for an ApiException or no response.
  */
 class ProfileUpdateThread
   extends Thread
@@ -57,8 +57,10 @@ class ProfileUpdateThread
     {
       String str = ((AppContext)this.activity.getApplicationContext()).callServer(this.userId, this.userName, this.gender, this.imageUrl, this.goodAt, this.province, this.city, this.sign, this.openStatus, this.certifyFlag);
       System.out.println("result----------------------:" + str);
-      // A null response sends nothing, so the saving dialog is never dismissed by the handler.
+      // A null response is sent as what -1 with obj null, so the handler still closes the dialog.
       if (str == null) {
+        message.what = -1;
+        this.handler.sendMessage(message);
         return;
       }
       JSONObject result = new JSONObject(str);
