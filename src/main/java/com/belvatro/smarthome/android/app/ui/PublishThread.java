@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Publishes an event (EventPub) off the UI thread: what 1 with the server msg when the status is
- * "ok", 0 with the msg otherwise, -1 with the ApiException.
+ * "ok", 0 with the msg otherwise, -1 with the ApiException or the JSONException.
  */
 class PublishThread extends Thread {
 	final FaBuEventActivity activity;
@@ -47,6 +47,8 @@ class PublishThread extends Thread {
 			msg.obj = e;
 		} catch (JSONException e) {
 			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
 		}
 		handler.sendMessage(msg);
 	}
