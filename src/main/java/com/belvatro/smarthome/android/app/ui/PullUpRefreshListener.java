@@ -19,7 +19,7 @@ class PullUpRefreshListener implements PullToRefreshBase.OnRefreshListener<ListV
         // 上拉刷新
         System.out.println("sysMessageTotal=="+activity.pageSize);
         System.out.println("pageIndexFriend=="+activity.pageIndex);
-        if (activity.pageIndex*5 > activity.pageSize) {
+        if (activity.pageIndex*5 >= activity.pageSize) {
             activity.refreshList.onRefreshComplete();
             Toast.makeText(activity, "已经是最后一页了",Toast.LENGTH_SHORT).show();
             activity.refreshList.onRefreshComplete();
