@@ -48,11 +48,11 @@ public class QxLoadTask extends AsyncTask {
 			switch (mode) {
 			case -1:
 				readCache = new ArrayList<GroupInfo>();
-				if(activity.items != null && activity.items.size() > 0){
+				if(listT != null){
 					
 					if(listT != null && listT.size() > 0){
 						for (int index = 0; index < listT.size(); index++) {
-							if(!activity.items.contains(listT.get(index)))
+							if(!readCache.contains(listT.get(index)))
 								readCache.add(listT.get(index));
 						}
 						
@@ -115,6 +115,12 @@ public class QxLoadTask extends AsyncTask {
 				activity.progressBar.setVisibility(View.GONE);
 				return;
 			}		
+			if (activity.adapter == null) {
+				activity.items = result;
+				activity.adapter = new FansListAdapter(activity,
+						activity.items, activity.innerListView,activity);
+				activity.pullListView.setAdapter(activity.adapter);
+			} else
 			activity.adapter.addItemsToTop(result);
 		} else if (mode == 0) {
 			activity.items = result;
