@@ -27,9 +27,9 @@ class QxSubmitClickListener implements View.OnClickListener{
 	    	strId=activity.buffer.toString();
 	    	Log.d("dcf",strId.substring(0,strId.length()-1));
 	     }
-	     // Strings under 3 characters, including an empty selection, show the "nothing selected"
+	     // An empty selection shows the "nothing selected"
 	     // toast.
-	     if(strId.length()<3){
+	     if(strId.length()==0){
 	        Toast tst = Toast.makeText((MyFansQXActivity) activity, "您还没有选择", Toast.LENGTH_SHORT);
 			tst.show();
 	    	 return;
