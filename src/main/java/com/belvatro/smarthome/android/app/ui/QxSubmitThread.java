@@ -39,9 +39,9 @@ class QxSubmitThread extends Thread {
             String result = appContext.callServer2(userId, accessKey, operation,this.extra);
             
             System.out.println("result----------------------:"+result);
-            // A null server reply returns before sending, so handleMessage never runs.
+            // A null server reply is reported through the JSONException branch below.
             if(result == null)
-                return;
+                throw new JSONException("empty server reply");
            
             // getString throws JSONException when "status" or "msg" is absent.
             JSONObject jsonObject = new JSONObject(result);
@@ -70,6 +70,8 @@ class QxSubmitThread extends Thread {
         	
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.toString();
 		}
         resultHandler.sendMessage(msg);
         
