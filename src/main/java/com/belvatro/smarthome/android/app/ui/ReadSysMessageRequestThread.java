@@ -46,8 +46,9 @@ class ReadSysMessageRequestThread extends Thread {
 
 			System.out.println("registerActivity 中的result" + result);
 			
-			// A null result ends the thread without sending any message.
+			// A null result ends the thread after sending what 0 with no obj.
 			if (result == null) {
+				resultHandler.sendMessage(msg);
 				return;
 			}
 
