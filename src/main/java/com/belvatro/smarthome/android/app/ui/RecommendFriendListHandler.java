@@ -37,7 +37,7 @@ class RecommendFriendListHandler extends Handler {
 				JSONArray msgJsonArray = json.getJSONArray("data");
 
 				// Page 1 replaces the list and builds a fresh adapter. Later pages append and
-				// reuse friendAdapter, which must already exist from a page-1 load.
+				// reuse friendAdapter, building it if no page-1 load has created it yet.
 				if (pageIndex == 1) {
 
 					activity.friends.clear();
@@ -57,7 +57,12 @@ class RecommendFriendListHandler extends Handler {
 						activity.friends.add(msgJson);
 					}
 
-					activity.friendAdapter.replaceItems(activity.friends);
+					if (activity.friendAdapter == null) {
+						activity.friendAdapter = new RecommendFriendFocusAdapter(activity.friends);
+						activity.listView.setAdapter(activity.friendAdapter);
+					} else {
+						activity.friendAdapter.replaceItems(activity.friends);
+					}
 
 				}
 
