@@ -11,7 +11,8 @@ import org.json.JSONObject;
 
 /**
  * Registers off the UI thread and reports through resultHandler. what 1 means status "ok" and 0
- * means any other status; both carry the server msg. what -1 carries the ApiException.
+ * means any other status; both carry the server msg. An unreadable reply gives what 0 carrying
+ * the parse error text. what -1 carries the ApiException.
  */
 class RegisterRequestThread extends Thread {
 	final NewsDetailActivity activity;
@@ -70,6 +71,8 @@ class RegisterRequestThread extends Thread {
 			msg.obj = e;
 		} catch (JSONException e) {
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.getMessage();
 		}
 		resultHandler.sendMessage(msg);
 	}
