@@ -34,7 +34,7 @@ class ResetPwdThread extends Thread {
 					this.phone, this.code, this.password);
 			System.out.println("result----------------------:" + result);
 			if (result == null)
-				return;
+				throw new JSONException("empty result");
 			JSONObject jsonObject = new JSONObject(result);
 			System.out.println(jsonObject.getString("status"));
 			System.out.println(jsonObject.getString("msg"));
@@ -53,6 +53,8 @@ class ResetPwdThread extends Thread {
 			message.obj = apiException;
 		} catch (JSONException jsonException) {
 			jsonException.printStackTrace();
+			message.what = 0;
+			message.obj = jsonException.toString();
 		}
 		this.handler.sendMessage(message);
 	}
