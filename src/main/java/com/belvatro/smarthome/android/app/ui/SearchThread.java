@@ -39,8 +39,8 @@ class SearchThread extends Thread {
 
 	@Override
 	public void run() {
-		// A new Message has what 0 and obj null; exceptions other than ApiException are posted in
-		// that state.
+		// A new Message has what 0 and obj null; exceptions other than ApiException are posted with
+		// what 0 and the exception as obj.
 		Message msg = new Message();
 		try {
 
@@ -57,6 +57,7 @@ class SearchThread extends Thread {
 		} catch (Exception e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.obj = e;
 		}
 		// Sent on every path, so the handler always gets to dismiss its dialog.
 		handler.sendMessage(msg);
