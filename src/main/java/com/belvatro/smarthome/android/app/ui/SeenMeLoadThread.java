@@ -40,8 +40,9 @@ class SeenMeLoadThread extends Thread{
 						requestType,10 );
 				System.out.println("result----------------------:" + result);	
 				
-				//没有返回结果时直接结束，不发送消息
+				//没有返回结果时发送空消息并结束
 				if(result == null){
+					this.resultHandler.sendMessage(msg);
 					return;
 				}
 				JSONObject result_obj = new JSONObject(result);
