@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.belvatro.smarthome.android.app.app.ApiException;
+
 class SendCodeHandler extends Handler
 {
   final FindPwdActivity activity;
@@ -18,8 +20,10 @@ class SendCodeHandler extends Handler
 	  this.activity.progressDialog.dismiss();
     if (msg.what == 1) {
     	Toast.makeText(this.activity, msg.obj.toString(), 0).show();
-    } else if (msg.what != 0) {
-      int what = msg.what;
+    } else if (msg.obj instanceof ApiException) {
+      ((ApiException) msg.obj).showToast(this.activity);
+    } else if (msg.obj != null) {
+      Toast.makeText(this.activity, msg.obj.toString(), 0).show();
     }
   }
 }
