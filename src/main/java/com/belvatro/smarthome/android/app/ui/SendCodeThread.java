@@ -38,8 +38,10 @@ class SendCodeThread extends Thread
       System.out.println(this.phone);
       String result = appContext.sendMobileCheckCode(this.phone, this.type, this.code);
       System.out.println("获取到的短信验证码是：" + result);
-      if (result == null)
+      if (result == null) {
+        this.handler.sendMessage(message);
         return;
+      }
       JSONObject jsonObject = new JSONObject(result);
       System.out.println(jsonObject.getString("status"));
       System.out.println(jsonObject.getString("msg"));
