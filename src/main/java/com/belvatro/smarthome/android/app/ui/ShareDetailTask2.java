@@ -131,7 +131,7 @@ public class ShareDetailTask2 extends AsyncTask<String, Integer, Project>{
 				}
 				// Drops the trailing separator, e.g. captions "A" and "B" build "A、B、", which
 				// becomes "A、B".
-				String ee=strCaption.substring(0, strCaption.length()-1).toString();
+				String ee=strCaption.substring(0, Math.max(0, strCaption.length()-1)).toString();
 				
 				// tv is non-null only if the loop ran at least once.
 				if(tv!=null)
