@@ -11,9 +11,10 @@ class ShareEmojiPanelHideClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// isUploading is left unchanged, so the next toggle press runs its hiding branch first.
+		// isUploading is cleared, so the next toggle press runs its showing branch.
 		if (activity.indicatorContainer.getVisibility() == View.VISIBLE) {
 			activity.indicatorContainer.setVisibility(View.GONE);
+			activity.isUploading = false;
 		}
 	}
 }
