@@ -42,6 +42,8 @@ class SharePublishThread extends Thread {
 			msg.obj = e;
 		} catch (JSONException e) {
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.getMessage();
 		}
 		handler.sendMessage(msg);
 	}
