@@ -11,7 +11,8 @@ import com.belvatro.smarthome.android.app.model.TextItem;
 import org.json.JSONObject;
 
 /**
- * Uploads queued images in order and posts one message per image.
+ * Uploads queued images in order and posts one message per image; null replies and errors post
+ * one code-1 message after the loop.
  */
 class ShareUploadThread extends Thread {
 	final ShareSubmitClickListener submitter;
@@ -33,6 +34,7 @@ class ShareUploadThread extends Thread {
 			msg.obj = "上传的图片为空";
 			handler.sendMessage(msg);
 		} else {
+			boolean failed = false;
 			for (int i = 0; i < submitter.activity.imagePaths.size(); i++) {
 				try {
 					TextItem item = new TextItem();
@@ -69,17 +71,23 @@ class ShareUploadThread extends Thread {
 								handler.sendMessage(msg);
 							}
 						} else {
-							// A null reply ends the run, so later images are never sent.
-							return;
+							// A null reply is noted as a failure, and the loop moves on to the next image.
+							failed = true;
 						}
 					} catch (ApiException e) {
 						e.printStackTrace();
+						failed = true;
 					}
 				} catch (Exception e) {
-					// Encoding or JSON failures are only logged, and the loop continues with the
-					// next image.
+					// Encoding or JSON failures are logged and noted as a failure, and the loop
+					// continues with the next image.
 					e.printStackTrace();
+					failed = true;
 				}
+			}
+			// Noted failures are reported once as code 1, so they publish the share only once.
+			if (failed) {
+				handler.sendMessage(handler.obtainMessage(1, "上传的图片为空"));
 			}
 		}
 	}
