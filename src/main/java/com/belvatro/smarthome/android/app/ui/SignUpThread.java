@@ -47,15 +47,17 @@ class SignUpThread extends Thread {
 
     @Override
     public void run() {
-        // A new Message starts with what 0 and obj null, and these stay when JSON parsing fails.
+        // A new Message starts with what 0 and obj null; what stays 0 when JSON parsing fails.
         Message msg = new Message();
 
         try {
             String result = ((AppContext) dialog.getApplication()).callServer(formField1, formField2, formField3, formField4, formField5, formField6, formField7, formField8, formField9, formField10, formField11);
 
             System.out.println("result----------------------:" + result);
-            // A null result returns without sending anything, so the handler gets no message.
+            // A null result sends a what -1 message, which only closes the dialog, and returns.
             if (result == null) {
+                msg.what = -1;
+                handler.sendMessage(msg);
                 return;
             }
             JSONObject json = new JSONObject(result);
@@ -78,6 +80,7 @@ class SignUpThread extends Thread {
         } catch (JSONException e) {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
+            msg.obj = e.toString();
         }
         // Other runtime exceptions leave run before this line, so no message is sent.
         handler.sendMessage(msg);
