@@ -69,8 +69,9 @@ class SignUpThread2 extends Thread {
 			msg.what = -1;
 			msg.obj = e;
 		} catch (JSONException e) {
-			// After a JSON error the message is still sent, with what 0 and obj null.
+			// After a JSON error the message is still sent, with what 0 and the error text as obj.
 			e.printStackTrace();// TODO：跳转页面,弹窗显示返回的消息
+			msg.obj = e.toString();
 		}
 		handler.sendMessage(msg);
 	}
