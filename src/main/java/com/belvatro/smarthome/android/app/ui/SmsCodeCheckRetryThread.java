@@ -65,6 +65,8 @@ class SmsCodeCheckRetryThread extends Thread {
 			msg.obj = e;
 		} catch (JSONException e) {
 			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
 		}
 		resultHandler.sendMessage(msg);
 	}
