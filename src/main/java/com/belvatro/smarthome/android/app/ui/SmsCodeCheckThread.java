@@ -65,8 +65,10 @@ class SmsCodeCheckThread extends Thread {
 			msg.obj = e;
 		} catch (JSONException e) {
 			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
 		}
-		// A JSON error sends what 0 with no obj.
+		// A JSON error sends what -1 with the exception as obj.
 		resultHandler.sendMessage(msg);
 	}
 }
