@@ -59,6 +59,8 @@ class UpdatePwdRequestThread extends Thread { //修改密码的子线程
             msg.obj = e;
         } catch (JSONException e) {
             e.printStackTrace();
+            msg.what = 0;
+            msg.obj = e.toString();
         }
         mHandler.sendMessage(msg);
     }
