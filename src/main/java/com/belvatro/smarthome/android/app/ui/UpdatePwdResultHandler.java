@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.belvatro.smarthome.android.app.app.ApiException;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
 class UpdatePwdResultHandler extends Handler {
@@ -29,6 +30,7 @@ class UpdatePwdResultHandler extends Handler {
             Toast.makeText(activity, msg.obj.toString(),
                     Toast.LENGTH_SHORT).show();
         } else if (msg.what == -1) {//异常
+            ((ApiException) msg.obj).showToast(activity);
         }
     }
 }
