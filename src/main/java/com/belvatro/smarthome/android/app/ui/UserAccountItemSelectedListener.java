@@ -17,7 +17,7 @@ class UserAccountItemSelectedListener
      */
     @Override
     public void onNothingSelected(AdapterView<?> paramAdapterView) {
-        System.out.println(this.activity.genderSpinner.getSelectedItem().toString() + "spinnerSex.getSelectedItem().toString()");
+        System.out.println(String.valueOf(this.activity.genderSpinner.getSelectedItem()) + "spinnerSex.getSelectedItem().toString()");
     }
 
     /**
