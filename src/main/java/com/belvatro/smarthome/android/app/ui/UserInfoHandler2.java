@@ -118,28 +118,28 @@ class UserInfoHandler2
           JSONArray fansArray = result.getJSONArray("fansData");
           for (int j = 0; j < fansArray.length(); j++)
           {
-            JSONObject item = (JSONObject)fansArray.opt(i);
+            JSONObject item = (JSONObject)fansArray.opt(j);
             this.activity.fansText.setText("粉丝   " + item.get("fansNum").toString());
             System.out.println(item.get("fansNum"));
           }
           JSONArray focusArray = result.getJSONArray("guanZhuData");
           for (int k = 0; k < focusArray.length(); k++)
           {
-            JSONObject item = (JSONObject)focusArray.opt(i);
+            JSONObject item = (JSONObject)focusArray.opt(k);
             this.activity.focusText.setText("关注   " + item.get("focusNum").toString());
             System.out.println(item.get("focusNum"));
           }
           JSONArray activeArray = result.getJSONArray("huoYueData");
           for (int n = 0; n < activeArray.length(); n++)
           {
-            JSONObject item = (JSONObject)activeArray.opt(i);
+            JSONObject item = (JSONObject)activeArray.opt(n);
             this.activity.activeText.setText("活跃度   " + item.get("activeNum").toString());
             System.out.println(item.get("activeNum"));
           }
           JSONArray zanArray = result.getJSONArray("zanData");
           for (int m = 0; m < zanArray.length(); m++)
           {
-            JSONObject item = (JSONObject)zanArray.opt(i);
+            JSONObject item = (JSONObject)zanArray.opt(m);
             // ZanNum is parsed as an int, so a non-numeric value throws NumberFormatException.
             this.activity.likesText.setText("获赞   " + Integer.parseInt(item.get("ZanNum").toString()));
           }
@@ -148,7 +148,7 @@ class UserInfoHandler2
           JSONArray certifyArray = result.getJSONArray("certifyData");
           for (int i1 = 0; i1 < certifyArray.length(); i1++)
           {
-            JSONObject item = (JSONObject)certifyArray.opt(i);
+            JSONObject item = (JSONObject)certifyArray.opt(i1);
             this.activity.certifyView.setVisibility(0);
             this.activity.certifyView.setOnClickListener(new CertifyInfoClickListener(this));
             this.activity.realNameText.setText("姓名   " + item.get("UTName"));
