@@ -40,9 +40,12 @@ class UserProfileRequestThread extends Thread {
 			String result = context.callServer5(loginName, password, deviceId,
 					extra);
 			System.out.println("result----------------------:" + result);
-			// A null reply returns here, so replyHandler gets no message at all.
-			if (result == null)
+			// A null reply is reported as what -1 with no obj, which only closes the dialog.
+			if (result == null) {
+				msg.what = -1;
+				replyHandler.sendMessage(msg);
 				return;
+			}
 			JSONObject jsonObj = new JSONObject(result);
 			System.out.println("json obj" + jsonObj);
 			System.out.println(jsonObj.getString("status"));
