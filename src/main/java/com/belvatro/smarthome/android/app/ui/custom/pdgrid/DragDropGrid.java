@@ -22,7 +22,7 @@ public class DragDropGrid extends ViewGroup {
 
 	boolean layoutPending = false;
 	final Handler handler = new Handler();
-	private final Timer timer = new Timer(true);
+	private Timer timer;
 	private final GridController controller;
 	private final DragHintView hintView;
 	private GridDelegate delegate = new NullGridDelegate(this);
@@ -57,6 +57,9 @@ public class DragDropGrid extends ViewGroup {
 	/** Requests from the next RELAYOUT_DELAY ms fold into one relayout. */
 	void requestRelayout(boolean animated, boolean forced) {
 		layoutPending = true;
+		if (timer == null) {
+			timer = new Timer(true);
+		}
 		timer.schedule(new PendingLayoutTask(this, animated, forced), RELAYOUT_DELAY);
 	}
 
@@ -113,6 +116,15 @@ public class DragDropGrid extends ViewGroup {
 
 	void finishRelayout() {
 		animating = false;
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 	}
 
 	boolean startDrag(View cell) {
