@@ -107,11 +107,13 @@ public class DragHintView extends View {
 		// visible only picks the paints. Both branches draw at the same positions.
 		if (visible) {
 			textPaint.setTextSize(textHeight);
+			textPaint.getTextBounds(text, 0, text.length(), textBounds);
 			canvas.drawText(text, w / 2 + icon.getWidth() / 2 + 5, h - (h - textBounds.height()) / 2, textPaint);
 			float iconY = 0;
 			canvas.drawBitmap(icon, w / 2 - textBounds.width() / 2 - icon.getWidth() / 2 - 10, iconY, bitmapPaint);
 		} else {
 			activeTextPaint.setTextSize(textHeight);
+			activeTextPaint.getTextBounds(text, 0, text.length(), textBounds);
 			canvas.drawText(text, w / 2 + icon.getWidth() / 2 + 5, h - (h - textBounds.height()) / 2, activeTextPaint);
 			float iconY = 0;
 			canvas.drawBitmap(icon, w / 2 - textBounds.width() / 2 - icon.getWidth() / 2 - 10, iconY, tintedPaint);
