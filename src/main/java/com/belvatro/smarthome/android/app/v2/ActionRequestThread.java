@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Runs callServer3 off the UI thread. It posts 1 or 0 with the server's "msg" text, or -1 with the
- * ApiException.
+ * ApiException (or with no obj for a null result).
  */
 class ActionRequestThread extends Thread
 {
@@ -40,9 +40,11 @@ class ActionRequestThread extends Thread
 			final AppContext ac = (AppContext) activity.getApplication();
 			final String result = ac. callServer3(token, userId, targetId, this.content);
 			System.out.println("result----------------------:" + result);
-			// A null result sends no message, so the progress dialog stays open.
+			// A null result still sends msg, as what -1 with obj null.
 			if (result == null)
 			{
+				msg.what = -1;
+				handler.sendMessage(msg);
 				return;
 			}
 			JSONObject json;
