@@ -209,7 +209,7 @@ public class ActivityDetailLoadTask
   @Override
   protected Object doInBackground(Object... params)
   {
-    return loadDetail((String[])params);
+    return loadDetail();
   }
   
   @Override
