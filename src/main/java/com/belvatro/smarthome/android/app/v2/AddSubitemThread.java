@@ -45,10 +45,10 @@ class AddSubitemThread extends Thread {
             JSONObject json = new JSONObject(response);
             System.out.println("json obj" + json);
             System.out.println(json.getString("status"));
-            // The msg key is required even though only printed: getString throws if it is absent
-            System.out.println(json.getString("msg"));
+            // The msg key is only printed, so an absent msg prints an empty line
+            System.out.println(json.optString("msg"));
             String status = json.getString("status").toLowerCase();
-            String data = json.getString("data");
+            String data = json.optString("data");
             if (status.equals("ok")) {
                 message.what = 1;
                 message.obj = response;
@@ -63,6 +63,8 @@ class AddSubitemThread extends Thread {
         } catch (JSONException e) {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
+            message.what = 0;
+            message.obj = e.getMessage();
         }
         this.handler.sendMessage(message);
     }
