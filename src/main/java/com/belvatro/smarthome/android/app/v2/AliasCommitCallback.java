@@ -59,12 +59,17 @@ class AliasCommitCallback implements TwoButtonDialogListener {
 						activity.showAlias(this.aliasInfo);
 					}
 
-					// Finishes and restarts whatever the status, but not on a null result or an
-					// exception.
+					// Finishes and restarts whatever the status. A null result or an exception
+					// shows a failure message and finishes too.
+					activity.finishAndRestart();
+				} else {
+					Toast.makeText(activity, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
 					activity.finishAndRestart();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(activity, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
+				activity.finishAndRestart();
 			}
 		}
 	}
