@@ -27,7 +27,7 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener {
                 // cursor is at the end and the text ends with "]"
                 if ("]".equals(text.substring(i - 1)) && text.lastIndexOf("[") >= 0) {
                     int i2 = text.lastIndexOf("[");
-                    this.activity.commentInput.getText().delete(i2, i);
+                    this.activity.commentInput.getText().delete(i2 < 0 ? i - 1 : i2, i);
                 } else {
                     this.activity.commentInput.getText().delete(i - 1, i);
                 }
