@@ -37,6 +37,7 @@ class EventPageLoadThread extends Thread {
 			String result= activity.appContext.callServer(keyword, category, sortOrder,pageIndex,10);
 			System.out.println("result----------------------:"+result);
 			if(result==null){
+				handler.sendMessage(msg);
 				return ;
 			}
 			
