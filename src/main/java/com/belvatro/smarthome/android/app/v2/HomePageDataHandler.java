@@ -274,7 +274,7 @@ class HomePageDataHandler extends Handler {
                 e.printStackTrace();
             }
         }else if(msg.what == 0) {
-            // obj is null when the worker thread failed to parse the response
+            // obj is the server msg, or the parse error text when the response could not be parsed
             if (msg.obj != null) {
                 String retMsg = msg.obj.toString();
                 Toast.makeText(activity, retMsg,

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Loads home-page profile data via callServer off the main thread. It posts what 1 with the whole
- * JSON on status ok, 0 with the msg field otherwise, and -1 with the ApiException.
+ * JSON on status ok, 0 with the msg field otherwise (or the parse error text), and -1 with the ApiException.
  */
 class HomePageDataThread extends Thread {
     final MyHomePageActivity activity;
@@ -40,10 +40,10 @@ class HomePageDataThread extends Thread {
         try {
             String result = ((AppContext)activity.getApplicationContext()).callServer(appKey, appSecret, userId, token,type, value);
             System.out.println("result----------------------:" + result);
-            // A null result posts nothing, so HomePageDataHandler never runs and progressDialog
-            // stays open.
+            // A null result is reported as a failure, so HomePageDataHandler still runs and
+            // closes progressDialog.
             if(result == null)
-                return;
+                throw new JSONException("empty response");
             JSONObject json = new JSONObject(result);
             System.out.println("json obj" + json);
             System.out.println(json.getString("status"));
@@ -66,6 +66,8 @@ class HomePageDataThread extends Thread {
         } catch (JSONException e) {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
+            msg.what = 0;
+            msg.obj = e.getMessage();
         }
         handler.sendMessage(msg);
     }
