@@ -75,6 +75,8 @@ class IdRequestThread extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.toString();
 		}
 		handler.sendMessage(msg);
 	}
