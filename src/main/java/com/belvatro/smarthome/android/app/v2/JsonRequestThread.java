@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs callServer2 off the main thread and posts exactly one message. On status "ok" (any case) it
+ * Runs callServer2 off the main thread and posts at most one message. On status "ok" (any case) it
  * sends what=1 with the raw response. Otherwise it sends what=0 with the "data" text, or what=-1
  * with the ApiException.
  */
@@ -70,6 +70,8 @@ class JsonRequestThread extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			// An unreadable response ends the thread without posting, like a null response.
+			return;
 		}
 		handler.sendMessage(msg);
 	}
