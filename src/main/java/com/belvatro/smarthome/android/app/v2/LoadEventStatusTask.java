@@ -21,8 +21,8 @@ class LoadEventStatusTask implements Runnable{
 	public void run() {
 		try {
 			String text = null;
-			// Defaults to 0, so a null result, a parse failure or an empty data array all end as
-			// "create".
+			// Defaults to 0, so an empty data array ends as "create"; a null result or a parse
+			// failure posts no update.
 			int disStatus = 0;
 			Log.d("Ruiwen", "AppContext.UID:("
 					+ AppContext.currentUserId + ")key:("
@@ -40,7 +40,7 @@ class LoadEventStatusTask implements Runnable{
 					if (json != null) {
 						Log.d("Ruiwen", "dump=" + json.toString());
 						// "data" is read as a JSON array through its string form; a missing key
-						// throws and leaves disStatus at 0.
+						// throws and no update is posted.
 						JSONArray jArr = new JSONArray(
 								json.get("data").toString());
 						if (jArr != null && jArr.length() > 0) {
@@ -61,7 +61,10 @@ class LoadEventStatusTask implements Runnable{
 					}
 				}catch(Exception e){
 					e.printStackTrace();
+					return;
 				}
+			}else{
+				return;
 			}
 			String action = "";
 			// Mapping is 0 to create, 1 to close, and any other value to open.
