@@ -66,19 +66,22 @@ public class MemberListLoadTask
         e.printStackTrace();
         list = null;
       }
+      // Uids of the members already shown: UserProfile has no equals, so new members are told by uid.
+      List<Integer> shownIds = new ArrayList<Integer>();
+      if (this.activity.members != null) for (UserProfile shown : this.activity.members) shownIds.add(shown.getUid());
       // -1: pull-to-refresh, 0 and 1: first page, otherwise a further page
       switch (this.page)
       {
       case -1: 
         listT = new ArrayList();
-        // UserProfile.equals decides, through contains, which members are new. When members is
-        // null or empty, nothing is kept.
+        // Members whose uid is not shown yet are new. When members is null or empty, nothing is
+        // kept.
         if ((this.activity.members != null) && (this.activity.members.size() > 0) && (list != null) && 
           (list.size() > 0)) {
           for (int i = 0; i < list.size(); i++)
           {
             UserProfile etf = (UserProfile)list.get(i);
-            if (!this.activity.members.contains(etf)) {
+            if (!shownIds.contains(etf.getUid())) {
               listT.add(etf);
             }
           }
@@ -97,7 +100,7 @@ public class MemberListLoadTask
           for (int i = 0; i < list.size(); i++)
           {
             UserProfile etf = (UserProfile)list.get(i);
-            if (!this.activity.members.contains(etf))
+            if (!shownIds.contains(etf.getUid()))
             {
               listT.add(etf);
               System.out.println("listT---------size()" + listT.size());
@@ -155,10 +158,9 @@ public class MemberListLoadTask
       }
       if (this.page == -1)
       {
-        // A refresh clears and refills members in place instead of replacing it, then notifies the
-        // adapter.
-        this.activity.members.clear();
-        this.activity.members.addAll(list);
+        // A refresh adds the new members to the front of members in place instead of replacing it,
+        // then notifies the adapter.
+        this.activity.members.addAll(0, list);
         this.activity.memberAdapter.notifyDataSetChanged();
       }
       else if (this.page == 0)
