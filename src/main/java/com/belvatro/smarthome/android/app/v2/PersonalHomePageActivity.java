@@ -366,6 +366,8 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
                 share_title.setText(entity.getAuthor());
                 share_desc.setText(entity.getUrl().trim());
 
+                viewHolder.contentContainer.removeAllViews();
+                viewHolder.contentContainer.setVisibility(View.VISIBLE);
                 viewHolder.contentContainer.addView(shareView);
 
                 final String url=entity.getAuthor();
@@ -386,6 +388,7 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
                     // A reused row may still hold the previous entry's grid, so its children are
                     // cleared before rebuilding.
                     viewHolder.contentContainer.removeAllViews();
+                    viewHolder.contentContainer.setVisibility(View.VISIBLE);
                     int layWidth = viewHolder.contentContainer.getWidth();
                     System.out.println("viewHolder.content_container.getWidth()" + layWidth);
                     int viewSize = 143;
@@ -433,7 +436,7 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
                 }else {
                     // Only an empty category hides the container. Otherwise its visibility is left
                     // as it was.
-                    if (entity.getCategory()=="" ||entity.getCategory().equals("")){
+                    if (entity.getCategory()=="" ||"".equals(entity.getCategory())){
                         viewHolder.contentContainer.setVisibility(View.GONE);
                         System.out.println("entity.getPicPath() 为空的情况："+entity.getCategory());
                     }
