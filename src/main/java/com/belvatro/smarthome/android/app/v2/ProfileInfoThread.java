@@ -11,7 +11,8 @@ import org.json.JSONObject;
 
 /**
  * Fetches home-page data off the UI thread. It posts 1 with the whole JSON text, 0 with the
- * server's "msg", or -1 with the ApiException.
+ * server's "msg" (or the parse error text), or -1 with the ApiException (or with no object for a
+ * null result).
  */
 class ProfileInfoThread extends Thread
 {
@@ -42,10 +43,12 @@ class ProfileInfoThread extends Thread
 				final AppContext ac = (AppContext) activity.getApplicationContext();
 				final String result = ac.callServer(token, userId, pageNo, keyword, extra, signature);
 				System.out.println("result----------------------:" + result);
-				// A null result sends no message, so the handler never runs and the progress
-				// dialog stays open.
+				// A null result is posted as -1, like an ApiException, so the handler still runs and
+				// only closes the dialog.
 				if (result == null)
 				{
+					msg.what = -1;
+					handler.sendMessage(msg);
 					return;
 				}
 				JSONObject json;
@@ -68,8 +71,9 @@ class ProfileInfoThread extends Thread
 						msg.obj = jsString;
 					}
 				} catch (JSONException e) {
-					// A malformed reply still sends msg, with what left at its default 0 and obj
-					// null.
+					// A malformed reply is posted as 0 with the parse error text.
+					msg.what = 0;
+					msg.obj = e.getMessage();
 					System.out.println("json 出了异常！!");
 					e.printStackTrace();
 				}
