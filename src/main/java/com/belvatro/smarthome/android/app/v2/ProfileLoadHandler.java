@@ -169,8 +169,8 @@ class ProfileLoadHandler extends Handler {
 				{
 					final JSONObject innerJsonObj = (JSONObject) jsonArray8.opt(idx);
 				
-					// parseInt throws NumberFormatException, which the JSONException catch does
-					// not handle.
+					// parseInt throws NumberFormatException, which the catch below handles like a
+					// JSONException.
 					final Project entity = new Project(); 
 					entity.setTag(innerJsonObj.get("AddTime").toString()); 
 					entity.setPriority(Integer.parseInt(innerJsonObj.get("PingLunNum").toString()));
@@ -231,6 +231,8 @@ class ProfileLoadHandler extends Handler {
 					
 				}
 			} catch (JSONException e) {
+				e.printStackTrace();
+			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			}
 		} else if (msg.what == 0) {
