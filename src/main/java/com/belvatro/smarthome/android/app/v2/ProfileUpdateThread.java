@@ -67,6 +67,8 @@ class ProfileUpdateThread extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.getMessage();
 		}
 		handler.sendMessage(msg);
 	}
