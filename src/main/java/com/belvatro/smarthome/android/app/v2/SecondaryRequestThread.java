@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Runs callServer off the UI thread. It posts 1 or 0 with the server's "msg" text, or -1 with the
- * ApiException.
+ * ApiException (or with no object for a null result).
  */
 class SecondaryRequestThread extends Thread
 {
@@ -40,9 +40,12 @@ class SecondaryRequestThread extends Thread
 			final AppContext ac = (AppContext) activity. getApplication();
 			final String result = ac.callServer(token, userId, targetId, this.content);
 			System.out.println("result----------------------:" + result);
-			// A null result sends no message, so the progress dialog stays open.
+			// A null result is posted as -1, like an ApiException, so the handler only closes the
+			// dialog.
 			if (result == null)
 			{
+				msg.what = -1;
+				handler.sendMessage(msg);
 				return;
 			}
 
