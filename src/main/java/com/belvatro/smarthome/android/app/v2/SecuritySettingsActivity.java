@@ -174,7 +174,13 @@ public class SecuritySettingsActivity extends BackgroundLoadActivity {
 			
 			if (array_index >= 0 && array_index < optionIds.length) {
 
+				View row = itemViews[idx];
+				RadioGroup group = row != null ? (RadioGroup) row.findViewById(R.id.group) : null;
+				if (group != null)
+					group.setOnCheckedChangeListener(null);
 				checkOption(itemLayoutIds[idx], optionIds[array_index]);
+				if (group != null)
+					group.setOnCheckedChangeListener(new SecurityOptionListener(this, itemNames[idx - 25]));
 				Log.d("Security", "setOneSecurity => item name  ? " + item.itemName + " view id " + idx  + " sub id = " + optionIds[array_index]);
             }
 		}
