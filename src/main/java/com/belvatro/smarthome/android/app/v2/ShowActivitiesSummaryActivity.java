@@ -318,7 +318,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 		statLabel3 = (TextView) findViewById(R.id.stat_label_3);
 		statLabel4 = (TextView) findViewById(R.id.stat_label_4);
 
-		String eventDetailInfoUrl = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}").replace("{0}", String.valueOf(eventId)).replace(
+		String eventDetailInfoUrl = ServerAddress.of("http://app.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}").replace("{0}", String.valueOf(activityId)).replace(
 				"{uKey}", AppContext.currentChatUser);
         System.out.println("url-此处的地址不是最终的请求地址；；；-为什么");
 		ActivityDetailLoadTask titleLoader = new ActivityDetailLoadTask(this);
