@@ -36,9 +36,11 @@ class SignUpListThread extends Thread {
             String result = activity.appContext.callServer(token,value,type,pageIndex, 10);
             System.out.println("result----------------------:" + result);
 
-            // A null result returns without posting, so the handler never runs for this request.
-            if(result == null)
+            // A null result posts the empty message, as a parse failure does.
+            if(result == null) {
+                handler.sendMessage(msg);
                 return;
+            }
             JSONObject json = new JSONObject(result);
             System.out.println("json obj" + json);
             System.out.println(json.getString("status"));
