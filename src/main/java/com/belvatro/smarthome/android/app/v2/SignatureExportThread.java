@@ -51,8 +51,10 @@ class SignatureExportThread
         this.company, this.position, "2");
       
       System.out.println("result----------------------:" + result);
-      // A null reply returns without sending any message, so the handler never hears back.
+      // A null reply is reported as a failure with no server message.
       if (result == null) {
+        msg.what = 0;
+        this.handler.sendMessage(msg);
         return;
       }
       JSONObject obj = new JSONObject(result);
@@ -64,11 +66,11 @@ class SignatureExportThread
       // The status is compared case-insensitively.
       String status = obj.getString("status").toLowerCase();
       String text = obj.getString("msg");
-      // status, msg and url must all be present. A missing key goes to the JSONException path,
-      // even on failure.
-      String url = obj.getString("url");
+      // status and msg must be present; url is read only on success. A missing key goes to the
+      // JSONException path.
       if (status.equals("ok"))
       {
+        String url = obj.getString("url");
         msg.what = 1;
         msg.obj = url;
       }
