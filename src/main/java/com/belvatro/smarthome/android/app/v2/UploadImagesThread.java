@@ -25,6 +25,7 @@ class UploadImagesThread extends Thread{
         // Thread.run with no target does nothing, so this call has no effect.
         super.run();
         if (owner.activity.imagePaths.size() > 0) {
+            boolean failed = false;
             // Images are uploaded one at a time in list order, so URLs reach UploadHandler in that
             // order.
             for (int i = 0; i < owner.activity.imagePaths.size(); i++) {
@@ -43,19 +44,21 @@ class UploadImagesThread extends Thread{
                         String j;
                         Message message;
                         if(result == null)
-                            return;
+                        {
+                            failed = true;
+                            continue;
+                        }
                         System.out.println(result);
                         JSONObject json = new JSONObject(result);
                         System.out.println((new StringBuilder("json obj")).append(json).toString());
                         System.out.println(json.getString("status"));
                         System.out.println(json.getString("msg"));
                         j = json.getString("status").toLowerCase();
-                        // "url" is read before the status check. A response without it throws, and
-                        // that image is skipped with no message.
-                        filePath = json.getString("url");
                         // The status check ignores case, so "SUCCESS" also counts.
                         if(j.equals("success"))
                         {
+                            // "url" is read only once the status shows success.
+                            filePath = json.getString("url");
                             message = new Message();
                             message.what = 2;
                             message.obj = filePath;
@@ -63,22 +66,27 @@ class UploadImagesThread extends Thread{
                         }
                         else
                         {
-                            // A failed image sends what 1, which submits the summary without
-                            // images; the loop still goes on to the next image.
-                            message = new Message();
-                            message.what = 1;
-                            message.obj = "上传的图片为空";
-                            handler.sendMessage(message);
+                            // A failed image is noted; after the loop a single what 1 submits the
+                            // summary without images; the loop still goes on to the next image.
+                            failed = true;
                         }
                     }
                     catch (com.belvatro.smarthome.android.app.app.ApiException e)
                     {
+                        failed = true;
                         e.printStackTrace();
                     }
                 } catch (Exception exception){
                     // Any other error skips only this image and continues the loop.
+                    failed = true;
                     exception.printStackTrace();
                 }
+            }
+            if (failed) {
+                Message message = new Message();
+                message.what = 1;
+                message.obj = "上传的图片为空";
+                handler.sendMessage(message);
             }
         } else {
             // An empty list goes straight to a text-only submit.
