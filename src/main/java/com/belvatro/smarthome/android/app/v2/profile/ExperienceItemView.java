@@ -142,7 +142,7 @@ public class ExperienceItemView {
                 10
         };
         for(int position:positions){
-            if(getView(position).getVisibility()==View.GONE){
+            if(((TextView)getView(position)).getText().length()==0){
                 getView(position).setVisibility(View.GONE);
             }
         }
