@@ -55,7 +55,7 @@ class SubmitRequestThread extends Thread {
 
 				// Status is lower-cased first, so "OK" and "ok" both count as success.
 				String status = jsonObj.getString("status").toLowerCase();
-				String data = jsonObj.getString("data");
+				String data = jsonObj.optString("data");
 
 				if (status.equals("ok")) {
 
@@ -75,6 +75,8 @@ class SubmitRequestThread extends Thread {
 			} catch (JSONException e) {
 				System.out.println("json 出了异常！!");
 				e.printStackTrace();
+				msg.what = 0;
+				msg.obj = e.toString();
 			}
 
 			replyHandler.sendMessage(msg);
