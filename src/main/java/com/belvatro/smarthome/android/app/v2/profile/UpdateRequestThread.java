@@ -60,14 +60,13 @@ class UpdateRequestThread extends Thread{
 			System.out.println(json.getString("status"));
 			System.out.println(json.getString("msg"));
 			String status = json.getString("status");
-			// getString throws when a key is absent, so "status", "msg" and "id" must all be
-			// present even on failure. A missing one ends in the JSONException branch.
-			String id = json.getString("id");
+			// getString throws when a key is absent, so "status" and "msg" must be present, and
+			// "id" too on success. A missing one ends in the JSONException branch.
 			String lowerStatus = status.toLowerCase();
 			String msg = json.getString("msg");
 			if (lowerStatus.equals("ok")) {
 				message.what = 1;
-				message.obj = id;
+				message.obj = json.getString("id");
 			} else {
 				message.what = 0;
 				message.obj = msg;
@@ -79,6 +78,8 @@ class UpdateRequestThread extends Thread{
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			message.what = 0;
+			message.obj = String.valueOf(e.getMessage());
 		}
 
 		this.resultHandler.sendMessage(message);
