@@ -37,8 +37,12 @@ class AppRequestThread extends Thread {
             // Requires the application object to be an AppContext, otherwise the cast throws.
             String result = ((AppContext) activity.getApplication()).callServer(sessionKey, targetId, requestType, content);
             System.out.println("result----------------------:"+result);
-            // A null result returns before sendMessage, so the handler gets no message.
-            if (result == null) return;
+            // A null result is reported to the handler as -1 with an exception object.
+            if (result == null) {
+                message.what = -1;message.obj = new JSONException("empty response");
+                handler.sendMessage(message);
+                return;
+            }
             JSONObject json = new JSONObject(result);
 
             System.out.println("json obj"+json);
