@@ -35,7 +35,7 @@ class BizsSuggestionFetcher implements Runnable {
             List suggestions = new ArrayList();
             if (result != null) {
                 List datas = result.data;
-                Log.d("Robin", "result = " + datas.size());
+                Log.d("Robin", "result = " + (datas != null ? datas.size() : 0));
                 if (datas != null && datas.size() > 0) {
                     for (Object obj : datas) {
                         Datum data = (Datum) obj;
