@@ -35,7 +35,7 @@ class EventSuggestionFetcher implements Runnable {
             List suggestions = new ArrayList();
             if (result != null) {
                 List datas = result.data;
-                Log.d("Robin", "result = " + datas.size());
+                Log.d("Robin", "result = " + (datas == null ? 0 : datas.size()));
                 if (datas != null && datas.size() > 0) {
                     for (Object obj : datas) {
                         Datum data = (Datum) obj;
