@@ -32,8 +32,9 @@ class FriendDealTask implements Runnable {
             DealwithFriendsResult result = this.activity.userData.dealwithFriends(this.userId, this.friendId, this.action, AppContext.currentUserName, AppContext.currentUserId);
             this.activity.onFriendResult(result, this.action);
         } catch (Exception e) {
-            // Any failure is only logged: onFriendResult is not called and the user sees nothing.
+            // On failure onFriendResult is not called; the error is logged and the user is told.
             e.printStackTrace();
+            this.activity.showMessage("网络繁忙,请稍候再试...");
         }
 
     }
