@@ -24,7 +24,7 @@ class FriendsCheckTask extends Loader {
             // getJSONArray throws instead of returning null when the key is missing. That case
             // lands in the catch and yields false.
             if (data.getJSONArray("friendsData") != null) {
-                String isFriendStr = ((JSONObject) data.getJSONArray("friendsData").opt(0)).optString("isFriends");
+                String isFriendStr = data.getJSONArray("friendsData").getJSONObject(0).optString("isFriends");
                 // Any isFriends value above 0 counts as a friend.
                 return NumberParser.parseInt(isFriendStr, 0) > 0 ? true : false;
             }
