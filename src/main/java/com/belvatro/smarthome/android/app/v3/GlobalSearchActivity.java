@@ -127,6 +127,7 @@ public class GlobalSearchActivity extends BelvatroActivity implements View.OnCli
 			recentDatums.remove(datum);
 		}
 		recentDatums.add(0, datum);
+		selectedDatums.add(datum);
 		if(recentDatums.size() > 12){
 			Datum toDelete = recentDatums.remove(recentDatums.size() - 1);
 			selectedDatums.remove(toDelete);
