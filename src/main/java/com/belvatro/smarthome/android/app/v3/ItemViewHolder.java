@@ -70,17 +70,19 @@ public class ItemViewHolder implements ItemRenderer<MessageItem, Object> {
 				obj.getImageUrl().equals("Event")||obj.getImageUrl()=="Event"||
 				obj.getImageUrl().equals("Share")||obj.getImageUrl()=="Share"||
 				obj.getImageUrl().equals("share")||obj.getImageUrl()=="share"||
-				obj.getImageUrl().equals("art")||obj.getImageUrl()=="Art"){
+				obj.getImageUrl().equals("art")||obj.getImageUrl().equals("Art")){
 			messageView.setText(Html.fromHtml(
 					"<font color='#007FFF'>"+obj.getMsg() +"</font>"));
 		}else if(!obj.getImageUrl().toLowerCase().equals("Certify".toLowerCase())&&obj.getImageUrl()!="Certify"){
 			messageView.setText(obj.getMsg());
 		}else{
-			// A Certify message is written only when it contains the rejection phrase; otherwise
-			// messageView keeps whatever text the row held before.
+			// A Certify message is shown in blue only when it contains the rejection phrase;
+			// otherwise it is shown as plain text.
 			if(obj.getMsg().contains("无法通过实名认证")){
 				messageView.setText(Html.fromHtml(
 						"<font color='#007FFF'>"+obj.getMsg() +"</font>"));
+			}else{
+				messageView.setText(obj.getMsg());
 			}
 		}
 	}
