@@ -35,6 +35,7 @@ class PageTaskHandler extends Handler {
 				activity.resultAdapter = new ActivityListAdapter(activity,
 						activity.results, activity.innerListView);
 				activity.listView.setAdapter((ListAdapter)null);
+				return;
 			} 
 			// A positive page index appends to the existing adapter. Page 0 replaces it with a
 			// fresh one.
