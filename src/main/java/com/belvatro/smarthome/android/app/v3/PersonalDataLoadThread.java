@@ -11,7 +11,8 @@ import org.json.JSONObject;
 
 /**
  * Loads profile data on a worker thread. The reply codes are 1 with the raw JSON string when
- * status is "ok", 0 with the server's msg text otherwise, and -1 with the ApiException.
+ * status is "ok", 0 with the server's msg text otherwise, and -1 with the ApiException (no
+ * object for a null result).
  */
 class PersonalDataLoadThread extends Thread {
 
@@ -44,9 +45,11 @@ class PersonalDataLoadThread extends Thread {
             AppContext appContext = AppContext.registerLifecycleCallbacks();
             String result = appContext.callServer(userId, appKey, pageSize, pageNo, sortOrder, extra);
             System.out.println("result----------------------:" + result);
-            // Returning here skips sendMessage, so the handler gets no message at all for a null
-            // result.
+            // A null result is sent as code -1 with no object, like a failed call, before
+            // returning.
             if (result == null) {
+                msg.what = -1;
+                handler.sendMessage(msg);
                 return;
             }
             JSONObject jsonObj = new JSONObject(result);
