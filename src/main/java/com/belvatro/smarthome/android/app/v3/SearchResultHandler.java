@@ -50,12 +50,15 @@ class SearchResultHandler extends Handler {
                 }
             }
         } else if(msg.what == 0) {
-            // Only what 0 with a non-null obj shows a message; any other code shows nothing.
+            // What 0 with a non-null obj shows that message; what -1 shows a failure notice.
             if(msg.obj != null) {
                 org.holoeverywhere.widget.Toast.makeText(this.activity, msg.obj.toString(), 1).show();
             }
         } else {
             int what = msg.what;
+            if(what == -1) {
+                org.holoeverywhere.widget.Toast.makeText(this.activity, "搜索失败", 0).show();
+            }
         }
 
     }
