@@ -64,6 +64,7 @@ class SearchResultHandler2 extends Handler {
 			Toast.makeText(activity, msg.obj.toString(), 1)
 					.show();
 		} else if (msg.what == -1) {
+			Toast.makeText(activity, "搜索失败", 0).show();
 			
 		}
 
