@@ -75,9 +75,9 @@ class UserInfoUpdater implements Runnable {
                         activity.avatarView.setImageResource(R.drawable.ic_contact);
                     } else {
                         // For example, "a/N/x.jpg;b/N/y.jpg" becomes ["a/x.jpg", "b/y.jpg"].
-                        // loadImage still receives the unmodified UImg.
+                        // loadImage receives the first path of UImg, unmodified.
                         activity.imageUrls = datum.UImg.toString().replace("/N/", "/").split(";");
-                        activity.userManager.displayImage(datum.UImg, activity.avatarView);
+                        activity.userManager.displayImage(datum.UImg.split(";")[0], activity.avatarView);
                     }
                     activity.nameView.setText(datum.UNickName);
                 }
