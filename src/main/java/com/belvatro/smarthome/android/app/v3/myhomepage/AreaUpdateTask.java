@@ -55,12 +55,12 @@ class AreaUpdateTask extends Thread {
 			JSONObject json = new JSONObject(result);
 			System.out.println("json obj" + json);
 			System.out.println(json.getString("status"));
-			System.out.println(json.getString("msg"));
+			System.out.println(json.optString("msg"));
 
 			String status = json.getString("status").toLowerCase();
-			// Reads data rather than msg, so a failed update carries data in obj. getString throws
-			// when data is absent, even if status is "ok".
-			String data = json.getString("data");
+			// Reads data rather than msg, so a failed update carries data in obj. An absent data
+			// field yields an empty string.
+			String data = json.optString("data");
 			if (status.equals("ok")) {
 				msg.what = 1;
 				msg.obj = result;
