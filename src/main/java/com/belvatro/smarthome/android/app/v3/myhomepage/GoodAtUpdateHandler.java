@@ -27,6 +27,8 @@ class GoodAtUpdateHandler extends Handler {
 		} else if (msg.what == 0) {// 失败
 			// A failure message must carry a non-null obj.
 			UIHandler.showToast(activity.context,msg.obj.toString());
+		} else if (msg.what == -1) {// 异常
+			UIHandler.showToast(activity.context, "更新失败");
 		} else if (msg.what > 1) {// 通知信息
 
 		}
