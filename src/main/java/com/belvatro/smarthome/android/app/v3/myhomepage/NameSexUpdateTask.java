@@ -40,14 +40,14 @@ class NameSexUpdateTask extends Thread {
     @Override
     public void run() {
         // Result codes sent to the handler: 1 when status is "ok" (obj is the raw response), 0 for
-        // any other status (obj is the server's msg), -1 when the API call throws (obj is the
-        // exception).
+        // any other status (obj is the server's msg) or an empty or unreadable response (obj is the
+        // error text), -1 when the API call throws (obj is the exception).
         Message msg = new Message();
         try {
             AppContext ac = (AppContext) activity.context.getApplicationContext();
             String result = ac.callServer10(accountId, token, name, sex);
             if (result == null)
-                return;
+                throw new JSONException("empty response");
             JSONObject json = new JSONObject(result);
             System.out.println("json obj" + json);
             System.out.println(json.getString("status"));
@@ -73,6 +73,8 @@ class NameSexUpdateTask extends Thread {
         } catch (JSONException e) {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
+            msg.what = 0;
+            msg.obj = e.toString();
         }
         // Sent from this worker thread. The handler's own thread runs handleMessage, so UI work
         // there stays off this thread.
