@@ -66,15 +66,14 @@ class SaveEducationThread extends Thread {
 				System.out.println(json.getString("status"));
 				System.out.println(json.getString("msg"));
 				String statusStr = json.getString("status");
-				// Both "id" and "msg" must be present even when the status is not ok. If either is
-				// missing, a JSONException is thrown.
-				String strId = json.getString("id");
+				// "msg" must be present whatever the status, and "id" is read only when the status is
+				// ok. If a needed field is missing, a JSONException is thrown.
 				// Lower-casing first means "OK" and "ok" both count as success.
 				statusStr = statusStr.toLowerCase();
 				String msgStr = json.getString("msg");
 				if (statusStr.equals("ok")) {
+					msg.obj = json.getString("id");
 					msg.what = 1;
-					msg.obj = strId;
 				} else {
 					msg.what = 0;
 					msg.obj = msgStr;
