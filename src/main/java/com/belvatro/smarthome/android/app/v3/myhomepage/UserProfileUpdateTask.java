@@ -38,14 +38,14 @@ class UserProfileUpdateTask extends Thread {
 	@Override
 	public void run() {
 		// Result codes sent to the handler: 1 when status is "ok" (obj is the raw response), 0 for
-		// any other status (obj is the server's msg), -1 when the API call throws (obj is the
-		// exception).
+		// any other status (obj is the server's msg) or an empty or unreadable response (obj is
+		// the parse error text), -1 when the API call throws (obj is the exception).
 		Message msg = new Message();
 		try {
 			AppContext ac = (AppContext) activity.context.getApplicationContext();
 			String result = ac.callServer11(accountId, token, content);
 			if (result == null)
-				return;
+				throw new JSONException("empty response");
 			JSONObject json = new JSONObject(result);
 			System.out.println("json obj" + json);
 			System.out.println(json.getString("status"));
@@ -69,6 +69,8 @@ class UserProfileUpdateTask extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.getMessage();
 		}
 		handler.sendMessage(msg);
 	}
