@@ -21,10 +21,12 @@ class DatabaseQueryTask implements Runnable {
 	
 	@Override
 	public void run() {
-		// If requestPage throws, the exception is ignored and totalCount keeps its previous value.
+		// If requestPage throws, the exception is logged and totalCount keeps its previous value.
 		try {
 			fragment.totalCount = fragment.requestPage(fragment.networkService, keyword, category);
 		} catch (Exception e) {
+			Log.e("Ruiwen", "database query failed", e);
+			return;
 		}
 		Log.d("Ruiwen", "fulfill database finish and query");
 	}
