@@ -49,8 +49,13 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
 			adapter.setItems(items);
 			if (adapter.getCount() > 0) {
 				// Resetting the next spinner to its first item fires that spinner's listener,
-				// which carries the cascade one level further down.
-				parentSpinner.setSelection(0);;
+				// which carries the cascade one level further down. If it already shows its
+				// first item, no callback fires, so the listener is called directly.
+				if (parentSpinner.getSelectedItemPosition() == 0) {
+					parentListener.onItemSelected(parentSpinner, parentSpinner.getSelectedView(), 0, adapter.getItemId(0));
+				} else {
+					parentSpinner.setSelection(0);;
+				}
 			}
 			return true;
 		}
