@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -153,7 +154,9 @@ public class TextDrawable extends Drawable
   
   public void setTextColor(ColorStateList paramColorStateList) {
     this.textColor = paramColorStateList;
-    updateColorState(getState());
+    if (updateColorState(getState())) {
+      invalidateSelf();
+    }
   }
   
   public void setTypeface(Typeface typeface)
@@ -237,7 +240,7 @@ public class TextDrawable extends Drawable
   
   public int getOpacity()
   {
-    return this.paint.getAlpha();
+    return PixelFormat.TRANSLUCENT;
   }
   
   public boolean isStateful()
