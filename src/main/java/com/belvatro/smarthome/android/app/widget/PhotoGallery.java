@@ -89,13 +89,13 @@ public class PhotoGallery extends Gallery {
                 // comes inside the screen.
                 if (distanceY > 0) {
                     if (bottom < screenHeight) {
-                        super.onScroll(e1, e2, distanceX, distanceY);
+                        super.onScroll(e1, e2, 0, distanceY);
                     }else{
                         selectedImage.panBy(0, -distanceY);
                     }
                 } else if (distanceY < 0) {
                     if (f[Matrix.MTRANS_Y]>0) {
-                        super.onScroll(e1, e2, distanceX, distanceY);
+                        super.onScroll(e1, e2, 0, distanceY);
                     }else{
                         selectedImage.panBy(0, -distanceY);
                     }
