@@ -269,6 +269,8 @@ public class PhotoImageView extends ImageView
         super.setImageBitmap(bm);
         // The bitmap is stored before fitting and centering so keepInBounds can map its bounds.
         bitmap = bm;
+        imageWidth = bm != null ? bm.getWidth() : 0;
+        imageHeight = bm != null ? bm.getHeight() : 0;
         computeFitScale();
         centerImage();
     }
