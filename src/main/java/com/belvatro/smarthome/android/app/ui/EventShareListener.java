@@ -47,8 +47,8 @@ class EventShareListener implements View.OnClickListener {
 		sp.setImageUrl(activity.eventAddress);
 		sp.setSiteUrl(activity.eventEndTime);
 		// Image URLs shorter than 8 characters, such as "" or "abc", are replaced by the fixed
-		// share logo. A null URL is kept as null.
-		if (activity.eventAddress != null && activity.eventAddress.length() < 8) {
+		// share logo, and so is a null URL.
+		if (activity.eventAddress == null || activity.eventAddress.length() < 8) {
 			sp.setImageUrl("http://images.example/images/sharelogo1.jpg"); // 设置图片分享
 		} else {
 			sp.setImageUrl(activity.eventAddress);
