@@ -81,7 +81,7 @@ class CommentReplyHandler extends Handler {
 			localArticle.setFooter(AppContext.currentCompany);
 			localArticle.setTotal(NumberParser.parseInt(
 					AppContext.currentUserId, 0));
-			localArticle.setCount(Integer.parseInt(paramMessage.obj.toString()));
+			localArticle.setCount(NumberParser.parseInt(paramMessage.obj.toString(), 0));
 
 			activity.commentItems.add(activity.commentItems.size(),
 					localArticle);
