@@ -55,9 +55,9 @@ class  CommentPubTask extends Thread {
                          String msgStr = jsonObj.getString("msg");
                          if (status.equals("ok")) {
                         	msg.what = 1;
-                            // The id is read from the first element of data. An empty array makes
-                            // opt(0) return null, and a non-object entry fails the cast.
-                            JSONObject item = (JSONObject) jsonObj.getJSONArray("data").opt(0);
+                            // The id is read from the first element of data. An empty array or a
+                            // non-object entry makes getJSONObject(0) throw a JSONException.
+                            JSONObject item = jsonObj.getJSONArray("data").getJSONObject(0);
                             System.out.println(item.getString("id"));
                             msg.obj = item.getString("id");
                         	} else {
