@@ -43,9 +43,12 @@ class ActivityRegisterThread extends Thread {
 					type, userId, token, bizId, content, "");
 			 System.out.println("registerActivity 中的result" +
 			 result);
-			// A null result sends no message at all.
-			if (result == null)
+			// A null result is still reported, as what -1 with obj unset.
+			if (result == null) {
+				message.what = -1;
+				handler.sendMessage(message);
 				return;
+			}
 			JSONObject jsonObject = new JSONObject(result);
 			 System.out.println(jsonObject.getString("status"));
 			 System.out.println(jsonObject.getString("msg"));
