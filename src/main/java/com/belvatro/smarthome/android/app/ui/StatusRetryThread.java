@@ -45,9 +45,12 @@ import org.json.JSONObject;
 					type, userId, token, bizId, content, extra1, extra2);
 			 System.out.println((new
 			 StringBuilder("result----------------------:")).append(result).toString());
-			// A null result returns before sendMessage, so the handler is never called.
-			if (result == null)
+			// A null result is still reported, as what -1 with obj unset.
+			if (result == null) {
+				message.what = -1;
+				handler.sendMessage(message);
 				return;
+			}
 			JSONObject jsonObject = new JSONObject(result);
 			 System.out.println((new
 			 StringBuilder("json obj")).append(jsonObject).toString());
