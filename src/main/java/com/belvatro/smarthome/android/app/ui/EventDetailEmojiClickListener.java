@@ -26,11 +26,11 @@ class EventDetailEmojiClickListener implements AdapterView.OnItemClickListener {
             int selection = activity.commentInput.getSelectionStart();
             String text = activity.commentInput.getText().toString();
             if (selection > 0) {
-                // This equals "]" only when the cursor sits at the end after a "]"; then
-                // everything from the last "[" is removed, so "ab[x]" loses "[x]".
-                String text2 = text.substring(selection - 1);
-                if ("]".equals(text2) && text.lastIndexOf("[") >= 0) {
-                    int start = text.lastIndexOf("[");
+                // This equals "]" when the cursor sits just after a "]"; then everything
+                // from the nearest "[" before it is removed, so "ab[x]" loses "[x]".
+                String text2 = text.substring(selection - 1, selection);
+                if ("]".equals(text2) && text.lastIndexOf("[", selection - 1) >= 0) {
+                    int start = text.lastIndexOf("[", selection - 1);
                     int end = selection;
                     activity.commentInput.getText().delete(start, end);
                 } else {
