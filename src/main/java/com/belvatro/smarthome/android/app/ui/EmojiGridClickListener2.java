@@ -31,12 +31,11 @@ class EmojiGridClickListener2 implements AdapterView.OnItemClickListener {
 			String text = activity.commentInput.getText().toString();
 			// With the cursor at the very start (selection 0), nothing is deleted.
 			if (selection > 0) {
-				String text2 = text.substring(selection - 1);
-				// This matches only when the cursor is at the end of the text and the last
-				// character is ']'. In that case the whole code, back to the last '[', is removed
-				// in one step.
-				if ("]".equals(text2) && text.lastIndexOf("[") >= 0) {
-					int start = text.lastIndexOf("[");
+				String text2 = text.substring(selection - 1, selection);
+				// This matches when the character just before the cursor is ']'. In that case the
+				// whole code, back to the nearest '[' before it, is removed in one step.
+				if ("]".equals(text2) && text.lastIndexOf("[", selection - 1) >= 0) {
+					int start = text.lastIndexOf("[", selection - 1);
 					activity.commentInput.getText().delete(start, selection);
 					return;
 				}
