@@ -24,11 +24,11 @@ class EmojiItemClickListener3 implements AdapterView.OnItemClickListener {
 			int selection = activity.commentEdit.getSelectionStart();
 			String text = activity.commentEdit.getText().toString();
 			if (selection > 0) {
-				String subText = text.substring(selection - 1);
-				// This matches only when the cursor is at the very end and the last character is
-				// "]". It then deletes from the last "[" anywhere in the text.
-				if ("]".equals(subText) && text.lastIndexOf("[") >= 0) {
-					int start = text.lastIndexOf("[");
+				String subText = text.substring(selection - 1, selection);
+				// This matches when the character just before the cursor is "]". It then deletes
+				// from the nearest "[" before it.
+				if ("]".equals(subText) && text.lastIndexOf("[", selection - 1) >= 0) {
+					int start = text.lastIndexOf("[", selection - 1);
 					int end = selection;
 					activity.commentEdit.getText().delete(start, end);
 					return;
