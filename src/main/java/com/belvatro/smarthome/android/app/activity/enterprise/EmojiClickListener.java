@@ -31,11 +31,10 @@ class EmojiClickListener implements AdapterView.OnItemClickListener {
             text = this.outer.commentInput.getText().toString();
             // With the cursor at the start there is nothing to delete.
             if (i > 0) {
-                // The text from the cursor on equals "]" only when the cursor is at the end after
-                // a "]". Then the whole code from the last "[" is removed; otherwise one character
-                // is.
-                if ("]".equals(text.substring(i - 1)) && text.lastIndexOf("[") >= 0) {
-                    int lastIndexOf = text.lastIndexOf("[");
+                // When the character before the cursor is "]", the whole code from the nearest
+                // "[" before it is removed; otherwise one character is.
+                if ("]".equals(text.substring(i - 1, i)) && text.lastIndexOf("[", i - 1) >= 0) {
+                    int lastIndexOf = text.lastIndexOf("[", i - 1);
                     this.outer.commentInput.getText().delete(lastIndexOf, i);
                     return;
                 }
