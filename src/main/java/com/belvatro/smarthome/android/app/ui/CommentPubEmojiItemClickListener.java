@@ -33,12 +33,12 @@ class CommentPubEmojiItemClickListener implements AdapterView.OnItemClickListene
 
 			int start = activity.mentionInput.getSelectionStart();
 			String content = activity.mentionInput.getText().toString();
-			// 如果光标位于末尾且末字符是 ] 即 表情格式是： [...] 则删除整个表情
+			// 如果光标前的字符是 ] 即 表情格式是： [...] 则删除整个表情
 			if (start > 0) {
-				// substring(start - 1) is just "]" only when the cursor is at the end. Everything
-				// from the last "[" up to the cursor is then removed, or only the "]" if there is no "[".
-				if ("]".equals(content.substring(start - 1)) && content.lastIndexOf("[") >= 0) {
-					int idx = content.lastIndexOf("[");
+				// When the character before the cursor is "]", everything from the nearest "["
+				// before it up to the cursor is removed, or only the "]" if there is no "[".
+				if ("]".equals(content.substring(start - 1, start)) && content.lastIndexOf("[", start - 1) >= 0) {
+					int idx = content.lastIndexOf("[", start - 1);
 					activity.mentionInput.getText().delete(idx >= 0 ? idx : start - 1, start);
 				} else {
 					activity.mentionInput.getText().delete(start - 1, start);
