@@ -31,11 +31,10 @@ class EmojiGridClickListener implements AdapterView.OnItemClickListener {
             String content = activity.contentEdit.getText().toString();
             // At index 0 nothing precedes the cursor, so the delete cell does nothing.
             if (index > 0) {
-                // substring(index - 1) runs to the end of the text, so this matches only when the
-                // cursor is at the end and the text ends with "]".
-                if ("]".equals(content.substring(index - 1)) && content.lastIndexOf("[") >= 0) {
-                    // The whole tag is removed, starting from the last "[" anywhere in the text.
-                    int firstIndex = content.lastIndexOf("[");
+                // This matches when the character just before the cursor is "]".
+                if ("]".equals(content.substring(index - 1, index)) && content.lastIndexOf("[", index - 1) >= 0) {
+                    // The whole tag is removed, starting from the nearest "[" before the cursor.
+                    int firstIndex = content.lastIndexOf("[", index - 1);
                     activity.contentEdit.getText().delete(firstIndex >= 0 ? firstIndex : index - 1, index);
 
                 } else
