@@ -25,8 +25,8 @@ class EmojiItemClickListener implements android.widget.AdapterView.OnItemClickLi
 			int selectionStart = activity.commentEditText.getSelectionStart();
 			String text = activity.commentEditText.getText().toString();
 			if (selectionStart > 0)
-				if ("]".equals(text.substring(selectionStart - 1)) && text.lastIndexOf("[") >= 0) {
-					int bracketIndex = text.lastIndexOf("[");
+				if ("]".equals(text.substring(selectionStart - 1, selectionStart)) && text.lastIndexOf("[", selectionStart - 1) >= 0) {
+					int bracketIndex = text.lastIndexOf("[", selectionStart - 1);
 					if (bracketIndex < 0) {
 						bracketIndex = selectionStart - 1;
 					}
