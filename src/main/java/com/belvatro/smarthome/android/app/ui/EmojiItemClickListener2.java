@@ -26,11 +26,10 @@ class EmojiItemClickListener2 implements AdapterView.OnItemClickListener {
 			int cursorPosition = activity.replyEdit.getSelectionStart();// 输入框光标位置
 			String text = activity.replyEdit.getText().toString();
 			if (cursorPosition > 0) {//
-				// substring runs to the end of the text, so this matches only when "]" is the last
-				// character. For "ab[x]" with the cursor at 5, it deletes from lastIndexOf("[") =
-				// 2 to 5, leaving "ab".
-				if ("]".equals(text.substring(cursorPosition - 1)) && text.lastIndexOf("[") >= 0) {// 判断最后一位字符是否为"]"
-					int start = text.lastIndexOf("[");// 从后面往前搜索
+				// This matches when the character before the cursor is "]". For "ab[x]" with the
+				// cursor at 5, it deletes from the nearest "[" before it, 2, to 5, leaving "ab".
+				if ("]".equals(text.substring(cursorPosition - 1, cursorPosition)) && text.lastIndexOf("[", cursorPosition - 1) >= 0) {// 判断最后一位字符是否为"]"
+					int start = text.lastIndexOf("[", cursorPosition - 1);// 从后面往前搜索
 					if (start < 0) {
 						start = cursorPosition - 1;
 					}
