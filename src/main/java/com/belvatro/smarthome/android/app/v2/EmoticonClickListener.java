@@ -23,10 +23,9 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener {
             int i = this.activity.commentInput.getSelectionStart();
             String text = this.activity.commentInput.getText().toString();
             if (i > 0) {
-                // substring(i - 1) runs to the end of the text, so this matches only when the
-                // cursor is at the end and the text ends with "]"
-                if ("]".equals(text.substring(i - 1)) && text.lastIndexOf("[") >= 0) {
-                    int i2 = text.lastIndexOf("[");
+                // This matches when the character just before the cursor is "]"
+                if ("]".equals(text.substring(i - 1, i)) && text.lastIndexOf("[", i - 1) >= 0) {
+                    int i2 = text.lastIndexOf("[", i - 1);
                     this.activity.commentInput.getText().delete(i2 < 0 ? i - 1 : i2, i);
                 } else {
                     this.activity.commentInput.getText().delete(i - 1, i);
