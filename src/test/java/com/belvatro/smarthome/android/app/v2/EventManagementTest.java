@@ -175,4 +175,23 @@ public class EventManagementTest {
         V23Fixture.until(() -> dir.list() != null && dir.list().length > 0 && dir.listFiles()[0].length() > 0);
         assertTrue(new String(Files.readAllBytes(dir.listFiles()[0].toPath()), StandardCharsets.UTF_8).contains("王五"));
     }
+
+    @Test
+    public void signUpListPullRefreshShowsNewSignUpOnce() throws Exception {
+        String[] organiser = V23Fixture.user("13800000090", "organiser", true);
+        String id = V23Fixture.event("沙龙");
+        String[] guest = V23Fixture.user("13800000091", "guest", true);
+        V23Fixture.as(organiser);
+        EventBaoMingListActivity list = Robolectric.buildActivity(EventBaoMingListActivity.class,
+                new Intent().putExtra("eventHuoDongID", Integer.parseInt(id))).setup().get();
+        V23Fixture.until(() -> list.findViewById(R.id.loading_bar).getVisibility() == android.view.View.GONE);
+        AppContext.registerLifecycleCallbacks().callServer(guest[0], guest[1], id, "王五", "13800000091", "", "", "", "", "", "");
+        android.widget.ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.itemslist)).getRefreshableView();
+        for (int pull = 0; pull < 2; pull++) {
+            new com.belvatro.smarthome.android.app.ui.EventBaoMingLoadTask(list, -1, true).execute().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+        assertEquals("王五", ((DeviceRecord) rows.getAdapter().getItem(rows.getHeaderViewsCount())).getName());
+    }
 }
