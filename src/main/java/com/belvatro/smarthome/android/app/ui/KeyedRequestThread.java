@@ -75,9 +75,10 @@ class KeyedRequestThread extends Thread {
 			msg.what = -1;
 			msg.obj = e;
 		} catch (JSONException e) {
-			// Malformed JSON still sends the message, with the default what 0 and a null obj.
+			// Malformed JSON still sends the message, with the default what 0 and the error text as obj.
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.obj = e.getMessage();
 		}
 		// 发送消息给UI线程，通知显示返回数据或提示错误
 		resultHandler.sendMessage(msg);
