@@ -4,9 +4,11 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.belvatro.smarthome.android.app.app.ApiException;
+
 /**
  * Runs on the UI thread and always closes the progress dialog first. what 1 toasts and closes the
- * profile, 0 toasts the server message, and other codes only close the dialog.
+ * profile, 0 toasts the server message, and other codes toast the error in obj.
  */
 class FriendProfileResultHandler extends Handler{
 	final FriendProfileActivity owner;
@@ -23,8 +25,12 @@ class FriendProfileResultHandler extends Handler{
 		}else if(msg.what==0)
 		{			
 			Toast.makeText(owner, msg.obj.toString(), Toast.LENGTH_LONG).show();
+		}else if(msg.obj instanceof ApiException)
+		{
+			((ApiException)msg.obj).showToast(owner);
 		}else
 		{
+			Toast.makeText(owner, String.valueOf(msg.obj), Toast.LENGTH_LONG).show();
 		}
 	}
 }
