@@ -1,7 +1,6 @@
 package com.belvatro.smarthome.android.app.chat.widget.photoview;
 
 import android.content.Context;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
@@ -54,7 +53,7 @@ class SingleTouchDetector extends TouchGestureDetector {
 			if (!isDragging) {
 				// Use Pythagoras to see if drag length is larger than touch
 				// slop
-				isDragging = FloatMath.sqrt((dx * dx) + (dy * dy))
+				isDragging = (float) Math.sqrt((dx * dx) + (dy * dy))
 						 >=  touchSlop;
 			}
 
