@@ -61,12 +61,11 @@ class SendCommentThread extends Thread {
 			String msg = localJSONObject.getString("msg");
 
 			if (status.equals("ok")) {
-				localMessage.what = 1;
-
-				JSONObject localJSONObject2 = (JSONObject) localJSONObject
-						.getJSONArray("data").opt(0);
+				JSONObject localJSONObject2 = localJSONObject
+						.getJSONArray("data").getJSONObject(0);
 				System.out.println(localJSONObject2.getString("id"));
 				localMessage.obj = localJSONObject2.getString("id");
+				localMessage.what = 1;
 			} else {
 				localMessage.what = 0;
 				localMessage.obj = msg;
@@ -78,6 +77,7 @@ class SendCommentThread extends Thread {
 		} catch (JSONException localJSONException) {
 			System.out.println("");
 			localJSONException.printStackTrace();
+			localMessage.obj = localJSONException.toString();
 		}
 		this.resultHandler.sendMessage(localMessage);
 	}
