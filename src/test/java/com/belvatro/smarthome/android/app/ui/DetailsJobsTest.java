@@ -377,6 +377,21 @@ public class DetailsJobsTest extends DetailsTestSupport {
         assertEquals(form.selectedCity.toString(), mine.getString("City"));
     }
 
+    /** J30: a biz published without a picture goes out under the user's own company. */
+    @Test
+    public void j30PublishBizWithoutPicture() throws Exception {
+        FaBuBizActivity form = Robolectric.buildActivity(FaBuBizActivity.class).setup().get();
+        form.titleEdit.setText("供应智能照明");
+        form.contentEdit.setText("供应智能调光灯具，支持批量定制与安装。");
+        form.phoneEdit.setText(PHONE);
+        pickRegion(form.findViewById(R.id.spinner_province_search_event), form.findViewById(R.id.spinner_city_search_event));
+        form.findViewById(R.id.submit_button).performClick();
+        waitFor(form::isFinishing);
+        JSONObject mine = new JSONObject(app().callServer5(AppContext.currentUserId, AppContext.currentUserName, 1, 10))
+                .getJSONArray("data").getJSONObject(0);
+        assertEquals(AppContext.currentCompany, mine.getString("Author"));
+    }
+
     /** J31: publish an event (type, dates, region); it goes out and opens in the event screen. */
     @Test
     public void j31PublishEvent() throws Exception {
