@@ -151,6 +151,16 @@ public class DetailsRulesTest extends DetailsTestSupport {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(start).getTime() - 86400000L, at / 1000 * 1000);
     }
 
+    /** An event's start time chosen first stays when its start date is picked after it. */
+    @Test
+    public void eventStartDateKeepsTheChosenTime() {
+        FaBuEventActivity event = Robolectric.buildActivity(FaBuEventActivity.class).setup().get();
+        new EventStartTimeSetListener(new EventStartTimeClickListener(event)).onTimeSet(null, 14, 30);
+        new EventStartDateSetListener(new EventStartDateClickListener(event)).onDateSet(null, 2030, 0, 2);
+        assertEquals("2030-01-02", event.endDateText.getText().toString());
+        assertEquals("14:30", event.endTimeText.getText().toString());
+    }
+
     /** The publish forms refuse a short title or content and a time range that runs backwards. */
     @Test
     public void publishFormsRefuseBadInput() {
