@@ -419,7 +419,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
 
     @Override  
     public void onDestroy() {
-        webView.getScale();
+        webView.destroy();
         System.out.println("NewsDetailActivity is onDestory!!!!!!!!!!!!!!");
         ShareSDK.stopSDK(this);
         super.onDestroy();
