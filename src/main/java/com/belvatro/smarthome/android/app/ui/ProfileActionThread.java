@@ -75,8 +75,10 @@ class ProfileActionThread
         } catch (JSONException exception) {
             System.out.println("json 出了异常！!");
             exception.printStackTrace();
+            localMessage.what = 0;
+            localMessage.obj = exception.toString();
         }
-        // Reached after success, a server-side failure or an ApiException.
+        // Reached after success, a server-side failure, an ApiException or a parse failure.
         this.handler.sendMessage(localMessage);
     }
 }
