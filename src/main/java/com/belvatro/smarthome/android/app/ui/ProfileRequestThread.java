@@ -72,9 +72,11 @@ class ProfileRequestThread
     }
     catch (JSONException e)
     {
-      // After a parse failure the message is still sent with its defaults: what 0 and obj null.
+      // After a parse failure the message is still sent, with what 0 and the error text in obj.
       System.out.println("json 出了异常！!");
       e.printStackTrace();
+      message.what = 0;
+      message.obj = e.toString();
     }
     this.handler.sendMessage(message);
   }
