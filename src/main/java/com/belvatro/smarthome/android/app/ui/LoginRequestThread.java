@@ -67,6 +67,8 @@ class LoginRequestThread extends Thread {
 			msg.obj = e;
 		} catch (JSONException e) {
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.getMessage();
 		}
 		resultHandler.sendMessage(msg);
 	}
