@@ -62,8 +62,10 @@ class RegisterRequestThread2 extends Thread {
 			msg.obj = e;
 		} catch (JSONException e) {
 			e.printStackTrace();
+			msg.what = 0;
+			msg.obj = e.getMessage();
 		}
-		// Also reached after a JSONException, which sends what 0 with a null obj.
+		// Also reached after a JSONException, which sends what 0 with the parse error text.
 		handler.sendMessage(msg);
 	}
 }
