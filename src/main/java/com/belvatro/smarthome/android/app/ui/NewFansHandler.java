@@ -47,7 +47,8 @@ class NewFansHandler extends Handler {
 				// 刷新
 				if (loadType == 1) {// 进行刷新
 					// loadType 1 clears the list and builds a new adapter; any other value appends
-					// this page and hands the whole list to replaceItems.
+					// this page and hands the whole list to replaceItems, building the adapter if none
+					// exists yet.
 					activity.fansList.clear();
 					for (int i = 0; i < jsonArray.length(); i++) {
 						JSONObject jcon = (JSONObject) jsonArray.opt(i);// 取得一个实体
@@ -65,8 +66,13 @@ class NewFansHandler extends Handler {
 					}
 
 					//设置更新
-					activity.fansApi
-							.replaceItems(activity.fansList);
+					if (activity.fansApi == null) {
+						activity.fansApi = new RecommendFriendAdapter(activity.fansList);
+						activity.refreshListView.setAdapter(activity.fansApi);
+					} else {
+						activity.fansApi
+								.replaceItems(activity.fansList);
+					}
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
