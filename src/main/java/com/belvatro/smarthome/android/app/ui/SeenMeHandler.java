@@ -41,7 +41,7 @@ class SeenMeHandler extends Handler{
 						.getJSONArray("data");
 				
 				// Mode 1 clears the list and builds a new adapter. Other modes append and reuse
-				// activity.adapter, which must already be set.
+				// activity.adapter, building it if no mode-1 load has set it yet.
 				if (loadMode==1) {
 					activity.visitors.clear();
 					for (int i = 0; i < jsonArray.length(); i++) {
@@ -58,7 +58,12 @@ class SeenMeHandler extends Handler{
 					JSONObject jsonFriendObject = (JSONObject) jsonArray.opt(i);
 					activity.visitors.add(jsonFriendObject);
 				}
-				activity.adapter.updateData(activity.visitors);
+				if (activity.adapter == null) {
+					activity.adapter = new UserListAdapter2(activity.visitors);
+					activity.refreshListView.setAdapter(activity.adapter);
+				} else {
+					activity.adapter.updateData(activity.visitors);
+				}
 				
 			} catch (JSONException e) {
 				e.printStackTrace();
