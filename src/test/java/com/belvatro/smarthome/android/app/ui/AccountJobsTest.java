@@ -303,6 +303,14 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void j04AnUnregisteredPhoneShowsWhyNoCodeIsSent() throws Exception {
+        FindPwdActivity find = Robolectric.buildActivity(FindPwdActivity.class).setup().get();
+        type(find, R.id.et_phone_number, PHONE);
+        click(find, R.id.send_code_banner);
+        waitFor(() -> "该手机号尚未注册".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void j05ChangePassword() throws Exception {
         registerUser("tester", "secret1");
         login("secret1");
