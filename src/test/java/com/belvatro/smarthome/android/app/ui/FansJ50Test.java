@@ -47,4 +47,21 @@ public class FansJ50Test extends ListsTestSupport {
         UIHandler.startMyFans(home);
         assertEquals(0, started(MyFansActivity.class).items.size());
     }
+
+    @Test
+    public void aRefreshShowsANewFanOnAnEmptyPermissionList() throws Exception {
+        String[] amy = register("13900000001", "amy");
+        String amyId = login(amy);
+        UIHandler.startMyFans(host());
+        started(MyFansActivity.class).findViewById(R.id.bar_right_more_btn).performClick();
+        MyFansQXActivity permission = started(MyFansQXActivity.class);
+        assertEquals(0, permission.items.size());
+
+        login(register("13900000002", "bob"));
+        app().callServer(AppContext.currentUserId, AppContext.currentUserName, amyId, "1");
+        login(amy);
+        new QxRefreshListener(permission).onRefresh((PullToRefreshListView) permission.findViewById(R.id.lv_my_filter));
+        idle();
+        assertEquals(1, permission.items.size());
+    }
 }
