@@ -44,8 +44,9 @@ class RegisterVerifyCodeThread extends Thread {
 			AppContext app = (AppContext) activity.getApplication();
 			String result = app.sendMobileCheckCode(this.phone, this.region, this.token);
 			System.out.println("获取到的短信验证码是：" + result);
-			// A null result sends no message.
+			// A null result sends the message with what 0 and no obj.
 			if (result == null) {
+				resultHandler.sendMessage(msg);
 				return;
 			}
 			JSONObject jsonObject = new JSONObject(result);
