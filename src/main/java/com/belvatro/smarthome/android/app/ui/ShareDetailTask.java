@@ -165,7 +165,7 @@ public class ShareDetailTask extends AsyncTask {
                      sb.append("、");
                      name = new TextView(this.activity);
             	}
-            	 String str = sb.substring(0, sb.length()-1).toString();
+            	 String str = sb.substring(0, Math.max(0, sb.length()-1)).toString();
                  
 	                if(name != null)
 	                {
