@@ -199,9 +199,7 @@ public class ActivitySummaryLoadTask
   @Override
   protected Object doInBackground(Object... params)
   {
-    // Callers execute with a String[], so this cast holds. Any other array type throws
-    // ClassCastException.
-    return loadEvents((String[])params);
+    return loadEvents();
   }
   
   @Override
