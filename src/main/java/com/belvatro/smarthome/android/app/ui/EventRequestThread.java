@@ -43,8 +43,10 @@ class EventRequestThread extends Thread {
 			String result = ((AppContext) activity.getApplication()).callServer13(userKey, token,
 					eventId, category);
 			System.out.println("registerActivity 中的result" + result);
-			// A null result ends the thread without notifying the handler.
+			// A null result sends a what 0 message with the connection error text and returns.
 			if (result == null) {
+				msg.obj = "无法连接服务器";
+				handler.sendMessage(msg);
 				return;
 			}
 			JSONObject json = new JSONObject(result);
@@ -65,8 +67,9 @@ class EventRequestThread extends Thread {
 			msg.what = -1;
 			msg.obj = e;
 		} catch (JSONException e) {
-			// A JSON error still sends the message, with what 0 and obj null.
+			// A JSON error still sends the message, with what 0 and the error text as obj.
 			e.printStackTrace();// TODO：跳转页面,弹窗显示返回的消息
+			msg.obj = e.toString();
 		}
 		handler.sendMessage(msg);
 	}
