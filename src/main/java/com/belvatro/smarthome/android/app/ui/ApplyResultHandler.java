@@ -5,6 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.app.ApiException;
 
 /**
  *@ClassName: ApplyResultHandler
@@ -33,6 +34,7 @@ class ApplyResultHandler extends Handler {
 			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 		} else if (msg.what == -1) {
 			// / 异常处理
+			((ApiException) msg.obj).showToast(activity);
 		}
 	}
 }
