@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.activity.enterprise;
 import android.view.View;
 
 /**
- * Hides the pager panel if it is shown; otherwise the click has no effect.
+ * Hides the pager panel if it is shown and clears details.loaded, so the next toggle shows it.
  */
 class HidePanelClickListener implements View.OnClickListener {
 	final EnterpriseProductDetails details;
@@ -16,6 +16,6 @@ class HidePanelClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if(details.pagerContainer.getVisibility()==View.VISIBLE)
 			details.pagerContainer.setVisibility(View.GONE);
-			
+		details.loaded = false;
 	}
 }
