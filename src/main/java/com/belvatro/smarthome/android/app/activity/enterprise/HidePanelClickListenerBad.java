@@ -3,7 +3,8 @@ package com.belvatro.smarthome.android.app.activity.enterprise;
 import android.view.View;
 
 /**
- * Hides the placeholder panel if it is shown; otherwise the click has no effect.
+ * Hides the placeholder panel if it is shown and clears details.pending, so the next toggle shows
+ * it.
  */
 class HidePanelClickListenerBad implements View.OnClickListener {
 	final EnterpriseProductDetailsBad details;
@@ -16,6 +17,6 @@ class HidePanelClickListenerBad implements View.OnClickListener {
 	public void onClick(View v) {
 		if(details.placeholderLayout.getVisibility()==View.VISIBLE)
 			details.placeholderLayout.setVisibility(View.GONE);
-			
+		details.pending = false;
 	}
 }
