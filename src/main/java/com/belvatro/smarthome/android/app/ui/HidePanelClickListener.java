@@ -11,9 +11,11 @@ class HidePanelClickListener implements View.OnClickListener {
 
     @Override
 	public void onClick(View v) {
-        // Only ever hides the pager; a click while it is hidden does nothing.
+        // Only ever hides the pager and clears uploading, so the next toggle press shows it; a
+        // click while it is hidden does nothing.
         if (activity.pagerLayout.getVisibility() == View.VISIBLE) {
             activity.pagerLayout.setVisibility(View.GONE);
+            activity.uploading = false;
         }
     }
 
