@@ -14,6 +14,7 @@ class HidePanelClickListener2 implements View.OnClickListener {
 	public void onClick(View arg0) {
 		if (this.activity.pagerContainer.getVisibility() == View.VISIBLE) {
 			this.activity.pagerContainer.setVisibility(View.GONE);
+			this.activity.isLoading = false;
 		}
 	}
 }
