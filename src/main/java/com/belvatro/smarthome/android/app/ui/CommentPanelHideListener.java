@@ -13,11 +13,10 @@ class CommentPanelHideListener implements View.OnClickListener{
 		@Override
 		public void onClick(View view) {
 
-			// Only hides the panel. isReplying is left as it is, so InputToggleListener may still
-			// treat the panel as open.
+			// Hides the panel and clears isReplying, so InputToggleListener's next press shows it.
 			if (shareDetail.pagerContainer.getVisibility() == View.VISIBLE) {
 				shareDetail.pagerContainer.setVisibility(View.GONE);	
-				
+				shareDetail.isReplying = false;
 			}
 		}
 		
