@@ -16,6 +16,7 @@ class HideViewClickListener implements View.OnClickListener
 		if (activity.pagerContainer.getVisibility() == 0)
 		{
 			activity.pagerContainer.setVisibility(View.GONE);
+			activity.isRefreshing = false;
 		}
 	}
 
