@@ -10,11 +10,12 @@ class HideCommentPanelListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Only the panel is hidden; pagerShown is left unchanged.
+	 * The panel is hidden and pagerShown cleared, so the next toggle shows it.
 	 */
 	public void onClick(View v) { // hide comment panel
 		if (activity.pagerContainer.getVisibility() == View.VISIBLE) {
 			activity.pagerContainer.setVisibility(View.GONE);
+			activity.pagerShown = false;
 		}
 	}
 }

@@ -13,8 +13,8 @@ class ToggleCommentPanelListener implements View.OnClickListener {
 	}
 
 	/**
-	 * pagerShown tracks panel visibility only through this listener. Other listeners hide the
-	 * panel without resetting the flag.
+	 * pagerShown is set here and reset by HideCommentPanelListener; SubmitCommentListener still
+	 * hides the panel without resetting the flag.
 	 */
 	public void onClick(View v) {
 		if (!activity.pagerShown) {// 打开评论框
