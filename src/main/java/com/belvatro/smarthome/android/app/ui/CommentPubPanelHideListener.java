@@ -9,8 +9,9 @@ class CommentPubPanelHideListener  implements View.OnClickListener {
 
 	final CommentPubActivity activity;
 public void onClick(View v) {
-// Hides the emoji panel when it is visible. The emojiVisible flag is not changed here.
+// Hides the emoji panel when it is visible, and clears the emojiVisible flag.
 if (activity.emojiContainer.getVisibility() == View.VISIBLE)
 activity.emojiContainer.setVisibility(View.GONE);
+activity.emojiVisible = false;
 	}
 }
