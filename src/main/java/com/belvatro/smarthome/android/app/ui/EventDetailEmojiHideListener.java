@@ -11,9 +11,11 @@ class EventDetailEmojiHideListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Closes the emoji panel if it is open; a closed panel is left alone.
+        // Closes the emoji panel if it is open and clears isRefreshing, so the next toggle
+        // press opens it; a closed panel is left alone.
         if (activity.emojiPagerLayout.getVisibility() == View.VISIBLE) {
             activity.emojiPagerLayout.setVisibility(View.GONE);
+            activity.isRefreshing = false;
         }
     }
 }
