@@ -16,10 +16,10 @@ class HideEmojiPanelListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Only hides the grid. isCollected is not reset here, unlike in InputPanelToggleListener.
+		// Hides the grid and resets isCollected, as InputPanelToggleListener does.
 		if (activity.gridContainer.getVisibility() == View.VISIBLE) {
 			activity.gridContainer.setVisibility(View.GONE);
-
+			activity.isCollected = false;
 		}
 	}
 }
