@@ -34,4 +34,13 @@ public class AlarmTest {
         assertEquals(ShadowMediaPlayer.State.STOPPED, org.robolectric.Shadows.shadowOf(activity.player).getState());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void alarmStopsWhenTheScreenIsDestroyed() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        org.robolectric.android.controller.ActivityController<AlarmActivity> controller = Robolectric.buildActivity(AlarmActivity.class).setup();
+        AlarmActivity activity = controller.get();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, org.robolectric.Shadows.shadowOf(activity.player).getState());
+    }
 }
