@@ -148,7 +148,7 @@ public class UserShareFragment extends Fragment {
 			}
 			
 			if(entity.getCategory()==null || entity.getCategory().length()==0){
-				if(entity.getCategory()=="" || entity.getCategory().equals("")){
+				if(entity.getCategory()=="" || "".equals(entity.getCategory())){
 					// An empty picture list hides the left column.
 					item.leftColumn.setVisibility(View.GONE);
 					
@@ -164,6 +164,7 @@ public class UserShareFragment extends Fragment {
 				String[] originPathArray = picpath.replace("/N/", "/").split(";");//原图路径
 				// Clears images left over from a reused row before this entity's are added.
 				item.leftColumn.removeAllViews();
+				item.leftColumn.setVisibility(View.VISIBLE);
 				
 				int ContentWidth = item.leftColumn.getWidth();
 				System.out.println("viewHolder.content_container.getWidth()"+ContentWidth);
