@@ -168,6 +168,8 @@ class ProfileDataHandler extends Handler {
 				}
 			} catch (JSONException ex) {
 				ex.printStackTrace();
+			} catch (NumberFormatException ex) {
+				ex.printStackTrace();
 			}
 		} else if (message.what == 0) {
 			Toast.makeText(this.activity, message.obj.toString(), Toast.LENGTH_LONG).show();
