@@ -264,6 +264,8 @@ public class SecuritySettingsActivity extends CursorLoadActivity {
 	 */
 	private void applyState(UserOpenState userOpenState) {
 		if (userOpenState != null) {
+			// The listeners are off while stored values are checked, so loading queues no change.
+			bindRadioListeners(false);
 			selectRadio(viewIds[rowIndex22],
 					userOpenState.getWeixinIsVisibile().shortValue());
 			selectRadio(viewIds[rowIndex23],
@@ -279,6 +281,7 @@ public class SecuritySettingsActivity extends CursorLoadActivity {
 					userOpenState.getWorkingIsVisibile().shortValue());
 			selectRadio(viewIds[rowIndex29],
 					userOpenState.getFansIsVisibile().shortValue());
+			bindRadioListeners(true);
 		}
 	}
 
@@ -287,8 +290,8 @@ public class SecuritySettingsActivity extends CursorLoadActivity {
 			RadioGroup radioGroup = (RadioGroup) optionViews[rowIndex]
 					.findViewById(R.id.radioGroup1);
 			if (radioGroup != null) {
-				radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(
-						this, visibilityKeys[rowIndex - rowIndex21]));
+				radioGroup.setOnCheckedChangeListener(on ? new RadioCheckedListener(
+						this, visibilityKeys[rowIndex - rowIndex21]) : null);
 			}
 		}
 	}
