@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.model.Project;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
 import org.junit.After;
@@ -70,5 +71,20 @@ public class PersonalHomePageTest {
         // the provider notifies the screen's loader as the synced details are stored
         V23Fixture.until(() -> shows(page.getWindow().getDecorView(), "贝尔科技"));
         assertTrue(shows(page.getWindow().getDecorView(), "个人详细资料"));
+    }
+
+    @Test
+    public void feedEntryWithOnlyText() throws Exception {
+        String[] bob = V23Fixture.user("13800000088", "bob", true);
+        PersonalHomePageActivity home = Robolectric.buildActivity(PersonalHomePageActivity.class,
+                new Intent().putExtra("user", Integer.parseInt(bob[0]))).setup().get();
+        Project entry = new Project();
+        entry.setStatus(7);
+        entry.setImage("");
+        entry.setOwner("只有文字");
+        entry.setContent("");
+        entry.setTitle("0");
+        entry.setTag("2026-01-01 10:00:00");
+        assertTrue(shows(home.getFeedView(0, null, entry), "只有文字"));
     }
 }
