@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -86,5 +87,19 @@ public class PersonalHomePageTest {
         entry.setTitle("0");
         entry.setTag("2026-01-01 10:00:00");
         assertTrue(shows(home.getFeedView(0, null, entry), "只有文字"));
+    }
+
+    @Test
+    public void shareWithEmptyCountLeavesScreenUp() throws Exception {
+        String[] bob = V23Fixture.user("13800000089", "bob", true);
+        PersonalHomePageActivity home = Robolectric.buildActivity(PersonalHomePageActivity.class,
+                new Intent().putExtra("user", Integer.parseInt(bob[0]))).setup().get();
+        V23Fixture.until(() -> shows(home.getWindow().getDecorView(), "bob"));
+        Message msg = Message.obtain(null, 1, "{\"data\":[],\"influenceIndexData\":[],\"fansData\":[],\"guanZhuData\":[],"
+                + "\"zanData\":[],\"friendsData\":[],\"focusData\":[],\"friendNumData\":[],\"shareData\":[{\"AddTime\":\"2026-01-01 10:00:00\","
+                + "\"PingLunNum\":\"\",\"ZanNum\":\"0\",\"UNickName\":\"bob\",\"ShareSPicPath\":\"\",\"ShareMsg\":\"hi\",\"ShareUrl\":\"\","
+                + "\"ID\":\"3\",\"ShareNum\":\"0\",\"ShareSMsg\":\"\",\"PicPath\":\"\"}]}");
+        new ProfileLoadHandler(home).handleMessage(msg);
+        assertTrue(shows(home.getWindow().getDecorView(), "bob"));
     }
 }
