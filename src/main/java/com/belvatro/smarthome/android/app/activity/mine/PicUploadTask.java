@@ -42,7 +42,8 @@ class PicUploadTask
     }
 
     UploadResponse response = this.owner.activity.eventService.uploadPic("jpg", payload.getData());
-    // A null response sends no message, so the handler's counter never advances for this image.
+    // A null response is reported as what 1, like a non-success status, so the summary still goes
+    // out.
     if (response != null)
     {
       response.verify();
@@ -62,6 +63,13 @@ class PicUploadTask
         msg.obj = "上传的图片为空";
         this.handler.sendMessage(msg);
       }
+    }
+    else
+    {
+      Message msg = new Message();
+      msg.what = 1;
+      msg.obj = "上传的图片为空";
+      this.handler.sendMessage(msg);
     }
   }
 }
