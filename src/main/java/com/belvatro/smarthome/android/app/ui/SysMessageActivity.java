@@ -111,8 +111,8 @@ public class SysMessageActivity extends Activity {
 		String msgContent = ((TextView) view.findViewById(R.id.message_content))
 				.getText().toString();
 		try {
-			// biz and art match only in lower case. FriendsReq, Certify and nofify match in any
-			// case. event and share match all-lower or a leading capital. Any other type does
+			// biz matches only in lower case. FriendsReq, Certify and nofify match in any case.
+			// art, event and share match all-lower or a leading capital. Any other type does
 			// nothing.
 			if (newtype_tip.equals("biz") || newtype_tip == "biz") {
 				intent.setClass(SysMessageActivity.this,
@@ -122,7 +122,7 @@ public class SysMessageActivity extends Activity {
 				intent.putExtras(bundle1);
 				startActivity(intent);
 
-			} else if (newtype_tip.equals("art") || newtype_tip == "Art") {
+			} else if (newtype_tip.equals("art") || newtype_tip.equals("Art")) {
 				intent.setClass(SysMessageActivity.this,
 						NewsDetailActivity.class);
 				Bundle bundle = new Bundle();
