@@ -11,7 +11,8 @@ import org.json.JSONObject;
 
 /**
  * Sends the same request and uses the same reply codes as PersonalDataLoadThread: 1 with the raw
- * JSON, 0 with the server's msg text, and -1 with the ApiException.
+ * JSON, 0 with the server's msg text, and -1 with the ApiException (no object for a null
+ * result).
  */
 class PersonalDataRefreshThread extends Thread {
     final PersonalDataOtherFragment fragment;
@@ -46,8 +47,11 @@ class PersonalDataRefreshThread extends Thread {
             AppContext appContext = AppContext.registerLifecycleCallbacks();
             String result = appContext.callServer(userId, appKey, pageSize, pageNo, sortOrder, extra);
             System.out.println("result----------------------:" + result);
-            // A null result returns before sendMessage, so no message reaches the handler.
+            // A null result is sent as code -1 with no object, like a failed call, before
+            // returning.
             if (result == null) {
+                msg2.what = -1;
+                handler.sendMessage(msg2);
                 return;
             }
             JSONObject jsonObj = new JSONObject(result);
