@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Handles SearchThread messages on the main thread: 1 carries a result list, 0 carries text for a
- * toast, and -1 is ignored.
+ * toast, and -1 shows a failure notice.
  */
 class SearchResultHandler extends Handler {
 	final ShareSearchActivity activity;
@@ -65,6 +65,7 @@ class SearchResultHandler extends Handler {
 		} else if (msg.what == 0) {
 			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else if (msg.what == -1) {
+			Toast.makeText(activity, "搜索失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
