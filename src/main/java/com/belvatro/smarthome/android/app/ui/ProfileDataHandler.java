@@ -54,7 +54,7 @@ class ProfileDataHandler extends Handler {
 					this.activity.signatureText = localObject.get("CName").toString();
 					// An empty UImg falls back to the bundled avatar_custom image.
 					if ((this.activity.nickname.length() != 0) && (!this.activity.nickname.equals(""))) {
-						this.activity.imageLoader.displayImage(localObject.get("UImg").toString(), this.activity.avatarView);
+						this.activity.imageLoader.displayImage(localObject.get("UImg").toString().split(";")[0], this.activity.avatarView);
 					} else {
 						this.activity.avatarView.setImageResource(R.drawable.avatar_custom);
 					}
