@@ -31,6 +31,7 @@ class NameSexResultHandler extends Handler {
 		} else if (msg.what == 0) {
 			UIHandler.showToast(activity.context, msg.obj.toString());
 		} else if (msg.what == -1) {
+			UIHandler.showToast(activity.context, "更新失败");
 		}
 	}
 }
