@@ -27,6 +27,7 @@ class UserProfileResultHandler extends Handler {
 		} else if (msg.what == 0) {
 			UIHandler.showToast(activity.context, msg.obj.toString());
 		} else if (msg.what == -1) {
+			UIHandler.showToast(activity.context, "更新失败");
 		}
 	}
 }
