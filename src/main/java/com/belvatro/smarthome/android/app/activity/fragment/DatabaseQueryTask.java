@@ -15,16 +15,18 @@ class DatabaseQueryTask implements Runnable {
 	}
 
 	/**
-	 * reloadCursor runs even when counting fails. In that case maxId keeps its previous value.
+	 * reloadCursor runs even when counting fails. In that case the error is logged and maxId keeps
+	 * its previous value.
 	 */
 	public void run() {
 		try {
 			this.fragment.maxId = this.fragment.countRecords(
 					this.fragment.networkService, this.keyword, this.type);
+			Log.d("DevLog", "fulfill database finish and query");
 		} catch (Exception localException) {
+			Log.e("DevLog", "database query failed", localException);
 		}
 
-		Log.d("DevLog", "fulfill database finish and query");
 		this.fragment.reloadCursor();
 	}
 }
