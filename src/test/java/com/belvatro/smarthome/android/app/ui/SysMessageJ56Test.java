@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.mine.MyMessageActivity;
+import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.app.ServerApi;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -47,5 +51,19 @@ public class SysMessageJ56Test extends ListsTestSupport {
         idle();
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, rows.getAdapter().getCount());
+    }
+
+    @Test
+    public void aPassedCertifyIsShown() throws Exception {
+        String amyId = login(register("13900000003", "amy"));
+        ServerApi.submitCertify(app(), amyId, AppContext.currentUserName, "王芳", "工程师", "贝尔科技", "13900000003", "");
+
+        UIHandler.startMyMessages(host());
+        started(MyMessageActivity.class).findViewById(R.id.linear_newmsg).performClick();
+        SysMessageActivity messages = started(SysMessageActivity.class);
+        ListView rows = ((PullToRefreshListView) messages.findViewById(R.id.list)).getRefreshableView();
+        assertEquals(1, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("您的实名认证已通过审核", ((TextView) row.findViewById(R.id.message_content)).getText().toString());
     }
 }
