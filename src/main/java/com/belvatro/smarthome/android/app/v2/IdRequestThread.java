@@ -61,7 +61,7 @@ class IdRequestThread extends Thread {
 				msg.what = 1;
 				JSONArray json_array=json.getJSONArray("data");
 				// Only the first element of the "data" array is read for the id.
-				JSONObject json_data=(JSONObject) json_array.opt(0);
+				JSONObject json_data=json_array.getJSONObject(0);
 				System.out.println(json_data.getString("id"));
 				msg.obj = json_data.getString("id");
 			} else {
