@@ -56,12 +56,12 @@ class CommentIdThread extends Thread {
 			String status = jsonobject.getString("status").toLowerCase();
 			String msg = jsonobject.getString("msg");
 			if (status.equals("ok")) {
-				message.what = 1;
 				// On success obj is the "id" of the first element of "data", not msg.
 				JSONArray jsonarray = jsonobject.getJSONArray("data");
-				JSONObject firstItem = (JSONObject) jsonarray.opt(0);
+				JSONObject firstItem = jsonarray.getJSONObject(0);
 				 System.out.println(firstItem.getString("id"));
 				message.obj = firstItem.getString("id");
+				message.what = 1;
 			} else {
 				message.what = 0;
 				message.obj = msg;
@@ -73,8 +73,9 @@ class CommentIdThread extends Thread {
 		} catch (JSONException jsonexception) {
 			System.out.println("json \u51FA\u4E86\u5F02\u5E38\uff01!");
 			jsonexception.printStackTrace();
+			message.obj = jsonexception.toString();
 		}
-		// After a JSONException the message still goes out, with obj unset.
+		// After a JSONException the message still goes out, with what 0 and the error text as obj.
 		handler.sendMessage(message);
 	}
 }
