@@ -64,12 +64,12 @@ class CommentSubmitThread extends Thread {
 			String status = json.getString("status").toLowerCase();
 			String msgStr = json.getString("msg");
 			if (status.equals("ok")) {// 评论成功
-				msg.what = 1;// 成功
 				JSONArray jsonArr = json.getJSONArray("data");
 				// Only the first element of data is read; its "id" becomes the new comment's id.
-				JSONObject data = (JSONObject) jsonArr.opt(0);
+				JSONObject data = jsonArr.getJSONObject(0);
 				System.out.println(data.getString("id"));
 				msg.obj = data.getString("id");// 返回获取评论id
+				msg.what = 1;// 成功
 
 			} else {// 评论失败
 				msg.what = 0;// 失败
@@ -83,6 +83,7 @@ class CommentSubmitThread extends Thread {
 		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
+			msg.obj = e.toString();
 		}
 		resultHandler.sendMessage(msg);
 	}
