@@ -68,10 +68,9 @@ class CommentSubmitThread extends Thread {
 			String msgStr = jsonObj.getString("msg");
 			if (status.equals("ok")) {
 				msg.what = 1;
-				// Expects at least one element in data, because opt(0) returns null for an empty
-				// array.
+				// Expects at least one element in data; an empty array throws JSONException.
 				JSONArray array = jsonObj.getJSONArray("data");
-				JSONObject obj = (JSONObject) array.opt(0);
+				JSONObject obj = array.getJSONObject(0);
 				System.out.println(obj.getString("id"));
 				msg.obj = obj.getString("id");
 			} else {
