@@ -74,10 +74,9 @@ class CommentThread extends Thread {
                     String str_msg = json.getString("msg");
                     if(statu.equals("ok"))
                     {
-                            msg.what=1;
                             JSONArray ja = json.getJSONArray("data");
-                            // opt(0) returns null when data is an empty array.
-                            JSONObject json_1 = (JSONObject) ja.opt(0);
+                            // getJSONObject(0) throws JSONException when data is an empty array.
+                            JSONObject json_1 = ja.getJSONObject(0);
                             
                             
                             System.out.println(json_1.getString("id"));
@@ -85,6 +84,7 @@ class CommentThread extends Thread {
                             // Kept as a string; CommentHandler turns it into an int with
                             // Integer.parseInt.
                             msg.obj = json_1.getString("id");
+                            msg.what=1;
 
  
                 	}
