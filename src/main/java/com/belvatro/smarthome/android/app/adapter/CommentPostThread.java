@@ -61,14 +61,14 @@ class CommentPostThread extends Thread {
             String message = jsonObj.getString("msg");
 
             if (status.equals("ok")) {
-                msg.what = 1;
                 JSONArray array = jsonObj.getJSONArray("data");
                 // Only the first entry of data is read. Its id becomes msg.obj, which
                 // CommentResultHandler parses as an int.
-                JSONObject object = (JSONObject) array.opt(0);
+                JSONObject object = array.getJSONObject(0);
 
                 System.out.println(object.getString("id"));
                 msg.obj = object.getString("id");
+                msg.what = 1;
             } else {
                 msg.what = 0;
                 msg.obj = message;
