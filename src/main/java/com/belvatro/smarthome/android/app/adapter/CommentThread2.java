@@ -68,12 +68,12 @@ class CommentThread2 extends Thread {
 			String msgStr = jsonObj.getString("msg");
 
 			if (resultStr.equals("ok")) {
-				msg.what = 1;
 				// On success the id comes from the first element of the "data" array, so the
 				// response must hold at least one object there.
-				JSONObject dataObj = (JSONObject) jsonObj.getJSONArray("data").opt(0);
+				JSONObject dataObj = jsonObj.getJSONArray("data").getJSONObject(0);
 				System.out.println(dataObj.getString("id"));
 				msg.obj = dataObj.getString("id");// 这里带回了评论的id
+				msg.what = 1;
 			} else {
 				msg.what = 0;
 				msg.obj = msgStr;
