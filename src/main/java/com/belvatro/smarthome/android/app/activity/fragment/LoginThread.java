@@ -54,8 +54,8 @@ class LoginThread extends Thread {
 				message.what = 1;
 				message.obj = msg;
 				AppContext.sendIotBroadcast(fragment.getActivity());
-				JSONObject jsonObject2 = (JSONObject) jsonObj
-						.getJSONArray("data").opt(0);
+				JSONObject jsonObject2 = jsonObj
+						.getJSONArray("data").getJSONObject(0);
 				System.out.println(jsonObject2.getString("UID"));
 				AppContext.currentUserId = jsonObject2.getString("UID");
 				fragment.userId = AppContext.currentUserId;
