@@ -45,12 +45,12 @@ class LoginThread extends Thread {
             String column = jsonObjs.getString("msg");
 
             if (result.equals("ok")) {
-                msg.what = 1;
                 msg.obj = column;
 
 
 
-                JSONObject jsonObject2 = (JSONObject) jsonObjs.getJSONArray("data").opt(0);
+                JSONObject jsonObject2 = jsonObjs.getJSONArray("data").getJSONObject(0);
+                msg.what = 1;
 
                 System.out.println(jsonObject2.getString("UID"));
 
