@@ -45,12 +45,11 @@ class LoginThread extends Thread {
             String status = jsonObject.getString("status").toLowerCase();
             String message = jsonObject.getString("msg");
             if (status.equals("ok")) {
-                msg.what = 1;
                 msg.obj = message;
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
-                // Only the first entry of data is used. On an empty array opt returns null and the
-                // next line throws NullPointerException, which is not caught here.
-                JSONObject jsonObject2 = (JSONObject) jsonArray.opt(0);
+                // Only the first entry of data is used. An empty array throws JSONException here.
+                JSONObject jsonObject2 = jsonArray.getJSONObject(0);
+                msg.what = 1;
                 System.out.println(jsonObject2.getString("UID"));
                 AppContext.currentUserId = jsonObject2.getString("UID");
                 AppContext.currentUserName = jsonObject2.getString("UPwd");
