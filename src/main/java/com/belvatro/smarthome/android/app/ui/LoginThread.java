@@ -51,7 +51,7 @@ class LoginThread extends Thread {
 				msg.obj = message;
 
 				JSONArray jsonArray = jsonObj.getJSONArray("data");
-				JSONObject jsonObject2 = (JSONObject) jsonArray.opt(0);
+				JSONObject jsonObject2 = jsonArray.getJSONObject(0);
 				System.out.println(jsonObject2.getString("UID"));
 
 				// 保存登录状态
