@@ -74,7 +74,7 @@ class RegisterAccountThread extends Thread {
 				JSONArray array = jsonObject.getJSONArray("data");
 				// On ok, data must hold at least one user object. Its fields become the signed-in
 				// user in AppContext's static fields.
-				JSONObject userJson = (JSONObject) array.opt(0);
+				JSONObject userJson = array.getJSONObject(0);
 
 				System.out.println(userJson.getString("UID"));
 
