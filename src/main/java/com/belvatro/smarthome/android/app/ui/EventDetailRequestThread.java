@@ -37,8 +37,8 @@ class EventDetailRequestThread extends Thread {
 
     @Override
     public void run() {
-        // Sent on every path except a null reply; after a JSON error it goes out with what 0 and a
-        // null obj.
+        // Sent on every path except a null reply; after a JSON error it goes out with what 0 and the
+        // error text as obj.
         Message msg = new Message();
 
         try {
@@ -59,13 +59,13 @@ class EventDetailRequestThread extends Thread {
             String status = jsontest.getString("status").toLowerCase();
             String messageInfo = jsontest.getString("msg");
             if (status.equals("ok")) {
-                msg.what = 1;
                 // On success, data must be a non-empty array whose first object has an id; that id
                 // string becomes obj for what 1.
                 JSONArray ar = jsontest.getJSONArray("data");
-                JSONObject ob = (JSONObject) ar.opt(0);
+                JSONObject ob = ar.getJSONObject(0);
                 System.out.println(ob.getString("id"));
                 msg.obj = ob.getString("id");
+                msg.what = 1;
             } else {
                 // Any other status sends what 0 with the server's msg.
                 msg.what = 0;
@@ -79,6 +79,7 @@ class EventDetailRequestThread extends Thread {
         } catch (JSONException e) {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
+            msg.obj = e.toString();
         }
 
         handler.sendMessage(msg);
