@@ -75,7 +75,7 @@ class  CommentPostThread2 extends Thread {
 			else {
 				// The new comment's id is the first element of "data"; it becomes message.obj for
 				// the handler.
-				String cid = ((JSONObject) json.getJSONArray("data").opt(0)).optString("id");
+				String cid = json.getJSONArray("data").getJSONObject(0).optString("id");
 				// 评论成功
 				if (lowerStatus.equals("ok")) {
 					message.what = 1;
