@@ -67,7 +67,7 @@ class ShareReplyThread extends Thread {
 			mStatus = mStatus.toLowerCase();
 			JSONArray jsonArray = json.getJSONArray("data");
 			// The new reply id is taken from the first element of "data".
-			String optString = ((JSONObject) jsonArray.opt(0)).optString("id");
+			String optString = jsonArray.getJSONObject(0).optString("id");
 			if (mStatus.equals("ok")) {
 				msg.what = 1;
 				msg.obj = optString;
