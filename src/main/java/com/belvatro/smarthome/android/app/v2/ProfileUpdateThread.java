@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Sends the name and avatar URL through callServer4 and posts one message. It sends what=1 or
- * what=0 with the "msg" text, or what=-1 with the ApiException.
+ * what=0 with the "msg" text, or what=-1 with the ApiException (no obj for a null response).
  */
 class ProfileUpdateThread extends Thread {
 	final PersonalHomePageActivity activity;
@@ -40,8 +40,10 @@ class ProfileUpdateThread extends Thread {
 			AppContext ar =  (AppContext) view.getContext().getApplicationContext();
 			String result= ar.callServer4(userId,token,name,avatarUrl);
 			System.out.println("result----------------------:"+result);
-			// A null response ends the thread without posting.
+			// A null response posts what=-1 with no obj, so the handler only closes the dialog.
 			if(result==null){
+				msg.what = -1;
+				handler.sendMessage(msg);
 				return ;
 			}
 			
