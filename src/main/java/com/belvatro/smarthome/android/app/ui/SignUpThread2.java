@@ -11,7 +11,8 @@ import org.json.JSONObject;
 
 /**
  * Sends the event registration off the UI thread. The what codes match UserActionThread: 1 on "ok"
- * in any case, 0 with the server msg otherwise, and -1 with the ApiException.
+ * in any case, 0 with the server msg otherwise ("无法连接服务器" for a null result), and -1 with the
+ * ApiException.
  */
 class SignUpThread2 extends Thread {
 	final EventDetailActivity activity;
@@ -45,8 +46,11 @@ class SignUpThread2 extends Thread {
 			String result = ((AppContext) activity.getApplication()).callServer3(userKey,
 					token, eventId, name, content, "");
 			System.out.println("registerActivity 中的result" + result);
-			// A null result returns early and no message reaches the handler.
+			// A null result is sent as what 0, so the handler closes the dialog and shows the text.
 			if (result == null) {
+				msg.what = 0;
+				msg.obj = "无法连接服务器";
+				handler.sendMessage(msg);
 				return;
 			}
 			JSONObject json = new JSONObject(result);
