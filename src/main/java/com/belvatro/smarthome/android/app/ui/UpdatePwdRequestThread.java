@@ -34,8 +34,12 @@ class UpdatePwdRequestThread extends Thread { //修改密码的子线程
             AppContext appContext = (AppContext) activity.getApplication(); //从子线程得到应用程序全局信息
             String result = appContext.callServer4(mUserId, mOldPassword, mNewPassword);
             System.out.println("registerActivity 中的result"+result);
-            if (result == null)
+            if (result == null) {
+                msg.what = 0;
+                msg.obj = "无法连接服务器";
+                mHandler.sendMessage(msg);
                 return;
+            }
             JSONObject obj = new JSONObject(result);
             System.out.println(obj.getString("status"));
             System.out.println(obj.getString("msg"));
