@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Publishes a share (ShareAddV2) off the UI thread: what 1 with the server msg when the status is
- * "ok", 0 with the msg otherwise, -1 with the ApiException.
+ * "ok", 0 with the msg otherwise, -1 with the ApiException (no obj for a null result).
  */
 class SharePublishThread extends Thread {
 	final FaBuShareActivity activity;
@@ -31,8 +31,11 @@ class SharePublishThread extends Thread {
 		try {
 			String result = ((AppContext) activity.getApplication()).callServer(a[0], a[1], a[2],
 					a[3], a[4], a[5], a[6], a[7], a[8], a[9], a[10], a[11], a[12], a[13], a[14], a[15]);
-			if (result == null)
+			if (result == null) {
+				msg.what = -1;
+				handler.sendMessage(msg);
 				return;
+			}
 			JSONObject json = new JSONObject(result);
 			msg.what = json.getString("status").toLowerCase().equals("ok") ? 1 : 0;
 			msg.obj = json.getString("msg");
