@@ -59,9 +59,11 @@ class ImageUploadThread extends Thread {
 									listener.activity.uploadHandler.sendMessage(m);
 								}
 							} else {
-								// A null reply stops the loop, so later paths are not uploaded and
-								// no message is sent.
-								return;
+								// A null reply is reported as a rejection and the next path is tried.
+								final Message m = new Message();
+								m.what = 1;
+								m.obj = "请上传图片";
+								listener.activity.uploadHandler.sendMessage(m);
 							}
 						} catch (final ApiException e1) {
 							e1.printStackTrace();
