@@ -66,9 +66,11 @@ class ActionRequestThread extends Thread
 					msg.obj=jsString;
 				}
 			} catch (JSONException e) {
-				// A malformed reply still sends msg, with what at its default 0 and obj null.
+				// A malformed reply still sends msg, with what 0 and "数据错误" as obj.
 				System.out.println("json 出了异常！!");
 				e.printStackTrace();
+				msg.what = 0;
+				msg.obj = "数据错误";
 			}
 			
 		} catch (ApiException e) {
