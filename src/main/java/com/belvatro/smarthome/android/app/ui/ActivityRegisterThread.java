@@ -68,8 +68,10 @@ class ActivityRegisterThread extends Thread {
 			message.obj = apiexception;
 		} catch (JSONException jsonexception) {
 			jsonexception.printStackTrace();
+			message.what = 0;
+			message.obj = "数据错误";
 		}
-		// After a JSONException the message is sent with what 0 and no obj.
+		// After a JSONException the message is sent with what 0 and "数据错误" as obj.
 		handler.sendMessage(message);
 	}
 	
