@@ -73,8 +73,10 @@ import org.json.JSONObject;
 		} catch (JSONException jsonexception) {
 			System.out.println("json \u51FA\u4E86\u5F02\u5E38\uff01!");
 			jsonexception.printStackTrace();
+			message.what = 0;
+			message.obj = "数据错误";
 		}
-		// After a JSONException the message is sent with what at its default 0 and obj unset.
+		// After a JSONException the message is sent with what 0 and "数据错误" as obj.
 		handler.sendMessage(message);
 	}
 }
