@@ -79,6 +79,8 @@ class PersonalDataLoadThread extends Thread {
         } catch (JSONException e) {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
+            msg.what = 0;
+            msg.obj = "数据错误";
         }
         handler.sendMessage(msg);// 将Message发送到Handler
     }
