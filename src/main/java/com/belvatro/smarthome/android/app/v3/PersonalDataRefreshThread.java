@@ -81,6 +81,8 @@ class PersonalDataRefreshThread extends Thread {
         } catch (JSONException e) {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
+            msg2.what = 0;
+            msg2.obj = "数据错误";
         }
         handler.sendMessage(msg2);// 将Message发送到Handler
     }
