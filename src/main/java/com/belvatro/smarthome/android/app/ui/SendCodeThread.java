@@ -39,6 +39,7 @@ class SendCodeThread extends Thread
       String result = appContext.sendMobileCheckCode(this.phone, this.type, this.code);
       System.out.println("获取到的短信验证码是：" + result);
       if (result == null) {
+        message.obj = "无法连接服务器";
         this.handler.sendMessage(message);
         return;
       }
@@ -60,6 +61,8 @@ class SendCodeThread extends Thread
       message.obj = apiException;
     } catch (JSONException jsonException) {
     	jsonException.printStackTrace();
+    	message.what = 0;
+    	message.obj = "数据错误";
     }
     this.handler.sendMessage(message);
   }
