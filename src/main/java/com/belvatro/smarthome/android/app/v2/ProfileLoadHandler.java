@@ -74,7 +74,7 @@ class ProfileLoadHandler extends Handler {
 					// 头像显示
 					if (innerJsonObj.get("UImg").toString().length() != 0
 							&& !innerJsonObj.get("UImg").toString().equals("")) {
-						activity.imageLoader.displayImage(innerJsonObj.get("UImg").toString(),
+						activity.imageLoader.displayImage(innerJsonObj.get("UImg").toString().split(";")[0],
 								activity.avatarView);
 						activity.name = innerJsonObj.get("UImg").toString();
 					}
