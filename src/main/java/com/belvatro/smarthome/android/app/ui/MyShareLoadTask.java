@@ -86,9 +86,11 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 							}
 						}
 					}
+				} else if (lvShareData != null) {
+					topnewslist.addAll(lvShareData);
 				}
-				// Always a non-null list here; it is empty when shareList was null or empty, since
-				// nothing is compared then.
+				// Always a non-null list here; when shareList was null or empty, every fetched row
+				// is returned since nothing is compared then.
 				return topnewslist;
 			case 0:
 			case 1:
@@ -163,7 +165,15 @@ public class MyShareLoadTask extends AsyncTask<String, Integer, List<Project>> {
 			activity.listView.addFooterView(activity.loadMoreView);
 		}
 
-		if (loadType == -1) // 下拉刷新
+		// A pull refresh after an empty first load shows its rows as a first load does.
+		if (loadType == -1 && activity.shareList.size() == 0) {
+			activity.shareList = topnewslist;
+			if (activity.shareList.get(0).getStatus() != 0) {
+				activity.shareApi = new PostAdapter(this.activity.getApplicationContext(),
+						activity.shareList, activity.listView);
+				activity.refreshListView.setAdapter(activity.shareApi);
+			}
+		} else if (loadType == -1) // 下拉刷新
 		{
 			// Refresh always clears shareList; when the total is 0 it stays empty and nothing is
 			// prepended.
