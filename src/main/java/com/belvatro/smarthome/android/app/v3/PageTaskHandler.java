@@ -53,6 +53,8 @@ class PageTaskHandler extends Handler {
 			if (msg.obj != null)
 				Toast.makeText(activity,
 						msg.obj.toString(), 1).show();
+		} else if (msg.what == -1) {
+			Toast.makeText(activity, "搜索失败", 0).show();
 		} else if (msg.what > 1) {// 通知信息
 
 		}
