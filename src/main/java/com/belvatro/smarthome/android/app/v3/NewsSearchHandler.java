@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * Applies one page of search results to the activity. Message code 1 carries a List of results and
- * 0 carries text to show as a toast. Any other code only closes the progress dialog.
+ * 0 carries text to show as a toast, and -1 shows a failure notice. Any other code only closes the
+ * progress dialog.
  */
 class NewsSearchHandler extends Handler {
 
@@ -60,6 +61,8 @@ class NewsSearchHandler extends Handler {
 
         } else if (msg.what == 0) {
             Toast.makeText(activity, msg.obj.toString(), 1).show();
+        } else if (msg.what == -1) {
+            Toast.makeText(activity, "搜索失败", 0).show();
         } else {
 
         }

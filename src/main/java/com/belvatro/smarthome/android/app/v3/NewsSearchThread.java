@@ -47,7 +47,7 @@ class NewsSearchThread extends Thread {
             msg.what = 1;
         } catch (ApiException ex) {
             ex.printStackTrace();
-            // Code -1 with the exception as obj. NewsSearchHandler has no branch that acts on it.
+            // Code -1 with the exception as obj. NewsSearchHandler shows a failure notice for it.
             msg.what = -1;
             msg.obj = ex;
         } catch (Exception e) {
