@@ -42,7 +42,7 @@ class AttentionLoadThread extends Thread {
 			// A null reply posts a failure message and returns.
 			if (result == null) {
 				msg.what = 0;
-				msg.obj = "No response from server";
+				msg.obj = "无法连接服务器";
 				handler.sendMessage(msg);
 				return;
 			}
