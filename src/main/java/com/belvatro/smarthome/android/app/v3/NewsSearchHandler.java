@@ -59,7 +59,7 @@ class NewsSearchHandler extends Handler {
 
             }
 
-        } else if (msg.what == 0) {
+        } else if (msg.what == 0 && msg.obj != null) {
             Toast.makeText(activity, msg.obj.toString(), 1).show();
         } else if (msg.what == -1) {
             Toast.makeText(activity, "搜索失败", 0).show();
