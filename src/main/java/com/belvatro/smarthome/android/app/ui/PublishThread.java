@@ -11,7 +11,8 @@ import org.json.JSONObject;
 
 /**
  * Publishes an event (EventPub) off the UI thread: what 1 with the server msg when the status is
- * "ok", 0 with the msg otherwise, -1 with the ApiException or the JSONException.
+ * "ok", 0 with the msg otherwise, -1 with the ApiException or the JSONException (no obj for a
+ * null result).
  */
 class PublishThread extends Thread {
 	final FaBuEventActivity activity;
@@ -36,8 +37,11 @@ class PublishThread extends Thread {
 			String result = ((AppContext) activity.getApplication()).callServer(a[0], a[1], a[2],
 					a[3], a[4], a[5], a[6], a[7], a[8], a[9], a[10], a[11], a[12], a[13], a[14], a[15],
 					a[16], a[17], a[18], a[19], a[20]);
-			if (result == null)
+			if (result == null) {
+				msg.what = -1;
+				handler.sendMessage(msg);
 				return;
+			}
 			JSONObject json = new JSONObject(result);
 			msg.what = json.getString("status").toLowerCase().equals("ok") ? 1 : 0;
 			msg.obj = json.getString("msg");
