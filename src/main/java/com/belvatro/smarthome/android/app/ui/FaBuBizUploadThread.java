@@ -88,7 +88,7 @@ class FaBuBizUploadThread extends Thread {
             }
             // Noted failures are reported once, so they publish the post only once.
             if (failed) {
-                sendUploadFailed();
+                handler.sendMessage(handler.obtainMessage(1, "上传的图片为空"));
             }
         } else {
             Message msg = new Message();
@@ -96,12 +96,5 @@ class FaBuBizUploadThread extends Thread {
             msg.obj = "上传的图片为空";
             handler.sendMessage(msg);
         }
-    }
-
-    private void sendUploadFailed() {
-        Message msgs = new Message();
-        msgs.what = 1;
-        msgs.obj = "上传的图片为空";
-        handler.sendMessage(msgs);
     }
 }
