@@ -219,6 +219,14 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
         }
     }
 
+    /**
+     * Ends a refresh: returns the header to DONE and hides it again.
+     */
+    public void onRefreshComplete() {
+        state = DONE;
+        updateHeaderView();
+    }
+
     public void setOffsetX(int offsetX) {
         this.offsetX = offsetX;
     }
