@@ -21,16 +21,20 @@ class TipItemClickListener implements View.OnClickListener {
 
 		switch (view.getId()) {
 		case R.id.tip_item_first:
-			// Requires a listener to be set and at least as many items as the tapped position.
+			// Requires a listener to be set; a row past the items added does nothing.
 			popup.listener.onItemClick(popup.items.get(0), view, 0);
 			break;
 
 		case R.id.tip_item_second:
-			popup.listener.onItemClick(popup.items.get(1), view, 1);
+			if (popup.items.size() > 1) {
+				popup.listener.onItemClick(popup.items.get(1), view, 1);
+			}
 			break;
 
 		case R.id.tip_item_third:
-			popup.listener.onItemClick(popup.items.get(2), view, 2);
+			if (popup.items.size() > 2) {
+				popup.listener.onItemClick(popup.items.get(2), view, 2);
+			}
 			break;
 
 		default:
