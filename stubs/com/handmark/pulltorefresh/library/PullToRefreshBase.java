@@ -268,7 +268,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             case MotionEvent.ACTION_CANCEL:
                 if (beingDragged) {
                     beingDragged = false;
-                    if (state == State.RELEASE_TO_REFRESH) {
+                    if (state == State.RELEASE_TO_REFRESH
+                            && (onRefreshListener != null || onRefreshListener2 != null)) {
                         setState(State.REFRESHING, true);
                     } else if (!isRefreshing()) {
                         setState(State.RESET, true);
