@@ -47,8 +47,9 @@ class RecommendFriendListThread extends Thread {
 					this.pageNumber, 10);
 
 			System.out.println("result----------------------:" + result);
-			// A null result sends no message.
+			// A null result sends an empty what 0 message, so the refresh still ends.
 			if (result == null) {
+				resultHandler.sendMessage(msg);
 				return;
 			}
 
