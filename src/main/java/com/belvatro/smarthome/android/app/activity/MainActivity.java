@@ -292,7 +292,7 @@ public class MainActivity extends BelvatroActivity {
 				menuPopup = null;
 			} else {
 				menuPopup = new BottomMenuPopup(MainActivity.this, menuClickListener);
-				View view = MainActivity.this.findViewById(2131427406);
+				View view = MainActivity.this.findViewById(R.id.contentView);
 				menuPopup.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		}
@@ -316,7 +316,7 @@ public class MainActivity extends BelvatroActivity {
 
 	private void initDrawer() {
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		View content = findViewById(2131427753);
+		View content = findViewById(R.id.includemain);
 		drawerContent = findViewById(R.id.slide_menu_frame);
 		// The slide listener needs both the drawer and the content view. If either is missing, no
 		// listener is attached.
@@ -371,7 +371,7 @@ public class MainActivity extends BelvatroActivity {
 	final void showUpdateDialog(String newVersion, String message, com.umeng.update.UpdateResponse response) {
 		if (updateDialog == null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.setTitle(2131296256);
+			builder.setTitle(R.string.update_title);
 			builder.setCancelable(false);
 			builder.setMessage(message);
 			builder.setNegativeButton("立即更新", new UpdateDownloadClickListener(this, response))

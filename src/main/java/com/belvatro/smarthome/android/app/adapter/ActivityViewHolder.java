@@ -108,7 +108,7 @@ public class ActivityViewHolder extends BaseActivityItem {
             imageLoader.displayImage(url, picView);
         } else {
             // An empty or null picture path shows the built-in placeholder image.
-            picView.setImageResource(2130838350);
+            picView.setImageResource(R.drawable.event_picture_default);
         }
         titleView.setText(item.getTitle());
         authorView.setText(item.getAuthor());

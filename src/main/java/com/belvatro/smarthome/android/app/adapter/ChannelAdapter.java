@@ -61,7 +61,7 @@ public class ChannelAdapter extends BaseAdapter {
     		convertView = inflater.inflate(R.layout.channel_item, null);
     		holder = new ChannelViewHolder(this);
 
-    		holder.title = (TextView) convertView.findViewById(2131428264);
+    		holder.title = (TextView) convertView.findViewById(R.id.tv_focusimage_chanel);
     		holder.subtitle = (TextView) convertView.findViewById(R.id.tv_subtitle);
     		holder.image = (ImageView) convertView.findViewById(R.id.iv_news);
 
@@ -80,7 +80,7 @@ public class ChannelAdapter extends BaseAdapter {
     			imageLoader.displayImage(imageUrl, holder.image);
     		} else {
                     holder.image.setImageDrawable(parent.getContext().getResources()
-                            .getDrawable(2130838349));
+                            .getDrawable(R.drawable.avatar_placeholder));
 			
     		}
 

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.adapter;
 
+import com.belvatro.smarthome.android.app.R;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
@@ -88,13 +89,13 @@ public class CommentAdapter extends BaseAdapter {
 				holder = (CommentHolder) convertView.getTag();
 			} else {
 				holder = new CommentHolder(this);
-				convertView = this.inflater.inflate(2130903284, null);
-				holder.content = (TextView) convertView.findViewById(2131428093);
-					holder.body = (TextView) convertView.findViewById(2131428553);
-				holder.name = (TextView) convertView.findViewById(2131428096);
-				holder.replyCount = (TextView) convertView.findViewById(2131427510);
-				holder.date = (TextView) convertView.findViewById(2131428018);
-				holder.extra = (TextView) convertView.findViewById(2131428019);
+				convertView = this.inflater.inflate(R.layout.my_comment_list_item, null);
+				holder.content = (TextView) convertView.findViewById(R.id.comment_text_name);
+					holder.body = (TextView) convertView.findViewById(R.id.comment_text_addtime_msg);
+				holder.name = (TextView) convertView.findViewById(R.id.comment_text_msg);
+				holder.replyCount = (TextView) convertView.findViewById(R.id.comment_text_addtime);
+				holder.date = (TextView) convertView.findViewById(R.id.recommend_text_id);
+				holder.extra = (TextView) convertView.findViewById(R.id.recommend_text_url);
 			}
 			// The label goes into content first. When getMinCount() is 0, the placeholder text
 			// below overwrites it.

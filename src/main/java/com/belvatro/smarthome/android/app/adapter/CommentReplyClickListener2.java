@@ -25,9 +25,9 @@ class CommentReplyClickListener2 implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		Activity activity  = owner.hostRef.get();
-		String userName = (String) view.getTag(2131427448);
-		// The tag under key 2131427447 must be an Integer. A missing tag throws on unboxing.
-		int pid = (Integer) view.getTag(2131427447);
+		String userName = (String) view.getTag(R.id.tag3);
+		// The tag under key R.id.tag2 must be an Integer. A missing tag throws on unboxing.
+		int pid = (Integer) view.getTag(R.id.tag2);
 		final EditText replyEditText = (EditText)activity.findViewById(R.id.replyEdit);
 		replyEditText.setHint("@"+userName);
 		replyEditText.requestFocus();

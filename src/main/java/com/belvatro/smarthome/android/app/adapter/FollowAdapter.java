@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.adapter;
 
+import com.belvatro.smarthome.android.app.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -101,19 +102,19 @@ public class FollowAdapter extends BaseAdapter {
 			holder = (FollowHolder) convertView.getTag();
 		} else {
 			holder = new FollowHolder(this);
-			convertView = this.inflater.inflate(2130903286, null);
-			holder.count = ((TextView) convertView.findViewById(2131428018));
-			holder.time = ((TextView) convertView.findViewById(2131427767));
-			holder.name = ((TextView) convertView.findViewById(2131428557));
-			holder.flag = ((ImageView) convertView.findViewById(2131428556));
-			holder.avatar = ((ImageView) convertView.findViewById(2131428000));
-			holder.tag = ((TextView) convertView.findViewById(2131428017));
-			holder.status = ((TextView) convertView.findViewById(2131427509));
+			convertView = this.inflater.inflate(R.layout.my_fans_list_item, null);
+			holder.count = ((TextView) convertView.findViewById(R.id.recommend_text_id));
+			holder.time = ((TextView) convertView.findViewById(R.id.recommend_text_title));
+			holder.name = ((TextView) convertView.findViewById(R.id.recommend_text_remark));
+			holder.flag = ((ImageView) convertView.findViewById(R.id.image_add_attention));
+			holder.avatar = ((ImageView) convertView.findViewById(R.id.recommend_image_icon));
+			holder.tag = ((TextView) convertView.findViewById(R.id.recommend_text_desc));
+			holder.status = ((TextView) convertView.findViewById(R.id.recommend_text_author));
 		}
 
 		// An empty title gets the default avatar. Any other title is loaded as the image URL.
 		if ((message.getTitle().equals("")) && (message.getTitle().length() == 0)) {
-			holder.avatar.setImageResource(2130838348);
+			holder.avatar.setImageResource(R.drawable.follow_avatar_default);
 		} else {
 			String str = message.getTitle();
 			this.imageLoader.displayImage(str, holder.avatar);
@@ -132,11 +133,11 @@ public class FollowAdapter extends BaseAdapter {
 		if (message.getStatus() == 1) {
 			holder.flag.setTag(message.getType()+"");
 			holder.flag.setOnClickListener(null);
-			holder.flag.setBackgroundResource(2130837843);
+			holder.flag.setBackgroundResource(R.drawable.follow_flag_single);
 
 		} else {
 			holder.flag.setTag(message.getType()+"");
-			holder.flag.setBackgroundResource(2130837753);
+			holder.flag.setBackgroundResource(R.drawable.follow_flag_mutual);
 			holder.flag.setOnClickListener(new FollowClickListener2(this, position));
 		}
 

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.adapter;
 
+import com.belvatro.smarthome.android.app.R;
 import android.view.View;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
@@ -18,7 +19,7 @@ class LikeClickListener3 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (UIHandler.checkLoginState(owner.activity, owner.activity)) {
-			String tag = (String) v.getTag(2131427449);
+			String tag = (String) v.getTag(R.id.tag_flag_param);
 			// Tag "1" means already liked. That sends the un-like request with the fourth argument
 			// "2", while a like sends "1".
 			if (tag == "1" || tag.equals("1")) {

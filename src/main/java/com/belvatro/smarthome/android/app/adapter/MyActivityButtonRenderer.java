@@ -31,7 +31,7 @@ public class MyActivityButtonRenderer implements ItemRenderer<MyActivities, Bool
     @Override
     public View createView(LayoutInflater inflater, int viewType) {
         View v = inflater.inflate(R.layout.activity_status_item, null);
-        titleView = (TextView)v.findViewById(2131428565);
+        titleView = (TextView)v.findViewById(R.id.tv_my_pub_event_title);
         actionView = (TextView)v.findViewById(R.id.action);
         
         return v;

@@ -30,7 +30,7 @@ public class MyActivityTitleRenderer implements ItemRenderer<MyActivities, Boole
     @Override
     public View createView(LayoutInflater inflater, int viewType) {
         View v = inflater.inflate(R.layout.activity_title_item, null);
-        titleView = (TextView)v.findViewById(2131428565);
+        titleView = (TextView)v.findViewById(R.id.tv_my_pub_event_title);
         return v;
     }
 

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.adapter;
 
+import com.belvatro.smarthome.android.app.R;
 import android.view.View;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
@@ -19,7 +20,7 @@ class PraiseClickListener2 implements View.OnClickListener {
 			// "1" means the current user already liked this post, so the tap sends the cancel
 			// action with "2". Otherwise sendZanShare is sent with "1". The plain tag holds the
 			// share ID.
-			String value = (String) v2.getTag(2131427449);
+			String value = (String) v2.getTag(R.id.tag_flag_param);
 			// 判断是否已经被点赞
 			if (value == "1" || value.equals("1")) {
 				// 取消赞

@@ -40,8 +40,8 @@ class PraiseHandler extends Handler {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textView.setCompoundDrawables(drawable, null, null, null);
             Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(msg.obj.toString()).toString(), 0).show();
-            // Tag key 2131427449 set to "1" marks this row as already liked.
-            textView.setTag(2131427449, "1");
+            // Tag key R.id.tag_flag_param set to "1" marks this row as already liked.
+            textView.setTag(R.id.tag_flag_param, "1");
         } else
         if(msg.what == 0)
             Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(msg.obj.toString()).toString(), 1).show();

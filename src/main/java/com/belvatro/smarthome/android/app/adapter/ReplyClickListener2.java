@@ -28,8 +28,8 @@ class ReplyClickListener2 implements View.OnClickListener {
 		// The clicked view's tag becomes the parent id that SendReplyClickListener later sends.
 		owner.tagId = (String) view.getTag();
 		Activity activity = owner.contextRef.get();
-		// Tag key 2131427448 carries the target user name, shown as the "@name" hint.
-		String userName2= (String) view.getTag(2131427448);
+		// Tag key R.id.tag3 carries the target user name, shown as the "@name" hint.
+		String userName2= (String) view.getTag(R.id.tag3);
 		final EditText replyEditText = (EditText)activity.findViewById(R.id.replyEdit);
 		replyEditText.setHint("@"+userName2);
 		replyEditText.requestFocus();

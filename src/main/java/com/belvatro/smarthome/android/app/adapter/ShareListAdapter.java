@@ -319,9 +319,9 @@ public class ShareListAdapter extends BaseAdapter {
 			}
 			// 点赞状态
 			if (entity.getRank() == 1) {
-				// The like state "1" or "0" is stored under key 2131427449. LikeClickListener3
+				// The like state "1" or "0" is stored under key R.id.tag_flag_param. LikeClickListener3
 				// reads it to choose between like and un-like.
-				viewHolder.likeButton.setTag(2131427449, entity.getRank() + "");// 表示以顶过
+				viewHolder.likeButton.setTag(R.id.tag_flag_param, entity.getRank() + "");// 表示以顶过
 				viewHolder.likeButton.setText("(" + commentCount + ")");
 				Drawable drawable = resources
 						.getDrawable(R.drawable.ic_menu_rating);
@@ -329,7 +329,7 @@ public class ShareListAdapter extends BaseAdapter {
 						drawable.getMinimumHeight());
 				viewHolder.likeButton.setCompoundDrawables(drawable, null, null, null);
 			} else {
-				viewHolder.likeButton.setTag(2131427449, "0");
+				viewHolder.likeButton.setTag(R.id.tag_flag_param, "0");
 				viewHolder.likeButton.setText("(" + commentCount + ")");
 				Drawable drawable = resources
 						.getDrawable(R.drawable.unlike);
@@ -554,7 +554,7 @@ public class ShareListAdapter extends BaseAdapter {
 			viewHolder.userFace.setOnClickListener(new UserProfileClickListener3(this));
 			// 点赞状态
 			if (entity.getRank() == 1) {
-				viewHolder.likeButton.setTag(2131427449, entity.getRank() + "");// 表示以顶过
+				viewHolder.likeButton.setTag(R.id.tag_flag_param, entity.getRank() + "");// 表示以顶过
 				viewHolder.likeButton.setText("(" + commentCount + ")");
 				Drawable drawable = resources
 						.getDrawable(R.drawable.ic_menu_rating);
@@ -562,7 +562,7 @@ public class ShareListAdapter extends BaseAdapter {
 						drawable.getMinimumHeight());
 				viewHolder.likeButton.setCompoundDrawables(drawable, null, null, null);
 			} else {
-				viewHolder.likeButton.setTag(2131427449, "0");
+				viewHolder.likeButton.setTag(R.id.tag_flag_param, "0");
 				viewHolder.likeButton.setText("(" + commentCount + ")");
 				Drawable drawable = resources
 						.getDrawable(R.drawable.unlike);

@@ -157,7 +157,7 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 			// Reset to the not-liked state first so a rebound view does not keep the red icon. The
 			// loop below sets "1" when the current user is among the likers. PraiseClickListener2
 			// reads this key.
-			tvPraise.setTag(2131427449, "0");
+			tvPraise.setTag(R.id.tag_flag_param, "0");
 			tvPraise.setText("(" + parent.zanCount + ")");
 			// The plain tag carries the share ID that PraiseClickListener2 sends.
 			tvPraise.setTag(String.valueOf(entity.getID()));
@@ -218,7 +218,7 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 						noNameBuffer.append(entity2.getUNickName());
 						noNameBuffer.append("、");
 						if (entity2.getUID().toString().equals(AppContext.currentUserId) || entity2.getUID().toString() == AppContext.currentUserId) {
-							tvPraise.setTag(2131427449, "1");
+							tvPraise.setTag(R.id.tag_flag_param, "1");
 							tvPraise.setText("(" + parent.zanCount + ")");
 
 							final Drawable zan_red = parent.resources.getDrawable(R.drawable.zan_red);

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.adapter;
 
+import com.belvatro.smarthome.android.app.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -79,19 +80,19 @@ public class UserListAdapter extends BaseAdapter
         } else
         {
             holder = new ItemViewHolder(this);
-            convertView = inflater.inflate(2130903329, null);
-            holder.avatarView = (ImageView)convertView.findViewById(2131427775);
-            holder.nameText = (TextView)convertView.findViewById(2131427501);
-            holder.actionImage = (ImageView)convertView.findViewById(2131427502);
-            holder.countText = (TextView)convertView.findViewById(2131427504);
-            holder.infoText = (TextView)convertView.findViewById(2131427505);
-            holder.idText = (TextView)convertView.findViewById(2131427506);
+            convertView = inflater.inflate(R.layout.personal_header, null);
+            holder.avatarView = (ImageView)convertView.findViewById(R.id.iv_header);
+            holder.nameText = (TextView)convertView.findViewById(R.id.tv_username);
+            holder.actionImage = (ImageView)convertView.findViewById(R.id.iv_is_vip);
+            holder.countText = (TextView)convertView.findViewById(R.id.tv_focus);
+            holder.infoText = (TextView)convertView.findViewById(R.id.tv_company);
+            holder.idText = (TextView)convertView.findViewById(R.id.tv_company_title);
         }
         // Both checks must hold, so the default avatar is used only for an empty image string. Any
         // other value is loaded as a URL.
         if(((UserProfile) (p)).getImage().length() == 0 && ((UserProfile) (p)).getImage().equals(""))
         {
-            holder.avatarView.setImageResource(2130838349);
+            holder.avatarView.setImageResource(R.drawable.avatar_placeholder);
         } else
         {
             String large = p.getImage();

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.adapter;
 
+import com.belvatro.smarthome.android.app.R;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
@@ -18,7 +19,7 @@ class  ZanAddHandler extends Handler {
 
 	public void handleMessage(Message message) {
 		if (message.what == 1) {
-			TextView zanView = (TextView) this.view.findViewById(2131428981);
+			TextView zanView = (TextView) this.view.findViewById(R.id.crowd_item_like_button);
 			String zanNum = zanView.getText().toString();
 			System.out.println("zanNum" + zanNum);
 			// The count text has the form "(n)": "(12)" strips to 12 and is rewritten as "(13)".
@@ -32,7 +33,7 @@ class  ZanAddHandler extends Handler {
 			zanView.setText(zanNum);
 			/** 点赞成功，更换为已点赞的图标 **/
 			Drawable drawable = this.adapter.context.getResources()
-					.getDrawable(2130837930);
+					.getDrawable(R.drawable.zan_on);
 			// setCompoundDrawables draws only with bounds already set, so the minimum size is
 			// applied first.
 			drawable.setBounds(0, 0,
@@ -44,7 +45,7 @@ class  ZanAddHandler extends Handler {
 			Toast.makeText(this.view.getContext(), message.obj
 					.toString(), 0).show();
 			// Tag "1" marks the item as liked; ZanCancelHandler sets it back to "0".
-			this.view.findViewById(2131428981).setTag(2131427449,
+			this.view.findViewById(R.id.crowd_item_like_button).setTag(R.id.tag_flag_param,
 					"1");
 		} else if (message.what == 0) {
 			// Duration 1 is Toast.LENGTH_LONG, so failures stay on screen longer.

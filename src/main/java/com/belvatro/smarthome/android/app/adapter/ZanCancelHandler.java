@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.adapter;
 
+import com.belvatro.smarthome.android.app.R;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
@@ -18,7 +19,7 @@ class ZanCancelHandler  extends Handler {
 
 	public void handleMessage(Message message) {
 		if (message.what == 1) { // 业务逻辑成功
-			TextView zanView = (TextView) this.view.findViewById(2131428981);
+			TextView zanView = (TextView) this.view.findViewById(R.id.crowd_item_like_button);
 			String zanNum = zanView.getText().toString();
 			System.out.println("zanNum" + zanNum);
 			System.out.println(zanNum.substring(1, zanNum.length() - 1));
@@ -30,7 +31,7 @@ class ZanCancelHandler  extends Handler {
 
 			zanView.setText(zanNum);
 			Drawable drawable = this.adapter.context.getResources()
-					.getDrawable(2130838180);
+					.getDrawable(R.drawable.zan_off);
 
 			drawable.setBounds(0, 0,
 					drawable.getMinimumWidth(),
@@ -40,7 +41,7 @@ class ZanCancelHandler  extends Handler {
 					null);
 
 			// Tag "0" marks the item as not liked, the state ZanAddHandler sets to "1".
-			this.view.findViewById(2131428981).setTag(2131427449,
+			this.view.findViewById(R.id.crowd_item_like_button).setTag(R.id.tag_flag_param,
 					"0");
 			Toast.makeText(this.view.getContext(), message.obj
 					.toString(), 0).show();

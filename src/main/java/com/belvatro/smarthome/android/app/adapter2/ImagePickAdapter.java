@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.adapter2;
 
+import com.belvatro.smarthome.android.app.R;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -48,8 +49,8 @@ public class ImagePickAdapter extends EntityAdapter<SelectableImage, Object> {
 					"belvaTro/Cache");
 
 			DisplayImageOptions options = new DisplayImageOptions.Builder()
-					.showImageOnLoading(2130838024)
-					.showImageOnFail(2130838024).cacheInMemory(true).cacheOnDisk(true).build();
+					.showImageOnLoading(R.drawable.image_loading_default)
+					.showImageOnFail(R.drawable.image_loading_default).cacheInMemory(true).cacheOnDisk(true).build();
 			ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
 					.defaultDisplayImageOptions(options)
 					.diskCacheSize(52428800)

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.app;
 
+import com.belvatro.smarthome.android.app.R;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -32,7 +33,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 		builder.setContentTitle("智能家居活动提醒")
 		                .setContentText("您参加的活动明天即将开始！")
-		                .setSmallIcon(2130838204)
+		                .setSmallIcon(R.drawable.notification_icon)
 		                .setDefaults(-1).setContentIntent(p).setAutoCancel(true);
         
         notificationManager.notify(beforeId,builder.build());

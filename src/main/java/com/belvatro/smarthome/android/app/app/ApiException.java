@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.app;
 
+import com.belvatro.smarthome.android.app.R;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -83,41 +84,41 @@ public class ApiException extends Exception {
 		// A type with no case here shows no toast.
 		switch (getType()) {
 		case ApiException.ALREADY_RELATION:
-			Toast.makeText(context, 2131296435,
+			Toast.makeText(context, R.string.network_unavailable,
 					Toast.LENGTH_SHORT).show();
 			break;
 		case ApiException.ERROR_SOCKET:
-			Toast.makeText(context, 2131296440, Toast.LENGTH_SHORT)
+			Toast.makeText(context, R.string.error_socket, Toast.LENGTH_SHORT)
 					.show();
 			break;
 		// Only this message is formatted, with the server code as its argument.
 		case ApiException.ERROR_SERVER_CODE:
 			Toast.makeText(
 					context,
-					context.getString(2131296438,
+					context.getString(R.string.error_server_code,
 							getCode()), Toast.LENGTH_SHORT)
 					.show();
 			break;
 		case ApiException.ERROR_APP_INTERNAL:
-			Toast.makeText(context, 2131296439,
+			Toast.makeText(context, R.string.error_app_internal,
 					Toast.LENGTH_SHORT).show();
 			break;
 		case ApiException.ERROR_MAX_CHECK_IN_OVERFLOW:
-			Toast.makeText(context, 2131296436,
+			Toast.makeText(context, R.string.error_data,
 					Toast.LENGTH_SHORT).show();
 			break;
 		case ApiException.TOO_FAST_CHECK_IN:
-			Toast.makeText(context, 2131296437, Toast.LENGTH_SHORT)
+			Toast.makeText(context, R.string.error_too_fast_check_in, Toast.LENGTH_SHORT)
 					.show();
 			break;
 		case ApiException.CHECK_IN_FAILED:
 			Toast.makeText(
-					context, 2131296441,
+					context, R.string.error_check_in_failed,
 					Toast.LENGTH_SHORT).show();
 			break;
 		case ApiException.ERROR_PARSE_ERROR:
 			Toast.makeText(
-					context, 2131296436,
+					context, R.string.error_data,
 					Toast.LENGTH_SHORT).show();
 			break;
 		}

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.app;
 
+import com.belvatro.smarthome.android.app.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -528,7 +529,7 @@ public class ServerApi {
                                   Map<String, Object> params, Map<String, File> files) {
         String result = null;
         if (!HttpUtils.isNetworkAvailable(appContext)) {
-            Toast.makeText(appContext, 2131296435, 1).show();
+            Toast.makeText(appContext, R.string.network_unavailable, 1).show();
             return "";
         }
         HttpPost httpPost = new HttpPost(url);

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.common;
 
+import com.belvatro.smarthome.android.app.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -294,8 +295,8 @@ public class UIHandler {
 
 	public static void showSelectionDialog(final Activity self, final String text, final String id) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(self);
-		builder.setTitle(self.getString(2131296446));
-		builder.setItems(2131689473, new ShareDialogListener(self, text, id));
+		builder.setTitle(self.getString(R.string.share_to));
+		builder.setItems(R.array.share_targets, new ShareDialogListener(self, text, id));
 		builder.create().show();
 	}
 
@@ -305,7 +306,7 @@ public class UIHandler {
 
 	public static boolean checkLoginState(final Activity activity, final Context context) {
 		if(!HttpUtils.isNetworkAvailable(activity.getApplicationContext())) {
-			org.holoeverywhere.widget.Toast.makeText(activity, 2131296435, Toast.LENGTH_LONG).show();
+			org.holoeverywhere.widget.Toast.makeText(activity, R.string.network_unavailable, Toast.LENGTH_LONG).show();
 			Log.e("Morgan","current no network...");
 		}else {
 			Log.e("Morgan","current app uid = " + AppContext.currentUserId+" appkey set = " + !TextUtils.isEmpty(AppContext.currentChatUser));

@@ -33,7 +33,7 @@ public class AboutActivity extends Activity {
 		// Must come before setContentView, because window features can only be requested before
 		// content is added.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903040);
+		setContentView(R.layout.about);
 		// The views exist only after setContentView, so initViews must follow it.
 		initViews();
 	}

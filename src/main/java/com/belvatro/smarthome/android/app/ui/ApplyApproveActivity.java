@@ -213,7 +213,7 @@ public class ApplyApproveActivity extends Activity {
 		// Requested before setContentView, which the no-title feature requires.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903144);
+		setContentView(R.layout.apply_approve);
 		inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		initViews();
 		// Must follow initViews, because the listeners are attached to views looked up there.

@@ -218,7 +218,7 @@ public class ApplyApprove_FaBuActivity extends Activity {
 		// Window features must be requested before setContentView.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903145);
+		setContentView(R.layout.apply_approve_fabu);
 		inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		initViews();
 		// Runs after initViews, since the listeners are attached to the views it found.

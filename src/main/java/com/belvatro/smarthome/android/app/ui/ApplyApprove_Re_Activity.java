@@ -254,7 +254,7 @@ public class ApplyApprove_Re_Activity extends Activity {
 		// Has to precede setContentView for the no-title feature to apply.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903146);
+		setContentView(R.layout.apply_approve_re);
 		inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		initViews();
 		// Listeners are bound after initViews has looked up the views.

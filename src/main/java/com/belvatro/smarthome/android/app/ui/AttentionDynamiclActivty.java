@@ -121,7 +121,7 @@ public class AttentionDynamiclActivty extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903150);
+		setContentView(R.layout.attention_dynamic);
 		
 		titleText = (TextView) this
 				.findViewById(R.id.titleForHead);//设置标题

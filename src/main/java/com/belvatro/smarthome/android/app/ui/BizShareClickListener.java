@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.R;
 import android.text.Html;
 import android.view.View;
 
@@ -24,7 +25,7 @@ class BizShareClickListener implements View.OnClickListener {
         ShareParams params = new ShareParams();
         params.putExtra("ShareFID", String.valueOf(activity.blogId));
         params.putExtra("ShareChannel", "Biz");
-        params.setNotification(2130838204, "正在分享。。。。。。");
+        params.setNotification(R.drawable.notification_icon, "正在分享。。。。。。");
 
         params.setTitle(activity.bizTitleText);
         // Any failure converting replyText leaves the description unset, and sharing goes on.

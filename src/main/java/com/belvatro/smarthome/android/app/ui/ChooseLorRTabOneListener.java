@@ -14,7 +14,7 @@ class ChooseLorRTabOneListener implements View.OnClickListener {
 		public void onClick(View view) {
 		// Restyles the view with this raw id using a tab drawable, then switches the activity to
 		// tab one.
-		activity.findViewById(2131428080).setBackgroundResource(R.drawable.user_top_tag_2);
+		activity.findViewById(R.id.iv_btn_login).setBackgroundResource(R.drawable.user_top_tag_2);
 		activity.selectTabOne();
 			}
 		}

@@ -14,7 +14,7 @@ final ChooseLorRActivity activity;
 		@Override
 public void onClick(View view) {
 // Restyles the tab-two button with a raw drawable id, then opens registration through UIHandler.
-activity.findViewById(R.id.activity_tab_two_btn).setBackgroundResource(2130837806);
+activity.findViewById(R.id.activity_tab_two_btn).setBackgroundResource(R.drawable.choose_tab_two_selected);
 UIHandler.startRegister(activity);
 	}
 	}

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.R;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -23,7 +24,7 @@ class CollectOffHandler extends Handler {
 			activity.shareButton
 					.setBackgroundColor(100);
 			activity.shareButton
-					.setBackgroundResource(2130837921);
+					.setBackgroundResource(R.drawable.collect_off);
 
 			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT)
 					.show(); // 取消成功，toast提示是否取消成功给用户耳星

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.R;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -20,7 +21,7 @@ class CollectOnHandler extends Handler {
 		activity.progressDialog.dismiss();
 		switch (msg.what) {
 		case 1: // 服务端返回正确结果
-			activity.shareButton.setBackgroundResource(2130837922);
+			activity.shareButton.setBackgroundResource(R.drawable.collect_on);
 			activity.collected = true;
 			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT)
 					.show();

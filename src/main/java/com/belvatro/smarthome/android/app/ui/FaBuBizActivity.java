@@ -281,7 +281,7 @@ public class FaBuBizActivity extends AbstractShareActivity {
 		imageAdapter = new ImagePathAdapter(this, pictureUrls);
 		imageGrid.setAdapter(imageAdapter);
 
-		regionProvider = AreaLoader.load(this, 2131165192, 2131165187);
+		regionProvider = AreaLoader.load(this, R.raw.province, R.raw.cities);
 		System.out.println("view4findViewById(R.id.spinner_province_search_event);" + findViewById(R.id.spinner_province_search_event));
 		provinceSpinner = (Spinner) findViewById(R.id.spinner_province_search_event);
 		citySpinner = (Spinner) findViewById(R.id.spinner_city_search_event);

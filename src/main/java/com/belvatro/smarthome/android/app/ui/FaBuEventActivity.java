@@ -219,7 +219,7 @@ public class FaBuEventActivity extends AbstractShareActivity {
 		imageAdapter = new ImagePathAdapter(this, pictureUrls);
 		imageGrid.setAdapter(imageAdapter);
 
-		regionProvider = AreaLoader.load(this, 2131165192, 2131165187);
+		regionProvider = AreaLoader.load(this, R.raw.province, R.raw.cities);
 		provinceSpinner = (Spinner) findViewById(R.id.spinner_province);
 		citySpinner = (Spinner) findViewById(R.id.spinner_city);
 

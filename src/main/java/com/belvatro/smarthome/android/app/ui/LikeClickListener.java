@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -32,7 +33,7 @@ class LikeClickListener implements View.OnClickListener {
 				// The new count is shown from dialogType - 1 before dialogType itself is lowered.
 				activity.authorView.setText("(" + (activity.dialogType - 1) + ")"); // 将顶的数字减去一
 
-				Drawable drawable = activity.resources.getDrawable(2130838180);
+				Drawable drawable = activity.resources.getDrawable(R.drawable.zan_off);
 				drawable.setBounds(0, 0,
 						drawable.getMinimumWidth(),
 						drawable.getMinimumHeight());
@@ -48,7 +49,7 @@ class LikeClickListener implements View.OnClickListener {
 				activity.authorView.setText("(" + (activity.dialogType + 1) + ")");
 				activity.refreshing = true;
 
-				Drawable drawable = activity.resources.getDrawable(2130837930);
+				Drawable drawable = activity.resources.getDrawable(R.drawable.zan_on);
 				drawable.setBounds(0, 0,
 						drawable.getMinimumWidth(),
 						drawable.getMinimumHeight());

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.R;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -142,9 +143,9 @@ public class NewsDetailLoadTask extends AsyncTask<String, Integer, DeviceInfo> {
 		activity.blogUrl = news.getSubtitle();
 		if(news.getCount()!=1){
 		    System.out.println();
-		    activity.shareButton.setBackgroundResource(2130837921);
+		    activity.shareButton.setBackgroundResource(R.drawable.collect_off);
 		}else{
-		    activity.shareButton.setBackgroundResource(2130837922);
+		    activity.shareButton.setBackgroundResource(R.drawable.collect_on);
 		    activity.collected = true;
 		}
 		
@@ -185,13 +186,13 @@ public class NewsDetailLoadTask extends AsyncTask<String, Integer, DeviceInfo> {
 			    int status = p.sort;
 			    if(status == 1){
 					activity.authorView.setText("("+activity.dialogType+")");
-					Drawable drawable = activity.resources.getDrawable(2130837930);
+					Drawable drawable = activity.resources.getDrawable(R.drawable.zan_on);
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 					activity.authorView.setCompoundDrawables(drawable, null, null, null);
 					activity.refreshing = true;
 			    }else{
 					activity.authorView.setText("("+activity.dialogType+")");
-					Drawable drawable = activity.resources.getDrawable(2130838180);
+					Drawable drawable = activity.resources.getDrawable(R.drawable.zan_off);
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 					activity.authorView.setCompoundDrawables(drawable, null, null, null);
 					activity.refreshing =false;

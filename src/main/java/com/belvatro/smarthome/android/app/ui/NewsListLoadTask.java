@@ -39,7 +39,7 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 		int totalPage =activity.commentList.getCount();
 		if(!refresh){
 		TextView tView = (TextView)activity.footerView.findViewById(R.id.waterfall_scroll_more);
-		tView.setText(2131296262);
+		tView.setText(R.string.loading_more);
 		tView.setVisibility(View.VISIBLE);
 		ProgressBar progressBar = (ProgressBar) activity.footerView.findViewById(R.id.waterfall_scroll_progress);
 		progressBar.setVisibility(View.VISIBLE);

@@ -103,7 +103,7 @@ class ProfileDataHandler extends Handler {
 					// clickable through ProfileSaveClickListener.
 					this.activity.totalCount = Integer.parseInt(localObject1.get("isFriends").toString());
 					if (this.activity.totalCount == 1) {
-						this.activity.levelIconView.setBackgroundResource(2130837845);
+						this.activity.levelIconView.setBackgroundResource(R.drawable.level_icon);
 					} else {
 						this.activity.levelIconView.setBackgroundResource(R.drawable.personal_friend);
 						this.activity.levelIconView.setOnClickListener(new ProfileSaveClickListener(this));

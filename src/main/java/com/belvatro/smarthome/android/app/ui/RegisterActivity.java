@@ -90,11 +90,11 @@ public class RegisterActivity extends Activity {
 		agreeCheckBox = (CheckBox) findViewById(R.id.register_agree_button);
 		accountInput = (EditText) findViewById(R.id.account_input);
 		accountInput.addTextChangedListener(new RegisterUsernameWatcher(this));
-		phoneInput = (EditText) findViewById(2131428241);
+		phoneInput = (EditText) findViewById(R.id.et_phone_number);
 		phoneInput.setOnFocusChangeListener(new RegisterPhoneFocusListener(this));
 		verifyCodeInput = (EditText) findViewById(R.id.phone_code_input);
-		passwordInput = (EditText) findViewById(2131428824);
-		confirmPasswordInput = (EditText) findViewById(2131428825);
+		passwordInput = (EditText) findViewById(R.id.et_password);
+		confirmPasswordInput = (EditText) findViewById(R.id.et_confirm_pass);
 		
 	}
 	/**

@@ -46,7 +46,7 @@ public class SJFriendShareActivity extends Activity {
 
 		this.pullToRefreshView = ((PullToRefreshListView) findViewById(R.id.shareList));
 		new FriendShareLoadTask(this, 0, true).execute(new String[0]);
-		this.footerView = ((LinearLayout) ((LayoutInflater) getSystemService("layout_inflater")).inflate(2130903264, null, false));
+		this.footerView = ((LinearLayout) ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.listview_footer, null, false));
 		this.listView = ((ListView) this.pullToRefreshView.getRefreshableView());
 		((PullToRefreshListView) this.pullToRefreshView)
 				.setOnRefreshListener(new FriendShareRefreshListener(this));

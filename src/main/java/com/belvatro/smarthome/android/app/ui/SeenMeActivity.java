@@ -62,7 +62,7 @@ public class SeenMeActivity
     // The first page is requested with type 1 before the refresh and paging listeners are
     // attached.
     loadVisitors(AppContext.currentUserId, AppContext.currentUserName, 1);
-    this.footerView = ((LinearLayout)((LayoutInflater)getSystemService("layout_inflater")).inflate(2130903264, null, false));
+    this.footerView = ((LinearLayout)((LayoutInflater)getSystemService("layout_inflater")).inflate(R.layout.listview_footer, null, false));
 
     this.refreshListView.setOnRefreshListener(new SeenMeRefreshListener(this));
     this.refreshListView.setOnLastItemVisibleListener(new SeenMeLoadMoreListener(this));

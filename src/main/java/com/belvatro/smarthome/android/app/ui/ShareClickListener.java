@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.R;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
@@ -25,7 +26,7 @@ class ShareClickListener implements View.OnClickListener {
 		sp.putExtra("ShareFID",
 				String.valueOf(activity.blogId)); // 分享
 		sp.putExtra("ShareChannel", "Art");
-		sp.setNotification(2130838204, "正在分享。。。。。。");
+		sp.setNotification(R.drawable.notification_icon, "正在分享。。。。。。");
 		sp.setTitle(activity.summaryText);
 		sp.setTitleUrl(activity.userName);
 

@@ -322,7 +322,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setCurrentItem(currentPage);
 		viewPager.setTransitionEffect(TransitionEffect.Standard);
-		CirclePageIndicator indicator = (CirclePageIndicator) findViewById(2131427533);
+		CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.indicator);
 		indicator.setViewPager(viewPager);
 		pagerAdapter.notifyDataSetChanged();
 		// The panel is built fully but stays hidden until it is toggled.

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.R;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
@@ -64,7 +65,7 @@ class UserInfoHandler2
           // An empty UImg shows the bundled placeholder resource. Anything else is handed to the
           // image loader as a URL.
           if ((user.get("UImg").toString().length() == 0) || (user.get("UImg").equals(""))) {
-            this.activity.avatarView.setImageResource(2130838349);
+            this.activity.avatarView.setImageResource(R.drawable.avatar_placeholder);
           } else {
             this.activity.imageLoader.displayImage("" + user.get("UImg"), this.activity.avatarView);
           }
@@ -81,21 +82,21 @@ class UserInfoHandler2
             // In states 0 and 2 the hint text links to the application screen. State 3 gets no
             // click listener.
             this.activity.realNameText.setOnClickListener(new NotCertifiedClickListener(this));
-            this.activity.findViewById(2131429036).setVisibility(8);
-            this.activity.findViewById(2131429039).setVisibility(8);
+            this.activity.findViewById(R.id.linear_user_unit).setVisibility(8);
+            this.activity.findViewById(R.id.linear_user_position).setVisibility(8);
           }
           else if (this.activity.certifyStatus == 2)
           {
             this.activity.realNameText.setText(Html.fromHtml("<U>认证失败，请重新提交正确的资料以便通过审核</u>"));
             this.activity.realNameText.setOnClickListener(new CertifyFailedClickListener(this));
-            this.activity.findViewById(2131429036).setVisibility(8);
-            this.activity.findViewById(2131429039).setVisibility(8);
+            this.activity.findViewById(R.id.linear_user_unit).setVisibility(8);
+            this.activity.findViewById(R.id.linear_user_position).setVisibility(8);
           }
           else if (this.activity.certifyStatus == 3)
           {
             this.activity.realNameText.setText(Html.fromHtml("<U>认证审核中。。。</u>"));
-            this.activity.findViewById(2131429036).setVisibility(8);
-            this.activity.findViewById(2131429039).setVisibility(8);
+            this.activity.findViewById(R.id.linear_user_unit).setVisibility(8);
+            this.activity.findViewById(R.id.linear_user_position).setVisibility(8);
           }
           else
           {

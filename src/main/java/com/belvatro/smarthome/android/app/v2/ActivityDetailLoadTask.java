@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.common.DateUtils2;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -118,11 +119,11 @@ public class ActivityDetailLoadTask
       // A total of exactly 1 selects the second background and also sets isSubmitting.
       if (detail.getTotal() != 1)
       {
-        this.activity.actionButton.setBackgroundResource(2130837921);
+        this.activity.actionButton.setBackgroundResource(R.drawable.collect_off);
       }
       else
       {
-        this.activity.actionButton.setBackgroundResource(2130837922);
+        this.activity.actionButton.setBackgroundResource(R.drawable.collect_on);
         this.activity.isSubmitting = true;
       }
       try
@@ -176,7 +177,7 @@ public class ActivityDetailLoadTask
           // The phone field is used as the image URL. An empty one gets the default image, and a
           // null one throws here.
           if ((applicant.phone.length() == 0) && (applicant.phone.equals(""))) {
-            eventListAdapter.setImageResource(2130838349);
+            eventListAdapter.setImageResource(R.drawable.avatar_placeholder);
           } else {
             String url = applicant.phone;
             

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
+import com.belvatro.smarthome.android.app.R;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -187,11 +188,11 @@ public class ActivitySummaryLoadTask
     if (!this.showLoading)
     {
       TextView loadMoreView = 
-        (TextView)this.activity.headerLayout.findViewById(2131428512);
-      loadMoreView.setText(2131296262);
+        (TextView)this.activity.headerLayout.findViewById(R.id.tvFooterMore);
+      loadMoreView.setText(R.string.loading_more);
       loadMoreView.setVisibility(View.VISIBLE);
       ProgressBar loadMoreProgress = 
-        (ProgressBar)this.activity.headerLayout.findViewById(2131428511);
+        (ProgressBar)this.activity.headerLayout.findViewById(R.id.list_footer_progress);
       loadMoreProgress.setVisibility(0);
     }
   }

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
+import com.belvatro.smarthome.android.app.R;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -23,7 +24,7 @@ class FavoriteResultHandler extends Handler
     this.activity.progressDialog.dismiss();
     if (msg.what == 1)
     {
-      this.activity.actionButton.setBackgroundResource(2130837922);
+      this.activity.actionButton.setBackgroundResource(R.drawable.collect_on);
       this.activity.isSubmitting = true;
       Toast.makeText(this.activity, msg.obj.toString(), 0).show();
     }

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
+import com.belvatro.smarthome.android.app.R;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -24,7 +25,7 @@ class MemberItemClickListener
     try
     {
       // the user id is kept in the tag of the user name view
-      TextView myusernamev = (TextView)view.findViewById(2131427501);
+      TextView myusernamev = (TextView)view.findViewById(R.id.tv_username);
       Intent ie = new Intent();
       // The tag must parse as an integer. A missing or non-numeric tag throws, the exception is
       // caught, and the click does nothing.

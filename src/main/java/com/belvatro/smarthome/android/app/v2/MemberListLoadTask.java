@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
+import com.belvatro.smarthome.android.app.R;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -242,11 +243,11 @@ public class MemberListLoadTask
     if (!this.showLoading)
     {
       TextView loadMoreView = 
-        (TextView)this.activity.footerLayout.findViewById(2131428512);
-      loadMoreView.setText(2131296262);
+        (TextView)this.activity.footerLayout.findViewById(R.id.tvFooterMore);
+      loadMoreView.setText(R.string.loading_more);
       loadMoreView.setVisibility(View.VISIBLE);
       ProgressBar loadMoreProgress = 
-        (ProgressBar)this.activity.footerLayout.findViewById(2131428511);
+        (ProgressBar)this.activity.footerLayout.findViewById(R.id.list_footer_progress);
       loadMoreProgress.setVisibility(0);
     }
   }

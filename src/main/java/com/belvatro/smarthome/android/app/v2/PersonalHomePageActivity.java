@@ -468,7 +468,7 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
 
                 // setCompoundDrawables draws with the drawable's current bounds, which start
                 // empty; that is why the setBounds step below is needed.
-                Drawable drawable = getResources().getDrawable(2130837972);
+                Drawable drawable = getResources().getDrawable(R.drawable.sex_icon);
                 // 这一步必须要做,否则不会显示.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 viewHolder.labelView.setText(entity.getCode() + "   " + entity.getLabel());

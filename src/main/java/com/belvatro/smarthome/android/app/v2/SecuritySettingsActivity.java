@@ -87,21 +87,21 @@ public class SecuritySettingsActivity extends BackgroundLoadActivity {
      * hold the radio groups, and index 35 holds the title and back button.
      */
     int[] itemLayoutIds = new int [] {
-    		 2131427850, 2131427854, 2131427859, 2131427864, 2131427846, 2131427791,
-    		 2131427855, 2131427860, 2131427865, 2131427847, 2131427792,
-    		 2131427856, 2131427861, 2131427866, 2131427848, 2131427799,
-    		 2131427851, 2131427852, 2131427853, 2131427857, 2131427858,
-    		 2131427862, 2131427863, 2131427867, 2131427849, 2131427799,
-    		 2131427851, 2131427852, 2131427853, 2131427857, 2131427858,
-    		 2131427862, 2131427863, 2131427867, 2131427849,
-    		 2131427551};
+    		 R.id.ll_telecommunication, R.id.ll_personal_background, R.id.ll_other_infomation, R.id.ll_relation_extend, R.id.ll_secrelation, R.id.ll_telecommunication_title,
+    		 R.id.ll_personal_background_title, R.id.ll_other_infomation_title, R.id.ll_relation_extend_title, R.id.ll_secrelation_title, R.id.ll_telecommunication_content,
+    		 R.id.ll_personal_background_content, R.id.ll_other_infomation_content, R.id.ll_relation_extend_content, R.id.ll_secrelation_content, R.id.phone,
+    		 R.id.weichat, R.id.sinaweibo, R.id.tecentqq, R.id.workcareer, R.id.educationcareer,
+    		 R.id.interest_favorite, R.id.doingbusiness, R.id.open_friend_fans, R.id.secrelationapply, R.id.phone,
+    		 R.id.weichat, R.id.sinaweibo, R.id.tecentqq, R.id.workcareer, R.id.educationcareer,
+    		 R.id.interest_favorite, R.id.doingbusiness, R.id.open_friend_fans, R.id.secrelationapply,
+    		 R.id.rl_blog_detail};
     
     /**
      * Descriptions for rows 25 to 34 in the same order, read as itemDescriptionIds[idx - 25].
      */
     int[] itemDescriptionIds = new int [] {
-    		2131296730, 2131296732, 2131296731, 2131296733,
-    		2131296734, 2131296735, 2131296736, 2131296737, 2131296738, 2131296726};
+    		R.string.security_desc_phone, R.string.security_desc_weichat, R.string.security_desc_sinaweibo, R.string.security_desc_tecentqq,
+    		R.string.security_desc_workcareer, R.string.security_desc_educationcareer, R.string.security_desc_intetest, R.string.security_desc_doingbusiness, R.string.security_desc_openfans, R.string.security_desc_secrelation};
     
     /**
      * A stored scope indexes this array: 0 is nobody, 1 is anybody, 2 is friends. Scopes outside 0

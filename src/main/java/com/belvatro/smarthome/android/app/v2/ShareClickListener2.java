@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
+import com.belvatro.smarthome.android.app.R;
 import android.content.Context;
 import android.text.Html;
 import android.view.View;
@@ -25,7 +26,7 @@ class ShareClickListener2 implements View.OnClickListener {
 		System.out.println("转发了");
 		System.out.println("分享。。。。。。。。。。。。。");
 		ShareParams sp = new ShareParams();
-		sp.setNotification(2130838204, "正在分享。。。。。。");
+		sp.setNotification(R.drawable.notification_icon, "正在分享。。。。。。");
 		sp.setTitle(activity.eventFee);
 		sp.setTitleUrl(activity.eventDate);
 		String text = "【<b>" + activity.eventFee + "</b>】   时间：" + activity.eventStatus + "     地址：" + activity.eventCity;

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
+import com.belvatro.smarthome.android.app.R;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -24,7 +25,7 @@ class UnfavoriteResultHandler extends Handler
     if (msg.what == 1)
     {
       this.activity.actionButton.setBackgroundColor(100);
-      this.activity.actionButton.setBackgroundResource(2130837921);
+      this.activity.actionButton.setBackgroundResource(R.drawable.collect_off);
       Toast.makeText(this.activity, msg.obj.toString(), 0).show();
       this.activity.isSubmitting = false;
     }

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v3;
 
+import com.belvatro.smarthome.android.app.R;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
         // Reads the text back from the tapped cell's view, not the adapter data; cells without
         // that text view are ignored.
         if(view != null) {
-            TextView textView = (TextView)view.findViewById(2131428399);
+            TextView textView = (TextView)view.findViewById(R.id.tv_things);
             if(textView != null) {
                 String text = textView.getText().toString();
                 this.owner.notifySelected(text);

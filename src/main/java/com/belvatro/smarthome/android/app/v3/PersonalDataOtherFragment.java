@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v3;
 
+import com.belvatro.smarthome.android.app.R;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -64,25 +65,25 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	View[] rowViews = new View[19];
 
 	private int[] rowIds = new int[]{
-			2131427775,
-			2131427501,
-			2131427505,
-			2131427506,
-			2131427817,
-			2131427818,
-			2131427819,
-			2131427820,
-			2131427821,
-			2131427823,
-			2131427824,
-			2131427504,
-			2131427724,
-			2131427834,
-			2131427831,
-			2131427833,
-			2131427832,
-			2131427822,
-			2131427825};
+			R.id.iv_header,
+			R.id.tv_username,
+			R.id.tv_company,
+			R.id.tv_company_title,
+			R.id.tv_userid,
+			R.id.tv_influence,
+			R.id.tv_influence_ranking,
+			R.id.tv_attention,
+			R.id.tv_fans,
+			R.id.tv_ups,
+			R.id.tv_friends,
+			R.id.tv_focus,
+			R.id.tv_introduction,
+			R.id.ll_shares_group,
+			R.id.ll_introduction,
+			R.id.ll_shares,
+			R.id.ll_introduction_content,
+			R.id.ll_add_attentaion,
+			R.id.ll_add_friends};
 
 	String selfEmptyText = "当前未填写,点击更新个人资料进行添加...";
 	String otherEmptyText = "这家伙比较懒,什么也没留下";
@@ -170,15 +171,15 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	 * collectSectionViews walks every index from 0 to 23.
 	 */
 	final View[] sectionViews = new View[24];
-	private final int[] sectionIds = new int[]{ 2131427791,
-			2131427792, 2131427797,
-			2131427798, 2131427800, 2131427801,
-			2131427802, 2131427803, 2131427804,
-			2131427805, 2131427810, 2131427811,
-			2131427793, 2131427794,
-			2131427795, 2131427796, 2131427806,
-			2131427807, 2131427808, 2131427809, 2131427812,
-			2131427813, 2131427814, 2131427815 };
+	private final int[] sectionIds = new int[]{ R.id.ll_telecommunication_title,
+			R.id.ll_telecommunication_content, R.id.ll_my_honor_title,
+			R.id.ll_my_honor_content, R.id.ll_work_career_title, R.id.ll_work_career_content,
+			R.id.ll_education_career_title, R.id.ll_education_career_content, R.id.ll_interest_title,
+			R.id.ll_interest_content, R.id.ll_doingbusiness_title, R.id.ll_doingbusiness_content,
+			R.id.ll_phone, R.id.ll_weichat,
+			R.id.ll_sinaweibo, R.id.ll_tecentqq, R.id.tv_personal_interest_books,
+			R.id.tv_personal_interest_sports, R.id.tv_personal_interest_movies, R.id.tv_personal_interest_other, R.id.tv_personal_doingbusiness_reading,
+			R.id.tv_personal_doingbusiness_dosomething, R.id.tv_personal_doingbusiness_intent, R.id.tv_personal_doingbusiness_other };
 
 	/**
 	 * Needs rootView, so it must run after onCreateView and before any method that reads
@@ -227,12 +228,12 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 			break;
 		case 1:
 			if (isFriendFlag != 0 && isFriendFlag != 1) {
-				text = getResources().getString(2131296515);
+				text = getResources().getString(R.string.profile_hidden);
 			}
 			break;
 		case 2:
 		default:
-			text = getResources().getString(2131296514);
+			text = getResources().getString(R.string.profile_visible_friends);
 			break;
 		}
 		return text;
@@ -366,7 +367,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 
 		Log.d("Zhiyuan","index = " + builder.toString());
 		
-		View statusPanel = rootView.findViewById(2131428338);
+		View statusPanel = rootView.findViewById(R.id.include_certify);
 		isSelf = String.valueOf(targetUserId).equals(AppContext.currentUserId);
 		headerView = new CertifyStatusPanel(
 				statusPanel,
@@ -411,17 +412,17 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	 */
 	private void setCardTexts(View container, String valueLabel, String typeLabel) {
 		TextView titleView = (TextView) container
-				.findViewById(2131428903);
+				.findViewById(R.id.tv_name);
 		if (titleView != null) {
 			titleView.setText(typeLabel);
 		}
 		TextView statusView = (TextView) container
-				.findViewById(2131428905);
+				.findViewById(R.id.tv_security);
 		if (statusView != null) {
 			statusView.setText("");
 		}
 		TextView contentView = (TextView) container
-				.findViewById(2131428904);
+				.findViewById(R.id.tv_settings);
 		if (contentView != null) {
 			contentView.setText(valueLabel);
 		}
@@ -431,12 +432,12 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 			String statusLabel, String typeLabel) {
 		if (container != null) {
 			TextView contentView = (TextView) container
-					.findViewById(2131428904);
+					.findViewById(R.id.tv_settings);
 			if (contentView != null) {
 				contentView.setText(valueLabel);
 			}
 			TextView statusView = (TextView) container
-					.findViewById(2131428905);
+					.findViewById(R.id.tv_security);
 			if (statusView != null) {
 				// An empty status uses INVISIBLE rather than GONE, so the card keeps its layout
 				// space.
@@ -448,7 +449,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 				}
 			}
 			TextView titleView = (TextView) container
-					.findViewById(2131428903);
+					.findViewById(R.id.tv_name);
 			if (titleView != null) {
 				titleView.setText(typeLabel);
 			}
@@ -478,21 +479,21 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	private void addRowView(int index, String text, Object payload, boolean editable) {
 		try {
 			View row = LayoutInflater.from(getActivity()).inflate(
-					2130903330, null);
-			TextView content = (TextView) row.findViewById(2131428125);
+					R.layout.personal_itm_jump, null);
+			TextView content = (TextView) row.findViewById(R.id.tv_item_name);
 			if (content != null) {
 				content.setText(text);
 				content.setTag(payload);
 				if (editable) {
 					content.setOnClickListener(tagClickListener);
 					content.setCompoundDrawablesWithIntrinsicBounds(null, null,
-							getResources().getDrawable(2130838177),
+							getResources().getDrawable(R.drawable.certify_icon),
 							null);
 				}
 			}
 			((LinearLayout) sectionViews[index]).addView(row, 0);
 			// The placeholder child is hidden as soon as the section has a real row.
-			View edit = sectionViews[index].findViewById(2131427799);
+			View edit = sectionViews[index].findViewById(R.id.phone);
 			if (edit != null) {
 				edit.setVisibility(View.GONE);
 			}
@@ -688,9 +689,9 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		getActivity().startService(workIntent);
 
 		nicknameView = (TextView) rootView
-				.findViewById(2131427827);
+				.findViewById(R.id.tv_province_search_event);
 		signatureView = (TextView) rootView
-				.findViewById(2131427829);
+				.findViewById(R.id.tv_city_search_event);
 		initRowViews();
 		fillStaticRows();
 		queryUserDetails(AppContext.currentUserId, AppContext.currentUserName,
@@ -717,7 +718,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		super.onCreateView(inflater, container, savedInstanceState);
 		viewCreatedMs = System.currentTimeMillis();
 		View view = inflater.inflate(
-				2130903219, null);
+				R.layout.fragment_other_personal_details, null);
 		rootView = view;
 		return view;
 	}
@@ -845,13 +846,13 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 							null, hint);
 				} else {
 					String value = getResources().getString(
-							2131296515);
+							R.string.profile_hidden);
 					setCardDetail(sectionViews[stationIndex],
 							fallbackText(value), null, hint);
 				}
 			} else { // 不公开
 				String value = getResources().getString(
-						2131296514);
+						R.string.profile_visible_friends);
 				setCardDetail(sectionViews[stationIndex], fallbackText(value),
 						null, hint);
 			}
@@ -870,13 +871,13 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		// A score of 0 or less hides the score view. Nothing in this method shows it again.
 		if (scoreof <= 0) {
 			View view = rootView
-					.findViewById(2131428336);
+					.findViewById(R.id.ll_influence_content);
 			if (view != null) {
 				view.setVisibility(View.GONE);
 			}
 		}
 		// The row still shows the raw score string, even when the score view was hidden.
-		setRowText(fiveIndex, 2131296505, score);
+		setRowText(fiveIndex, R.string.profile_score, score);
 	}
 
 	/**
@@ -915,21 +916,21 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	 * Example: "80" becomes "80%" before formatting.
 	 */
 	void onPercentCallback(String percent) {
-		setRowText(sixIndex, 2131296506, percent
+		setRowText(sixIndex, R.string.profile_percent, percent
 				+ "%");
 	}
 
 	final void setLocationText(String location) {
-		setRowText(tenIndex, 2131296510,
+		setRowText(tenIndex, R.string.profile_location,
 				location);
 	}
 
 	final void setBirthText(String birth) {
-		setRowText(nineIndex, 2131296509, birth);
+		setRowText(nineIndex, R.string.profile_birth, birth);
 	}
 
 	void setHobbyText(String hobby) {
-		setRowText(eightIndex, 2131296508, hobby);
+		setRowText(eightIndex, R.string.profile_hobby, hobby);
 	}
 
 	final void setSignatureText(String sign) {
@@ -989,9 +990,9 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 			// button is shown.
 			if (ec) {
 				View container = sectionViews[stationIndex];
-				View conView = container.findViewById(2131427799);
+				View conView = container.findViewById(R.id.phone);
 				View edit = conView
-						.findViewById(2131428757);
+						.findViewById(R.id.tv_notify);
 				edit.setVisibility(View.VISIBLE);
 				edit.setOnClickListener(new ValueClickListener(this, ec,
 						ct, stationIndex));
@@ -1002,7 +1003,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	}
 
 	void setEducationText(String text) {
-		setRowText(sevenIndex, 2131296507,
+		setRowText(sevenIndex, R.string.profile_education,
 				text);
 	}
 
@@ -1016,7 +1017,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	private void resetRow(int stationIndex) {
 		clearRowChildren(stationIndex);
 		View edit = ((LinearLayout) sectionViews[stationIndex])
-				.findViewById(2131427799);
+				.findViewById(R.id.phone);
 		if (edit != null) {
 			edit.setVisibility(View.VISIBLE);
 		}
@@ -1031,7 +1032,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 			if (child != null) {
 				// The placeholder is hidden rather than removed, because resetRow, setRowLabel and
 				// addRowView look it up again by this id.
-				if (child.getId() != 2131427799) {
+				if (child.getId() != R.id.phone) {
 					ly.removeView(child);
 				} else {
 					child.setVisibility(View.GONE);
@@ -1046,8 +1047,8 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	 */
 	private void setRowLabel(int stationIndex, String data) {
 		View sectionView = sectionViews[stationIndex];
-		View workEdit = sectionView.findViewById(2131427799);
-		((TextView) workEdit.findViewById(2131428125)).setText(data);
+		View workEdit = sectionView.findViewById(R.id.phone);
+		((TextView) workEdit.findViewById(R.id.tv_item_name)).setText(data);
 	}
 
 	private void queryUserDetails(final String currentUserName,

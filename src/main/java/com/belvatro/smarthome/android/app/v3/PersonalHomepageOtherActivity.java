@@ -380,7 +380,7 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 	 * fields stay null.
 	 */
 	private void initProfileViews() {
-		friendActionLayout = findViewById(2131427781);
+		friendActionLayout = findViewById(R.id.ll_bottom_from_add_friends);
 		applyButton = (TextView)findViewById(R.id.homepage_application_manage);
 		blacklistButton = (TextView)findViewById(R.id.homepage_add_blacklist);
 		reportButton = (TextView)findViewById(R.id.homepage_report_user);

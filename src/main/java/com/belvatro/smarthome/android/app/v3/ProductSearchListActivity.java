@@ -47,7 +47,7 @@ public class ProductSearchListActivity extends ProductLibsActivity {
     	  hintView.setText("输入产品关键字后点搜索进行查询");
       }
       
-      bindClick(2131427608);
+      bindClick(R.id.llfullscreen);
       hotSearchView = (HotSearchHeaderView) this.findViewById(R.id.biz_header);
       // Not null-checked, so the layout must contain R.id.biz_header (R.id.header is the base
       // class's HeaderTitleAndBack).

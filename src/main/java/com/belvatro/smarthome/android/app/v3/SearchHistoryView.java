@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.v3;
 
+import com.belvatro.smarthome.android.app.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -80,8 +81,8 @@ public class SearchHistoryView {
     }
 
     private void findViews() {
-        this.hintGrid = (GridView)this.rootView.findViewById(2131428039);
-        this.recentGrid = (GridView)this.rootView.findViewById(2131428038);
+        this.hintGrid = (GridView)this.rootView.findViewById(R.id.gv_tag_history);
+        this.recentGrid = (GridView)this.rootView.findViewById(R.id.gv_tag_hot);
     }
 
     public void setListener(SuggestionListener listener) {
@@ -98,7 +99,7 @@ public class SearchHistoryView {
         HashSet set = new HashSet();
         set.addAll(list);
         List items = this.buildItems(set);
-        SimpleAdapter adapter = new SimpleAdapter(this.context, items, 2130903232, new String[]{"item"}, new int[]{2131428399});
+        SimpleAdapter adapter = new SimpleAdapter(this.context, items, R.layout.grid_subitem_search, new String[]{"item"}, new int[]{R.id.tv_things});
         this.recentGrid.setAdapter(adapter);
         this.recentGrid.setOnItemClickListener(this.itemListener);
     }
@@ -119,7 +120,7 @@ public class SearchHistoryView {
         HashSet set = new HashSet();
         set.addAll(list);
         List items = this.buildItems(set);
-        SimpleAdapter adapter = new SimpleAdapter(this.context, items, 2130903232, new String[]{"item"}, new int[]{2131428399});
+        SimpleAdapter adapter = new SimpleAdapter(this.context, items, R.layout.grid_subitem_search, new String[]{"item"}, new int[]{R.id.tv_things});
         this.hintGrid.setAdapter(adapter);
         this.hintGrid.setOnItemClickListener(this.itemListener);
     }

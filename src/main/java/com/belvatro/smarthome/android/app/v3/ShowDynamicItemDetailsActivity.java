@@ -26,7 +26,7 @@ public class ShowDynamicItemDetailsActivity extends Activity {
 	 * Code below addresses these views by position: 2–5 receive labels and 6–10 receive values.
 	 * Reordering the array changes which view gets which text.
 	 */
-	private int[] valueViewIds = { 2131427630, R.id.btn_left,
+	private int[] valueViewIds = { R.id.include_myhonor, R.id.btn_left,
 			R.id.tv1_title, R.id.tv2_title, R.id.tv3_title, R.id.tv4_title,
 			R.id.tv1_content, R.id.tv2_content, R.id.tv3_content,
 			R.id.tv4_content, R.id.tv5_content };

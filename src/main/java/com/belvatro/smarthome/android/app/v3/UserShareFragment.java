@@ -85,7 +85,7 @@ public class UserShareFragment extends Fragment {
 			convertView = inflater.inflate(R.layout.list_dynamic_item, null);
 			item.fansView = (TextView) convertView.findViewById(R.id.shareID);
 			item.phoneView = (TextView) convertView.findViewById(R.id.tv_phone);
-			item.descView = (TextView) convertView.findViewById(2131428368);
+			item.descView = (TextView) convertView.findViewById(R.id.tv_user_name);
 			item.nameView = (TextView) convertView.findViewById(R.id.tv_name);
 			item.emailView = (TextView) convertView.findViewById(R.id.tv_email);
 			item.avatarView = (ImageView) convertView.findViewById(R.id.img_avatar);

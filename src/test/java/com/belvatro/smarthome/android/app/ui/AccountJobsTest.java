@@ -245,9 +245,9 @@ public class AccountJobsTest {
     public void j02Register() {
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(reg, R.id.account_input, "tester");
-        type(reg, 2131428241, PHONE);
-        type(reg, 2131428824, "123");
-        type(reg, 2131428825, "123");
+        type(reg, R.id.et_phone_number, PHONE);
+        type(reg, R.id.et_password, "123");
+        type(reg, R.id.et_confirm_pass, "123");
         type(reg, R.id.phone_code_input, "1");
         click(reg, R.id.register_btn);
         assertEquals("密码限制在6-16位之间", ShadowToast.getTextOfLatestToast());
@@ -258,8 +258,8 @@ public class AccountJobsTest {
         click(reg, R.id.send_code_banner);
         waitFor(() -> server.smsCode(PHONE) != null);
         type(reg, R.id.phone_code_input, server.smsCode(PHONE));
-        type(reg, 2131428824, "secret1");
-        type(reg, 2131428825, "secret1");
+        type(reg, R.id.et_password, "secret1");
+        type(reg, R.id.et_confirm_pass, "secret1");
         ((android.widget.CheckBox) reg.findViewById(R.id.register_agree_button)).setChecked(true);
         click(reg, R.id.register_btn);
         waitForStart(reg, ApplyApproveActivity.class);

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.activity.fragment;
 
+import com.belvatro.smarthome.android.app.R;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -31,7 +32,7 @@ class BaiduMapHandler extends Handler {
 						// The overlay is replaced by a new one and filled with the items returned
 						// by showPoints. Without a search result nothing changes.
 						this.fragment.areaOverlay = new NearbyOverlay(this.fragment, this.fragment
-								.getResources().getDrawable(2130838224), this.fragment.mapView);
+								.getResources().getDrawable(R.drawable.map_marker), this.fragment.mapView);
 						if ((localNearbyOverlay != null) && (localNearbyOverlay.size() > 0)) {
 							for (int j = 0;; j++) {
 								if (j >= localNearbyOverlay.size()) {

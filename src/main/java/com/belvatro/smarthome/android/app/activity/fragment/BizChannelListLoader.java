@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.activity.fragment;
 
+import com.belvatro.smarthome.android.app.R;
 import android.database.Cursor;
 
 import com.belvatro.dbgenerate.greendao.Business;
@@ -132,7 +133,7 @@ class BizChannelListLoader implements ListDataSource<Business>, Pageable {
 
     @Override
     public int getPageSize() {
-        return type == BizType.provide ? 2131427434 : type == BizType.require ? 2131427435 : 0;
+        return type == BizType.provide ? R.id.usercenter_message_follow : type == BizType.require ? R.id.usercenter_message_fans : 0;
     }
 
     @Override

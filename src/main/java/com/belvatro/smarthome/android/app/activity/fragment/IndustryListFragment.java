@@ -223,8 +223,8 @@ public class IndustryListFragment extends Fragment {
 		item10 = (TextView) headerView.findViewById(R.id.iv_business_findjob);
 		badge26 = (TextView) headerView.findViewById(R.id.tv_business_badge_find_job);
 		// Header items wired by resource id. Any id not found in the header is skipped.
-		for (int id : new int[] { 2131427889, 2131427890,
-				2131427891, 2131428476, 2131428479 }) {
+		for (int id : new int[] { R.id.llone, R.id.lltwo,
+				R.id.llthree, R.id.llfour, R.id.llfive }) {
 			View item = (View) headerView.findViewById(id);
 			if (item != null)
 				item.setOnClickListener(itemClickListener);

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.activity.fragment;
 
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 
 class MessageSettingsRunnable implements Runnable {
@@ -23,6 +24,6 @@ class MessageSettingsRunnable implements Runnable {
         // Refreshing after all binds lets the newly bound views show current counts.
         BelvatroApplication.getAppState().refreshNoticeViews();
         BelvatroApplication.getAppState().refreshNoticeCounts();
-        BelvatroApplication.getAppState().bindTabNotice(this.owner.getActivity(), 2131428532, 30);
+        BelvatroApplication.getAppState().bindTabNotice(this.owner.getActivity(), R.id.image_red_point_small, 30);
     }
 }

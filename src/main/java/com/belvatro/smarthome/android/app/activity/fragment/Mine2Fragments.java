@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.activity.fragment;
 
+import com.belvatro.smarthome.android.app.R;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -72,8 +73,8 @@ public class Mine2Fragments extends BelvatroChannelFragment {
 
     @Override
     public int[] getTabIcons() {
-		return new int[] { 2131427442,
-				2131427443, 2131427444};
+		return new int[] { R.id.rpminetimeline,
+				R.id.iot_Main_down_friend_v, R.id.iot_Main_message_other_v};
 
     }
     

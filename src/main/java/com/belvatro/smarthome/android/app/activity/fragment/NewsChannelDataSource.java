@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.activity.fragment;
 
+import com.belvatro.smarthome.android.app.R;
 import android.database.Cursor;
 
 import com.belvatro.dbgenerate.greendao.DaoSession;
@@ -116,7 +117,7 @@ class NewsChannelDataSource implements ListDataSource<News>, Pageable {
 
     @Override
     public int getPageSize() {
-        return 2131427433;
+        return R.id.usercenter_message_friends;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.activity.fragment;
 
+import com.belvatro.smarthome.android.app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -63,7 +64,7 @@ class ShareChannelItemClickListener implements AdapterView.OnItemClickListener {
 				// The share id comes from the text of a view inside the row, not from the message.
 				// Non-numeric text throws, and then no screen opens.
 				int i = Integer.parseInt(((TextView) view
-						.findViewById(2131428662)).getText().toString());
+						.findViewById(R.id.tv_share_id)).getText().toString());
 				System.out.println("分享的id是" + i);
 				localBundle2.putInt("shareID", i);
 				localIntent.putExtras(localBundle2);
@@ -73,7 +74,7 @@ class ShareChannelItemClickListener implements AdapterView.OnItemClickListener {
 						ShareDetailActivity.class);
 				Bundle localBundle1 = new Bundle();
 				int j = Integer.parseInt(((TextView) view
-						.findViewById(2131428662))
+						.findViewById(R.id.tv_share_id))
 						.getText().toString());
 				System.out.println("分享的id是" + j);
 				localBundle1.putInt("shareID", j);

@@ -146,7 +146,7 @@ public class UserShareFragment extends BelvaTroFragment implements
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_listwrapper, null);
         listView = (XListView) view.findViewById(R.id.listViewGuzName);
-        View emptyView = view.findViewById(2131427548);
+        View emptyView = view.findViewById(R.id.tvempty);
 
         listView.setEmptyView(emptyView);
 

@@ -80,8 +80,8 @@ public class SecuritySettingsActivity extends CursorLoadActivity {
 	int[] viewIds = new int[] {
 			R.id.myinfo_open_row1, R.id.myinfo_open_row2,
 			R.id.myinfo_open_row3, R.id.myinfo_open_row4,
-			2131427791, 2131427855, 2131427860, 2131427865,
-			2131427792, 2131427856, 2131427861, 2131427866,
+			R.id.ll_telecommunication_title, R.id.ll_personal_background_title, R.id.ll_other_infomation_title, R.id.ll_relation_extend_title,
+			R.id.ll_telecommunication_content, R.id.ll_personal_background_content, R.id.ll_other_infomation_content, R.id.ll_relation_extend_content,
 			R.id.myinfo_open_configurator_phone, R.id.myinfo_open_configurator1,
 			R.id.myinfo_open_configurator2, R.id.myinfo_open_configurator3,
 			R.id.myinfo_open_configurator4, R.id.myinfo_open_configurator5,

@@ -52,7 +52,7 @@ public class ProfileView {
 			R.id.et_nick_name_update, R.id.radioGroup1, R.id.tv_profile_uid, R.id.tv_profile_influence_index,
 			R.id.tv_profile_my_follow_count, R.id.tv_profile_my_follow_me_count, R.id.tv_fans,
 			R.id.tv_details_profile_praise_count, R.id.tv_profile_label, R.id.tv_profile_description,
-			R.id.img_user_select_picture, 2131428585, R.id.radio2, R.id.radio3};
+			R.id.img_user_select_picture, R.id.tv_upgrade_header_image, R.id.radio2, R.id.radio3};
 	
 	/**
 	 * These defaults go to AreaUpdateActivity until setArea replaces them.
