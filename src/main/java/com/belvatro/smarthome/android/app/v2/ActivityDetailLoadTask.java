@@ -155,7 +155,7 @@ public class ActivityDetailLoadTask
         {
           // Reads index size-1-i. With 3 applicants, i = 0, 1, 2 reads 2, 1, 0.
           ClassApplicant applicant = 
-            (ClassApplicant)detail.getApplicants().get(
+            detail.getApplicants().get(
             detail.getApplicants().size() - 1 - i);
           System.out.println(applicant.phone + 
             "图片的地址是：看前面好吗？");

@@ -64,7 +64,7 @@ public class ActivitySummaryLoadTask
           (list.size() > 0)) {
           for (int i = 0; i < list.size(); i++)
           {
-            Plan etf = (Plan)list.get(i);
+            Plan etf = list.get(i);
             if (!this.activity.commentList.contains(etf)) {
               listT.add(etf);
             }
@@ -83,7 +83,7 @@ public class ActivitySummaryLoadTask
           (list.size() > 0)) {
           for (int i = 0; i < list.size(); i++)
           {
-            Plan etf = (Plan)list.get(i);
+            Plan etf = list.get(i);
             if (!this.activity.commentList.contains(etf))
             {
               listT.add(etf);

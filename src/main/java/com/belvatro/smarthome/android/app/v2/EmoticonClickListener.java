@@ -49,7 +49,7 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener {
     		Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, j, k,
     				matrix, true);
     		ImageSpan imageSpan = new ImageSpan(this.activity, scaledBitmap);
-    		String key = (String) this.activity.keys.get(i1);
+    		String key = this.activity.keys.get(i1);
     		SpannableString spannable = new SpannableString(key);
     		// The span covers the first "[" through the first "]"; 33 is SPAN_EXCLUSIVE_EXCLUSIVE
     		spannable.setSpan(imageSpan, key.indexOf('['),
@@ -64,10 +64,10 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener {
     	int m = this.activity.commentInput.getSelectionStart();
     	StringBuilder builder = new StringBuilder(text);
     	builder.insert(m,
-    			(String) this.activity.keys.get(i1));
+    			this.activity.keys.get(i1));
     	this.activity.commentInput.setText(builder.toString());
     	this.activity.commentInput.setSelection(m
-    			+ ((String) this.activity.keys.get(i1))
+    			+ this.activity.keys.get(i1)
     					.length());
     	}
     }

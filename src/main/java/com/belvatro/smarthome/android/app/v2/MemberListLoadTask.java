@@ -81,7 +81,7 @@ public class MemberListLoadTask
           (list.size() > 0)) {
           for (int i = 0; i < list.size(); i++)
           {
-            UserProfile etf = (UserProfile)list.get(i);
+            UserProfile etf = list.get(i);
             if (!shownIds.contains(etf.getUid())) {
               listT.add(etf);
             }
@@ -100,7 +100,7 @@ public class MemberListLoadTask
           (list.size() > 0)) {
           for (int i = 0; i < list.size(); i++)
           {
-            UserProfile etf = (UserProfile)list.get(i);
+            UserProfile etf = list.get(i);
             if (!shownIds.contains(etf.getUid()))
             {
               listT.add(etf);
@@ -135,7 +135,7 @@ public class MemberListLoadTask
     }
     // When the first item's id is 0, the returned list is not shown. The adapter is rebuilt over
     // the existing members, and maxCount becomes their count.
-    if ((list.size() > 0) && (((UserProfile)list.get(0)).getId() == 0))
+    if ((list.size() > 0) && (list.get(0).getId() == 0))
     {
       this.activity.loadingBar.setVisibility(View.GONE);
       this.activity.memberAdapter = 

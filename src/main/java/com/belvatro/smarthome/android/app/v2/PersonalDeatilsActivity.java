@@ -128,7 +128,7 @@ public class PersonalDeatilsActivity extends BackgroundLoadActivity implements
 		// This must run after setContentView, or every lookup returns null. It fills all 24 slots,
 		// 0 through 23.
 		for( int i = 0 ; i <= 23 ; i++){
-			views[i] = (View) this.findViewById(viewIds[i]);
+			views[i] = this.findViewById(viewIds[i]);
 		}
 	}
 	

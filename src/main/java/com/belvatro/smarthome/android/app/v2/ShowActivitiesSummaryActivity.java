@@ -276,7 +276,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 
 		collectCountView = (TextView) findViewById(R.id.stat_label_3);
 
-		listView = (ListView) pullRefreshList.getRefreshableView();
+		listView = pullRefreshList.getRefreshableView();
 		pullRefreshList.setMode(Mode.MANUAL_REFRESH_ONLY);
 	}
 
@@ -326,7 +326,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 		titleLoader.execute(eventDetailInfoUrl);
 
 		pullRefreshList = (PullToRefreshListView) findViewById(R.id.right_view_pull_list);
-		listView = (ListView) pullRefreshList.getRefreshableView();
+		listView = pullRefreshList.getRefreshableView();
 		pullRefreshList.setMode(Mode.MANUAL_REFRESH_ONLY);
 
 		ActivitySummaryLoadTask daskLoader2 = new ActivitySummaryLoadTask(this, 0, true);

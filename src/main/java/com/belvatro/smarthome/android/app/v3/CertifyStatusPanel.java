@@ -40,8 +40,8 @@ public class CertifyStatusPanel {
   }
 
   private void bindViews(View panel) {
-    verifiedPanel = (View) panel.findViewById(R.id.verified_panel);
-    unverifiedPanel = (View) panel.findViewById(R.id.unverified_panel);
+    verifiedPanel = panel.findViewById(R.id.verified_panel);
+    unverifiedPanel = panel.findViewById(R.id.unverified_panel);
     nameText = (TextView) panel.findViewById(R.id.nameText);
     phoneText = (TextView) panel.findViewById(R.id.phoneText);
     addressText = (TextView) panel.findViewById(R.id.addressText);

@@ -20,6 +20,6 @@ final class ProfileSpinnerSelectionListener extends SpinnerSelectionListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int pos,
 			long id) {
 		// pos indexes the selected province's city list, so selectedProvince must already be set.
-		owner6.city = (City) owner6.province.getItems().get(pos);
+		owner6.city = owner6.province.getItems().get(pos);
 	}
 }

@@ -175,7 +175,7 @@ public class ProfileView {
         // This is a linear scan by name. With an empty province list, the get after the fallback
         // throws.
         for(index = 0; index < this.areaLoader.getAreas().size(); ++index) {
-            if(provinceName.equals(((CategoryItem)this.areaLoader.getAreas().get(index)).getName())) {
+            if(provinceName.equals(this.areaLoader.getAreas().get(index).getName())) {
                 break;
             }
         }
@@ -190,10 +190,10 @@ public class ProfileView {
                 ProfileView.this.provinceSpinner.setSelection(pro_index);
             }
         }, 1000L);
-        this.province = (CategoryItem)this.areaLoader.getAreas().get(index);
+        this.province = this.areaLoader.getAreas().get(index);
 
         for(index = 0; index < this.province.getItems().size(); ++index) {
-            if(cityName.equals(((City)this.province.getItems().get(index)).getName())) {
+            if(cityName.equals(this.province.getItems().get(index).getName())) {
                 break;
             }
         }
@@ -269,7 +269,7 @@ public class ProfileView {
      * city, or left empty when the province has none.
      */
     public void selectProvince(int position) {
-        this.province = (CategoryItem)this.areaLoader.getAreas().get(position);
+        this.province = this.areaLoader.getAreas().get(position);
         ArrayAdapter cityAdapter = new ArrayAdapter(this.context, R.layout.area_item, android.R.id.text1, this.province.getItems());
         this.citySpinner.setAdapter(cityAdapter);
         if(this.province.getItems().size() > 0) {

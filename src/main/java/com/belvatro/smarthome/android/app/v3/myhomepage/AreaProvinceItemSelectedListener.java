@@ -19,6 +19,6 @@ final class AreaProvinceItemSelectedListener extends AreaItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position indexes selectedProvince's city list, so spinner items must follow that list's
         // order. selectedProvince must already be set.
-        this.activity.selectedCity = (City) this.activity.selectedProvince.getItems().get(position);
+        this.activity.selectedCity = this.activity.selectedProvince.getItems().get(position);
     }
 }

@@ -109,7 +109,7 @@ public class AreaUpdateActivity extends Activity {
 	 */
 	public void onProvinceSelected(int i) {
 
-		selectedProvince = (CategoryItem) regionData.getAreas().get(i);
+		selectedProvince = regionData.getAreas().get(i);
 		ArrayAdapter<City> cityAdapter = new ArrayAdapter<City>(
 				context, R.layout.spinner_item,
 				android.R.id.text1, selectedProvince.getItems());
@@ -128,7 +128,7 @@ public class AreaUpdateActivity extends Activity {
 		int iP = 0;
 		// If no name matches, the index stays 0, the first province.
 		for (int i = 0; i < regionData.getAreas().size(); i++) {
-			if (provinceValue.equals(((CategoryItem) regionData.getAreas().get(i)).getName())){
+			if (provinceValue.equals(regionData.getAreas().get(i).getName())){
 				iP = i;
 				break;
 			}
@@ -138,12 +138,12 @@ public class AreaUpdateActivity extends Activity {
 		thand.postDelayed(new ProvinceSelectRunnable(this,iP), 1000);
 		// Assigned at once so the city search below uses the matched province instead of waiting
 		// for the delayed selection.
-		selectedProvince = (CategoryItem) regionData.getAreas().get(iP);
+		selectedProvince = regionData.getAreas().get(iP);
 
 		// 选择市
 		int iC = 0;
 		for (int i = 0; i < selectedProvince.getItems().size(); i++) {
-			if (cityValue.equals(((City) selectedProvince.getItems().get(i)).getName())) {
+			if (cityValue.equals(selectedProvince.getItems().get(i).getName())) {
 				iC = i;
 				break;
 			}
