@@ -66,7 +66,7 @@ public class ActivityDetailLoadTask
     // A missing event, or one with an id below 1, shows a message and closes the screen.
     if ((detail == null) || (detail.getId() < 1))
     {
-      Toast.makeText(this.activity, "该信息不存在", 0).show();
+      Toast.makeText(this.activity, "该信息不存在", Toast.LENGTH_SHORT).show();
       this.activity.finish();
     }
     else
@@ -166,8 +166,8 @@ public class ActivityDetailLoadTask
           
           ImageView eventListAdapter = new ImageView(this.activity);
           
-          // Unit 1 is dp, so 30 dp at density 2.0 gives 60 px.
-          int pxValue = (int)TypedValue.applyDimension(1, 30.0F, 
+          // 30 dp at density 2.0 gives 60 px.
+          int pxValue = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30.0F, 
             this.activity.getResources().getDisplayMetrics());
           
           LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(pxValue, pxValue);

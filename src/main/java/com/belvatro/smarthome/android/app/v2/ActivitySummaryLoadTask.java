@@ -113,7 +113,7 @@ public class ActivitySummaryLoadTask
       if ((HttpUtils.isNetworkAvailable(this.activity.getApplicationContext())) || (this.page <= 1)) {
         return;
       }
-      Toast.makeText(this.activity.getApplicationContext(), "net is not allow", 0).show();
+      Toast.makeText(this.activity.getApplicationContext(), "net is not allow", Toast.LENGTH_SHORT).show();
       return;
     }
     // A full page of 10 or more adds the footer. The footer count check keeps it from being added
@@ -193,7 +193,7 @@ public class ActivitySummaryLoadTask
       loadMoreView.setVisibility(View.VISIBLE);
       ProgressBar loadMoreProgress = 
         (ProgressBar)this.activity.headerLayout.findViewById(R.id.list_footer_progress);
-      loadMoreProgress.setVisibility(0);
+      loadMoreProgress.setVisibility(View.VISIBLE);
     }
   }
   

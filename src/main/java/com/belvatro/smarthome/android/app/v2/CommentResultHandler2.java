@@ -25,11 +25,11 @@ class CommentResultHandler2 extends android.os.Handler
     // ApiException, shows nothing.
     if (msg.what == 1)
     {
-      Toast.makeText(this.activity, msg.obj.toString(), 0).show();
+      Toast.makeText(this.activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
     }
     else if (msg.what == 0)
     {
-      Toast.makeText(this.activity, msg.obj.toString(), 1).show();
+      Toast.makeText(this.activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
     }
     else
     {

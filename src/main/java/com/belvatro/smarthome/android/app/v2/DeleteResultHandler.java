@@ -20,7 +20,7 @@ class DeleteResultHandler extends Handler {
     public void handleMessage(Message message) {
         if (message.what == 1) {
             try {
-                Toast.makeText(this.activity, "删除成功", 0).show();
+                Toast.makeText(this.activity, "删除成功", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,8 @@
 package com.belvatro.smarthome.android.app.v2;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -25,14 +27,13 @@ class EmptyInputWatcher implements TextWatcher {
 
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         if (text.length() == 0) {
-            // -2 is DialogInterface.BUTTON_NEGATIVE, which this dialog uses as its add button
-            Button emptyButton = this.dialog.getButton(-2);
+            // This dialog uses its negative button as the add button
+            Button emptyButton = this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             emptyButton.setText("输入项不能为空喔");
-            // -1 is the ARGB int for white
-            emptyButton.setTextColor(-1);
+            emptyButton.setTextColor(Color.WHITE);
             emptyButton.setEnabled(false);
         } else {
-            Button addButton = this.dialog.getButton(-2);
+            Button addButton = this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             addButton.setText("增加");
             addButton.setEnabled(true);
         }

@@ -24,7 +24,7 @@ class ExportResultHandler
     {
       Toast.makeText(this.activity, 
         "导出成功，文件存放在sd卡中的/homeApp/file/目录下", 
-        0).show();
+        Toast.LENGTH_SHORT).show();
       
       url = msg.obj.toString();
       // The file name is the last path segment, so ".../x/list.xls" gives "list.xls".
@@ -41,7 +41,7 @@ class ExportResultHandler
       try
       {
         String text = msg.obj.toString();
-        Toast.makeText(this.activity, text, 1).show();
+        Toast.makeText(this.activity, text, Toast.LENGTH_LONG).show();
       }
       catch (Exception e)
       {

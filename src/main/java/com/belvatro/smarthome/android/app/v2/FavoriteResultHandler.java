@@ -26,12 +26,12 @@ class FavoriteResultHandler extends Handler
     {
       this.activity.actionButton.setBackgroundResource(R.drawable.collect_on);
       this.activity.isSubmitting = true;
-      Toast.makeText(this.activity, msg.obj.toString(), 0).show();
+      Toast.makeText(this.activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
     }
     else if (msg.what == 0)
     {
       // A 0 shows the server text and leaves the button unchanged. A -1 shows nothing.
-      Toast.makeText(this.activity, msg.obj.toString(), 0).show();
+      Toast.makeText(this.activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
     }
     else
     {

@@ -12,9 +12,9 @@ class HideEmoticonListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		// 0 is View.VISIBLE and 8 is View.GONE; the layout is hidden only when it is visible
-		if (this.activity.loadingLayout.getVisibility() == 0) {
+		if (this.activity.loadingLayout.getVisibility() == View.VISIBLE) {
 			view = this.activity.loadingLayout;
-			view.setVisibility(8);
+			view.setVisibility(View.GONE);
 		}
 
 	}

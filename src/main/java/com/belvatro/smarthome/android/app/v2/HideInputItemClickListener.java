@@ -18,8 +18,8 @@ class HideInputItemClickListener implements AdapterView.OnItemClickListener
   @Override
   public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
   {
-    this.activity.toolbar.setVisibility(0);
-    this.activity.commentBar.setVisibility(8);
+    this.activity.toolbar.setVisibility(View.VISIBLE);
+    this.activity.commentBar.setVisibility(View.GONE);
 
     // The tapped item's window token is used to hide the keyboard. The text is kept.
     this.activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);

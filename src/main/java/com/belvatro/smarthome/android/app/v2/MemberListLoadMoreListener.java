@@ -21,7 +21,7 @@ class MemberListLoadMoreListener
     // requested and the footer is removed.
     if (this.activity.pageIndex * 10 >= AppContext.maxCount)
     {
-      Toast.makeText(this.activity, "已经是最后一页了", 0).show();
+      Toast.makeText(this.activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();
       this.activity.listView.removeFooterView(this.activity.footerLayout);
     }
     else

@@ -129,7 +129,7 @@ public class MemberListLoadTask
       this.activity.refreshList.onRefreshComplete();
       // The message appears only when offline and the page is above 1.
       if ((!HttpUtils.isNetworkAvailable(this.activity.getApplicationContext())) && (this.page > 1)) {
-        Toast.makeText(this.activity.getApplicationContext(), "net is not allow", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "net is not allow", Toast.LENGTH_SHORT).show();
       }
       return;
     }
@@ -248,7 +248,7 @@ public class MemberListLoadTask
       loadMoreView.setVisibility(View.VISIBLE);
       ProgressBar loadMoreProgress = 
         (ProgressBar)this.activity.footerLayout.findViewById(R.id.list_footer_progress);
-      loadMoreProgress.setVisibility(0);
+      loadMoreProgress.setVisibility(View.VISIBLE);
     }
   }
   

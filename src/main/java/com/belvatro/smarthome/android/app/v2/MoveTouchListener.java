@@ -13,7 +13,7 @@ class MoveTouchListener implements View.OnTouchListener {
     // Consumes move events only
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        // 2 is MotionEvent.ACTION_MOVE; other actions return false and are passed on
-        return action == 2;
+        // Other actions return false and are passed on
+        return action == MotionEvent.ACTION_MOVE;
     }
 }

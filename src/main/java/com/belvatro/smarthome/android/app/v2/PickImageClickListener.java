@@ -16,7 +16,7 @@ class PickImageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Caps the selection at 9 paths in total; PictureAddedHandler warns at the same count.
 		if (activity.imagePaths.size() >= 9) {
-			Toast.makeText(activity, "最多只能上传9张图片哦", 1)
+			Toast.makeText(activity, "最多只能上传9张图片哦", Toast.LENGTH_LONG)
 					.show();
 		} else {
 			CharSequence[] items = { "手机相册", "手机拍照" };

@@ -32,7 +32,7 @@ class PictureAddedHandler extends Handler {
 				// PickImageClickListener, and this only warns once 9 is reached.
 				if (activity.imagePaths.size() >= 9) {
 					Toast.makeText(activity,
-							"最多只能上传9张图片哦", 1)
+							"最多只能上传9张图片哦", Toast.LENGTH_LONG)
 							.show();
 					activity.gridAdapter.notifyDataSetChanged();
 				} else {

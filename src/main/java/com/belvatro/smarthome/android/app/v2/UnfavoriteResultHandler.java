@@ -26,13 +26,13 @@ class UnfavoriteResultHandler extends Handler
     {
       this.activity.actionButton.setBackgroundColor(100);
       this.activity.actionButton.setBackgroundResource(R.drawable.collect_off);
-      Toast.makeText(this.activity, msg.obj.toString(), 0).show();
+      Toast.makeText(this.activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
       this.activity.isSubmitting = false;
     }
     else if (msg.what == 0)
     {
       // A 0 only shows the server text. A -1 shows nothing.
-      Toast.makeText(this.activity, msg.obj.toString(), 0).show();
+      Toast.makeText(this.activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
     }
     else
     {

@@ -26,6 +26,6 @@ class FriendDealRunnable implements Runnable {
 
         // Shown on success and failure alike; a null msg becomes the text "null" through the
         // concatenation.
-        Toast.makeText(this.activity.getApplication(), "" + this.result.msg, 0).show();
+        Toast.makeText(this.activity.getApplication(), "" + this.result.msg, Toast.LENGTH_SHORT).show();
     }
 }

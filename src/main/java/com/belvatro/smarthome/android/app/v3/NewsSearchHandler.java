@@ -39,7 +39,7 @@ class NewsSearchHandler extends Handler {
 
             if (activity.newsList.size() == 0) {
 
-                Toast.makeText(activity, "没有查到与" + keyword + "相关内容", 0).show();
+                Toast.makeText(activity, "没有查到与" + keyword + "相关内容", Toast.LENGTH_SHORT).show();
             } else {
                 // The page count is updated only when the result is non-empty.
                 activity.pageCount = AppContext.pendingCount;
@@ -60,9 +60,9 @@ class NewsSearchHandler extends Handler {
             }
 
         } else if (msg.what == 0 && msg.obj != null) {
-            Toast.makeText(activity, msg.obj.toString(), 1).show();
+            Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
         } else if (msg.what == -1) {
-            Toast.makeText(activity, "搜索失败", 0).show();
+            Toast.makeText(activity, "搜索失败", Toast.LENGTH_SHORT).show();
         } else {
 
         }

@@ -31,7 +31,7 @@ class PageTaskHandler extends Handler {
 					&& activity.results.size() > 0
 					&& activity.results.get(0).getId() == 0) {
 				Toast.makeText(activity,
-						"没有查到与" + keyword + "相关内容", 1).show();
+						"没有查到与" + keyword + "相关内容", Toast.LENGTH_LONG).show();
 				activity.resultAdapter = new ActivityListAdapter(activity,
 						activity.results, activity.innerListView);
 				activity.listView.setAdapter((ListAdapter)null);
@@ -52,9 +52,9 @@ class PageTaskHandler extends Handler {
 			// The worker sends an empty message after unexpected errors, so obj may be null here.
 			if (msg.obj != null)
 				Toast.makeText(activity,
-						msg.obj.toString(), 1).show();
+						msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else if (msg.what == -1) {
-			Toast.makeText(activity, "搜索失败", 0).show();
+			Toast.makeText(activity, "搜索失败", Toast.LENGTH_SHORT).show();
 		} else if (msg.what > 1) {// 通知信息
 
 		}

@@ -15,7 +15,7 @@ class ResultLoadMoreListener implements com.handmark.pulltorefresh.library.PullT
         // Pages hold ten results: with pageIndex 2 and resultCount 20, 20 >= 20, so nothing more
         // loads.
         if(this.activity.pageIndex * 10 >= this.activity.resultCount) {
-            org.holoeverywhere.widget.Toast.makeText(this.activity, "已经是最后一页了", 0).show();
+            org.holoeverywhere.widget.Toast.makeText(this.activity, "已经是最后一页了", org.holoeverywhere.widget.Toast.LENGTH_SHORT).show();
         } else {
             // Advanced before the call so the request asks for the next page.
             ++this.activity.pageIndex;

@@ -15,7 +15,7 @@ class SearchLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListe
 		// Ten items per page: stop once the loaded pages cover the total. With pageSize 2 and
 		// pageNumber 20, 20 >= 20 is the last page.
 		if(activity.pageSize*10>=activity.pageNumber){
-			Toast.makeText(activity, "已经是最后一页了", 0).show();
+			Toast.makeText(activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();
 		}else{
 		activity.pageSize++;
 		activity.loadEvents("0",activity.pageSize+"", "10","",

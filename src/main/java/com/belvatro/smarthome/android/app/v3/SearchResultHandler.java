@@ -33,9 +33,9 @@ class SearchResultHandler extends Handler {
             // An empty list, or a first item whose id (getStatus) is 0, shows a no-result notice and
             // leaves the adapter untouched.
             if(this.activity.results.size() == 0) {
-                org.holoeverywhere.widget.Toast.makeText(this.activity, "没有查到" + this.keyword + "相关内容", 0).show();
+                org.holoeverywhere.widget.Toast.makeText(this.activity, "没有查到" + this.keyword + "相关内容", org.holoeverywhere.widget.Toast.LENGTH_SHORT).show();
             } else if(this.activity.results.get(0).getStatus() == 0) {
-                org.holoeverywhere.widget.Toast.makeText(this.activity, "没有查到与" + this.keyword + "相关内容", 0).show();
+                org.holoeverywhere.widget.Toast.makeText(this.activity, "没有查到与" + this.keyword + "相关内容", org.holoeverywhere.widget.Toast.LENGTH_SHORT).show();
             } else {
                 // The total is taken from AppContext.errorCount and gates further page loads.
                 this.activity.resultCount = AppContext.errorCount;
@@ -52,12 +52,12 @@ class SearchResultHandler extends Handler {
         } else if(msg.what == 0) {
             // What 0 with a non-null obj shows that message; what -1 shows a failure notice.
             if(msg.obj != null) {
-                org.holoeverywhere.widget.Toast.makeText(this.activity, msg.obj.toString(), 1).show();
+                org.holoeverywhere.widget.Toast.makeText(this.activity, msg.obj.toString(), org.holoeverywhere.widget.Toast.LENGTH_LONG).show();
             }
         } else {
             int what = msg.what;
             if(what == -1) {
-                org.holoeverywhere.widget.Toast.makeText(this.activity, "搜索失败", 0).show();
+                org.holoeverywhere.widget.Toast.makeText(this.activity, "搜索失败", org.holoeverywhere.widget.Toast.LENGTH_SHORT).show();
             }
         }
 

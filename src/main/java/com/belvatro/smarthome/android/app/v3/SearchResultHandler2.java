@@ -42,7 +42,7 @@ class SearchResultHandler2 extends Handler {
 				// A first item whose id is 0 is treated as "nothing found" (the parser sets no count).
 				if (activity.results.get(0).getItemId() == 0) {
 					Toast.makeText(activity,
-							new StringBuilder("没有查到与").append(keyword).append("相关内容").toString(), 0).show();
+							new StringBuilder("没有查到与").append(keyword).append("相关内容").toString(), Toast.LENGTH_SHORT).show();
 				} else {
 					// The refresh listener compares this value against currentPage * 10.
 					activity.pageNumber=AppContext.unreadCount;
@@ -61,10 +61,10 @@ class SearchResultHandler2 extends Handler {
 			}
 		} else if (msg.what == 0) {// 失败
 			// For what 0, msg.obj must not be null.
-			Toast.makeText(activity, msg.obj.toString(), 1)
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG)
 					.show();
 		} else if (msg.what == -1) {
-			Toast.makeText(activity, "搜索失败", 0).show();
+			Toast.makeText(activity, "搜索失败", Toast.LENGTH_SHORT).show();
 			
 		}
 

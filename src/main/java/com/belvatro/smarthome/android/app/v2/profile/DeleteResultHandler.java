@@ -22,7 +22,7 @@ class DeleteResultHandler extends Handler {
 			}
 		} else {
 			try {
-				Toast.makeText(this.owner.context, "删除成功", 0).show();
+				Toast.makeText(this.owner.context, "删除成功", Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -25,7 +25,7 @@ class FieldUpdateHandler extends Handler {
 			}
 		} else {
 			try {
-				Toast.makeText(this.owner.context, "操作成功", 0).show();
+				Toast.makeText(this.owner.context, "操作成功", Toast.LENGTH_SHORT).show();
 				String newId = msg.obj.toString();
 				long oldId = this.owner.detail.serverId;
 				this.owner.detail.setServerId(Long.parseLong(newId));

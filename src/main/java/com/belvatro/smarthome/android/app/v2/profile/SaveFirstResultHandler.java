@@ -17,7 +17,7 @@ class SaveFirstResultHandler extends Handler {
 		// Only success gives feedback. A result of 0, -1 or any other code shows nothing.
 		if (msg.what == 1) {
 			try {
-				Toast.makeText(owner.context, "更新成功", 0).show();
+				Toast.makeText(owner.context, "更新成功", Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

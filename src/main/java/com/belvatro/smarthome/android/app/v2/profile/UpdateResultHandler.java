@@ -24,14 +24,14 @@ class UpdateResultHandler extends Handler {
 		if (msg.what == 1) {
 			try {
 				AppContext.currentCompany=value; 
-				Toast.makeText(owner.context, "更新成功", 0).show();			
+				Toast.makeText(owner.context, "更新成功", Toast.LENGTH_SHORT).show();			
 
 			} catch (Exception e) {
 				e.printStackTrace();
 
 			}
 		} else if (msg.what == 0) {
-			Toast.makeText(owner.context, msg.obj.toString(), 0).show();			
+			Toast.makeText(owner.context, msg.obj.toString(), Toast.LENGTH_SHORT).show();			
 
 		} else {
 			int i = msg.what;
