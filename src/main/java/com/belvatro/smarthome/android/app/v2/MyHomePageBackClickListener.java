@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.v2;
 
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class MyHomePageBackClickListener implements View.OnClickListener {
     final MyHomePageActivity activity;
 
-    BackClickListener2(MyHomePageActivity activityIn) {
+    MyHomePageBackClickListener(MyHomePageActivity activityIn) {
         activity = activityIn;
     }
 
