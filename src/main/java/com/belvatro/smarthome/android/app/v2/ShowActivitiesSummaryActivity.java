@@ -302,7 +302,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 		actionButton.setVisibility(View.VISIBLE);
 		actionButton.setOnClickListener(new FavoriteClickListener(this));
 		menuButton = (ImageButton) findViewById(R.id.layout_left_btn);
-		menuButton.setOnClickListener(new BackClickListener4(this));
+		menuButton.setOnClickListener(new SummaryBackClickListener(this));
 
 		commentBar = (LinearLayout) findViewById(R.id.comment_panel);
 		commentPanel = (LinearLayout) findViewById(R.id.comment_panel);

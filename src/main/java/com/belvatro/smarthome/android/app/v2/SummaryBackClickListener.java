@@ -8,8 +8,8 @@ import com.belvatro.smarthome.android.app.activity.MainActivity;
 /**
  * Back button. It returns to MainActivity whenever fromPage is non-null, even when it is empty.
  */
-class BackClickListener4 implements View.OnClickListener {
-    BackClickListener4(ShowActivitiesSummaryActivity this$0) {
+class SummaryBackClickListener implements View.OnClickListener {
+    SummaryBackClickListener(ShowActivitiesSummaryActivity this$0) {
         this.activity = this$0;
     }
 
