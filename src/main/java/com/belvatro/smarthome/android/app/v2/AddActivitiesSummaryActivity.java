@@ -140,7 +140,7 @@ public class AddActivitiesSummaryActivity extends Activity {
 	private void initTitleBar() {
 		try {
 			ImageButton imgBtnBack = (ImageButton) findViewById(R.id.backBtn);
-			imgBtnBack.setOnClickListener(new FinishClickListener2(this));
+			imgBtnBack.setOnClickListener(new AddSummaryBackClickListener(this));
 			TextView txtTitle = (TextView) findViewById(R.id.title);
 			txtTitle.setText("增加会后材料");
 

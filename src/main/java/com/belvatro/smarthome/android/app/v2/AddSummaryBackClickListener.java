@@ -2,11 +2,11 @@ package com.belvatro.smarthome.android.app.v2;
 
 import android.view.View;
 
-class FinishClickListener2 implements View.OnClickListener {
+class AddSummaryBackClickListener implements View.OnClickListener {
 
 	final AddActivitiesSummaryActivity activity;
 
-	FinishClickListener2(AddActivitiesSummaryActivity activity) {
+	AddSummaryBackClickListener(AddActivitiesSummaryActivity activity) {
 		this.activity = activity;
 	}
 
