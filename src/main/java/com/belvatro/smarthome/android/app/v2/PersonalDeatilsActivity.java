@@ -449,7 +449,7 @@ public class PersonalDeatilsActivity extends BackgroundLoadActivity implements
 		titleView.setText("个人详细资料");
 
 		((ImageButton) findViewById(R.id.back))
-				.setOnClickListener(new FinishClickListener3(this));
+				.setOnClickListener(new PersonalDetailsBackClickListener(this));
 	}
 	
 

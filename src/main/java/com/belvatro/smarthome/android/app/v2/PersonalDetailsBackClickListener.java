@@ -6,10 +6,10 @@ import android.view.View.OnClickListener;
 /**
  * Closes PersonalDeatilsActivity when the attached view is clicked.
  */
-class FinishClickListener3 implements OnClickListener {
+class PersonalDetailsBackClickListener implements OnClickListener {
 	final PersonalDeatilsActivity activity;
 	
-	FinishClickListener3(PersonalDeatilsActivity activity){
+	PersonalDetailsBackClickListener(PersonalDeatilsActivity activity){
 		this.activity = activity;
 	}
 	
