@@ -226,7 +226,7 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 	@Override
 	public Loader<Cursor> onCreateLoader(int id,
 			Bundle obj) {
-		this.loader = new UserIdCursorLoader2(this,
+		this.loader = new UserDetailsCursorLoader(this,
 				AppContext.currentUserId);
 		registerCareerHandlers();
 		return loader;

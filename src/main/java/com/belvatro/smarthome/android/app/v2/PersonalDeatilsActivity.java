@@ -455,7 +455,7 @@ public class PersonalDeatilsActivity extends BackgroundLoadActivity implements
 
 	@Override
 	public Loader<Cursor> onCreateLoader(int loaderId, Bundle args) {
-		loader = new UserIdCursorLoader2(this, uid);
+		loader = new UserDetailsCursorLoader(this, uid);
 		return loader;
 	}
 

@@ -27,7 +27,7 @@ import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.model.Project;
 import com.belvatro.smarthome.android.app.model.SecuritySettingItem;
 import com.belvatro.smarthome.android.app.model.UserInfoDetails;
-import com.belvatro.smarthome.android.app.v2.UserIdCursorLoader2;
+import com.belvatro.smarthome.android.app.v2.UserDetailsCursorLoader;
 import com.belvatro.smarthome.android.app.v2.WorkService;
 
 import java.util.ArrayList;
@@ -726,7 +726,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	@Override
 	public android.support.v4.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		// The loader is kept in profileLoader so refreshLoader can reach it on resume.
-		profileLoader = new UserIdCursorLoader2(getActivity(),
+		profileLoader = new UserDetailsCursorLoader(getActivity(),
 				String.valueOf(targetUserId));
 		return profileLoader;
 	}

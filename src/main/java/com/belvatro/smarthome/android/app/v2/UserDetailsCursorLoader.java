@@ -5,8 +5,8 @@ import android.support.v4.content.CursorLoader;
 
 import com.belvatro.smarthome.android.app.api.PrivacyDbRecord;
 
-public class UserIdCursorLoader2 extends CursorLoader {
-	public UserIdCursorLoader2(Context context, String userId) {
+public class UserDetailsCursorLoader extends CursorLoader {
+	public UserDetailsCursorLoader(Context context, String userId) {
 		super(context);
 		setUri(PrivacyDbRecord.contentUri);
 		// The one "?" pairs with the one-element array holding userId; the counts must match
