@@ -7,9 +7,9 @@ import android.widget.Toast;
 /**
  * Shows the comment result on the handler's thread.
  */
-class CommentResultHandler2 extends android.os.Handler
+class EventSubmitResultHandler extends android.os.Handler
 {
-  CommentResultHandler2(ShowActivitiesSummaryActivity this$0)
+  EventSubmitResultHandler(ShowActivitiesSummaryActivity this$0)
   {
     this.activity = this$0;
   }
