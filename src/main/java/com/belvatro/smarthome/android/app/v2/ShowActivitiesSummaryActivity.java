@@ -202,7 +202,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 	final void submitEvent(String chanel, String uid, String targetId, String action, String op, String uKey, String subId) {
 		EventSubmitResultHandler submitHandler = new EventSubmitResultHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-		new CommentSubmitThread2(this, chanel, uid, targetId, action, op, uKey, subId, submitHandler).start();
+		new EventSubmitThread(this, chanel, uid, targetId, action, op, uKey, subId, submitHandler).start();
 	}
 
 	private void clearPending() {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Submits a comment on a background thread and reports to the handler: what 1 for an "ok" status,
  * 0 for any other status, -1 on ApiException.
  */
-class CommentSubmitThread2 extends Thread
+class EventSubmitThread extends Thread
 {
     final ShowActivitiesSummaryActivity activity;
     private final String userId;
@@ -22,7 +22,7 @@ class CommentSubmitThread2 extends Thread
     private final String imageUrl;
     private final String extra;
 
-    CommentSubmitThread2(ShowActivitiesSummaryActivity this$0, String userId, String sessionKey, String activityId,
+    EventSubmitThread(ShowActivitiesSummaryActivity this$0, String userId, String sessionKey, String activityId,
             String content, String imageUrl, String extra, String replyId, Handler handler)
     {
         this.activity = this$0;
