@@ -13,14 +13,14 @@ import org.json.JSONObject;
  * Sends an event request on a background thread. It reports what 1 for an "ok" status, 0
  * otherwise, and -1 with the ApiException.
  */
-class ActionRequestThread2 extends Thread
+class JoinEventThread extends Thread
 {
     final ShowActivitiesSummaryActivity activity;
     private final String userId;
     private final String sessionKey;
     private final String activityId;
 
-    ActionRequestThread2(ShowActivitiesSummaryActivity this$0, String userId, String sessionKey, String activityId,
+    JoinEventThread(ShowActivitiesSummaryActivity this$0, String userId, String sessionKey, String activityId,
             String content, Handler handler)
     {
         this.activity = this$0;
