@@ -487,7 +487,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 
 							imgView.setTag(i * 3 + j);
 
-							imgView.setOnClickListener(new ImageClickListener2(this, imgs0));
+							imgView.setOnClickListener(new SummaryImageClickListener(this, imgs0));
 							imageLoader.displayImage(imgUrl, imgView);
 							rowContainer.addView(imgView);
 						} else {

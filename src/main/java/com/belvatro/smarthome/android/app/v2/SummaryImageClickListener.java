@@ -8,8 +8,8 @@ import com.loveplusplus.demo.image.ImagePagerActivity;
 /**
  * Opens the image pager at the tapped image.
  */
-class ImageClickListener2 implements View.OnClickListener {
-    ImageClickListener2(ShowActivitiesSummaryActivity this$0, String[] imgs) {
+class SummaryImageClickListener implements View.OnClickListener {
+    SummaryImageClickListener(ShowActivitiesSummaryActivity this$0, String[] imgs) {
         this.activity = this$0;
         this.imageUrls = imgs;
     }
