@@ -33,7 +33,7 @@ class EventPageLoadThread extends Thread {
 	public void run() {
 		Message msg = new Message();
 		try {
-			// The page size of 10 matches the pageNumber * 10 check in LoadMoreListener2.
+			// The page size of 10 matches the pageNumber * 10 check in PubEventLoadMoreListener.
 			String result= activity.appContext.callServer(keyword, category, sortOrder,pageIndex,10);
 			System.out.println("result----------------------:"+result);
 			if(result==null){

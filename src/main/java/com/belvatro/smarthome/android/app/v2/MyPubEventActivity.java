@@ -86,7 +86,7 @@ public class MyPubEventActivity extends Fragment {
 				false);
 
 		listView.setOnRefreshListener(new PullDownRefreshListener(this));
-		listView.setOnLastItemVisibleListener(new LoadMoreListener2(this));
+		listView.setOnLastItemVisibleListener(new PubEventLoadMoreListener(this));
 		listView.setOnItemClickListener(new EventItemClickListener2(this));
 
 		return root;

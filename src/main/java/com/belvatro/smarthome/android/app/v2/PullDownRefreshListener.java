@@ -7,7 +7,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**
- * A pull-down reloads page 1 and resets the page counter that LoadMoreListener2 advances.
+ * A pull-down reloads page 1 and resets the page counter that PubEventLoadMoreListener advances.
  */
 class PullDownRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 	final MyPubEventActivity activity;

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class LoadMoreListener2 implements PullToRefreshBase.OnLastItemVisibleListener {
+class PubEventLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
 	final MyPubEventActivity activity;
 	
-	LoadMoreListener2(MyPubEventActivity activity){
+	PubEventLoadMoreListener(MyPubEventActivity activity){
 		this.activity = activity;
 	}
 
