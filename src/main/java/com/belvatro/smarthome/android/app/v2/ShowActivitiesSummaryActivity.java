@@ -336,7 +336,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 		headerLayout = (LinearLayout) inflater.inflate(R.layout.activity_laboratory, null, false);
 
 		pullRefreshList.setOnScrollListener(new ListScrollListener(this));
-		pullRefreshList.setOnLastItemVisibleListener(new LoadMoreListener3(this));
+		pullRefreshList.setOnLastItemVisibleListener(new SummaryLoadMoreListener(this));
 		headerView.setOnClickListener(new HideInputClickListener(this));
 		pullRefreshList.setOnItemClickListener(new HideInputItemClickListener(this));
 

@@ -5,8 +5,8 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 /**
  * Loads one more page while the page count times 5 is below AppContext.syncCount.
  */
-class LoadMoreListener3 implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
-    LoadMoreListener3(ShowActivitiesSummaryActivity this$0) {
+class SummaryLoadMoreListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
+    SummaryLoadMoreListener(ShowActivitiesSummaryActivity this$0) {
         this.activity = this$0;
     }
 
