@@ -87,7 +87,7 @@ public class MyPubEventActivity extends Fragment {
 
 		listView.setOnRefreshListener(new PullDownRefreshListener(this));
 		listView.setOnLastItemVisibleListener(new PubEventLoadMoreListener(this));
-		listView.setOnItemClickListener(new EventItemClickListener2(this));
+		listView.setOnItemClickListener(new PubEventItemClickListener(this));
 
 		return root;
 	}

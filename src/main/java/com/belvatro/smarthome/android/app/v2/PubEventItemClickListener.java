@@ -14,10 +14,10 @@ import com.belvatro.smarthome.android.app.model.ClassInfo;
  * Opens ActivitiesMamagementActivity for the tapped row. It passes the id parsed from the row's
  * layout_list_item_id text and the ClassInfo stored as that view's tag.
  */
-class EventItemClickListener2 implements OnItemClickListener {
+class PubEventItemClickListener implements OnItemClickListener {
 	final MyPubEventActivity activity;
 	
-	EventItemClickListener2(MyPubEventActivity activity){
+	PubEventItemClickListener(MyPubEventActivity activity){
 		this.activity = activity;
 	}
 	
