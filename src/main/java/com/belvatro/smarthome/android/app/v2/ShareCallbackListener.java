@@ -12,9 +12,9 @@ import java.util.HashMap;
  */
 class ShareCallbackListener implements PlatformActionListener {
 
-	final ShareClickListener2 shareClick;
+	final SummaryShareClickListener shareClick;
 
-	ShareCallbackListener(ShareClickListener2 shareClick) {
+	ShareCallbackListener(SummaryShareClickListener shareClick) {
 		this.shareClick = shareClick;
 	}
 

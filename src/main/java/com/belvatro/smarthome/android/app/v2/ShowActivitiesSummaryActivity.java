@@ -387,7 +387,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 		statLabel1.setVisibility(View.GONE);
 		statLabel4.setVisibility(View.GONE);
 
-		statLabel2.setOnClickListener(new ShareClickListener2(this));
+		statLabel2.setOnClickListener(new SummaryShareClickListener(this));
 
 		statLabel3.setOnClickListener(new DiscussClickListener(this));
 

@@ -13,11 +13,11 @@ import com.belvatro.smarthome.android.app.share.platform.SharePlatformAdapter;
  * 活动详情分享事件
  * @see ShowActivitiesSummaryActivity
  */
-class ShareClickListener2 implements View.OnClickListener {
+class SummaryShareClickListener implements View.OnClickListener {
 
 	final ShowActivitiesSummaryActivity activity;
 
-	ShareClickListener2(ShowActivitiesSummaryActivity activity) {
+	SummaryShareClickListener(ShowActivitiesSummaryActivity activity) {
 		this.activity = activity;
 	}
 
