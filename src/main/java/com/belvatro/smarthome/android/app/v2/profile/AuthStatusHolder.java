@@ -42,7 +42,7 @@ public class AuthStatusHolder {
     }
     
     public void bindClick(){
-    	rootView.findViewById(viewIds[0]).setOnClickListener(new ApplyApproveClickListener2(this));
+    	rootView.findViewById(viewIds[0]).setOnClickListener(new AuthStatusApplyClickListener(this));
     }
     
     public void setFirstField(String text){

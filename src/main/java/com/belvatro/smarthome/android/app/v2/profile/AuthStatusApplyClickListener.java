@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.ui.ApplyApproveActivity;
 
-class ApplyApproveClickListener2 implements View.OnClickListener {
-        ApplyApproveClickListener2(AuthStatusHolder authstatusholder)
+class AuthStatusApplyClickListener implements View.OnClickListener {
+        AuthStatusApplyClickListener(AuthStatusHolder authstatusholder)
         {
             super();
             owner = authstatusholder;
