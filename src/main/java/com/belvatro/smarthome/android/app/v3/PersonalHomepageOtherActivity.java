@@ -301,7 +301,7 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 	}
 
 	void showMessage(String message) { 
-		Runnable run = new ToastRunnable2(this, message);
+		Runnable run = new MessageToastRunnable(this, message);
 		handler.post(run);
 	}
 	

@@ -5,11 +5,11 @@ import android.widget.Toast;
 /**
  * Shows a short toast with the activity as context; run it on a thread with a Looper.
  */
-class ToastRunnable2 implements Runnable {
+class MessageToastRunnable implements Runnable {
     final PersonalHomepageOtherActivity activity;
     private final String message;
 
-    ToastRunnable2(PersonalHomepageOtherActivity activity, String message) {
+    MessageToastRunnable(PersonalHomepageOtherActivity activity, String message) {
         this.activity = activity;
         this.message = message;
     }
