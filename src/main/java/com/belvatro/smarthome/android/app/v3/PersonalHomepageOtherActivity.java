@@ -398,7 +398,7 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 			findViewById(R.id.homepage_menu_others).setVisibility(View.GONE);
 			findViewById(R.id.homepage_menu_self).setVisibility(View.GONE);
 			
-			TabClickListener2 listener = new TabClickListener2(this);
+			FriendMenuClickListener listener = new FriendMenuClickListener(this);
 			applyButton.setOnClickListener(listener);
 			blacklistButton.setOnClickListener(listener);
 			reportButton.setOnClickListener(listener);

@@ -3,10 +3,10 @@ package com.belvatro.smarthome.android.app.v3;
 import com.belvatro.smarthome.android.app.R;
 import android.view.View;
 
-class TabClickListener2 implements View.OnClickListener {
+class FriendMenuClickListener implements View.OnClickListener {
     final PersonalHomepageOtherActivity activity;
 
-    TabClickListener2(PersonalHomepageOtherActivity activity) {
+    FriendMenuClickListener(PersonalHomepageOtherActivity activity) {
         this.activity = activity;
     }
 
