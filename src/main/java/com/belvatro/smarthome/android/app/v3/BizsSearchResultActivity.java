@@ -128,7 +128,7 @@ public class BizsSearchResultActivity extends Activity {
 	 * and replaces the reference in loadingDialog.
 	 */
 	public void loadBizs(String keyword, String currentPage, String pageSize,String dateFrom, String dateTo,String alive,int pageNumber) {
-		SearchResultHandler2 mHandler = new SearchResultHandler2(this, alive, pageNumber);
+		BizsSearchResultHandler mHandler = new BizsSearchResultHandler(this, alive, pageNumber);
 		loadingDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在加载，请稍后...", true, true);
 
 		new SearchRequestThread(this, keyword, currentPage, pageSize, dateFrom,

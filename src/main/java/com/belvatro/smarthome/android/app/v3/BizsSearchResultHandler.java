@@ -14,13 +14,13 @@ import java.util.List;
  * The no-argument Handler binds to the Looper of the creating thread, so build this on the UI
  * thread.
  */
-class SearchResultHandler2 extends Handler {
+class BizsSearchResultHandler extends Handler {
 
 	final BizsSearchResultActivity activity;
 	private final String keyword;
 	private final int bizType;
 
-	SearchResultHandler2(BizsSearchResultActivity activity, String keyword,
+	BizsSearchResultHandler(BizsSearchResultActivity activity, String keyword,
 			int bizType) {
 		super();
 		this.activity = activity;
