@@ -135,7 +135,7 @@ public class EventSearchResultActivity extends Activity {
 	 final void loadEvents(String keyword, String voteStartTime, String voteEndTime, String voteIssue, String partyType, String sortOrder, String currentPage, String isShowIndex, int pageNumber) {
 		PageTaskHandler mHandler = new PageTaskHandler(this, sortOrder, pageNumber);
 		loadingDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在加载，请稍后...", true, true);
-		new SearchQueryThread2(this, keyword, voteStartTime, voteEndTime, voteIssue, partyType, sortOrder, currentPage, isShowIndex, mHandler).start();
+		new EventSearchQueryThread(this, keyword, voteStartTime, voteEndTime, voteIssue, partyType, sortOrder, currentPage, isShowIndex, mHandler).start();
 	}  
 	
 	int pageSize = 1;

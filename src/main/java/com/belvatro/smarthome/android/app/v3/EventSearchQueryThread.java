@@ -8,14 +8,14 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 
 import java.util.List;
 
-class SearchQueryThread2 extends Thread {
+class EventSearchQueryThread extends Thread {
 	final EventSearchResultActivity activity;
 	private final String keyword, startTime, endTime, regionCode, typeCode,sortOrder, status, pageSize;
 	private final Handler resultHandler;
 	/**
 	 * 加载最新数据线程
 	 */
-	SearchQueryThread2(EventSearchResultActivity activity2, String keyword, String startTime,
+	EventSearchQueryThread(EventSearchResultActivity activity2, String keyword, String startTime,
 			String endTime, String allCityCode, String bizCode,String sortOrder, String status,
 			String pageSize,  Handler resultHandler) {
 		this.activity=activity2;
