@@ -1064,7 +1064,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 
 	private void loadRemoteDetails(String user, String image, String target,
 			String mode, String type, String detail) {
-		PersonalDataHandler2 dataHandler2 = new PersonalDataHandler2(this);
+		PersonalDataLoadHandler dataHandler2 = new PersonalDataLoadHandler(this);
 		ThreadPoolHelper.execute(new PersonalDataLoadThread(this, user, image,
 				target, mode, type, detail, dataHandler2));
 	}

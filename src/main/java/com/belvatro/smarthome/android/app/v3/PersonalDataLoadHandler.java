@@ -15,14 +15,14 @@ import org.json.JSONObject;
 /**
  * 处理私有数据 的请求返回值
  */
-class PersonalDataHandler2 extends Handler {
+class PersonalDataLoadHandler extends Handler {
     /**
      * Handles replies to the private-data request: what == 1 carries a JSON string in obj, what ==
      * 0 carries a text shown as a long toast, and what == -1 is ignored.
      */
     final PersonalDataOtherFragment fragment;
 
-    PersonalDataHandler2(PersonalDataOtherFragment fragment) {
+    PersonalDataLoadHandler(PersonalDataOtherFragment fragment) {
         this.fragment = fragment;
     }
 
