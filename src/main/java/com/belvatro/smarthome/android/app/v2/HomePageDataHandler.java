@@ -37,7 +37,7 @@ class HomePageDataHandler extends Handler {
                     JSONObject jsonObj = new JSONObject(result);
                     System.out.println("jsonObj=" + jsonObj);
                     JSONArray arr = jsonObj.getJSONArray("data");
-                    StringBuilder b01 = null;
+                    StringBuilder joined = null;
                     for(int i=0;i<arr.length();i++) {
                         JSONObject item = (JSONObject) arr.opt(i);
                         System.out.println(item.get("UNickName"));
@@ -127,65 +127,65 @@ class HomePageDataHandler extends Handler {
                     JSONArray doingDataArr = jsonObj.getJSONArray("doingData");
                     for(int i=0;i<doingDataArr.length();i++) {
                         JSONObject item = (JSONObject) doingDataArr.opt(i);
-                        b01 = new StringBuilder();
+                        joined = new StringBuilder();
                         try{
-                            JSONArray b01Arr = item.getJSONArray("正在读的书");
-                            for(int j=0;j<b01Arr.length();j++) {
+                            JSONArray readingArr = item.getJSONArray("正在读的书");
+                            for(int j=0;j<readingArr.length();j++) {
                                 // A bad entry, such as a non-object or one without actVal, ends
                                 // this category. Values appended before it are still shown by the
                                 // finally.
-                                b01.append(((JSONObject)b01Arr.opt(j)).get("actVal").toString());
-                                b01.append(";");
+                                joined.append(((JSONObject)readingArr.opt(j)).get("actVal").toString());
+                                joined.append(";");
                             }
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
                             // The finally always sets the field, even when getJSONArray threw and
                             // the builder is empty.
-                            activity.signaturePanel.setReadingText(activity.cleanSemicolons(b01.toString()));
+                            activity.signaturePanel.setReadingText(activity.cleanSemicolons(joined.toString()));
                         }
 
                         try{
                             // The reset comes before getJSONArray. A missing key then leaves an
                             // empty builder, not the previous category's text.
-                            b01 = new StringBuilder();
-                            JSONArray b02Arr = item.getJSONArray("正在做的事");
-                            for(int j=0;j<b02Arr.length();j++) {
-                                b01.append(((JSONObject)b02Arr.opt(j)).get("actVal").toString());
-                                b01.append(";");
+                            joined = new StringBuilder();
+                            JSONArray doingArr = item.getJSONArray("正在做的事");
+                            for(int j=0;j<doingArr.length();j++) {
+                                joined.append(((JSONObject)doingArr.opt(j)).get("actVal").toString());
+                                joined.append(";");
                             }
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.signaturePanel.setDoingText(activity.cleanSemicolons(b01.toString()));
+                            activity.signaturePanel.setDoingText(activity.cleanSemicolons(joined.toString()));
                         }
 
 
                         try{
-                            b01 = new StringBuilder();
-                            JSONArray b03Arr = item.getJSONArray("想要做的事");
-                            for(int j=0;j<b03Arr.length();j++) {
-                                b01.append(((JSONObject)b03Arr.opt(j)).get("actVal").toString());
-                                b01.append(";");
+                            joined = new StringBuilder();
+                            JSONArray wantArr = item.getJSONArray("想要做的事");
+                            for(int j=0;j<wantArr.length();j++) {
+                                joined.append(((JSONObject)wantArr.opt(j)).get("actVal").toString());
+                                joined.append(";");
                             }
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.signaturePanel.setWantText(activity.cleanSemicolons(b01.toString()));
+                            activity.signaturePanel.setWantText(activity.cleanSemicolons(joined.toString()));
                         }
 
 
                         try{
-                            b01 = new StringBuilder();
-                            JSONArray b04Arr = item.getJSONArray("其他");
-                            for(int j=0;j<b04Arr.length();j++) {
-                                b01.append(((JSONObject)b04Arr.opt(j)).get("actVal").toString());
-                                b01.append(";");
+                            joined = new StringBuilder();
+                            JSONArray otherDoingArr = item.getJSONArray("其他");
+                            for(int j=0;j<otherDoingArr.length();j++) {
+                                joined.append(((JSONObject)otherDoingArr.opt(j)).get("actVal").toString());
+                                joined.append(";");
                             }
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.signaturePanel.setOtherText(activity.cleanSemicolons(b01.toString()));
+                            activity.signaturePanel.setOtherText(activity.cleanSemicolons(joined.toString()));
                         }
 
                     }
@@ -194,16 +194,16 @@ class HomePageDataHandler extends Handler {
                     JSONArray favDataArr = jsonObj.getJSONArray("favData");
                     for(int i=0;i<favDataArr.length();i++) {
                         JSONObject item = (JSONObject) favDataArr.opt(i);
-                        b01 = new StringBuilder();
+                        joined = new StringBuilder();
                         try{
-                            JSONArray f01Arr = item.getJSONArray("运动");
+                            JSONArray sportArr = item.getJSONArray("运动");
 
-                            for(int j=0;j<f01Arr.length();j++) {
+                            for(int j=0;j<sportArr.length();j++) {
                                 // Each entry has its own try, so one bad entry is skipped and the
                                 // rest of the category is kept.
                                 try{
-                                    b01.append(((JSONObject)f01Arr.opt(j)).get("favVal").toString());
-                                    b01.append(";");
+                                    joined.append(((JSONObject)sportArr.opt(j)).get("favVal").toString());
+                                    joined.append(";");
                                 }catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -212,17 +212,17 @@ class HomePageDataHandler extends Handler {
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.hobbyPanel.setSportText(activity.cleanSemicolons(b01.toString()));
+                            activity.hobbyPanel.setSportText(activity.cleanSemicolons(joined.toString()));
                         }
                         // The builder is reset before the try, so a missing 电影 array shows an
                         // empty value rather than the sports text.
-                        b01 = new StringBuilder();
+                        joined = new StringBuilder();
                         try{
-                            JSONArray f02Arr = item.getJSONArray("电影");
-                            for(int j=0;j<f02Arr.length();j++) {
+                            JSONArray movieArr = item.getJSONArray("电影");
+                            for(int j=0;j<movieArr.length();j++) {
                                 try{
-                                    b01.append(((JSONObject)f02Arr.opt(j)).get("favVal").toString());
-                                    b01.append(";");
+                                    joined.append(((JSONObject)movieArr.opt(j)).get("favVal").toString());
+                                    joined.append(";");
                                 }catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -230,15 +230,15 @@ class HomePageDataHandler extends Handler {
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.hobbyPanel.setMovieText(activity.cleanSemicolons(b01.toString()));
+                            activity.hobbyPanel.setMovieText(activity.cleanSemicolons(joined.toString()));
                         }
                         try{
-                            b01 = new StringBuilder();
-                            JSONArray f03Arr = item.getJSONArray("书籍");
-                            for(int j=0;j<f03Arr.length();j++) {
+                            joined = new StringBuilder();
+                            JSONArray bookArr = item.getJSONArray("书籍");
+                            for(int j=0;j<bookArr.length();j++) {
                                 try{
-                                    b01.append(((JSONObject)f03Arr.opt(j)).get("favVal").toString());
-                                    b01.append(";");
+                                    joined.append(((JSONObject)bookArr.opt(j)).get("favVal").toString());
+                                    joined.append(";");
                                 }catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -246,17 +246,17 @@ class HomePageDataHandler extends Handler {
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.hobbyPanel.setBookText(activity.cleanSemicolons(b01.toString()));
+                            activity.hobbyPanel.setBookText(activity.cleanSemicolons(joined.toString()));
                         }
 
 
-                        b01 = new StringBuilder();
+                        joined = new StringBuilder();
                         try{
-                            JSONArray f04Arr = item.getJSONArray("其他");
-                            for(int j=0;j<f04Arr.length();j++) {
+                            JSONArray otherHobbyArr = item.getJSONArray("其他");
+                            for(int j=0;j<otherHobbyArr.length();j++) {
                                 try{
-                                    b01.append(((JSONObject)f04Arr.opt(j)).get("favVal").toString());
-                                    b01.append(";");
+                                    joined.append(((JSONObject)otherHobbyArr.opt(j)).get("favVal").toString());
+                                    joined.append(";");
                                 }catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -264,7 +264,7 @@ class HomePageDataHandler extends Handler {
                         }catch (Exception e) {
                             e.printStackTrace();
                         }finally {
-                            activity.hobbyPanel.setHobbiesText(activity.cleanSemicolons(b01.toString()));
+                            activity.hobbyPanel.setHobbiesText(activity.cleanSemicolons(joined.toString()));
                         }
 
                     }
