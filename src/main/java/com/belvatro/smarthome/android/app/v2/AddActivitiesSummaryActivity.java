@@ -157,16 +157,16 @@ public class AddActivitiesSummaryActivity extends Activity {
 	}
 	
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Any other result code, such as a cancelled pick, is dropped without calling the super
 		// method.
-		if (arg1 == RESULT_OK) {
+		if (resultCode == RESULT_OK) {
 
 			// The helper reports back through PictureAddedHandler: message 1 carries the new path,
 			// any other message means the pick failed.
 			ImagePickHelper.handleResult(this,
-					arg2, new com.belvatro.smarthome.android.app.v2.PictureAddedHandler(this), arg0, currentImagePath);
-			super.onActivityResult(arg0, arg1, arg2);
+					data, new com.belvatro.smarthome.android.app.v2.PictureAddedHandler(this), requestCode, currentImagePath);
+			super.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 	

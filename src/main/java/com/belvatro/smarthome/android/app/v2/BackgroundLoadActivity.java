@@ -48,7 +48,7 @@ public abstract class BackgroundLoadActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public abstract void onLoadFinished(Loader<Cursor> arg0, Cursor arg1);
+	public abstract void onLoadFinished(Loader<Cursor> loader, Cursor cursor);
 
 	/**
 	 * initLoader reuses an existing loader with the same id instead of restarting it. Errors are

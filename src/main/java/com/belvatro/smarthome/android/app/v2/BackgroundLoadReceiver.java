@@ -20,9 +20,9 @@ class BackgroundLoadReceiver extends BroadcastReceiver {
         {
             activity.handleBroadcast(context, intent);
         }
-        catch(Exception localException)
+        catch(Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

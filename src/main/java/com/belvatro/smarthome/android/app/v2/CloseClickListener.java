@@ -6,8 +6,8 @@ import android.view.View;
  * Closes the screen without the MainActivity return that the back button does.
  */
 class CloseClickListener implements View.OnClickListener {
-    CloseClickListener(ShowActivitiesSummaryActivity this$0) {
-        this.activity = this$0;
+    CloseClickListener(ShowActivitiesSummaryActivity activity) {
+        this.activity = activity;
     }
 
     final ShowActivitiesSummaryActivity activity;

@@ -14,9 +14,9 @@ import org.json.JSONObject;
  */
 class CommunicationRequestThread extends Thread
 {
-    CommunicationRequestThread(ActivitiesCommunicationActivity this$0, String userId, String sessionKey, String activityId, int page, String filter, String sortOrder, Handler handler)
+    CommunicationRequestThread(ActivitiesCommunicationActivity activity, String userId, String sessionKey, String activityId, int page, String filter, String sortOrder, Handler handler)
     {
-        this.activity = this$0;
+        this.activity = activity;
         this.userId = userId;
         this.sessionKey = sessionKey;
         this.activityId = activityId;

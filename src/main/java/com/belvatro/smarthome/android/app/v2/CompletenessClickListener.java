@@ -8,8 +8,8 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
  * Opens the comment bar in place of the toolbar, only when the login check passes.
  */
 class CompletenessClickListener implements View.OnClickListener {
-    CompletenessClickListener(ShowActivitiesSummaryActivity this$0) {
-        this.activity = this$0;
+    CompletenessClickListener(ShowActivitiesSummaryActivity activity) {
+        this.activity = activity;
     }
 
     final ShowActivitiesSummaryActivity activity;

@@ -7,8 +7,8 @@ import android.view.View;
  * Downloads the file named by the clicked view's tag.
  */
 class DownloadClickListener implements View.OnClickListener {
-    DownloadClickListener(ShowActivitiesSummaryActivity this$0) {
-        this.activity = this$0;
+    DownloadClickListener(ShowActivitiesSummaryActivity activity) {
+        this.activity = activity;
     }
 
     final ShowActivitiesSummaryActivity activity;

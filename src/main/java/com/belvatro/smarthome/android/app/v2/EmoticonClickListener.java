@@ -25,8 +25,8 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener {
             if (i > 0) {
                 // This matches when the character just before the cursor is "]"
                 if ("]".equals(text.substring(i - 1, i)) && text.lastIndexOf("[", i - 1) >= 0) {
-                    int i2 = text.lastIndexOf("[", i - 1);
-                    this.activity.commentInput.getText().delete(i2 < 0 ? i - 1 : i2, i);
+                    int tagStart = text.lastIndexOf("[", i - 1);
+                    this.activity.commentInput.getText().delete(tagStart < 0 ? i - 1 : tagStart, i);
                 } else {
                     this.activity.commentInput.getText().delete(i - 1, i);
                 }
@@ -34,11 +34,11 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener {
         } else {
     	Bitmap bitmap;
     	// Global emoticon index: if pageSize were 20, cell 5 on page 2 gives 2 * 20 + 5 = 45
-    	int i1 = this.activity.startPage * AppContext.pageSize + position;
+    	int index = this.activity.startPage * AppContext.pageSize + position;
     	bitmap = BitmapFactory.decodeResource(this.activity
     			.getResources(),
     			((Integer) AppContext.registerLifecycleCallbacks()
-    					.recordDeviceDetails().values().toArray()[i1])
+    					.recordDeviceDetails().values().toArray()[index])
     					.intValue());
     	if (null != bitmap) {
     		int j = bitmap.getWidth();
@@ -49,7 +49,7 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener {
     		Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, j, k,
     				matrix, true);
     		ImageSpan imageSpan = new ImageSpan(this.activity, scaledBitmap);
-    		String key = this.activity.keys.get(i1);
+    		String key = this.activity.keys.get(index);
     		SpannableString spannable = new SpannableString(key);
     		// The span covers the first "[" through the first "]"; 33 is SPAN_EXCLUSIVE_EXCLUSIVE
     		spannable.setSpan(imageSpan, key.indexOf('['),
@@ -64,10 +64,10 @@ class EmoticonClickListener implements AdapterView.OnItemClickListener {
     	int m = this.activity.commentInput.getSelectionStart();
     	StringBuilder builder = new StringBuilder(text);
     	builder.insert(m,
-    			this.activity.keys.get(i1));
+    			this.activity.keys.get(index));
     	this.activity.commentInput.setText(builder.toString());
     	this.activity.commentInput.setSelection(m
-    			+ this.activity.keys.get(i1)
+    			+ this.activity.keys.get(index)
     					.length());
     	}
     }

@@ -9,9 +9,9 @@ import android.widget.Toast;
  */
 class EventSubmitResultHandler extends android.os.Handler
 {
-  EventSubmitResultHandler(ShowActivitiesSummaryActivity this$0)
+  EventSubmitResultHandler(ShowActivitiesSummaryActivity activity)
   {
-    this.activity = this$0;
+    this.activity = activity;
   }
 
   final ShowActivitiesSummaryActivity activity;

@@ -22,10 +22,10 @@ class EventSubmitThread extends Thread
     private final String imageUrl;
     private final String extra;
 
-    EventSubmitThread(ShowActivitiesSummaryActivity this$0, String userId, String sessionKey, String activityId,
+    EventSubmitThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId,
             String content, String imageUrl, String extra, String replyId, Handler handler)
     {
-        this.activity = this$0;
+        this.activity = activity;
         this.userId = userId;
         this.sessionKey = sessionKey;
         this.activityId = activityId;

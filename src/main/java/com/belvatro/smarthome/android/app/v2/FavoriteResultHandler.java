@@ -10,9 +10,9 @@ import android.widget.Toast;
  */
 class FavoriteResultHandler extends Handler
 {
-  FavoriteResultHandler(ShowActivitiesSummaryActivity this$0)
+  FavoriteResultHandler(ShowActivitiesSummaryActivity activity)
   {
-    this.activity = this$0;
+    this.activity = activity;
   }
 
   final ShowActivitiesSummaryActivity activity;

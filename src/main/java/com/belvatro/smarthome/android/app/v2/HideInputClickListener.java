@@ -6,8 +6,8 @@ import android.view.View;
  * Leaves comment mode. Unlike scrolling, it also clears the typed text, which drops the draft.
  */
 class HideInputClickListener implements View.OnClickListener {
-    HideInputClickListener(ShowActivitiesSummaryActivity this$0) {
-        this.activity = this$0;
+    HideInputClickListener(ShowActivitiesSummaryActivity activity) {
+        this.activity = activity;
     }
 
     final ShowActivitiesSummaryActivity activity;

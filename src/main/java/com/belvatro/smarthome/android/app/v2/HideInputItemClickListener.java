@@ -8,9 +8,9 @@ import android.widget.AdapterView;
  */
 class HideInputItemClickListener implements AdapterView.OnItemClickListener
 {
-  HideInputItemClickListener(ShowActivitiesSummaryActivity this$0)
+  HideInputItemClickListener(ShowActivitiesSummaryActivity activity)
   {
-    this.activity = this$0;
+    this.activity = activity;
   }
 
   final ShowActivitiesSummaryActivity activity;

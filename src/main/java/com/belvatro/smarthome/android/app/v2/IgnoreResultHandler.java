@@ -8,9 +8,9 @@ import android.os.Message;
  */
 class IgnoreResultHandler extends Handler
 {
-  IgnoreResultHandler(ShowActivitiesSummaryActivity this$0)
+  IgnoreResultHandler(ShowActivitiesSummaryActivity activity)
   {
-    this.activity = this$0;
+    this.activity = activity;
   }
 
   final ShowActivitiesSummaryActivity activity;

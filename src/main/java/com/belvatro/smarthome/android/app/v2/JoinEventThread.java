@@ -20,10 +20,10 @@ class JoinEventThread extends Thread
     private final String sessionKey;
     private final String activityId;
 
-    JoinEventThread(ShowActivitiesSummaryActivity this$0, String userId, String sessionKey, String activityId,
+    JoinEventThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId,
             String content, Handler handler)
     {
-        this.activity = this$0;
+        this.activity = activity;
         this.userId = userId;
         this.sessionKey = sessionKey;
         this.activityId = activityId;

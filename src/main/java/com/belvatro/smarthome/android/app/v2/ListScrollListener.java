@@ -7,8 +7,8 @@ import android.widget.AbsListView;
  * Any scroll state change, including settling back to idle, returns the screen to toolbar mode.
  */
 class ListScrollListener implements AbsListView.OnScrollListener {
-    ListScrollListener(ShowActivitiesSummaryActivity this$0) {
-        this.activity = this$0;
+    ListScrollListener(ShowActivitiesSummaryActivity activity) {
+        this.activity = activity;
     }
 
     final ShowActivitiesSummaryActivity activity;

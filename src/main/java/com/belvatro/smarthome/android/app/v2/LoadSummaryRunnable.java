@@ -10,9 +10,9 @@ import org.json.JSONObject;
  */
 class LoadSummaryRunnable implements Runnable
 {
-    LoadSummaryRunnable(ShowActivitiesSummaryActivity this$0)
+    LoadSummaryRunnable(ShowActivitiesSummaryActivity activity)
     {
-        this.activity = this$0;
+        this.activity = activity;
     }
 
     final ShowActivitiesSummaryActivity activity;

@@ -23,8 +23,8 @@ class MyActivitiesPagerAdapter extends android.support.v4.app.FragmentPagerAdapt
 	}
 
 	@Override
-	public Fragment getItem(int arg0) {
+	public Fragment getItem(int position) {
 		// An index outside the list throws IndexOutOfBoundsException.
-		return fragments.get(arg0);
+		return fragments.get(position);
 	}
 }

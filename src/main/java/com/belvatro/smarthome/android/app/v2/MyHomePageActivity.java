@@ -243,16 +243,16 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 	}
 
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only a successful result starts the thumbnail thread; any other result also skips the
 		// super method.
-		if (arg1 == RESULT_OK) {
+		if (resultCode == RESULT_OK) {
 			HomePageImageHandler handler = new HomePageImageHandler(this);
 			ThumbnailLoaderThread thread = new ThumbnailLoaderThread(this,
-					arg0, arg2, handler);
+					requestCode, data, handler);
 			thread.start();
 
-			super.onActivityResult(arg0, arg1, arg2);
+			super.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 

@@ -5,8 +5,8 @@ package com.belvatro.smarthome.android.app.v2;
  * callbacks are empty.
  */
 class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
-   PageChangeListener(ShowActivitiesSummaryActivity this$0) {
-      this.activity = this$0;
+   PageChangeListener(ShowActivitiesSummaryActivity activity) {
+      this.activity = activity;
    }
 
    final ShowActivitiesSummaryActivity activity;

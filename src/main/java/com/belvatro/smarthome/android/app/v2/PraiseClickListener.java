@@ -8,8 +8,8 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  * Submits an EventSummary event for this activity as the current user.
  */
 class PraiseClickListener implements View.OnClickListener {
-   PraiseClickListener(ShowActivitiesSummaryActivity this$0) {
-      this.activity = this$0;
+   PraiseClickListener(ShowActivitiesSummaryActivity activity) {
+      this.activity = activity;
    }
 
    final ShowActivitiesSummaryActivity activity;

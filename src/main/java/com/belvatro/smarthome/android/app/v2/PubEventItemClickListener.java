@@ -22,8 +22,8 @@ class PubEventItemClickListener implements OnItemClickListener {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View v, final int p,
-			long userId) {
+	public void onItemClick(AdapterView<?> parent, View v, final int position,
+			long rowId) {
 		System.out.println("listview onitemClick-------------------------");
 		Intent intent = new Intent();
 		try {

@@ -22,10 +22,10 @@ class RegisterActivityThread extends Thread
     private final String content;
     private final String extra;
 
-    RegisterActivityThread(ShowActivitiesSummaryActivity this$0, String userId, String sessionKey, String activityId,
+    RegisterActivityThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId,
             String content, String extra, Handler handler)
     {
-        this.activity = this$0;
+        this.activity = activity;
         this.userId = userId;
         this.sessionKey = sessionKey;
         this.activityId = activityId;

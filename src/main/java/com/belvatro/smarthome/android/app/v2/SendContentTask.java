@@ -31,9 +31,9 @@ class SendContentTask implements Runnable{
             if ((jsonObject != null) && ("ok".equals(jsonObject.optString("status"))))
                 handler.postDelayed(new ReloadAfterDelayRunnable(this), 300L);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

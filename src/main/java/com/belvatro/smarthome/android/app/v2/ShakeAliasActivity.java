@@ -478,7 +478,7 @@ public class ShakeAliasActivity extends BackgroundLoadActivity
     
     
     @Override
-    public Loader<Cursor> onCreateLoader(int arg0, Bundle arg1) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         return new AliasCursorLoader(this);
     }
     @Override

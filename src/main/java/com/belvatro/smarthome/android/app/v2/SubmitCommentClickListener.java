@@ -8,8 +8,8 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  * Submits the typed comment as an EventSummary comment.
  */
 class SubmitCommentClickListener implements View.OnClickListener {
-   SubmitCommentClickListener(ShowActivitiesSummaryActivity this$0) {
-      this.activity = this$0;
+   SubmitCommentClickListener(ShowActivitiesSummaryActivity activity) {
+      this.activity = activity;
    }
 
    final ShowActivitiesSummaryActivity activity;

@@ -9,8 +9,8 @@ import com.belvatro.smarthome.android.app.activity.MainActivity;
  * Back button. It returns to MainActivity whenever fromPage is non-null, even when it is empty.
  */
 class SummaryBackClickListener implements View.OnClickListener {
-    SummaryBackClickListener(ShowActivitiesSummaryActivity this$0) {
-        this.activity = this$0;
+    SummaryBackClickListener(ShowActivitiesSummaryActivity activity) {
+        this.activity = activity;
     }
 
     final ShowActivitiesSummaryActivity activity;

@@ -9,8 +9,8 @@ import com.loveplusplus.demo.image.ImagePagerActivity;
  * Opens the image pager at the tapped image.
  */
 class SummaryImageClickListener implements View.OnClickListener {
-    SummaryImageClickListener(ShowActivitiesSummaryActivity this$0, String[] imgs) {
-        this.activity = this$0;
+    SummaryImageClickListener(ShowActivitiesSummaryActivity activity, String[] imgs) {
+        this.activity = activity;
         this.imageUrls = imgs;
     }
 

@@ -6,8 +6,8 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  * Loads one more page while the page count times 5 is below AppContext.syncCount.
  */
 class SummaryLoadMoreListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
-    SummaryLoadMoreListener(ShowActivitiesSummaryActivity this$0) {
-        this.activity = this$0;
+    SummaryLoadMoreListener(ShowActivitiesSummaryActivity activity) {
+        this.activity = activity;
     }
 
     final ShowActivitiesSummaryActivity activity;

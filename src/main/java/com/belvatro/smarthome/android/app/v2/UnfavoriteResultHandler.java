@@ -10,9 +10,9 @@ import android.widget.Toast;
  */
 class UnfavoriteResultHandler extends Handler
 {
-  UnfavoriteResultHandler(ShowActivitiesSummaryActivity this$0)
+  UnfavoriteResultHandler(ShowActivitiesSummaryActivity activity)
   {
-    this.activity = this$0;
+    this.activity = activity;
   }
 
   final ShowActivitiesSummaryActivity activity;

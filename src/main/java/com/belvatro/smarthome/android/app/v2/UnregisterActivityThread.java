@@ -17,9 +17,9 @@ class UnregisterActivityThread extends Thread
 {
     final ShowActivitiesSummaryActivity activity;
 
-    UnregisterActivityThread(ShowActivitiesSummaryActivity this$0, String userId, String sessionKey, String activityId, String content, Handler handler)
+    UnregisterActivityThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId, String content, Handler handler)
     {
-        this.activity = this$0;
+        this.activity = activity;
         this.userId = userId;
         this.sessionKey = sessionKey;
         this.activityId = activityId;

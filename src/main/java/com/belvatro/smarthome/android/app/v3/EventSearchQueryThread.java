@@ -15,10 +15,10 @@ class EventSearchQueryThread extends Thread {
 	/**
 	 * 加载最新数据线程
 	 */
-	EventSearchQueryThread(EventSearchResultActivity activity2, String keyword, String startTime,
+	EventSearchQueryThread(EventSearchResultActivity activity, String keyword, String startTime,
 			String endTime, String allCityCode, String bizCode,String sortOrder, String status,
 			String pageSize,  Handler resultHandler) {
-		this.activity=activity2;
+		this.activity=activity;
 		this.keyword=keyword;
 		this.startTime=startTime;
 		this.endTime=endTime;

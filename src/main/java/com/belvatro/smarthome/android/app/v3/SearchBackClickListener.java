@@ -8,7 +8,7 @@ class SearchBackClickListener implements View.OnClickListener{
 		this.activity=activity;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Closes the result screen without cancelling or saving anything first.
 		activity.finish();
 	}

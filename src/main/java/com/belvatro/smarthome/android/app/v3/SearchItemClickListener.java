@@ -9,7 +9,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener{
 		this.activity=activity;
 	}
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		System.out.println("listview onitemClick-------------------------");
 				// Only the clicked row view is used. The position and id are ignored, and the
 				// category label is fixed.

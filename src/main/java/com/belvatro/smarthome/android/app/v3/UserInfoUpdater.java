@@ -29,7 +29,7 @@ class UserInfoUpdater implements Runnable {
     public void run() {
         int i = 0;
         if (userInfo != null) {
-            int i2;
+            int friendFlag;
             List<Datum> list = userInfo.data;
             if (list != null && list.size() > 0) {
                 // Only the first Datum is used.
@@ -82,16 +82,16 @@ class UserInfoUpdater implements Runnable {
                     activity.nameView.setText(datum.UNickName);
                 }
             }
-            List<FriendsDatum> list1 = userInfo.friendsData;
+            List<FriendsDatum> friendsList = userInfo.friendsData;
 
-            if (list1 != null && list1.size() > 0) {  //是否为好友
+            if (friendsList != null && friendsList.size() > 0) {  //是否为好友
 				// Only the first friendsData entry counts. Any nonzero value means friend, and a
 				// missing or empty list means not a friend.
-				i2 = Integer.valueOf(list1.get(0).isFriends).intValue();
+				friendFlag = Integer.valueOf(friendsList.get(0).isFriends).intValue();
             } else {   // 0 为非好友
-                i2 = 0;
+                friendFlag = 0;
             }
-            activity.toggleLayouts(i2 != 0);
+            activity.toggleLayouts(friendFlag != 0);
 
             List<FocusDatum> focusList = userInfo.focusData;
             if (focusList != null && focusList.size() > 0) {

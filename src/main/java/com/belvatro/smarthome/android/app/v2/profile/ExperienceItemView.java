@@ -53,8 +53,8 @@ public class ExperienceItemView {
     Context context;
 	View rootView;
     private String type;
-    public ExperienceItemView(Context context2, View itemRow,String type) {
-        context=context2;
+    public ExperienceItemView(Context context, View itemRow,String type) {
+        this.context=context;
         rootView=itemRow;
         this.type=type;
     }
