@@ -20,8 +20,8 @@ class CloseTopicRunnable implements Runnable {
 			String str = AppContext.registerLifecycleCallbacks()
 					.callServer15(AppContext.currentUserId,
 							AppContext.currentUserName,
-							new StringBuilder(String.valueOf(this.activity.event
-									.getId())).toString(), "0");
+							String.valueOf(this.activity.event
+									.getId()), "0");
 			if ((str != null) && (str.length() > 0)) {
 				JSONObject json = new JSONObject(str);
 				if (json != null) {

@@ -20,8 +20,8 @@ class OpenTopicRunnable implements Runnable {
 					.callServer15(
 							AppContext.currentUserId,
 							AppContext.currentUserName,
-							new StringBuilder(String.valueOf(this.activity.event
-									.getId())).toString(), "1");
+							String.valueOf(this.activity.event
+									.getId()), "1");
 			if ((str != null) && (str.length() > 0)) {
 				JSONObject json = new JSONObject(str);
 				if (json != null) {

@@ -17,6 +17,6 @@ class PraiseClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // The fixed "1", "1" and "0" arguments are passed as given.
-      this.activity.submitEvent("EventSummary", AppContext.currentUserId, new StringBuilder(String.valueOf(this.activity.activityId)).toString(), "1", "1", AppContext.currentUserName, "0");
+      this.activity.submitEvent("EventSummary", AppContext.currentUserId, String.valueOf(this.activity.activityId), "1", "1", AppContext.currentUserName, "0");
    }
 }

@@ -19,7 +19,7 @@ class PublishCommentListener implements View.OnClickListener {
             Intent intent = new Intent(this.activity, CommentPubActivity.class);
             intent.putExtra("chanel", "eventdis");
             // FID carries eventId as a decimal string
-            intent.putExtra("FID", new StringBuilder(String.valueOf(this.activity.eventId)).toString());
+            intent.putExtra("FID", String.valueOf(this.activity.eventId));
             // The result returns to onActivityResult with request code 88
             this.activity.startActivityForResult(intent, 88);
         }

@@ -21,7 +21,7 @@ class SendContentTask implements Runnable{
         try
         {
             // Submits with an empty content argument, meaning no image URLs.
-            String text = AppContext.registerLifecycleCallbacks().callServer6(AppContext.currentUserId, AppContext.currentUserName, new StringBuilder(String.valueOf(handlerOwner.activity.eventActivityId)).toString(), handlerOwner.activity.title_content.getText().toString(), "");
+            String text = AppContext.registerLifecycleCallbacks().callServer6(AppContext.currentUserId, AppContext.currentUserName, String.valueOf(handlerOwner.activity.eventActivityId), handlerOwner.activity.title_content.getText().toString(), "");
             JSONObject jsonObject = new JSONObject(text);
             // The toast is posted for any parsed response, whatever its status.
             if (jsonObject != null)

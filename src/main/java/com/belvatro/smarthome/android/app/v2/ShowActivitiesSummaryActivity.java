@@ -329,8 +329,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 		listView = pullRefreshList.getRefreshableView();
 		pullRefreshList.setMode(Mode.MANUAL_REFRESH_ONLY);
 
-		ActivitySummaryLoadTask daskLoader2 = new ActivitySummaryLoadTask(this, 0, true);
-		daskLoader2.execute();
+		new ActivitySummaryLoadTask(this, 0, true).execute();
 
 		LayoutInflater inflater = (LayoutInflater) getApplication().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		headerLayout = (LinearLayout) inflater.inflate(R.layout.activity_laboratory, null, false);

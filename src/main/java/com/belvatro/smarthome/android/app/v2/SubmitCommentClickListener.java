@@ -22,6 +22,6 @@ class SubmitCommentClickListener implements View.OnClickListener {
       this.activity.gridContainer.setVisibility(View.GONE);
       this.activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
       // The text is not checked, so empty input is submitted as is.
-      this.activity.commentEvent(AppContext.currentUserId, AppContext.currentUserName, "EventSummary", new StringBuilder(String.valueOf(this.activity.activityId)).toString(), "", this.activity.commentInput.getText().toString());
+      this.activity.commentEvent(AppContext.currentUserId, AppContext.currentUserName, "EventSummary", String.valueOf(this.activity.activityId), "", this.activity.commentInput.getText().toString());
    }
 }

@@ -42,7 +42,7 @@ class BizsSearchResultHandler extends Handler {
 				// A first item whose id is 0 is treated as "nothing found" (the parser sets no count).
 				if (activity.results.get(0).getItemId() == 0) {
 					Toast.makeText(activity,
-							new StringBuilder("没有查到与").append(keyword).append("相关内容").toString(), Toast.LENGTH_SHORT).show();
+							"没有查到与" + keyword + "相关内容", Toast.LENGTH_SHORT).show();
 				} else {
 					// The refresh listener compares this value against currentPage * 10.
 					activity.pageNumber=AppContext.unreadCount;

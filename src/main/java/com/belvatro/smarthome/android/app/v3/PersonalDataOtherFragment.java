@@ -695,10 +695,10 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		initRowViews();
 		fillStaticRows();
 		queryUserDetails(AppContext.currentUserId, AppContext.currentUserName,
-				new StringBuilder(String.valueOf(targetUserId)).toString(),
+				String.valueOf(targetUserId),
 				AppContext.currentChatUser, "3", "");
 		loadRemoteDetails(AppContext.currentUserId, AppContext.currentUserName,
-				new StringBuilder(String.valueOf(targetUserId)).toString(),
+				String.valueOf(targetUserId),
 				AppContext.currentChatUser, "2", "");
 		// Runs after initRowViews, because it reads rowViews[14].
 		bindExpandClick();

@@ -80,8 +80,7 @@ public class ShareSearchResultActivity extends Activity{
 	final void search(int dataType, String keyword, String currentUserId, String userName, String currentGPS,String pageSize, String pageIndex, int type ){
 		SearchResultHandler resultHandler = new SearchResultHandler(this,keyword,type);
 		loadingDialog =ProgressDialog.show(this, null , "正在加载，请稍后...", true, true);
-		SearchQueryThread searchqueuethread = new SearchQueryThread(this, dataType, keyword, currentUserId, userName, currentGPS, pageSize, pageIndex, resultHandler);
-		searchqueuethread.start();
+		new SearchQueryThread(this, dataType, keyword, currentUserId, userName, currentGPS, pageSize, pageIndex, resultHandler).start();
 	}
 	
 	/**

@@ -212,7 +212,7 @@ public class UserShareFragment extends Fragment {
 				}
 			}
 			// Shows the share ID, which is stored in status.
-			item.phoneView.setText(new StringBuilder(String.valueOf(entity.getStatus())).toString());
+			item.phoneView.setText(String.valueOf(entity.getStatus()));
 			item.nameView.setText(UIHandler.buildEmoticonText(getActivity(), entity.getOwner(), (Map) null));
 			//赞
 			item.countView.setText("赞("+entity.getMaxValue()+")");

@@ -64,8 +64,7 @@ public class ExperienceItemView {
      */
     public static View inflateItem(Context mContext,View root){
         LayoutInflater mInflater=LayoutInflater.from(mContext);
-        View result=mInflater.inflate(R.layout.experience_list_item, (ViewGroup)root);
-        return result;
+        return mInflater.inflate(R.layout.experience_list_item, (ViewGroup)root);
     }
     
     public static final String[] schoolLabels=new String[]{"学校：","专业：","时间：","简介："};
