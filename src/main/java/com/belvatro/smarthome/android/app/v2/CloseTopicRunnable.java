@@ -17,13 +17,13 @@ class CloseTopicRunnable implements Runnable {
 	 */
 	public void run() {
 		try {
-			String str = AppContext.registerLifecycleCallbacks()
+			String result = AppContext.registerLifecycleCallbacks()
 					.callServer15(AppContext.currentUserId,
 							AppContext.currentUserName,
 							String.valueOf(this.activity.event
 									.getId()), "0");
-			if ((str != null) && (str.length() > 0)) {
-				JSONObject json = new JSONObject(str);
+			if ((result != null) && (result.length() > 0)) {
+				JSONObject json = new JSONObject(result);
 				if (json != null) {
 					// On status "ok", buttons[2] is relabelled on the handler's thread
 					if ("ok".equals(json.optString("status"))) {

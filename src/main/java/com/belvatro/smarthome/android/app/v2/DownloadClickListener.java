@@ -15,12 +15,12 @@ class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String str = (String) v.getTag();
-        Log.d("DevTag", "download str = " + str);
+        String url = (String) v.getTag();
+        Log.d("DevTag", "download str = " + url);
         // A null tag does nothing. Download errors are printed and swallowed.
-        if (str != null) {
+        if (url != null) {
             try {
-                this.activity.downloadFile(str);
+                this.activity.downloadFile(url);
             } catch (Exception e) {
                 e.printStackTrace();
             }

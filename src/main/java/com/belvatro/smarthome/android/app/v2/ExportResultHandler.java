@@ -28,9 +28,9 @@ class ExportResultHandler
       
       url = msg.obj.toString();
       // The file name is the last path segment, so ".../x/list.xls" gives "list.xls".
-      String[] str = url.split("/");
-      int len = str.length;
-      String fileName = str[(len - 1)];
+      String[] segments = url.split("/");
+      int len = segments.length;
+      String fileName = segments[(len - 1)];
       
       // The download runs on its own thread. The activity finishes without waiting for it.
       new Thread(new FileDownloadRunnable(this, url, fileName)).start();

@@ -16,14 +16,14 @@ class OpenTopicRunnable implements Runnable {
 	 */
 	public void run() {
 		try {
-			String str = AppContext.registerLifecycleCallbacks()
+			String result = AppContext.registerLifecycleCallbacks()
 					.callServer15(
 							AppContext.currentUserId,
 							AppContext.currentUserName,
 							String.valueOf(this.activity.event
 									.getId()), "1");
-			if ((str != null) && (str.length() > 0)) {
-				JSONObject json = new JSONObject(str);
+			if ((result != null) && (result.length() > 0)) {
+				JSONObject json = new JSONObject(result);
 				if (json != null) {
 					// Relabels buttons[2] on the handler's thread only when status is "ok"
 					if ("ok".equals(json.optString("status"))) {

@@ -89,57 +89,57 @@ class ProfileLoadHandler extends Handler {
 					activity.avatarView.setOnClickListener(new ImageClickListener(this, imageUrls) );
 				}
 
-				final JSONArray jsonArray2 = jsonObj.getJSONArray("influenceIndexData");
+				final JSONArray influenceIndexDataArr = jsonObj.getJSONArray("influenceIndexData");
 
-				for (int idx = 0; idx < jsonArray2.length(); idx++)
+				for (int idx = 0; idx < influenceIndexDataArr.length(); idx++)
 
 				{
-					final JSONObject innerJsonObj = (JSONObject) jsonArray2.opt(idx);
+					final JSONObject innerJsonObj = (JSONObject) influenceIndexDataArr.opt(idx);
 					activity.setFansText(innerJsonObj.get("InfluenceIndexPercent").toString());
 					activity.setNickName(innerJsonObj.get("InfluenceIndex").toString());
 
 				}
 
-				final JSONArray jsonArray3 = jsonObj.getJSONArray("fansData");
+				final JSONArray fansDataArr = jsonObj.getJSONArray("fansData");
 
-				for (int idx = 0; idx < jsonArray3.length(); idx++)
+				for (int idx = 0; idx < fansDataArr.length(); idx++)
 
 				{
-					final JSONObject innerJsonObj = (JSONObject) jsonArray3.opt(idx);
+					final JSONObject innerJsonObj = (JSONObject) fansDataArr.opt(idx);
 					activity.setJobText(innerJsonObj.get("fansNum").toString());
 
 				}
 
-				final JSONArray jsonArray4 = jsonObj.getJSONArray("guanZhuData");
+				final JSONArray guanZhuDataArr = jsonObj.getJSONArray("guanZhuData");
 
-				for (int idx = 0; idx < jsonArray4.length(); idx++)
+				for (int idx = 0; idx < guanZhuDataArr.length(); idx++)
 
 				{
-					final JSONObject innerJsonObj = (JSONObject) jsonArray4.opt(idx);
+					final JSONObject innerJsonObj = (JSONObject) guanZhuDataArr.opt(idx);
 					System.out.println(innerJsonObj.get("focusNum"));
 					
 					activity.setSchoolText(innerJsonObj.get("focusNum").toString());
 					
 				}
 
-				final JSONArray jsonArray5 = jsonObj.getJSONArray("zanData");
+				final JSONArray zanDataArr = jsonObj.getJSONArray("zanData");
 
-				for (int idx = 0; idx < jsonArray5.length(); idx++)
+				for (int idx = 0; idx < zanDataArr.length(); idx++)
 
 				{
-					final JSONObject innerJsonObj = (JSONObject) jsonArray5.opt(idx);
+					final JSONObject innerJsonObj = (JSONObject) zanDataArr.opt(idx);
 					System.out.println(innerJsonObj.get("ZanNum"));
 
 					activity.setCareerText(innerJsonObj.get("ZanNum").toString());
 					
 				}
 
-				final JSONArray jsonArray6 = jsonObj.getJSONArray("friendsData");
+				final JSONArray friendsDataArr = jsonObj.getJSONArray("friendsData");
 
-				for (int idx = 0; idx < jsonArray6.length(); idx++)
+				for (int idx = 0; idx < friendsDataArr.length(); idx++)
 
 				{
-					final JSONObject innerJsonObj = (JSONObject) jsonArray6.opt(idx);
+					final JSONObject innerJsonObj = (JSONObject) friendsDataArr.opt(idx);
 					// getInt throws if the value is missing or not numeric. Any value other than 1
 					// shows the request label and makes it clickable.
 					if(innerJsonObj.getInt("isFriends")==1){
@@ -149,12 +149,12 @@ class ProfileLoadHandler extends Handler {
 					activity.picLayout.setOnClickListener(new FriendRequestClickListener(this));
 					}
 				}
-				final JSONArray jsonArray7 = jsonObj.getJSONArray("focusData");
+				final JSONArray focusDataArr = jsonObj.getJSONArray("focusData");
 
-				for (int idx = 0; idx < jsonArray7.length(); idx++)
+				for (int idx = 0; idx < focusDataArr.length(); idx++)
 
 				{
-					final JSONObject innerJsonObj = (JSONObject) jsonArray7.opt(idx);
+					final JSONObject innerJsonObj = (JSONObject) focusDataArr.opt(idx);
 					if(innerJsonObj.getInt("isFocus")==1){
 						activity.tagLayout.setBackgroundResource( R.drawable.been_follow);
 					}else{
@@ -162,12 +162,12 @@ class ProfileLoadHandler extends Handler {
 						activity.tagLayout.setOnClickListener(new FocusClickListener(this));
 					}
 				}
-				final JSONArray jsonArray8 = jsonObj.getJSONArray("shareData");
+				final JSONArray shareDataArr = jsonObj.getJSONArray("shareData");
 				
-				for (int idx = 0; idx < jsonArray8.length(); idx++)
+				for (int idx = 0; idx < shareDataArr.length(); idx++)
 				
 				{
-					final JSONObject innerJsonObj = (JSONObject) jsonArray8.opt(idx);
+					final JSONObject innerJsonObj = (JSONObject) shareDataArr.opt(idx);
 				
 					// parseInt throws NumberFormatException, which the catch below handles like a
 					// JSONException.
@@ -221,12 +221,12 @@ class ProfileLoadHandler extends Handler {
 					}
 				}
 				
-				final JSONArray jsonArray9= jsonObj.getJSONArray("friendNumData");
+				final JSONArray friendNumDataArr= jsonObj.getJSONArray("friendNumData");
 
-				for (int idx = 0; idx < jsonArray9.length(); idx++)
+				for (int idx = 0; idx < friendNumDataArr.length(); idx++)
 
 				{
-					final JSONObject innerJsonObj = (JSONObject) jsonArray9.opt(idx);
+					final JSONObject innerJsonObj = (JSONObject) friendNumDataArr.opt(idx);
 					activity.setTagText(innerJsonObj.get("friendsNum").toString());
 					
 				}

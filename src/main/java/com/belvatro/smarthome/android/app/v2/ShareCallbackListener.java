@@ -25,14 +25,14 @@ class ShareCallbackListener implements PlatformActionListener {
 	}
 
 	@Override
-	public void onError(Platform platform2, int action, Throwable t) {
+	public void onError(Platform platform, int action, Throwable t) {
 		// The error is only printed; the user sees nothing.
 		t.printStackTrace();
 		System.out.println("share  error");
 	}
 
 	@Override
-	public void onCancel(Platform platform3, int action) {
+	public void onCancel(Platform platform, int action) {
 		System.out.println("分享取消了。。");
 	}
 

@@ -447,8 +447,8 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 			System.out.println(imgUrls);
 			String[] imgs = imgUrls.split(";");
 			// 内容中的图片真实地址
-			String imgs1 = imgUrls.replace("/N/", "/");
-			String[] imgs0 = imgs1.split(";");
+			String pagerUrls = imgUrls.replace("/N/", "/");
+			String[] pagerImgs = pagerUrls.split(";");
 			System.out.println("viewHolder.content_container.imageWidth()" + 156);
 
 			// Rows needed for three images per row: 7 URLs give (7-1)/3+1 = 3 rows holding 3, 3
@@ -486,7 +486,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 
 							imgView.setTag(i * 3 + j);
 
-							imgView.setOnClickListener(new SummaryImageClickListener(this, imgs0));
+							imgView.setOnClickListener(new SummaryImageClickListener(this, pagerImgs));
 							imageLoader.displayImage(imgUrl, imgView);
 							rowContainer.addView(imgView);
 						} else {

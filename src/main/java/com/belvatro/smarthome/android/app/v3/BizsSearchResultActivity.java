@@ -99,7 +99,7 @@ public class BizsSearchResultActivity extends Activity {
 				String date = tvDate.getText().toString();
 				String uSign = tvuSign.getText().toString();
 				String blogDomain = tvblogDomain.getText().toString();
-				String tvAddress2 = tvAddress.getText().toString();
+				String address = tvAddress.getText().toString();
 				int comment = Integer.parseInt(tvComment.getText().toString());
 
 				// BizDetailActivity is started with exactly these keys; renaming one here changes
@@ -109,7 +109,7 @@ public class BizsSearchResultActivity extends Activity {
 				bundle.putString("author", author);
 				bundle.putString("date", date);
 				bundle.putString("uSign", uSign);
-				bundle.putString("tvAddress", tvAddress2);
+				bundle.putString("tvAddress", address);
 				bundle.putInt("comment", comment);
 				bundle.putString("blogDomain", blogDomain);
 				Log.d("blogId", String.valueOf(blogId));

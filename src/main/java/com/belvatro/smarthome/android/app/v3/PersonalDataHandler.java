@@ -139,10 +139,10 @@ class PersonalDataHandler extends Handler {
 
                 }
 
-                JSONArray jsonArray2 = jsonObj.getJSONArray("friendNumData");
-                for (int i = 0; i < jsonArray2.length(); i++) {
+                JSONArray jsonArrayFriendNum = jsonObj.getJSONArray("friendNumData");
+                for (int i = 0; i < jsonArrayFriendNum.length(); i++) {
 
-                    JSONObject surveyObj = (JSONObject) jsonArray2.opt(i);
+                    JSONObject surveyObj = (JSONObject) jsonArrayFriendNum.opt(i);
                     fragment.setLocationText(surveyObj.get("friendsNum").toString());
 
                 }

@@ -32,7 +32,7 @@ class PersonalDataLoadHandler extends Handler {
         int what = msg.what;
         JSONObject jsonObject;
         JSONArray jsonArray;
-        JSONObject jsonObject2;
+        JSONObject entry;
         if (what == 1) {
             try {
                 String jsonObjectString = msg.obj.toString();
@@ -47,41 +47,41 @@ class PersonalDataLoadHandler extends Handler {
                 // every later section, but rows already filled stay as they are.
                 jsonArray = jsonObject.getJSONArray("friendsData");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    jsonObject2 = (JSONObject) jsonArray.opt(i);
-                    isFriends = jsonObject2.optInt("isFriends");
+                    entry = (JSONObject) jsonArray.opt(i);
+                    isFriends = entry.optInt("isFriends");
 
                 }
 
                 // Each socialData entry replaces configFlags. The flags from the last entry are
                 // reused below for the doing and fav rows. If socialData is empty, those rows get
                 // the defaults of a fresh ConfigFlags.
-                JSONArray jsonArray2 = jsonObject.getJSONArray("socialData");
-                for (int i2 = 0; i2 < jsonArray2.length(); i2++) {
-                    jsonObject2 = (JSONObject) jsonArray2.opt(i2);
-                    configFlags = PrivacySettings.parseVisibility(jsonObject2.optString("OpenStatus"));
+                JSONArray innerArray = jsonObject.getJSONArray("socialData");
+                for (int i = 0; i < innerArray.length(); i++) {
+                    entry = (JSONObject) innerArray.opt(i);
+                    configFlags = PrivacySettings.parseVisibility(entry.optString("OpenStatus"));
                     // Each social field is paired with its own visibility flag from configFlags:
                     // delay, level and speed.
-                    PersonalDataOtherFragment.setCardDetailText(this.fragment, this.fragment.isSelf, 14, configFlags.getDelay(), isFriends, jsonObject2.optString("SWeiBo"), fragment.getActivity().getResources().getString(R.string.label_tingfa2));
-                    PersonalDataOtherFragment.setCardDetailText(this.fragment, this.fragment.isSelf, 13, configFlags.getLevel(), isFriends, jsonObject2.optString("SWeiXin"), "微信           ");
-                    PersonalDataOtherFragment.setCardDetailText(this.fragment, this.fragment.isSelf, 15, configFlags.getSpeed(), isFriends, jsonObject2.optString("SQQ"), fragment.getActivity().getResources().getString(R.string.label_tingfa4));
+                    PersonalDataOtherFragment.setCardDetailText(this.fragment, this.fragment.isSelf, 14, configFlags.getDelay(), isFriends, entry.optString("SWeiBo"), fragment.getActivity().getResources().getString(R.string.label_tingfa2));
+                    PersonalDataOtherFragment.setCardDetailText(this.fragment, this.fragment.isSelf, 13, configFlags.getLevel(), isFriends, entry.optString("SWeiXin"), "微信           ");
+                    PersonalDataOtherFragment.setCardDetailText(this.fragment, this.fragment.isSelf, 15, configFlags.getSpeed(), isFriends, entry.optString("SQQ"), fragment.getActivity().getResources().getString(R.string.label_tingfa4));
                 }
                 jsonArray = jsonObject.getJSONArray("doingData");
-                for (int i3 = 0; i3 < jsonArray.length(); i3++) {
-                    jsonObject2 = (JSONObject) jsonArray.opt(i3);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    entry = (JSONObject) jsonArray.opt(i);
                     // Each category has its own try/finally, so setDetailText runs even when the
                     // key is missing or an item breaks. The row then shows whatever was appended
                     // before the failure, or an empty string.
                     StringBuilder stringBuilder = new StringBuilder();
                     try {
-                        jsonArray2 = jsonObject2.getJSONArray("正在读的书");
-                        for (int j = 0; j < jsonArray2.length(); j++) {
-                            JSONObject jsonobj = (JSONObject) jsonArray2.opt(j);
+                        innerArray = entry.getJSONArray("正在读的书");
+                        for (int j = 0; j < innerArray.length(); j++) {
+                            JSONObject jsonobj = (JSONObject) innerArray.opt(j);
                             // A null or non-object element throws here and ends this category. The
                             // items appended so far are still shown by the finally block.
                             PersonalDataOtherFragment.appendSemicolonItem(this.fragment, stringBuilder, jsonobj.optString("actVal"));
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     } finally {
                         // All four doing rows (20 to 23) share the scale flag.
                         this.fragment.setDetailText(this.fragment.isSelf, 20, configFlags.getScale(), isFriends, stringBuilder.toString());
@@ -89,114 +89,114 @@ class PersonalDataLoadHandler extends Handler {
                     try {
                         // A fresh builder keeps the previous category's items out of this row.
                         stringBuilder = new StringBuilder();
-                        jsonArray2 = jsonObject2.getJSONArray("正在做的事");
-                        for (int j = 0; j < jsonArray2.length(); j++) {
-                            JSONObject jsonobj = (JSONObject) jsonArray2.opt(j);
+                        innerArray = entry.getJSONArray("正在做的事");
+                        for (int j = 0; j < innerArray.length(); j++) {
+                            JSONObject jsonobj = (JSONObject) innerArray.opt(j);
                             PersonalDataOtherFragment.appendSemicolonItem(this.fragment, stringBuilder, jsonobj.optString("actVal"));
                         }
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     } finally {
                         this.fragment.setDetailText(this.fragment.isSelf, 21, configFlags.getScale(), isFriends, stringBuilder.toString());
                     }
                     try {
                         stringBuilder = new StringBuilder();
-                        jsonArray2 = jsonObject2.getJSONArray("想要做的事");
-                        for (int l = 0; l < jsonArray2.length(); l++) {
-                            JSONObject jsonobj = (JSONObject) jsonArray2.opt(l);
+                        innerArray = entry.getJSONArray("想要做的事");
+                        for (int l = 0; l < innerArray.length(); l++) {
+                            JSONObject jsonobj = (JSONObject) innerArray.opt(l);
                             PersonalDataOtherFragment.appendSemicolonItem(this.fragment, stringBuilder, jsonobj.optString("actVal"));
                         }
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     } finally {
                         this.fragment.setDetailText(this.fragment.isSelf, 22, configFlags.getScale(), isFriends, stringBuilder.toString());
                     }
                     try {
                         stringBuilder = new StringBuilder();
-                        jsonArray2 = jsonObject2.getJSONArray("其他");
-                        for (int l = 0; l < jsonArray2.length(); l++) {
-                            JSONObject jsonobj = (JSONObject) jsonArray2.opt(l);
+                        innerArray = entry.getJSONArray("其他");
+                        for (int l = 0; l < innerArray.length(); l++) {
+                            JSONObject jsonobj = (JSONObject) innerArray.opt(l);
                             PersonalDataOtherFragment.appendSemicolonItem(this.fragment, stringBuilder, jsonobj.optString("actVal"));
                         }
-                    } catch (Exception e5) {
-                        e5.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     } finally {
                         this.fragment.setDetailText(this.fragment.isSelf, 23, configFlags.getScale(), isFriends, stringBuilder.toString());
                     }
                 }
                 jsonArray = jsonObject.getJSONArray("favData");
-                for (int i5 = 0; i5 < jsonArray.length(); i5++) {
-                    jsonObject2 = (JSONObject) jsonArray.opt(i5);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    entry = (JSONObject) jsonArray.opt(i);
                     StringBuilder stringBuilder = new StringBuilder();
                     try {
-                        jsonArray2 = jsonObject2.getJSONArray("运动");
-                        for (int j = 0; j < jsonArray2.length(); j++) {
+                        innerArray = entry.getJSONArray("运动");
+                        for (int j = 0; j < innerArray.length(); j++) {
                             // In favData the try is per item, so one bad element is skipped and
                             // the rest of the category is still appended.
                             try {
-                                JSONObject jsonobj = (JSONObject) jsonArray2.opt(j);
+                                JSONObject jsonobj = (JSONObject) innerArray.opt(j);
                                 PersonalDataOtherFragment.appendSemicolonItem(this.fragment, stringBuilder, jsonobj.optString("favVal"));
-                            } catch (Exception e6) {
-                                e6.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
-                    } catch (Exception e7) {
-                        e7.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     } finally {
                         // All four fav rows (16 to 19) share the offset flag.
                         this.fragment.setDetailText(this.fragment.isSelf, 17, configFlags.getOffset(), isFriends, stringBuilder.toString());
                     }
                     try {
                         stringBuilder = new StringBuilder();
-                        jsonArray2 = jsonObject2.getJSONArray("电影");
-                        for (int l = 0; l < jsonArray2.length(); l++) {
+                        innerArray = entry.getJSONArray("电影");
+                        for (int l = 0; l < innerArray.length(); l++) {
                             try {
-                                JSONObject jsonobj = (JSONObject) jsonArray2.opt(l);
+                                JSONObject jsonobj = (JSONObject) innerArray.opt(l);
                                 PersonalDataOtherFragment.appendSemicolonItem(this.fragment, stringBuilder, jsonobj.optString("favVal"));
-                            } catch (Exception e8) {
-                                e8.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
-                    } catch (Exception e9) {
-                        e9.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     } finally {
                         this.fragment.setDetailText(this.fragment.isSelf, 18, configFlags.getOffset(), isFriends, stringBuilder.toString());
                     }
                     try {
                         stringBuilder = new StringBuilder();
-                        jsonArray2 = jsonObject2.getJSONArray("书籍");
-                        for (int j = 0; j < jsonArray2.length(); j++) {
+                        innerArray = entry.getJSONArray("书籍");
+                        for (int j = 0; j < innerArray.length(); j++) {
                             try {
-                                JSONObject jsonobj = (JSONObject) jsonArray2.opt(j);
+                                JSONObject jsonobj = (JSONObject) innerArray.opt(j);
                                 PersonalDataOtherFragment.appendSemicolonItem(this.fragment, stringBuilder, jsonobj.optString("favVal"));
-                            } catch (Exception e10) {
-                                e10.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
-                    } catch (Exception e11) {
-                        e11.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     } finally {
                         this.fragment.setDetailText(this.fragment.isSelf, 16, configFlags.getOffset(), isFriends, stringBuilder.toString());
                     }
                     try {
                         stringBuilder = new StringBuilder();
-                        jsonArray2 = jsonObject2.getJSONArray("其他");
-                        for (int l = 0; l < jsonArray2.length(); l++) {
+                        innerArray = entry.getJSONArray("其他");
+                        for (int l = 0; l < innerArray.length(); l++) {
                             try {
-                                JSONObject jsonobj = (JSONObject) jsonArray2.opt(l);
+                                JSONObject jsonobj = (JSONObject) innerArray.opt(l);
                                 PersonalDataOtherFragment.appendSemicolonItem(this.fragment, stringBuilder, jsonobj.optString("favVal"));
-                            } catch (Exception e12) {
-                                e12.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
-                    } catch (Exception e13) {
-                        e13.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     } finally {
                         this.fragment.setDetailText(this.fragment.isSelf, 19, configFlags.getOffset(), isFriends, stringBuilder.toString());
                     }
                 }
-            } catch (JSONException e13) {
-                e13.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else if (msg.what == 0) {
             // Shows the text from a non-ok status.

@@ -1064,8 +1064,8 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 
 	private void loadRemoteDetails(String user, String image, String target,
 			String mode, String type, String detail) {
-		PersonalDataLoadHandler dataHandler2 = new PersonalDataLoadHandler(this);
+		PersonalDataLoadHandler dataHandler = new PersonalDataLoadHandler(this);
 		ThreadPoolHelper.execute(new PersonalDataLoadThread(this, user, image,
-				target, mode, type, detail, dataHandler2));
+				target, mode, type, detail, dataHandler));
 	}
 }

@@ -24,8 +24,8 @@ class UserInfoFetcher implements Runnable {
             activity.userData = AppContext.restAdapter.create(IUserData.class);
         }
         if (activity.userData != null) {
-            GetUserInfoResult mGetUserInfoResult1 = activity.userData.getUserInfo(AppContext.currentUserName, activity.userId, AppContext.currentUserId);
-            activity.onUserInfoLoaded(mGetUserInfoResult1);
+            GetUserInfoResult userInfoResult = activity.userData.getUserInfo(AppContext.currentUserName, activity.userId, AppContext.currentUserId);
+            activity.onUserInfoLoaded(userInfoResult);
         }
     }
 }
