@@ -54,9 +54,9 @@ public abstract class BackgroundLoadActivity extends FragmentActivity implements
 	 * initLoader reuses an existing loader with the same id instead of restarting it. Errors are
 	 * printed, not thrown.
 	 */
-	protected void initLoaderSafely(int loaderId, Bundle obj) {
+	protected void initLoaderSafely(int loaderId, Bundle args) {
 		try {
-			getSupportLoaderManager().initLoader(loaderId, obj, this);
+			getSupportLoaderManager().initLoader(loaderId, args, this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

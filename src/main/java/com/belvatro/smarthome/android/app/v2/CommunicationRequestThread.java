@@ -42,13 +42,13 @@ class CommunicationRequestThread extends Thread
         Message msg = new Message();
         try
         {
-            String s = this.activity.appContext.callServer6(this.userId, this.sessionKey, this.activityId, this.page + "", this.filter, this.sortOrder);
-            System.out.println("result----------------------:" + s);
+            String result = this.activity.appContext.callServer6(this.userId, this.sessionKey, this.activityId, this.page + "", this.filter, this.sortOrder);
+            System.out.println("result----------------------:" + result);
             // A null result sends nothing.
-            if (s == null) {
+            if (result == null) {
                 return;
             }
-            JSONObject jsObj = new JSONObject(s);
+            JSONObject jsObj = new JSONObject(result);
             System.out.println("json obj" + jsObj);
             System.out.println(jsObj.getString("status"));
             System.out.println(jsObj.getString("msg"));
@@ -64,7 +64,7 @@ class CommunicationRequestThread extends Thread
                 msg.what = 1;
                 // On success the whole raw response goes to the handler. On failure only the
                 // "data" value is sent.
-                msg.obj = s;
+                msg.obj = result;
 
                 System.out.println(filterMsg + "retMsg");
             }

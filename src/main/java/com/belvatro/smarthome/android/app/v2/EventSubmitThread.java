@@ -47,13 +47,13 @@ class EventSubmitThread extends Thread
         Message msg = new Message();
         try
         {
-            String s = ((AppContext) this.activity.getApplication()).callServer3(this.userId, this.sessionKey, this.activityId, this.content, this.imageUrl, this.extra, this.replyId);
-            System.out.println("result----------------------:" + s);
+            String result = ((AppContext) this.activity.getApplication()).callServer3(this.userId, this.sessionKey, this.activityId, this.content, this.imageUrl, this.extra, this.replyId);
+            System.out.println("result----------------------:" + result);
             // With a null result nothing is sent, so the handler never runs.
-            if (s == null) {
+            if (result == null) {
                 return;
             }
-            JSONObject jsObj = new JSONObject(s);
+            JSONObject jsObj = new JSONObject(result);
             System.out.println("json obj" + jsObj);
             // getString throws if "status" or "msg" is missing, which ends in the JSON catch.
             System.out.println(jsObj.getString("status"));

@@ -41,14 +41,14 @@ class JoinEventThread extends Thread
         Message msg = new Message();
         try
         {
-            String s = ((AppContext) this.activity.getApplication()).callServer17(
+            String result = ((AppContext) this.activity.getApplication()).callServer17(
                     this.activityId, this.userId, this.content, this.sessionKey);
-            System.out.println("result----------------------:" + s);
+            System.out.println("result----------------------:" + result);
             // A null result returns without sending, so the handler is never called.
-            if (s == null) {
+            if (result == null) {
                 return;
             }
-            JSONObject jsObj = new JSONObject(s);
+            JSONObject jsObj = new JSONObject(result);
             System.out.println("json obj" + jsObj);
             // A missing "status" or "msg" key throws here and skips to the JSON catch.
             System.out.println(jsObj.getString("status"));

@@ -225,7 +225,7 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 	 */
 	@Override
 	public Loader<Cursor> onCreateLoader(int id,
-			Bundle obj) {
+			Bundle args) {
 		this.loader = new UserDetailsCursorLoader(this,
 				AppContext.currentUserId);
 		registerCareerHandlers();

@@ -44,13 +44,13 @@ class RegisterActivityThread extends Thread
         try
         {
             // The trailing empty string is passed as given.
-            String s = ((AppContext) this.activity.getApplication()).callServer3(this.userId, this.sessionKey, this.activityId, this.content, this.extra, "");
-            System.out.println("registerActivity 中的result" + s);
+            String result = ((AppContext) this.activity.getApplication()).callServer3(this.userId, this.sessionKey, this.activityId, this.content, this.extra, "");
+            System.out.println("registerActivity 中的result" + result);
             // On a null result no message is posted.
-            if (s == null) {
+            if (result == null) {
                 return;
             }
-            JSONObject jsObj = new JSONObject(s);
+            JSONObject jsObj = new JSONObject(result);
             // Both keys are required here, and a missing one throws JSONException.
             System.out.println(jsObj.getString("status"));
             System.out.println(jsObj.getString("msg"));

@@ -40,13 +40,13 @@ class UnregisterActivityThread extends Thread
         Message msg = new Message();
         try
         {
-            String s = ((AppContext) this.activity.getApplication()).callServer13(this.userId, this.sessionKey, this.activityId, this.content);
-            System.out.println("registerActivity 中的result" + s);
+            String result = ((AppContext) this.activity.getApplication()).callServer13(this.userId, this.sessionKey, this.activityId, this.content);
+            System.out.println("registerActivity 中的result" + result);
             // With a null result, no message reaches the handler.
-            if (s == null) {
+            if (result == null) {
                 return;
             }
-            JSONObject jsObj = new JSONObject(s);
+            JSONObject jsObj = new JSONObject(result);
             // A missing "status" or "msg" key throws into the JSON catch.
             System.out.println(jsObj.getString("status"));
             System.out.println(jsObj.getString("msg"));
