@@ -205,7 +205,7 @@ public class ExperienceItemView {
      */
     public void submitRequest(String UserId,String Token,String recordId){
     	 DeleteResultHandler h = new DeleteResultHandler(this);
-    	 QueryThread threadObject = new QueryThread(this,UserId,Token,recordId,h);
+    	 DeleteRequestThread threadObject = new DeleteRequestThread(this,UserId,Token,recordId,h);
          threadObject.start();   	
     }
     

@@ -10,17 +10,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches one record off the main thread. On "ok" in any letter case the whole response string
+ * Deletes one record off the main thread. On "ok" in any letter case the whole response string
  * goes out as obj, otherwise the "data" field with what 0.
  */
-class QueryThread extends Thread{
+class DeleteRequestThread extends Thread{
     final ExperienceItemView owner;
 	private final String userId;
 	private final String userName;
 	private final String recordId;
 	private final Handler resultHandler;
 
-	QueryThread(ExperienceItemView owner, String userId, String userName, String recordId,
+	DeleteRequestThread(ExperienceItemView owner, String userId, String userName, String recordId,
 			Handler resultHandler) {
 		this.owner = owner;
 		this.userId = userId;
