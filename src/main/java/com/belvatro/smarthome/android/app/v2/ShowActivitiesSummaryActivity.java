@@ -188,7 +188,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 		// Shown indeterminate and cancelable. Each of these request methods stores its dialog in
 		// the single progressDialog field, so only the latest one is reachable through it.
 		progressDialog = ProgressDialog.show(this, null, "正在收藏...", true, true);
-		new RegisterActivityThread(this, chanel, uKey, uid, targetId, title, collectHandler).start();
+		new AddFavoriteThread(this, chanel, uKey, uid, targetId, title, collectHandler).start();
 	}
 
 	// 评论

@@ -10,10 +10,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Registers for the activity on a background thread. what is 1 for an "ok" status, 0 for any
+ * Adds the activity to the favorites on a background thread. what is 1 for an "ok" status, 0 for any
  * other, and -1 with the ApiException.
  */
-class RegisterActivityThread extends Thread
+class AddFavoriteThread extends Thread
 {
     final ShowActivitiesSummaryActivity activity;
     private final String userId;
@@ -22,7 +22,7 @@ class RegisterActivityThread extends Thread
     private final String content;
     private final String extra;
 
-    RegisterActivityThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId,
+    AddFavoriteThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId,
             String content, String extra, Handler handler)
     {
         this.activity = activity;
