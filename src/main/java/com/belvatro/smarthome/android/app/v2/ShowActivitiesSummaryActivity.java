@@ -219,7 +219,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 	final void cancelCollect(String chanel, String uKey, String uid, String targetId) {
 		UnfavoriteResultHandler cancelHandler = new UnfavoriteResultHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在取消收藏...", true, true);
-		new UnregisterActivityThread(this, chanel, uKey, uid, targetId, cancelHandler).start();
+		new CancelFavoriteThread(this, chanel, uKey, uid, targetId, cancelHandler).start();
 	}
 
 	// Set header view's reference

@@ -10,14 +10,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Unregisters on a background thread. It reports what 1 for an "ok" status, 0 otherwise, and -1
+ * Cancels the favorite on a background thread. It reports what 1 for an "ok" status, 0 otherwise, and -1
  * carrying the ApiException.
  */
-class UnregisterActivityThread extends Thread
+class CancelFavoriteThread extends Thread
 {
     final ShowActivitiesSummaryActivity activity;
 
-    UnregisterActivityThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId, String content, Handler handler)
+    CancelFavoriteThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId, String content, Handler handler)
     {
         this.activity = activity;
         this.userId = userId;
