@@ -177,9 +177,9 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 	}
 
 	// 后台发送请求，不显示进度框
-	final void joinEvent(String uid, String uKey, String chanel, String targetId) {
+	final void recordForward(String uid, String uKey, String chanel, String targetId) {
 		IgnoreResultHandler actionHandler = new IgnoreResultHandler(this);
-		new JoinEventThread(this, uid, uKey, chanel, targetId, actionHandler).start();
+		new RecordForwardThread(this, uid, uKey, chanel, targetId, actionHandler).start();
 	}
 
 	// 收藏

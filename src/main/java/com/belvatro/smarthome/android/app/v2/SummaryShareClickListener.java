@@ -51,8 +51,8 @@ class SummaryShareClickListener implements View.OnClickListener {
 		sp.setCallback(new ShareCallbackListener(this));
 		sp.setShareContentCustomizeCallback(new SharePlatformAdapter());
 		sp.show((Context) activity);
-		// joinEvent runs as soon as the share sheet is shown, whether or not sharing completes.
-		activity.joinEvent(AppContext.currentUserId, AppContext.currentUserName, "event", activity.activityId + "");
+		// recordForward runs as soon as the share sheet is shown, whether or not sharing completes.
+		activity.recordForward(AppContext.currentUserId, AppContext.currentUserName, "event", activity.activityId + "");
 	}
 
 }

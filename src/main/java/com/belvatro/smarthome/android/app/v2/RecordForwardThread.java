@@ -10,17 +10,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends an event request on a background thread. It reports what 1 for an "ok" status, 0
+ * Records a forward of the activity on a background thread. It reports what 1 for an "ok" status, 0
  * otherwise, and -1 with the ApiException.
  */
-class JoinEventThread extends Thread
+class RecordForwardThread extends Thread
 {
     final ShowActivitiesSummaryActivity activity;
     private final String userId;
     private final String sessionKey;
     private final String activityId;
 
-    JoinEventThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId,
+    RecordForwardThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId,
             String content, Handler handler)
     {
         this.activity = activity;
