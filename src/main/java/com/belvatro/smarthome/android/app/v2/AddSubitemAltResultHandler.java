@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 /**
- * Result handler paired with AddSubitemAltThread
+ * Result handler paired with UpdateDoingThread
  */
 class AddSubitemAltResultHandler extends Handler {
     final ShowSubitemThingActivity activity;

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 /**
- * Reacts to AddSubitemThread results
+ * Reacts to UpdateFavoritesThread results
  */
 class AddSubitemResultHandler extends Handler {
     final ShowSubitemThingActivity activity;

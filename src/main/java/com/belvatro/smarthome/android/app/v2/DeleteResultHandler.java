@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 /**
- * Reports DeleteSubitemThread results
+ * Reports DeleteFavByTagThread results
  */
 class DeleteResultHandler extends Handler {
     final ShowSubitemThingActivity activity;

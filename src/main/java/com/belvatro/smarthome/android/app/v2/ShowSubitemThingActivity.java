@@ -314,7 +314,7 @@ public class ShowSubitemThingActivity extends Activity implements View.OnClickLi
 	public void uploadItems(String email, String password, String key, String value) {
 		
 		DeleteResultHandler handler = new DeleteResultHandler(this);
-		AddSubitemThread thr = new AddSubitemThread(this, email, password, key, value, handler); 
+		DeleteFavByTagThread thr = new DeleteFavByTagThread(this, email, password, key, value, handler); 
 		thr.start();
 	}
 	
@@ -324,7 +324,7 @@ public class ShowSubitemThingActivity extends Activity implements View.OnClickLi
 	public void uploadFavorites(String email, String password, String key, String value) {
 		
 		AddSubitemResultHandler handler = new AddSubitemResultHandler(this);
-		AddSubitemAltThread thr = new AddSubitemAltThread(this, email, password, key, value, handler); 
+		UpdateFavoritesThread thr = new UpdateFavoritesThread(this, email, password, key, value, handler); 
 		thr.start();
 	
 	}
@@ -335,7 +335,7 @@ public class ShowSubitemThingActivity extends Activity implements View.OnClickLi
 	public void uploadDoing(String email, String password, String key, String value) {
 		
 		AddSubitemAltResultHandler handler = new AddSubitemAltResultHandler(this);
-		DeleteSubitemThread thr = new DeleteSubitemThread(this, email, password, key, value, handler); 
+		UpdateDoingThread thr = new UpdateDoingThread(this, email, password, key, value, handler); 
 		thr.start();
 	
 	}

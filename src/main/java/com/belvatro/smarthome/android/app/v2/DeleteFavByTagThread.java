@@ -10,9 +10,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as AddSubitemThread, but calls callServer8 with the same four arguments
+ * Worker thread that sends callServer9 with the given ids and name and reports the outcome to the
+ * handler
  */
-class AddSubitemAltThread extends Thread {
+class DeleteFavByTagThread extends Thread {
     final ShowSubitemThingActivity activity;
     private final Handler handler;
     private final String sessionKey;
@@ -20,7 +21,7 @@ class AddSubitemAltThread extends Thread {
     private final String thingId;
     private final String userId;
 
-    AddSubitemAltThread(ShowSubitemThingActivity activity, String userId, String sessionKey, String thingId, String subitemName, Handler handler) {
+    DeleteFavByTagThread(ShowSubitemThingActivity activity, String userId, String sessionKey, String thingId, String subitemName, Handler handler) {
         this.activity = activity;
         this.userId = userId;
         this.sessionKey = sessionKey;
@@ -30,14 +31,14 @@ class AddSubitemAltThread extends Thread {
     }
 
     /**
-     * Sends 1 with the raw response on status "ok" in any case, 0 with "data" otherwise, -1 with
-     * the ApiException
+     * Message codes: 1 with the raw response when status is "ok" in any case, 0 with the "data"
+     * string otherwise, -1 with the ApiException
      */
     public void run() {
         Message message = new Message();
         try {
-            String response = ((AppContext) this.activity.getApplicationContext()).callServer8(this.userId, this.sessionKey, this.thingId, this.subitemName);
-            // No message at all is sent when the response is null
+            String response = ((AppContext) this.activity.getApplicationContext()).callServer9(this.userId, this.sessionKey, this.thingId, this.subitemName);
+            // A null response ends the thread without sending any message
             if (response == null) {
                 return;
             }

@@ -10,10 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Worker thread that sends callServer9 with the given ids and name and reports the outcome to the
- * handler
+ * Worker thread that asks callServer7 to update the doing items and hands the result to the handler
  */
-class AddSubitemThread extends Thread {
+class UpdateDoingThread extends Thread {
     final ShowSubitemThingActivity activity;
     private final Handler handler;
     private final String sessionKey;
@@ -21,7 +20,7 @@ class AddSubitemThread extends Thread {
     private final String thingId;
     private final String userId;
 
-    AddSubitemThread(ShowSubitemThingActivity activity, String userId, String sessionKey, String thingId, String subitemName, Handler handler) {
+    UpdateDoingThread(ShowSubitemThingActivity activity, String userId, String sessionKey, String thingId, String subitemName, Handler handler) {
         this.activity = activity;
         this.userId = userId;
         this.sessionKey = sessionKey;
@@ -31,24 +30,24 @@ class AddSubitemThread extends Thread {
     }
 
     /**
-     * Message codes: 1 with the raw response when status is "ok" in any case, 0 with the "data"
-     * string otherwise, -1 with the ApiException
+     * Outcome codes: 1 with the full response on "ok" status in any case, 0 with the "data"
+     * string, -1 with the ApiException
      */
     public void run() {
         Message message = new Message();
         try {
-            String response = ((AppContext) this.activity.getApplicationContext()).callServer9(this.userId, this.sessionKey, this.thingId, this.subitemName);
-            // A null response ends the thread without sending any message
+            String response = ((AppContext) this.activity.getApplicationContext()).callServer7(this.userId, this.sessionKey, this.thingId, this.subitemName);
+            // Returns without notifying the handler if the server gives null
             if (response == null) {
                 return;
             }
             JSONObject json = new JSONObject(response);
             System.out.println("json obj" + json);
             System.out.println(json.getString("status"));
-            // The msg key is only printed, so an absent msg prints an empty line
-            System.out.println(json.optString("msg"));
+            // status, msg and data must all be present; a missing one throws JSONException
+            System.out.println(json.getString("msg"));
             String status = json.getString("status").toLowerCase();
-            String data = json.optString("data");
+            String data = json.getString("data");
             if (status.equals("ok")) {
                 message.what = 1;
                 message.obj = response;
@@ -63,8 +62,6 @@ class AddSubitemThread extends Thread {
         } catch (JSONException e) {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
-            message.what = 0;
-            message.obj = e.getMessage();
         }
         this.handler.sendMessage(message);
     }

@@ -10,9 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Worker thread that asks callServer7 to delete a subitem and hands the result to the handler
+ * Same flow as DeleteFavByTagThread, but calls callServer8 with the same four arguments
  */
-class DeleteSubitemThread extends Thread {
+class UpdateFavoritesThread extends Thread {
     final ShowSubitemThingActivity activity;
     private final Handler handler;
     private final String sessionKey;
@@ -20,7 +20,7 @@ class DeleteSubitemThread extends Thread {
     private final String thingId;
     private final String userId;
 
-    DeleteSubitemThread(ShowSubitemThingActivity activity, String userId, String sessionKey, String thingId, String subitemName, Handler handler) {
+    UpdateFavoritesThread(ShowSubitemThingActivity activity, String userId, String sessionKey, String thingId, String subitemName, Handler handler) {
         this.activity = activity;
         this.userId = userId;
         this.sessionKey = sessionKey;
@@ -30,24 +30,24 @@ class DeleteSubitemThread extends Thread {
     }
 
     /**
-     * Outcome codes: 1 with the full response on "ok" status in any case, 0 with the "data"
-     * string, -1 with the ApiException
+     * Sends 1 with the raw response on status "ok" in any case, 0 with "data" otherwise, -1 with
+     * the ApiException
      */
     public void run() {
         Message message = new Message();
         try {
-            String response = ((AppContext) this.activity.getApplicationContext()).callServer7(this.userId, this.sessionKey, this.thingId, this.subitemName);
-            // Returns without notifying the handler if the server gives null
+            String response = ((AppContext) this.activity.getApplicationContext()).callServer8(this.userId, this.sessionKey, this.thingId, this.subitemName);
+            // No message at all is sent when the response is null
             if (response == null) {
                 return;
             }
             JSONObject json = new JSONObject(response);
             System.out.println("json obj" + json);
             System.out.println(json.getString("status"));
-            // status, msg and data must all be present; a missing one throws JSONException
-            System.out.println(json.getString("msg"));
+            // The msg key is only printed, so an absent msg prints an empty line
+            System.out.println(json.optString("msg"));
             String status = json.getString("status").toLowerCase();
-            String data = json.getString("data");
+            String data = json.optString("data");
             if (status.equals("ok")) {
                 message.what = 1;
                 message.obj = response;
@@ -62,6 +62,8 @@ class DeleteSubitemThread extends Thread {
         } catch (JSONException e) {
             System.out.println("json 出了异常！!");
             e.printStackTrace();
+            message.what = 0;
+            message.obj = e.getMessage();
         }
         this.handler.sendMessage(message);
     }
