@@ -173,7 +173,7 @@ public class EducationInfoActivity extends Activity {
 	public void fetchDetail(String currentUserId,String currentUserName,String role) {
 		// Both result handlers are created on the calling thread, so results come back on it.
 		DeleteEducationHandler deleteEducationHandler = new DeleteEducationHandler(this);
-		new LoadEducationThread(this,currentUserId, currentUserName, role, deleteEducationHandler).start();
+		new DeleteEducationThread(this,currentUserId, currentUserName, role, deleteEducationHandler).start();
 	}
 
 	public void submitUpdate(String currentUserId, String currentUserName,

@@ -10,10 +10,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches one education record by id from a background thread. On "ok" the whole raw response is
+ * Deletes one education record by id from a background thread. On "ok" the whole raw response is
  * passed on, not just "data", so the receiver parses it again.
  */
-class LoadEducationThread extends Thread {
+class DeleteEducationThread extends Thread {
 
 	final EducationInfoActivity activity;
 
@@ -23,7 +23,7 @@ class LoadEducationThread extends Thread {
 
 	private final Handler handler;
 
-	LoadEducationThread(EducationInfoActivity activity, String token,
+	DeleteEducationThread(EducationInfoActivity activity, String token,
 			String userId, String educationId, Handler handler) {
 		this.activity = activity;
 		this.token = token;
