@@ -19,7 +19,7 @@ class EducationDeleteConfirmListener implements DialogInterface.OnClickListener 
 		if (owner.activity.detail != null) {
 			if (owner.activity.detail.serverId > 0) {
 				// The server id is passed as a string, e.g. 42 becomes "42".
-				owner.activity.fetchDetail(AppContext.currentUserId, AppContext.currentUserName,
+				owner.activity.deleteEducation(AppContext.currentUserId, AppContext.currentUserName,
 						"" + owner.activity.detail.serverId);
 			}
 			// The local record is deleted whether or not it had a server id.

@@ -170,7 +170,7 @@ public class EducationInfoActivity extends Activity {
 		endDateEdit.setOnClickListener(new EducationDateClickListener(this));
 	}
 
-	public void fetchDetail(String currentUserId,String currentUserName,String role) {
+	public void deleteEducation(String currentUserId,String currentUserName,String role) {
 		// Both result handlers are created on the calling thread, so results come back on it.
 		DeleteEducationHandler deleteEducationHandler = new DeleteEducationHandler(this);
 		new DeleteEducationThread(this,currentUserId, currentUserName, role, deleteEducationHandler).start();
