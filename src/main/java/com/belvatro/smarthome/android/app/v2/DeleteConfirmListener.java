@@ -21,7 +21,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The item is removed first, so the size check below sees the count after deletion
         this.activity.items.remove(this.itemId);
-        this.activity.uploadItems(AppContext.currentUserId, AppContext.currentUserName, this.hostId, this.itemId);
+        this.activity.deleteByTag(AppContext.currentUserId, AppContext.currentUserName, this.hostId, this.itemId);
         // saveItems runs only when the last item has just been removed
         if (this.activity.items.size() == 0) {
             this.activity.saveItems();

@@ -311,7 +311,7 @@ public class ShowSubitemThingActivity extends Activity implements View.OnClickLi
 	/**
 	 * 上传所有数据项
 	 */
-	public void uploadItems(String email, String password, String key, String value) {
+	public void deleteByTag(String email, String password, String key, String value) {
 		
 		DeleteResultHandler handler = new DeleteResultHandler(this);
 		DeleteFavByTagThread thr = new DeleteFavByTagThread(this, email, password, key, value, handler); 
