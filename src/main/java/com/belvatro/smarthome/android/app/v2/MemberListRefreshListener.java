@@ -21,7 +21,7 @@ class MemberListRefreshListener
     // Stamps the refresh label with the current time and reloads as page -1. pageIndex is reset so
     // the next load-more requests page 2.
     String label = DateUtils.formatDateTime(this.activity.getApplicationContext(), 
-      System.currentTimeMillis(), 524305);
+      System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
     
     refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
     // The task's page is fixed at construction, so resetting pageIndex afterwards does not affect
