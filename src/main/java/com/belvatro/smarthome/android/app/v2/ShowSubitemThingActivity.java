@@ -323,7 +323,7 @@ public class ShowSubitemThingActivity extends Activity implements View.OnClickLi
 	 */
 	public void uploadFavorites(String email, String password, String key, String value) {
 		
-		AddSubitemResultHandler handler = new AddSubitemResultHandler(this);
+		UpdateFavoritesResultHandler handler = new UpdateFavoritesResultHandler(this);
 		UpdateFavoritesThread thr = new UpdateFavoritesThread(this, email, password, key, value, handler); 
 		thr.start();
 	
@@ -334,7 +334,7 @@ public class ShowSubitemThingActivity extends Activity implements View.OnClickLi
 	 */
 	public void uploadDoing(String email, String password, String key, String value) {
 		
-		AddSubitemAltResultHandler handler = new AddSubitemAltResultHandler(this);
+		UpdateDoingResultHandler handler = new UpdateDoingResultHandler(this);
 		UpdateDoingThread thr = new UpdateDoingThread(this, email, password, key, value, handler); 
 		thr.start();
 	

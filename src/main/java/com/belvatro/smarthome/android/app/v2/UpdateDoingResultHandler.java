@@ -5,17 +5,17 @@ import android.os.Message;
 import android.widget.Toast;
 
 /**
- * Reacts to UpdateFavoritesThread results
+ * Result handler paired with UpdateDoingThread
  */
-class AddSubitemResultHandler extends Handler {
+class UpdateDoingResultHandler extends Handler {
     final ShowSubitemThingActivity activity;
 
-    AddSubitemResultHandler(ShowSubitemThingActivity activity) {
+    UpdateDoingResultHandler(ShowSubitemThingActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Only code 1 has an effect, a short toast; 0, -1 and other codes are ignored
+     * Shows a short success toast for code 1 only; codes 0, -1 and others are ignored
      */
     public void handleMessage(Message message) {
         if (message.what == 1) {

@@ -5,17 +5,17 @@ import android.os.Message;
 import android.widget.Toast;
 
 /**
- * Result handler paired with UpdateDoingThread
+ * Reacts to UpdateFavoritesThread results
  */
-class AddSubitemAltResultHandler extends Handler {
+class UpdateFavoritesResultHandler extends Handler {
     final ShowSubitemThingActivity activity;
 
-    AddSubitemAltResultHandler(ShowSubitemThingActivity activity) {
+    UpdateFavoritesResultHandler(ShowSubitemThingActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Shows a short success toast for code 1 only; codes 0, -1 and others are ignored
+     * Only code 1 has an effect, a short toast; 0, -1 and other codes are ignored
      */
     public void handleMessage(Message message) {
         if (message.what == 1) {
