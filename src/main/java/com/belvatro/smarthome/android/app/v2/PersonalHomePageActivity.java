@@ -272,7 +272,7 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
     final void sendFollowRequest(String role, String extra, String pwdText, String action) {
         FriendRequestHandler handler = new FriendRequestHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在发送请求...", true, true);
-        ActionRequestThread thread = new ActionRequestThread(this, role, extra, pwdText, action, handler);
+        FriendRequestThread thread = new FriendRequestThread(this, role, extra, pwdText, action, handler);
         thread.start();
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Runs callServer3 off the UI thread. It posts 1 or 0 with the server's "msg" text, or -1 with the
  * ApiException (or with no obj for a null result).
  */
-class ActionRequestThread extends Thread
+class FriendRequestThread extends Thread
 {
 	final PersonalHomePageActivity activity;
 	private final String token;
@@ -22,7 +22,7 @@ class ActionRequestThread extends Thread
 	private final String content;
 	private final Handler handler;
 
-	ActionRequestThread(PersonalHomePageActivity activity, String token, String userId, String targetId, String content, Handler handler)
+	FriendRequestThread(PersonalHomePageActivity activity, String token, String userId, String targetId, String content, Handler handler)
 	{
 		this.activity = activity;
 		this.token = token;
