@@ -279,7 +279,7 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
     final void sendMessageRequest(String role, String extra, String pwdText, String action) {
         FocusResultHandler handler = new FocusResultHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在发送请求...", true, true);
-        SecondaryRequestThread thread = new SecondaryRequestThread(this, role, extra, pwdText, action, handler);
+        FocusRequestThread thread = new FocusRequestThread(this, role, extra, pwdText, action, handler);
         thread.start();
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Runs callServer off the UI thread. It posts 1 or 0 with the server's "msg" text, or -1 with the
  * ApiException (or with no object for a null result).
  */
-class SecondaryRequestThread extends Thread
+class FocusRequestThread extends Thread
 {
 	final PersonalHomePageActivity activity;
 	private final String token;
@@ -22,7 +22,7 @@ class SecondaryRequestThread extends Thread
 	private final String content;
 	private final Handler handler;
 
-	SecondaryRequestThread(PersonalHomePageActivity activity, String token, String userId, String targetId, String content, Handler handler)
+	FocusRequestThread(PersonalHomePageActivity activity, String token, String userId, String targetId, String content, Handler handler)
 	{
 		this.activity = activity;
 		this.token = token;
