@@ -265,7 +265,7 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
     final void submitAction(View v, String role, String extra, String pwdText, String action) {
         ToastHandler handler = new ToastHandler(this, v);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在操作...", true, true);
-        ProfileUpdateThread thread = new ProfileUpdateThread(this, v, role, extra, pwdText, action, handler);
+        BlacklistRequestThread thread = new BlacklistRequestThread(this, v, role, extra, pwdText, action, handler);
         thread.start();
     }
 

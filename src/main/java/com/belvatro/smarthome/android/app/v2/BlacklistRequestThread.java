@@ -10,10 +10,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends the name and avatar URL through callServer4 and posts one message. It sends what=1 or
+ * Sends the blacklist add-or-remove call through callServer4 and posts one message. It sends what=1 or
  * what=0 with the "msg" text, or what=-1 with the ApiException (no obj for a null response).
  */
-class ProfileUpdateThread extends Thread {
+class BlacklistRequestThread extends Thread {
 	final PersonalHomePageActivity activity;
 	private final View view;
 	private final String userId;
@@ -22,7 +22,7 @@ class ProfileUpdateThread extends Thread {
 	private final String avatarUrl;
 	private final Handler handler;
 	
-	ProfileUpdateThread(PersonalHomePageActivity activity, View view, String userId, String token, String name, String avatarUrl, Handler handler){
+	BlacklistRequestThread(PersonalHomePageActivity activity, View view, String userId, String token, String name, String avatarUrl, Handler handler){
 		this.activity = activity;
 		this.view = view;
 		this.userId = userId;
