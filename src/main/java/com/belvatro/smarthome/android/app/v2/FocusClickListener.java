@@ -22,7 +22,7 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 	public void onClick(View v) {
 		if (UIHandler.checkLoginState(handler.activity,v.getContext()))
 		{
-			handler.activity.sendMessageRequest(AppContext.currentUserId,AppContext.currentUserName,handler.activity.userId+"","1");
+			handler.activity.sendFocusRequest(AppContext.currentUserId,AppContext.currentUserName,handler.activity.userId+"","1");
 		}
 	}
 		}

@@ -22,7 +22,7 @@ final class FriendRequestClickListener implements View.OnClickListener
 	public void onClick(View v) {
 		if (UIHandler.checkLoginState(handler.activity,v.getContext()))
 		{
-			handler.activity. sendFollowRequest(AppContext.currentUserId,AppContext.currentUserName,handler.activity.userId+"","");
+			handler.activity. sendFriendRequest(AppContext.currentUserId,AppContext.currentUserName,handler.activity.userId+"","");
 		}
 	}
 }

@@ -269,14 +269,14 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
         thread.start();
     }
 
-    final void sendFollowRequest(String role, String extra, String pwdText, String action) {
+    final void sendFriendRequest(String role, String extra, String pwdText, String action) {
         FriendRequestHandler handler = new FriendRequestHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在发送请求...", true, true);
         FriendRequestThread thread = new FriendRequestThread(this, role, extra, pwdText, action, handler);
         thread.start();
     }
 
-    final void sendMessageRequest(String role, String extra, String pwdText, String action) {
+    final void sendFocusRequest(String role, String extra, String pwdText, String action) {
         FocusResultHandler handler = new FocusResultHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在发送请求...", true, true);
         FocusRequestThread thread = new FocusRequestThread(this, role, extra, pwdText, action, handler);
