@@ -197,7 +197,7 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 			String action, String reason) {  
 		BlacklistToggleHandler resultHandler = new BlacklistToggleHandler(this);
 		progressDialog = ProgressDialog.show(this, null,"正在操作...", true, true);
-		ApiRequestThread thread = new ApiRequestThread(this,
+		BlacklistRequestThread thread = new BlacklistRequestThread(this,
 				userId, contactsId, action, reason, resultHandler);
 		ThreadPoolHelper.execute(thread);
 	}

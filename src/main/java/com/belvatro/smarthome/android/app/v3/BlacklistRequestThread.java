@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Calls the server on a worker thread
  *         ；sends the returned result to the handler
  */
-class ApiRequestThread extends Thread {
+class BlacklistRequestThread extends Thread {
     private final String content;
     private final String requestType;
     final PersonalHomepageOtherActivity activity;
@@ -21,7 +21,7 @@ class ApiRequestThread extends Thread {
     private final String sessionKey;
     private final String targetId;
 
-    ApiRequestThread(PersonalHomepageOtherActivity otherActivity, String sessionKey, String targetId, String requestType, String content, Handler handler) {
+    BlacklistRequestThread(PersonalHomepageOtherActivity otherActivity, String sessionKey, String targetId, String requestType, String content, Handler handler) {
         activity = otherActivity;
         this.sessionKey = sessionKey;
         this.targetId = targetId;
