@@ -221,7 +221,7 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 				action = "0";
 			}
 			Log.d("DevLog", "cancel action = " + action);
-			sendFriendRequest(AppContext.currentUserId, AppContext.currentUserName, userId, action);
+			sendFollowRequest(AppContext.currentUserId, AppContext.currentUserName, userId, action);
 			break;
 		case R.id.homepage_more_button:
 			showPopupMenu(v);
@@ -305,11 +305,11 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 		handler.post(run);
 	}
 	
-	private void sendFriendRequest(String userId, String userName,
+	private void sendFollowRequest(String userId, String userName,
 			String moduleId, String action) { 
 		RefreshResultHandler resultHandler = new RefreshResultHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在发送请求...", true, true); 
-		AppRequestThread thread = new AppRequestThread(this, userId, userName,
+		FollowRequestThread thread = new FollowRequestThread(this, userId, userName,
 				moduleId, action, resultHandler);
 		ThreadPoolHelper.execute(thread);
 	}

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Calls the server on a worker thread ；sends the returned result to the handler
  */
-class AppRequestThread extends Thread {
+class FollowRequestThread extends Thread {
     final PersonalHomepageOtherActivity activity;
     private final String content;
     private final String requestType;
@@ -20,7 +20,7 @@ class AppRequestThread extends Thread {
     private final String sessionKey;
     private final String targetId;
 
-    AppRequestThread(PersonalHomepageOtherActivity otherActivity,String sessionKey,String targetId, String requestType,String content,Handler handler) {
+    FollowRequestThread(PersonalHomepageOtherActivity otherActivity,String sessionKey,String targetId, String requestType,String content,Handler handler) {
         activity = otherActivity;
         this.sessionKey = sessionKey;
         this.targetId = targetId;
