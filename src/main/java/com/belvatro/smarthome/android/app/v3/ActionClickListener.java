@@ -20,9 +20,8 @@ class ActionClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // type and userId are sent as decimal strings. The order is current user id, current user
         // name, action type, target user id.
-        activity.doFriendAction(AppContext.currentUserId, AppContext.currentUserName, new StringBuilder()
-				.append(type).toString(), new StringBuilder()
-				.append(activity.userId).toString());
+        activity.doFriendAction(AppContext.currentUserId, AppContext.currentUserName,
+				String.valueOf(type), String.valueOf(activity.userId));
         dialog.dismiss();
     }
 }
