@@ -87,7 +87,7 @@ public class ActivityViewHolder extends BaseActivityItem {
             
             layoutA = (LinearLayout)v.findViewById(R.id.ll_apply);
             layoutB = (LinearLayout)v.findViewById(R.id.ll_apply);
-            divider = (View)v.findViewById(R.id.title_divider);
+            divider = v.findViewById(R.id.title_divider);
             
             applyStringView = (TextView)v.findViewById(R.id.ll_sign);
             statusView = (TextView)v.findViewById(R.id.status);

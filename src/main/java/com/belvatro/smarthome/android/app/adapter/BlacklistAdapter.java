@@ -102,7 +102,7 @@ public class BlacklistAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		GroupInfo et = (GroupInfo) items.get(position);
+		GroupInfo et = items.get(position);
 		BlacklistViewHolder listItemView = null;
 
 		// Recycled rows reuse their holder. New rows look up their views, several of which share

@@ -80,7 +80,7 @@ public class CommentAdapter extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		CommentHolder holder;
-			Plan message = (Plan) this.items.get(position);
+			Plan message = this.items.get(position);
 	
 
 			// A recycled row reuses the holder stored in its tag at the end of this method. Only

@@ -33,7 +33,7 @@ class CommentButtonListener implements OnClickListener {
 		int id = (Integer) v.getTag(R.id.tagid);
 
 		EditText input = (EditText) activity.findViewById(R.id.content);
-		input.setHint("@" + (String) nick_name);
+		input.setHint("@" + nick_name);
 
 		input.requestFocus();
 		owner.inputMethodManager.showSoftInput(input, 0);

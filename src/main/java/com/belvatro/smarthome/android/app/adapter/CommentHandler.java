@@ -43,7 +43,7 @@ class CommentHandler extends Handler {
     		
 
     		// The entry at position must be a Plan, or this cast throws ClassCastException.
-    		Plan item = (Plan) owner.entities.get(position);
+    		Plan item = owner.entities.get(position);
     		ReplyEntity reply  = new ReplyEntity();
     		// Stamped with the device's current local time in yyyy-MM-dd HH:mm:ss form.
     		reply.addTime = formatter.format(new Date());

@@ -317,7 +317,7 @@ public class CommentListAdapter extends BaseAdapter  {
 			
 			
 			// 底部分割线View
-			holder.divider = (View) convertView.findViewById(R.id.divider);
+			holder.divider = convertView.findViewById(R.id.divider);
 			
 			/*输入框*/
 			holder.inputEdit = (EditText) convertView.findViewById(R.id.input_edit);
@@ -381,7 +381,7 @@ public class CommentListAdapter extends BaseAdapter  {
 				JSONArray at = new JSONArray(atAry);
 				
 				for (int i = 0; i < at.length(); i++) {
-					JSONObject idObj = new JSONObject((String) at.getString(i));
+					JSONObject idObj = new JSONObject(at.getString(i));
 					userIdMap.put(idObj.getString("u"), idObj.getString("uid"));
 				}// 解析@信息的
 				

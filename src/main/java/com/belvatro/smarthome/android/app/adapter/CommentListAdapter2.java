@@ -119,7 +119,7 @@ public class CommentListAdapter2 extends BaseAdapter {
             // Only tokens shorter than 8 characters, brackets included, are looked up. "[abcdef]"
             // has 8 characters and stays as text.
             if (end - start < 8 && AppContext.registerLifecycleCallbacks().recordDeviceDetails().containsKey(key)) {
-                int imgRes = (Integer) AppContext.registerLifecycleCallbacks().recordDeviceDetails().get(key);
+                int imgRes = AppContext.registerLifecycleCallbacks().recordDeviceDetails().get(key);
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), imgRes);
                 // decodeResource returns null for resources that are not bitmaps. Such tokens stay
                 // as text.
@@ -279,7 +279,7 @@ public class CommentListAdapter2 extends BaseAdapter {
                     // selectedReply serves as a loop temporary and is reset to null at the end of
                     // each pass.
                     selectedReply = replyEntitys.get(j);
-                    View view1 = (View) inflater.inflate(R.layout.activity_comment_list_cell2, null);
+                    View view1 = inflater.inflate(R.layout.activity_comment_list_cell2, null);
                     TextView my_reply_tv = (TextView) view1.findViewById(R.id.my_reply_textview);
                     TextView tv_reply = (TextView) view1.findViewById(R.id.tv_reply_text_mine3);
                     CharSequence txt = buildSpannable(selectedReply.msg);

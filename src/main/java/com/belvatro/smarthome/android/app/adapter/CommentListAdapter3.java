@@ -218,7 +218,7 @@ public class CommentListAdapter3 extends BaseAdapter {
 					.findViewById(R.id.tv_reply_count);
 			holder.replyButton = (TextView) convertView
 					.findViewById(R.id.reply_button);			
-			holder.replyButtonBorder = (View) convertView
+			holder.replyButtonBorder = convertView
 					.findViewById(R.id.reply_button_border);
 			holder.inputEditText = (EditText) convertView
 					.findViewById(R.id.et_input_text);

@@ -118,7 +118,7 @@ public class CommentListAdapter4 extends BaseAdapter {
 			if (end - start < 8
 					&& AppContext.registerLifecycleCallbacks().recordDeviceDetails()
 							.containsKey(text)) {
-				int resId = (Integer) AppContext.registerLifecycleCallbacks()
+				int resId = AppContext.registerLifecycleCallbacks()
 						.recordDeviceDetails().get(text); // 通过上面匹配得到的字符串来生成图片资源id
 
 				Bitmap bitmap = BitmapFactory.decodeResource(

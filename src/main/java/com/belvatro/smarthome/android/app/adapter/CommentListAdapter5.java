@@ -165,7 +165,7 @@ public class CommentListAdapter5 extends BaseAdapter {
 			holder.replyLayout=(LinearLayout)convertView.findViewById(R.id.otherreply);
 			holder.countText=(TextView)convertView.findViewById(R.id.reply_count);
 			holder.replyText = (TextView) convertView.findViewById(R.id.item_comment_reply);
-			holder.replyBg = (View) convertView.findViewById(R.id.reply_bg);
+			holder.replyBg = convertView.findViewById(R.id.reply_bg);
 			holder.replyEdit = (EditText) convertView.findViewById(R.id.item_comment_reply_edit);
 			holder.praiseText.setOnClickListener(new PraiseClickListener3(this));
 			holder.replyText.setOnClickListener(new ReplyClickListener(this, position));
@@ -484,7 +484,7 @@ public class CommentListAdapter5 extends BaseAdapter {
 			if (end - start < 8
 					&& AppContext.registerLifecycleCallbacks().recordDeviceDetails()
 					.containsKey(key)) {
-				int res = (Integer) AppContext.registerLifecycleCallbacks().recordDeviceDetails().get(key);
+				int res = AppContext.registerLifecycleCallbacks().recordDeviceDetails().get(key);
 				Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), res);
 				if (bitmap != null) {
 					ImageSpan imageSpan = new ImageSpan(context, bitmap,

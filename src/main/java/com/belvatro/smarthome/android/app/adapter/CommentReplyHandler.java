@@ -46,7 +46,7 @@ class CommentReplyHandler extends Handler {
 			Log.i("info", parentId + "===pid ===:");
 			// A parentId of "0" skips the reply build and the fragment's replies below.
 			if (!"0".equals(parentId)) {
-				Article article = (Article) this.adapter.comments
+				Article article = this.adapter.comments
 						.get(position);
 				CommentReply reply = new CommentReply();
 				reply.addTime = dateFormat

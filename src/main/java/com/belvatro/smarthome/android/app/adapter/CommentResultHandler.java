@@ -44,7 +44,7 @@ class CommentResultHandler extends Handler {
 
             // position must still point at the same item. If the list changed while the post was
             // in flight, the reply lands on another comment.
-            Plan plan = (Plan) host.comments.get(position);
+            Plan plan = host.comments.get(position);
 
             ReplyEntity reply = new ReplyEntity();
             reply.addTime = df.format(new Date());

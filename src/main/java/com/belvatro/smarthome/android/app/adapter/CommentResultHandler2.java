@@ -41,7 +41,7 @@ class CommentResultHandler2 extends Handler {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			// position is the row index captured when the post started, and entities must hold a
 			// Plan at that index.
-			Plan thisPlan = (Plan) owner.entities.get(position);
+			Plan thisPlan = owner.entities.get(position);
 			ReplyEntity newReply = new ReplyEntity();
 			newReply.addTime = sdf.format(new Date());
 

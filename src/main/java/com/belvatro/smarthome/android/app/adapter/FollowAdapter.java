@@ -93,7 +93,7 @@ public class FollowAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		FollowHolder holder;
 
-			GroupInfo message = (GroupInfo) this.items.get(position);
+			GroupInfo message = this.items.get(position);
 
 
 		// A recycled row reuses the holder stored in its tag at the end of this method. Only new

@@ -28,7 +28,7 @@ class FollowHandler extends Handler {
        // be at the same index.
        if (message.what == 1)
        {
-           GroupInfo groupinfo = (GroupInfo)adapter.items.get(position);
+           GroupInfo groupinfo = adapter.items.get(position);
            // toggle between followed and not followed
            byte byte0;
            // The status is flipped locally rather than reloaded. Any value other than 1 becomes 1.

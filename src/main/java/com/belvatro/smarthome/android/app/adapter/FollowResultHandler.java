@@ -21,7 +21,7 @@ class FollowResultHandler extends Handler {
 		this.owner.progressDialog.dismiss();
 
 		if (msg.what ==1) {
-			GroupInfo at = (GroupInfo) this.owner.items.get(this.position);
+			GroupInfo at = this.owner.items.get(this.position);
 			// On success the row's status flips between 1 and 0, and the list is re-bound. obj
 			// holds the server's "msg".
 			at.setStatus(at.getStatus() == 1?  0 : 1);

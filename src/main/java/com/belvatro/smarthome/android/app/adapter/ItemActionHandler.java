@@ -29,7 +29,7 @@ class ItemActionHandler extends Handler {
 	public void handleMessage(Message msg) {
 		if (msg.what ==1) {
 			try {
-				JSONObject f = (JSONObject) this.owner.items.get(index);
+				JSONObject f = this.owner.items.get(index);
 				System.err.println(f.getString("ID") + "==f.getString(ID);");
 				// Records the row's ID in the owner's closedIds, then reloads page 1 for the
 				// current user.

@@ -92,7 +92,7 @@ public class ItemAdapter extends BaseAdapter {
             // "[smile]" is 7 and can become an image, while "[smiles]" is 8 and stays text. The
             // map key is the full bracketed token.
             if (lengh < 8 && AppContext.registerLifecycleCallbacks().recordDeviceDetails().containsKey(emoticonStr)) {
-                int resid = (Integer) AppContext.registerLifecycleCallbacks().recordDeviceDetails().get(emoticonStr);
+                int resid = AppContext.registerLifecycleCallbacks().recordDeviceDetails().get(emoticonStr);
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resid);
                 // If the resource cannot be decoded, the token is left as plain text.
                 if (bitmap != null) {

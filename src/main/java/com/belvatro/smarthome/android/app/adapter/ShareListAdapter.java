@@ -361,7 +361,7 @@ public class ShareListAdapter extends BaseAdapter {
 				StringBuffer strName = new StringBuffer("");
 				if (entity.getPhotos().size() > 0) {
 					for (int i = 0; i < entity.getPhotos().size(); i++) {
-						strName.append(((Photo) entity.getPhotos().get(i)).caption);
+						strName.append(entity.getPhotos().get(i).caption);
 						strName.append("、");
 					}
 				}
@@ -614,7 +614,7 @@ public class ShareListAdapter extends BaseAdapter {
 				StringBuffer strName = new StringBuffer("");
 				if (entity.getPhotos().size() > 0) {
 					for (int i = 0; i < entity.getPhotos().size(); i++) {
-						strName.append(((Photo) entity.getPhotos().get(i)).caption);
+						strName.append(entity.getPhotos().get(i).caption);
 						strName.append("、");
 					}
 				}

@@ -71,7 +71,7 @@ public class UserListAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         ItemViewHolder holder;
-        UserProfile p = (UserProfile)items.get(position);
+        UserProfile p = items.get(position);
         // A recycled row reuses the holder stored in its tag at the end of this method. Only new
         // rows look up their child views.
         if(convertView != null)
@@ -90,7 +90,7 @@ public class UserListAdapter extends BaseAdapter
         }
         // Both checks must hold, so the default avatar is used only for an empty image string. Any
         // other value is loaded as a URL.
-        if(((UserProfile) (p)).getImage().length() == 0 && ((UserProfile) (p)).getImage().equals(""))
+        if(p.getImage().length() == 0 && p.getImage().equals(""))
         {
             holder.avatarView.setImageResource(R.drawable.avatar_placeholder);
         } else

@@ -124,7 +124,7 @@ public abstract class BaseRequestHolder implements ItemRenderer<FriendItem, Long
 	public void findViews(View view) {
 		avatarView = (ImageView)view.findViewById(R.id.person_info_content_img);
 		nicknameView = (TextView)view.findViewById(R.id.focus_nickname);
-		badgeView = (View)view.findViewById(R.id.confirm_icon);
+		badgeView = view.findViewById(R.id.confirm_icon);
 		
 		titleView = (TextView)view.findViewById(R.id.cfl_note);
 		infoView = (TextView)view.findViewById(R.id.person_info_content_number);

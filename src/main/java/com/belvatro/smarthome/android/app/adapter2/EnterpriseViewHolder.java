@@ -64,12 +64,12 @@ public class EnterpriseViewHolder implements ItemRenderer<EnterpriseItem, Object
         // The divider, extra rows, toggle and badges are used only by subclasses. DemandViewHolder
         // null-checks divider and toggleButton before using them.
         divider = convertView.findViewById(R.id.rl_divider);
-        extraRow1 = (View) convertView.findViewById(R.id.ll_enterprise_row1);
-        extraRow2 = (View) convertView.findViewById(R.id.ll_enterprise_row2); 
+        extraRow1 = convertView.findViewById(R.id.ll_enterprise_row1);
+        extraRow2 = convertView.findViewById(R.id.ll_enterprise_row2); 
         toggleButton = (ToggleButton) convertView.findViewById(R.id.tb_enterprise_toggle);
         
-        badgeView = (View) convertView.findViewById(R.id.rl_enterprise_badge);
-        starBadge = (View) convertView.findViewById(R.id.iv_enterprise_comment);
+        badgeView = convertView.findViewById(R.id.rl_enterprise_badge);
+        starBadge = convertView.findViewById(R.id.iv_enterprise_comment);
 
         return convertView;
     }

@@ -51,7 +51,7 @@ public class FocusListAdapter extends ImagePickAdapter {
 	 */
 	@Override
 	public void toggleSelect(View view, int position) {
-		SelectableImage item = (SelectableImage) items.get(position);
+		SelectableImage item = items.get(position);
 		if (item != null) {
 			item.selected = false;
 			removeItem(item);

@@ -39,7 +39,7 @@ public class FriendItemViewHolder implements ItemRenderer<MyFriends, Object> {
         countView = (TextView) convertView.findViewById(R.id.tv_unread_num);
         nameView = (TextView) convertView.findViewById(R.id.tv_user_name);
         goodAtView = (TextView) convertView.findViewById(R.id.tv_user_goodat);
-        certifiedBadge = (View) convertView.findViewById(R.id.rl_user_certified);
+        certifiedBadge = convertView.findViewById(R.id.rl_user_certified);
         return convertView;
     }
 

@@ -71,7 +71,7 @@ public class FriendListAdapter extends EntityAdapter<MyFriends, Object> implemen
                     // Section 0 is tested against the digits 0 to 9, not against '#'.
                     for (int k = 0; k <= 9; k++)
                     {
-                        if (com.woozzu.android.util.StringMatcher.match(String.valueOf(((MyFriends) getItem(i))
+                        if (com.woozzu.android.util.StringMatcher.match(String.valueOf(getItem(i)
                                 .getStartChar()),
                                 String.valueOf(k)))
                         {
@@ -81,7 +81,7 @@ public class FriendListAdapter extends EntityAdapter<MyFriends, Object> implemen
                 } else
                 {
                     if (com.woozzu.android.util.StringMatcher.match(
-                            String.valueOf(((MyFriends) getItem(i))
+                            String.valueOf(getItem(i)
                                     .getStartChar()),
                             String.valueOf(indexLetters.charAt(j))))
                     {

@@ -37,7 +37,7 @@ public class FriendViewHolder implements ItemRenderer<MyFriends, Object> {
         // A header shows on the first row and wherever the start character differs from the
         // previous row's, ignoring case. Items should be ordered by start character, or the same
         // letter heads several groups.
-        if (position != 0 && item.getStartChar().equalsIgnoreCase(((MyFriends) owner.getItem(position - 1)).getStartChar()))
+        if (position != 0 && item.getStartChar().equalsIgnoreCase(owner.getItem(position - 1).getStartChar()))
         {
             headerView.setSectionHeader(false,"");
         } else

@@ -45,7 +45,7 @@ public class ImageItemHolder implements ItemRenderer<SelectableImage, Object>{
 		String pathKey = "file://"+ entry.path;
 		imageView.setTag(pathKey);
 		ImageLoader.getInstance().displayImage("file://"+entry.path, imageView, new ImageLoadListener(this));
-		if(((ImagePickAdapter)this.adapter).multiSelect) {
+		if(this.adapter.multiSelect) {
 			checkBox.setSelected(entry.selected);
 			checkBox.setVisibility(View.VISIBLE);
 		} else {

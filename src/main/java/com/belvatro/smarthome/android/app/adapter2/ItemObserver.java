@@ -22,7 +22,7 @@ class ItemObserver extends SelectionObserver {
 		if (tmp == null) {
 			Log.e("Ruiwen", "empty object");
 		} else {
-			SelectableImage item = (SelectableImage) tmp;
+			SelectableImage item = tmp;
 			Log.e("Ruiwen", "item = " + item.selected);
 			if (item.selected) {
 				owner.addFirst((SelectableImage) object);
