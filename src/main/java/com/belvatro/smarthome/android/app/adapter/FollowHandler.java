@@ -42,7 +42,7 @@ class FollowHandler extends Handler {
        }
        // what 0 carries the server's msg text. what -1 (an ApiException) shows nothing.
        if (message.what == 0)
-           Toast.makeText(adapter.context, message.obj.toString(), 1).show();
+           Toast.makeText(adapter.context, message.obj.toString(), Toast.LENGTH_LONG).show();
        else
        {
            int i = message.what;

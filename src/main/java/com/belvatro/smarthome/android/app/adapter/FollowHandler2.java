@@ -31,9 +31,9 @@ class FollowHandler2 extends Handler {
 			adapter.refresh();
 			// Success gets a short toast and a refusal a long one. For -1, only the dialog is
 			// closed.
-			Toast.makeText(adapter.context, msg.obj.toString(), 0).show();
+			Toast.makeText(adapter.context, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 		} else if (msg.what == 0) {
-			Toast.makeText(adapter.context, msg.obj.toString(), 1).show();
+			Toast.makeText(adapter.context, msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else if (msg.what == -1) {
 		}
 	}

@@ -28,7 +28,7 @@ class FollowResultHandler extends Handler {
 
 			this.owner.refresh();
 
-			Toast.makeText(this.owner.context, msg.obj.toString(), 0).show();
+			Toast.makeText(this.owner.context, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 
 			return;
 		}
@@ -37,7 +37,7 @@ class FollowResultHandler extends Handler {
 
 			// Toast duration 1 is LENGTH_LONG, so failures stay on screen longer than the success
 			// toast.
-			Toast.makeText(this.owner.context, msg.obj.toString(), 1).show();
+			Toast.makeText(this.owner.context, msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else {
 			int i = msg.what;
 		}

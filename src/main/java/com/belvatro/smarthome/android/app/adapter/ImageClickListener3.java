@@ -26,7 +26,7 @@ class ImageClickListener3 implements View.OnClickListener {
             Intent intent = new Intent(view.getContext(), ImagePagerActivity.class);
             intent.putExtra("image_urls", imageUrls);
             intent.putExtra("image_index", parseInt);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             view.getContext().startActivity(intent);
         }
     }

@@ -41,7 +41,7 @@ class ItemActionHandler extends Handler {
 
 			// This toast shows whenever what is 1, even if the lookup or the reload above threw,
 			// because that exception is caught.
-			Toast.makeText(this.view.getContext(), "已关闭", 0).show();
+			Toast.makeText(this.view.getContext(), "已关闭", Toast.LENGTH_SHORT).show();
 			return;
 		}
 

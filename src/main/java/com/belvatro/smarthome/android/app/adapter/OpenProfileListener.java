@@ -23,7 +23,7 @@ class OpenProfileListener implements View.OnClickListener {
         // The tag's string form must parse as an int, or a NumberFormatException is thrown.
         // AttentionAdapter stores getType() there.
         intent.putExtra("user", Integer.parseInt(view.getTag().toString()));
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         view.getContext().startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ class OpenUserClickListener implements View.OnClickListener {
 		intent.putExtra("user", Integer.parseInt(view.getTag().toString()));
 		// 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the view's context is not an
 		// Activity.
-		intent.addFlags(268435456);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		view.getContext().startActivity(intent);
 	}
 

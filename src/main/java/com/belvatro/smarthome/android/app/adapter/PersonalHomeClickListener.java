@@ -19,7 +19,7 @@ class PersonalHomeClickListener implements View.OnClickListener{
         intent.putExtra("user", Integer.parseInt(v.getTag().toString()));
         // 0x10000000 is the new-task flag. startActivity needs it when the view's context is not
         // an activity.
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         v.getContext().startActivity(intent);
     }
 

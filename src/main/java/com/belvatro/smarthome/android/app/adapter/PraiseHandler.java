@@ -39,12 +39,12 @@ class PraiseHandler extends Handler {
             Drawable drawable = owner.context.getResources().getDrawable(0x7f0201aa);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textView.setCompoundDrawables(drawable, null, null, null);
-            Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(msg.obj.toString()).toString(), 0).show();
+            Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(msg.obj.toString()).toString(), Toast.LENGTH_SHORT).show();
             // Tag key R.id.tag_flag_param set to "1" marks this row as already liked.
             textView.setTag(R.id.tag_flag_param, "1");
         } else
         if(msg.what == 0)
-            Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(msg.obj.toString()).toString(), 1).show();
+            Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(msg.obj.toString()).toString(), Toast.LENGTH_LONG).show();
         else
         if(msg.what == -1);
     }

@@ -22,7 +22,7 @@ class ProfileClickListener2 implements View.OnClickListener {
 						.getPersonalHomepageClass());
 		intent.putExtra("user", Integer.parseInt(v.getTag().toString()));
 		// The new-task flag lets startActivity work when the view's context is not an activity.
-		intent.addFlags(0x10000000);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		v.getContext().startActivity(intent);
 
 	}

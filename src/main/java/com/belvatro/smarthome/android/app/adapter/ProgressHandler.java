@@ -25,7 +25,7 @@ class ProgressHandler extends Handler {
 		{
 		} else if (msg.what == 0) {
 			Toast.makeText(adapter.context, msg.obj.toString(),
-					1).show();
+					Toast.LENGTH_LONG).show();
 		} else if (msg.what == -1) {
 		}
 	}

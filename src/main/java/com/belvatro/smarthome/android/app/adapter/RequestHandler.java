@@ -20,9 +20,9 @@ class RequestHandler extends Handler {
 		public void handleMessage(Message msg) {
 			adapter.progressDialog.dismiss();
 			if (msg.what == 1) {
-				Toast.makeText(adapter.context, msg.obj.toString(), 0).show();
+				Toast.makeText(adapter.context, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 			} else if (msg.what == 0) {
-				Toast.makeText(adapter.context, msg.obj.toString(), 1).show();
+				Toast.makeText(adapter.context, msg.obj.toString(), Toast.LENGTH_LONG).show();
 			} else if (msg.what == -1) {
 			}
 		}

@@ -20,6 +20,6 @@ class  ToastMessageRunnable implements Runnable {
 	public void run() {
 		// Duration 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(this.view.getContext(), "" + this.msg,
-				 0).show();
+				 Toast.LENGTH_SHORT).show();
 	}
 }

@@ -24,7 +24,7 @@ class UserClickListener2 implements View.OnClickListener {
         Intent intent = new Intent(view.getContext(), UIHandler.getPersonalHomepageClass());
         intent.putExtra("user", ownerId);
         // FLAG_ACTIVITY_NEW_TASK lets the intent start from a context that may not be an Activity.
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         view.getContext().startActivity(intent);
     }
 }

@@ -110,18 +110,17 @@ public class UserListAdapter extends BaseAdapter
         holder.countText.setText((new StringBuilder("\u4E13\u6CE8:")).append(p.getGoodAt()).toString());
         holder.infoText.setText(p.getCompanyName());
         holder.idText.setText(p.getTitle());
-        // setVisibility(0) is View.VISIBLE and 4 is View.INVISIBLE, so the hidden action image
-        // still takes up its space.
+        // The INVISIBLE action image still takes up its space.
         if(p.getCertify() == 1)
         {
-            holder.actionImage.setVisibility(0);
+            holder.actionImage.setVisibility(View.VISIBLE);
             // The nickname replaces the user name only if it has more than one character.
             if(!TextUtils.isEmpty(p.getNickName()) && p.getNickName().length() > 1)
                 holder.nameText.setText(p.getNickName());
             holder.infoText.setText(p.getCompanyCname());
         } else
         {
-            holder.actionImage.setVisibility(4);
+            holder.actionImage.setVisibility(View.INVISIBLE);
         }
         convertView.setTag(holder);
         return convertView;

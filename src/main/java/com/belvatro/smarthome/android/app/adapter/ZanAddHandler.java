@@ -43,14 +43,14 @@ class  ZanAddHandler extends Handler {
 			zanView.setCompoundDrawables(drawable, null, null,
 					null);
 			Toast.makeText(this.view.getContext(), message.obj
-					.toString(), 0).show();
+					.toString(), Toast.LENGTH_SHORT).show();
 			// Tag "1" marks the item as liked; ZanCancelHandler sets it back to "0".
 			this.view.findViewById(R.id.crowd_item_like_button).setTag(R.id.tag_flag_param,
 					"1");
 		} else if (message.what == 0) {
-			// Duration 1 is Toast.LENGTH_LONG, so failures stay on screen longer.
+			// Failures use Toast.LENGTH_LONG, so they stay on screen longer.
 			Toast.makeText(this.view.getContext(), message.obj
-					.toString(), 1).show();
+					.toString(), Toast.LENGTH_LONG).show();
 		} else {
 			int i = message.what;
 		}

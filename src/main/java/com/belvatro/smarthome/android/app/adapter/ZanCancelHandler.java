@@ -44,10 +44,10 @@ class ZanCancelHandler  extends Handler {
 			this.view.findViewById(R.id.crowd_item_like_button).setTag(R.id.tag_flag_param,
 					"0");
 			Toast.makeText(this.view.getContext(), message.obj
-					.toString(), 0).show();
+					.toString(), Toast.LENGTH_SHORT).show();
 		} else if (message.what == 0) {
 			Toast.makeText(this.view.getContext(), message.obj
-					.toString(), 1).show();
+					.toString(), Toast.LENGTH_LONG).show();
 		} else {
 			int i = message.what;
 		}

@@ -16,6 +16,6 @@ class LoadCompleteRunnable implements Runnable {
 		fragment.listView.setFooterText("已全部加载完成");
 		fragment.listView.stopLoadMore();
 		fragment.listView.setPullLoadEnable(false);
-		Toast.makeText(fragment.getActivity(), "已全部加载完成", 1).show();
+		Toast.makeText(fragment.getActivity(), "已全部加载完成", Toast.LENGTH_LONG).show();
 	}
 }

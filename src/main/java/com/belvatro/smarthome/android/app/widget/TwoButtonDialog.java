@@ -60,15 +60,15 @@ public class TwoButtonDialog extends Dialog implements View.OnClickListener
   }
 
   /**
-   * 0 hides confirm and 1 hides cancel. Any other index is ignored. 8 is View.GONE, so the hidden
-   * button takes no space.
+   * 0 hides confirm and 1 hides cancel. Any other index is ignored. The GONE button
+   * takes no space.
    */
   public void hideButton(int index)
   {
     if (index == 0)
-      this.confirmView.setVisibility(8);
+      this.confirmView.setVisibility(View.GONE);
     else if (index == 1)
-      this.cancelView.setVisibility(8);
+      this.cancelView.setVisibility(View.GONE);
   }
 
   /**
