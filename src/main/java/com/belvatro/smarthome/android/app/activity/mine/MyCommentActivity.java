@@ -10,7 +10,7 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.activity.CursorLoadListActivity;
 import com.belvatro.smarthome.android.app.activity.ShareContent;
-import com.belvatro.smarthome.android.app.adapter2.CommentListAdapter2;
+import com.belvatro.smarthome.android.app.adapter2.MyCommentListAdapter;
 import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.belvatro.smarthome.android.app.persist.database.MyCommentsTable;
@@ -70,7 +70,7 @@ public class MyCommentActivity extends CursorLoadListActivity<MyComments,Object>
 	}
 	@Override
 	public EntityAdapter<MyComments, Object> createAdapter() {
-		EntityAdapter<MyComments,Object> adapter = new CommentListAdapter2(this);
+		EntityAdapter<MyComments,Object> adapter = new MyCommentListAdapter(this);
 		return adapter;
 	}
 	@Override

@@ -15,16 +15,16 @@ import com.belvatro.smarthome.android.app.common.ImageDownloader;
  * Renders one comment into the mycomment layout: FID, channel, add time to the minute, title and
  * message.
  */
-public class CommentViewHolder2 implements ItemRenderer<MyComments, Object>
+public class MyCommentViewHolder implements ItemRenderer<MyComments, Object>
 {
-	final CommentListAdapter2 owner;
+	final MyCommentListAdapter owner;
 	TextView idView;
 	TextView channelView;
 	TextView timeView;
 	TextView titleView;
 	TextView contentView;
 	
-	public CommentViewHolder2(CommentListAdapter2 owner) {
+	public MyCommentViewHolder(MyCommentListAdapter owner) {
 		this.owner = owner;
 	}
 

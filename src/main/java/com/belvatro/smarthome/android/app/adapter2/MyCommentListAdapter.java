@@ -7,13 +7,13 @@ import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.adapter.ItemRenderer;
 
 /**
- * Single-type adapter over MyComments. Every row uses CommentViewHolder2, so viewTypeOf always
+ * Single-type adapter over MyComments. Every row uses MyCommentViewHolder, so viewTypeOf always
  * returns 0.
  */
-public class CommentListAdapter2 extends EntityAdapter<MyComments, Object>
+public class MyCommentListAdapter extends EntityAdapter<MyComments, Object>
 {
 
-	public CommentListAdapter2(Context c) {
+	public MyCommentListAdapter(Context c) {
 		super(c);
 	}
 
@@ -24,7 +24,7 @@ public class CommentListAdapter2 extends EntityAdapter<MyComments, Object>
 
 	@Override
 	protected ItemRenderer<MyComments, Object> createHolder(int type) {
-		return new CommentViewHolder2(this);
+		return new MyCommentViewHolder(this);
 	}
 
 	@Override
