@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
  * Adapter for the comment list. Each Article is one row, and its getEntries() replies are inflated
  * into the row's reply container on every bind.
  */
-public class CommentListAdapter4 extends BaseAdapter {
+public class AnonymousShareCommentListAdapter extends BaseAdapter {
 
 	/**
 	 * Matches bracketed tokens with no whitespace inside. The match is reluctant, so "[a][b]"
@@ -70,7 +70,7 @@ public class CommentListAdapter4 extends BaseAdapter {
 
 	Activity activity;
 
-	public CommentListAdapter4(Context context, List<Article> comments,
+	public AnonymousShareCommentListAdapter(Context context, List<Article> comments,
 			ListView listView, String sourceId, String targetId,
 			Activity activity) {
 		super();

@@ -14,10 +14,10 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
  * tag and is fixed in the send listener.
  */
 class CommentButtonListener implements OnClickListener {
-	final CommentListAdapter2 owner;
+	final NewsCommentListAdapter owner;
 	private final int position;
 
-	CommentButtonListener(CommentListAdapter2 commentListAdapter2, int position) {
+	CommentButtonListener(NewsCommentListAdapter commentListAdapter2, int position) {
 		owner = commentListAdapter2;
 		this.position = position;
 	}

@@ -15,10 +15,10 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
  * for this row's target.
  */
 class CommentClickListener implements OnClickListener {
-	final CommentListAdapter5 owner;
+	final DiscussionCommentListAdapter owner;
 	private final int position;
 
-	CommentClickListener(CommentListAdapter5 commentListAdapter5, int position) {
+	CommentClickListener(DiscussionCommentListAdapter commentListAdapter5, int position) {
 		owner = commentListAdapter5;
 		this.position = position;
 	}

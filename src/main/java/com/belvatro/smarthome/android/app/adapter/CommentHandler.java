@@ -19,14 +19,14 @@ import java.util.List;
  * refreshes the list; what 0 shows the server message.
  */
 class CommentHandler extends Handler {
-	final CommentListAdapter5 owner;
+	final DiscussionCommentListAdapter owner;
 	private final int position;
 	private final String itemId;
 	private final String userName;
 	private final String content;
 	private final View view;
 
-	CommentHandler(CommentListAdapter5 commentListAdapter5, int position,
+	CommentHandler(DiscussionCommentListAdapter commentListAdapter5, int position,
 			String targeId, String userName, String content, View view) {
 		owner = commentListAdapter5;
 		this.position = position;

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * View cache of one reply row of CommentListAdapter4, kept as the row's tag.
+ * View cache of one reply row of AnonymousShareCommentListAdapter, kept as the row's tag.
  */
 class CommentItemHolder {
-	final CommentListAdapter4 owner;
+	final AnonymousShareCommentListAdapter owner;
 
-	CommentItemHolder(CommentListAdapter4 owner) {
+	CommentItemHolder(AnonymousShareCommentListAdapter owner) {
 		this.owner = owner;
 	}
 

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class  CommentPostThread2 extends Thread {
-	final CommentListAdapter4 adapter;
+	final AnonymousShareCommentListAdapter adapter;
 	private final Handler myHandler;
 	private final String sessionId;
 	private final String userId;
@@ -21,7 +21,7 @@ class  CommentPostThread2 extends Thread {
 	private final String extra;
 	private final View view;
 
-	CommentPostThread2(CommentListAdapter4 adapter, View view, String sessionId, String userId, String commentText,
+	CommentPostThread2(AnonymousShareCommentListAdapter adapter, View view, String sessionId, String userId, String commentText,
 			String targetId, String type, String extra,
 			Handler myHandler) {
 		this.adapter = adapter;

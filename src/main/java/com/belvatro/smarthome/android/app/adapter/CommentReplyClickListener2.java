@@ -13,10 +13,10 @@ import com.belvatro.smarthome.android.app.R;
  */
 class CommentReplyClickListener2 implements View.OnClickListener {
 
-	final CommentListAdapter3 owner;
+	final ShareCommentListAdapter owner;
 	private final int position;
 
-	CommentReplyClickListener2(CommentListAdapter3 adapter, int p) {
+	CommentReplyClickListener2(ShareCommentListAdapter adapter, int p) {
 		owner = adapter;
 		position = p;
 	}

@@ -21,14 +21,14 @@ import java.util.List;
  * what 1 is success, 0 failure, -1 an ApiException.
  */
 class CommentReplyHandler extends Handler {
-	final CommentListAdapter4 adapter;
+	final AnonymousShareCommentListAdapter adapter;
 	private final String replyUser;
 	private final String parentId;
 	private final int position;
 	private final String content;
 	private final View view;
 
-	CommentReplyHandler(CommentListAdapter4 adapter, String replyUser, String parentId, int position, String content, View view) {
+	CommentReplyHandler(AnonymousShareCommentListAdapter adapter, String replyUser, String parentId, int position, String content, View view) {
 		this.adapter = adapter;
 		this.replyUser = replyUser;
 		this.parentId = parentId;

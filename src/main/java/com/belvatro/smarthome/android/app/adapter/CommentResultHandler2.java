@@ -17,14 +17,14 @@ import java.util.List;
  * Applies a successful comment post to the local list so the row redraws without reloading.
  */
 class CommentResultHandler2 extends Handler {
-	final CommentListAdapter2 owner;
+	final NewsCommentListAdapter owner;
 	private final int position;
 	private final String reply;
 	private final String content;
 	private final String nick_name;
 	private final View view;
 
-	CommentResultHandler2(CommentListAdapter2 commentListAdapter2, int position, String reply, String content, String nick_name,
+	CommentResultHandler2(NewsCommentListAdapter commentListAdapter2, int position, String reply, String content, String nick_name,
 			View view) {
 		owner = commentListAdapter2;
 		this.position = position;

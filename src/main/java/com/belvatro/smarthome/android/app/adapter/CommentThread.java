@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * from data[0].id, 0 with the server msg, and -1 with the ApiException.
  */
 class CommentThread extends Thread {
-	final CommentListAdapter5 owner;
+	final DiscussionCommentListAdapter owner;
 	private final View view;
 	private final String commentType;
 	private final String targetId;
@@ -27,7 +27,7 @@ class CommentThread extends Thread {
 	private final String content;
 	private final Handler handler;
 
-	CommentThread(CommentListAdapter5 commentListAdapter5, View view,
+	CommentThread(DiscussionCommentListAdapter commentListAdapter5, View view,
 			String commentType, String targetId, String userName,
 			String detail, String ownerId, String parentId, String content,
 			Handler handler) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * View cache of one comment row, kept as the row's tag. CommentListAdapter fills the first group
- * of views, CommentListAdapter3 (share replies) the second.
+ * of views, ShareCommentListAdapter (share replies) the second.
  */
 class CommentViewHolder {
 	final BaseAdapter owner;

@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Adapter for a list of Plan rows. Each row shows its replies inline and a praise toggle, and
  * shows a manage menu only to the activity's owner.
  */
-public class CommentListAdapter5 extends BaseAdapter {
+public class DiscussionCommentListAdapter extends BaseAdapter {
 	/**
 	 * Matches the shortest run of non-whitespace inside square brackets, so "[a][b]" yields two
 	 * tokens, "[a]" and "[b]".
@@ -89,7 +89,7 @@ public class CommentListAdapter5 extends BaseAdapter {
 	 * Both weak references hold the same activity. Resources and the input manager come from the
 	 * activity, the inflater from the context.
 	 */
-	public CommentListAdapter5(Context context, List<Plan> entities , ListView listView , String userId, String userName, Activity activity) {
+	public DiscussionCommentListAdapter(Context context, List<Plan> entities , ListView listView , String userId, String userName, Activity activity) {
 		this.context = context;
 		this.listView = listView;
 		this.entities = entities ;

@@ -8,9 +8,9 @@ import android.text.TextWatcher;
  * recently edited field's text is kept.
  */
 class InputTextWatcher implements TextWatcher {
-	final CommentListAdapter3 owner;
+	final ShareCommentListAdapter owner;
 
-	InputTextWatcher(CommentListAdapter3 commentlistAdapter13) {
+	InputTextWatcher(ShareCommentListAdapter commentlistAdapter13) {
 
 		this.owner = commentlistAdapter13;
 	}

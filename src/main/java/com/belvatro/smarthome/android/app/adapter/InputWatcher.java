@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Copies the input box text into owner.pendingText on every change.
  */
 class InputWatcher implements TextWatcher {
-	final CommentListAdapter5 owner;
+	final DiscussionCommentListAdapter owner;
 
-	InputWatcher(CommentListAdapter5 commentListAdapter5) {
+	InputWatcher(DiscussionCommentListAdapter commentListAdapter5) {
 		owner = commentListAdapter5;
 	}
 

@@ -9,11 +9,11 @@ import com.belvatro.smarthome.android.app.model.Plan;
  * Holds the Plan passed in at construction and opens the popup menu for that Plan.
  */
 class ItemClickListener implements OnClickListener {
-    final CommentListAdapter5 owner;
+    final DiscussionCommentListAdapter owner;
 
     Plan post;
 
-    public ItemClickListener(CommentListAdapter5 commentListAdapter5, Plan e) {
+    public ItemClickListener(DiscussionCommentListAdapter commentListAdapter5, Plan e) {
         owner = commentListAdapter5;
     	this.post = e;
     }

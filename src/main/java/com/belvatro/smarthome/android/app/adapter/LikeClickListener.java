@@ -6,9 +6,9 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 class LikeClickListener implements View.OnClickListener {
-	final CommentListAdapter3 owner;
+	final ShareCommentListAdapter owner;
 
-	LikeClickListener(CommentListAdapter3 adapter) {
+	LikeClickListener(ShareCommentListAdapter adapter) {
 
 		this.owner = adapter;
 	}

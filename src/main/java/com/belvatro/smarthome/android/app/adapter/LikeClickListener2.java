@@ -8,8 +8,8 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 //点击狂赞赞按钮的时候用的类
 class LikeClickListener2 implements View.OnClickListener {
 	
-	final CommentListAdapter4 adapter;
-	LikeClickListener2(CommentListAdapter4 commentListAdapter4) {
+	final AnonymousShareCommentListAdapter adapter;
+	LikeClickListener2(AnonymousShareCommentListAdapter commentListAdapter4) {
 		adapter = commentListAdapter4;
 	}
 

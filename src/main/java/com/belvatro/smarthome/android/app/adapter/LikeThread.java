@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * 0 with the msg otherwise, -1 with the ApiException.
  */
 class LikeThread extends Thread {
-	final CommentListAdapter2 owner;
+	final NewsCommentListAdapter owner;
 	private final View view;
 	private final String userId;
 	private final String sessionId;
@@ -26,7 +26,7 @@ class LikeThread extends Thread {
 	private final String extra;
 	private final Handler handler;
 
-	LikeThread(CommentListAdapter2 commentListAdapter2, View view, String userId, String sessionId, String itemId, String commentId, String content, String type, String extra, Handler handler) {
+	LikeThread(NewsCommentListAdapter commentListAdapter2, View view, String userId, String sessionId, String itemId, String commentId, String content, String type, String extra, Handler handler) {
 		owner = commentListAdapter2;
 		this.view = view;
 		this.userId = userId;

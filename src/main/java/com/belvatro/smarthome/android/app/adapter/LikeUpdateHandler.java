@@ -14,10 +14,10 @@ import com.belvatro.smarthome.android.app.R;
  * with.
  */
 class LikeUpdateHandler extends Handler {
-	final CommentListAdapter2 owner;
+	final NewsCommentListAdapter owner;
 	private final View view;
 
-	LikeUpdateHandler(CommentListAdapter2 commentListAdapter2, View view) {
+	LikeUpdateHandler(NewsCommentListAdapter commentListAdapter2, View view) {
 		owner = commentListAdapter2;
 		this.view = view;
 	}
@@ -37,7 +37,7 @@ class LikeUpdateHandler extends Handler {
 
 			t.setText(zanNum);
 
-			Drawable drawable = CommentListAdapter2.context.getResources().getDrawable(R.drawable.zan2);
+			Drawable drawable = NewsCommentListAdapter.context.getResources().getDrawable(R.drawable.zan2);
 
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 			t.setCompoundDrawables(drawable, null, null, null);

@@ -9,10 +9,10 @@ import com.belvatro.smarthome.android.app.R;
 
 class LoginReplyClickListener implements View.OnClickListener {
 
-	final CommentListAdapter4 adapter;
+	final AnonymousShareCommentListAdapter adapter;
 	private final int position;
 
-	LoginReplyClickListener(CommentListAdapter4 commentListAdapter4, int position) {
+	LoginReplyClickListener(AnonymousShareCommentListAdapter commentListAdapter4, int position) {
 		adapter = commentListAdapter4;
 		this.position = position;
 	}

@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Adapter that shows Plan items as comments with a like count and nested replies. Its
  * package-level fields are read directly by the listener and handler classes.
  */
-public class CommentListAdapter2 extends BaseAdapter {
+public class NewsCommentListAdapter extends BaseAdapter {
     // 首先实例化它，以便获取属性
     private LayoutInflater inflater;
     private ImageDownloader imageLoader;
@@ -84,9 +84,9 @@ public class CommentListAdapter2 extends BaseAdapter {
     public static final Pattern emojiPattern = Pattern.compile("\\[(\\S+?)\\]");
 
     // 传入上下文、数据、listview
-    public CommentListAdapter2(Context context, List<com.belvatro.smarthome.android.app.model.Plan> entities, ListView listView, String userTag, String authToken,
+    public NewsCommentListAdapter(Context context, List<com.belvatro.smarthome.android.app.model.Plan> entities, ListView listView, String userTag, String authToken,
                                Activity activity) {
-        CommentListAdapter2.context = context;
+        NewsCommentListAdapter.context = context;
         this.listView = listView;
         this.entities = entities;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -236,7 +236,7 @@ public class CommentListAdapter2 extends BaseAdapter {
                 e1.printStackTrace();
             }
             holder.contentView.setMovementMethod(LinkMovementMethod.getInstance());
-            holder.contentView.setText(UIHandler.buildEmoticonText(CommentListAdapter2.context, entity.getTitle().toString(), nameToUid));
+            holder.contentView.setText(UIHandler.buildEmoticonText(NewsCommentListAdapter.context, entity.getTitle().toString(), nameToUid));
 
             System.out.println(entity.getTitle() + "getMsg()------------在commentlistAdapter中的getmsg方法的值，要是在这里都弄错了的话不知道怎么处理好了-----");
 

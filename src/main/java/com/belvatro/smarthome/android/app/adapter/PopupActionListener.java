@@ -13,13 +13,13 @@ import com.belvatro.smarthome.android.app.model.Plan;
  * exactly.
  */
 public class PopupActionListener implements OnClickListener {
-	final CommentListAdapter5 owner;
+	final DiscussionCommentListAdapter owner;
 	String action;
 	PopupWindow popup;
     final Plan post;
 
     
-	public PopupActionListener(CommentListAdapter5 commentListAdapter5,
+	public PopupActionListener(DiscussionCommentListAdapter commentListAdapter5,
 			PopupWindow pw, String tag, Plan post) {
 		owner = commentListAdapter5;
 		action = tag;

@@ -7,14 +7,14 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
 /**
- * Like toggle for a comment in CommentListAdapter2. The tagOption tag is "1" when the item is
+ * Like toggle for a comment in NewsCommentListAdapter. The tagOption tag is "1" when the item is
  * already liked.
  */
 class PraiseClickListener implements View.OnClickListener {
 
-    final CommentListAdapter2 host;
+    final NewsCommentListAdapter host;
 
-    PraiseClickListener(CommentListAdapter2 host) {
+    PraiseClickListener(NewsCommentListAdapter host) {
         this.host = host;
     }
 

@@ -7,8 +7,8 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
 class PraiseClickListener3 implements View.OnClickListener {
-	final CommentListAdapter5 adapter;
-	PraiseClickListener3 (CommentListAdapter5 adapter) {
+	final DiscussionCommentListAdapter adapter;
+	PraiseClickListener3 (DiscussionCommentListAdapter adapter) {
 		this.adapter = adapter;
 	}
 	@Override

@@ -13,10 +13,10 @@ import com.belvatro.smarthome.android.app.R;
  * Updates the like counter of one row after PraiseThread reports back.
  */
 class PraiseHandler extends Handler {
-    final CommentListAdapter3 owner;
+    final ShareCommentListAdapter owner;
     private final View view;
 
-    PraiseHandler(CommentListAdapter3 adapter, View v)
+    PraiseHandler(ShareCommentListAdapter adapter, View v)
     {
         owner = adapter;
         view = v;

@@ -14,9 +14,9 @@ import com.belvatro.smarthome.android.app.R;
  */
 class PraiseHandler2 extends Handler {
 	private final View itemView;
-	final CommentListAdapter5 adapter;
+	final DiscussionCommentListAdapter adapter;
 
-	PraiseHandler2 ( CommentListAdapter5 adapter , View itemView ) {
+	PraiseHandler2 ( DiscussionCommentListAdapter adapter , View itemView ) {
 		this.adapter = adapter;
 		this.itemView = itemView;
 	}

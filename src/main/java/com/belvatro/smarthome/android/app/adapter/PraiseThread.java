@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Sends a like request off the UI thread and passes the outcome to the handler.
  */
 class PraiseThread extends Thread {
-    final CommentListAdapter3 owner;
+    final ShareCommentListAdapter owner;
     private final View view;
     private final String userId;
     private final String content;
@@ -25,7 +25,7 @@ class PraiseThread extends Thread {
     private final String msgId;
     private final Handler handler;
 
-    PraiseThread(CommentListAdapter3 adapter, View v, String userId, String content, String parentId, String aliasName, String nickName,
+    PraiseThread(ShareCommentListAdapter adapter, View v, String userId, String content, String parentId, String aliasName, String nickName,
             String replyUser, String msgId, Handler handler)
     {
         owner = adapter;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Fields are named for submitComment's parameters. Values arrive in the caller's order.
  */
 class PraiseThread2 extends Thread {
-	PraiseThread2(CommentListAdapter5 adapter, View view,String type ,String sID, String content,String flag ,String rsid,String user,String title, Handler handler) {
+	PraiseThread2(DiscussionCommentListAdapter adapter, View view,String type ,String sID, String content,String flag ,String rsid,String user,String title, Handler handler) {
 		super();
 		this.adapter = adapter;
 		this.view=view;
@@ -27,7 +27,7 @@ class PraiseThread2 extends Thread {
 		this.title=title;
 		this.handler = handler;
 	}
-	final CommentListAdapter5 adapter;
+	final DiscussionCommentListAdapter adapter;
 	private final View view;
 	private final String type;
 	private final String sID;

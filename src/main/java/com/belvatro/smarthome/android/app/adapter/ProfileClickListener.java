@@ -7,9 +7,9 @@ import android.view.View.OnClickListener;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
 class ProfileClickListener implements OnClickListener {
-	final CommentListAdapter2 owner;
+	final NewsCommentListAdapter owner;
 
-	ProfileClickListener(CommentListAdapter2 commentListAdapter2) {
+	ProfileClickListener(NewsCommentListAdapter commentListAdapter2) {
 		owner = commentListAdapter2;
 	}
 

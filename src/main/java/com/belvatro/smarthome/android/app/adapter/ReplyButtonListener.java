@@ -14,10 +14,10 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
  * target.
  */
 class ReplyButtonListener implements OnClickListener {
-	final CommentListAdapter2 owner;
+	final NewsCommentListAdapter owner;
 	private final int position;
 
-	ReplyButtonListener(CommentListAdapter2 commentListAdapter2, int position) {
+	ReplyButtonListener(NewsCommentListAdapter commentListAdapter2, int position) {
 		owner = commentListAdapter2;
 		this.position = position;
 	}

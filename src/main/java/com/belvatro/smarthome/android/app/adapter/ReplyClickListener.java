@@ -15,10 +15,10 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
  * for that row.
  */
 class ReplyClickListener implements OnClickListener {
-	final CommentListAdapter5 owner;
+	final DiscussionCommentListAdapter owner;
 	private final int position;
 
-	ReplyClickListener(CommentListAdapter5 commentListAdapter5, int position) {
+	ReplyClickListener(DiscussionCommentListAdapter commentListAdapter5, int position) {
 		owner = commentListAdapter5;
 		this.position = position;
 	}

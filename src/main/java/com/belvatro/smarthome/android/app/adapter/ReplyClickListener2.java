@@ -12,10 +12,10 @@ import com.belvatro.smarthome.android.app.R;
  */
 class ReplyClickListener2 implements View.OnClickListener {
 
-	final CommentListAdapter3 owner;
+	final ShareCommentListAdapter owner;
 	private final int position;
 
-	ReplyClickListener2(CommentListAdapter3 adapter,int p) {
+	ReplyClickListener2(ShareCommentListAdapter adapter,int p) {
 		owner = adapter;
 		position = p;
 	}

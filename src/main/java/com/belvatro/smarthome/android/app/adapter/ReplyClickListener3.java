@@ -12,9 +12,9 @@ import com.belvatro.smarthome.android.app.R;
  */
 class ReplyClickListener3 implements View.OnClickListener {
 	
-	final CommentListAdapter4 adapter;
+	final AnonymousShareCommentListAdapter adapter;
 	private final int position;
-	ReplyClickListener3(CommentListAdapter4 commentListAdapter4, int position) {
+	ReplyClickListener3(AnonymousShareCommentListAdapter commentListAdapter4, int position) {
 		adapter = commentListAdapter4;
 		this.position = position;
 	}

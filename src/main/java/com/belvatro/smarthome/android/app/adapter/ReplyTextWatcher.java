@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Copies every edit into the adapter's searchText. The before and after callbacks do nothing.
  */
 class ReplyTextWatcher implements TextWatcher {
-	final CommentListAdapter2 owner;
+	final NewsCommentListAdapter owner;
 
-	ReplyTextWatcher(CommentListAdapter2 commentListAdapter2) {
+	ReplyTextWatcher(NewsCommentListAdapter commentListAdapter2) {
 		owner = commentListAdapter2;
 	}
 

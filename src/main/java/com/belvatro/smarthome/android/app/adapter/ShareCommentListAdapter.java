@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * One row per Article. Each row shows the avatar, name, comment text, like and reply counts, and
  * its nested replies, inflated on every bind.
  */
-public class CommentListAdapter3 extends BaseAdapter {
+public class ShareCommentListAdapter extends BaseAdapter {
 
 	
 
@@ -89,7 +89,7 @@ public class CommentListAdapter3 extends BaseAdapter {
 	 * The comments list is kept by reference. prependComments and appendComments change it in
 	 * place.
 	 */
-	public CommentListAdapter3(final Context context,	
+	public ShareCommentListAdapter(final Context context,	
 			List<Article> comments, ListView listView,
 			String currentUser, String userId, Activity activity) {
 		this.context = context;		

@@ -22,14 +22,14 @@ import java.util.List;
  */
 class ShareReplyHandler extends Handler {
 
-	final CommentListAdapter3 owner;
+	final ShareCommentListAdapter owner;
 	private final String parentId;
 	private final int position;
 	private final String msg;
 	private final String replyUser;
 	private final View view;
 
-	ShareReplyHandler(CommentListAdapter3 adapter, String pId, int position,
+	ShareReplyHandler(ShareCommentListAdapter adapter, String pId, int position,
 			String msg, String ru, View v) {
 		owner = adapter;
 		parentId = pId;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 class ShareReplyThread extends Thread {
 
-	final CommentListAdapter3 owner;
+	final ShareCommentListAdapter owner;
 	private final View view;
 	private final String userId;
 	private final String content;
@@ -26,7 +26,7 @@ class ShareReplyThread extends Thread {
 	private final String replyUser;
 	private final Handler handler;
 
-	ShareReplyThread(CommentListAdapter3 adapter, View v, String u, String c,
+	ShareReplyThread(ShareCommentListAdapter adapter, View v, String u, String c,
 			String p, String a, String n, String r, Handler h) {
 		owner = adapter;
 		view = v;

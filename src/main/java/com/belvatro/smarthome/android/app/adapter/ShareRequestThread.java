@@ -26,9 +26,9 @@ class ShareRequestThread extends Thread{
 	private final View view;
 	private final Handler callback;
 
-	final CommentListAdapter4 adapter;
+	final AnonymousShareCommentListAdapter adapter;
 	
-	ShareRequestThread(CommentListAdapter4 commentListAdapter4, View view,String action,String appKey,String requestType,String requestId,String flag,String extra
+	ShareRequestThread(AnonymousShareCommentListAdapter commentListAdapter4, View view,String action,String appKey,String requestType,String requestId,String flag,String extra
 			,String extraSecond,Handler callback) {
 		adapter = commentListAdapter4;
 		this.view = view;

@@ -14,10 +14,10 @@ import com.belvatro.smarthome.android.app.R;
  * built with.
  */
 class UnlikeUpdateHandler extends Handler {
-	final CommentListAdapter2 owner;
+	final NewsCommentListAdapter owner;
 	private final View view;
 
-	UnlikeUpdateHandler(CommentListAdapter2 commentListAdapter2, View view) {
+	UnlikeUpdateHandler(NewsCommentListAdapter commentListAdapter2, View view) {
 		owner = commentListAdapter2;
 		this.view = view;
 	}
@@ -37,7 +37,7 @@ class UnlikeUpdateHandler extends Handler {
 
 			t.setText(zanNum);
 
-			Drawable drawable = CommentListAdapter2.context.getResources().getDrawable(R.drawable.zan);
+			Drawable drawable = NewsCommentListAdapter.context.getResources().getDrawable(R.drawable.zan);
 
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 			t.setCompoundDrawables(drawable, null, null, null);

@@ -7,9 +7,9 @@ import android.view.View.OnClickListener;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
 class UserClickListener implements OnClickListener {
-	final CommentListAdapter5 owner;
+	final DiscussionCommentListAdapter owner;
 
-	UserClickListener(CommentListAdapter5 commentListAdapter5) {
+	UserClickListener(DiscussionCommentListAdapter commentListAdapter5) {
 		owner = commentListAdapter5;
 	}
 

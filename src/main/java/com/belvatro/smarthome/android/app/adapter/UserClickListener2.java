@@ -9,9 +9,9 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
  * Opens the personal homepage of the user whose id is stored in the clicked view's tag.
  */
 class UserClickListener2 implements View.OnClickListener {
-    final CommentListAdapter3 owner;
+    final ShareCommentListAdapter owner;
 
-    UserClickListener2(CommentListAdapter3 commentlistadapter3) {
+    UserClickListener2(ShareCommentListAdapter commentlistadapter3) {
         owner = commentlistadapter3;
     }
 

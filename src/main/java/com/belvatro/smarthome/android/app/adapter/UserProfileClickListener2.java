@@ -8,8 +8,8 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 //点击用户头像的时候用的类：
 class UserProfileClickListener2 implements View.OnClickListener {
 
-	final CommentListAdapter4 adapter;
-	UserProfileClickListener2(CommentListAdapter4 commentListAdapter4) {
+	final AnonymousShareCommentListAdapter adapter;
+	UserProfileClickListener2(AnonymousShareCommentListAdapter commentListAdapter4) {
 		adapter = commentListAdapter4;
 	}
 

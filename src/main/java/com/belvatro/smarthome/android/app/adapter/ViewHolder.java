@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * The views of one CommentListAdapter5 row (a discussion comment), kept as the row's tag.
+ * The views of one DiscussionCommentListAdapter row (a discussion comment), kept as the row's tag.
  */
 class ViewHolder {
-	final CommentListAdapter5 adapter;
+	final DiscussionCommentListAdapter adapter;
 	Button menuButton;
 	TextView nameText, msgText, timeText, focusText, minCountText, maxCountText, capacityText,
 			levelText, countText, praiseText, replyText;
@@ -20,7 +20,7 @@ class ViewHolder {
 	View replyBg;
 	LinearLayout patchLayout, replyLayout;
 
-	ViewHolder(CommentListAdapter5 adapter) {
+	ViewHolder(DiscussionCommentListAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
  * package-private.
  */
 public class ViewHolder2 {
-	final CommentListAdapter2 owner;
+	final NewsCommentListAdapter owner;
 
-	public ViewHolder2(CommentListAdapter2 commentListAdapter2) {
+	public ViewHolder2(NewsCommentListAdapter commentListAdapter2) {
 		owner = commentListAdapter2;
 	}
 

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 class  ZanAddHandler extends Handler {
-	final CommentListAdapter4 adapter;
+	final AnonymousShareCommentListAdapter adapter;
 	private final View view;
 
-	ZanAddHandler(CommentListAdapter4 adapter, View view) {
+	ZanAddHandler(AnonymousShareCommentListAdapter adapter, View view) {
 		this.adapter = adapter;
 		this.view = view;
 	}

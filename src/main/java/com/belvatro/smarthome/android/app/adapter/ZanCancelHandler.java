@@ -9,10 +9,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 class ZanCancelHandler  extends Handler {
-	final CommentListAdapter4 adapter;
+	final AnonymousShareCommentListAdapter adapter;
 	private final View view;
 
-	ZanCancelHandler(CommentListAdapter4 adapter, View view) {
+	ZanCancelHandler(AnonymousShareCommentListAdapter adapter, View view) {
 		this.adapter = adapter;
 		this.view = view;
 	}

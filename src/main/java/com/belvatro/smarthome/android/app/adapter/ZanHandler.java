@@ -15,10 +15,10 @@ import com.belvatro.smarthome.android.app.R;
  * given row view.
  */
 class ZanHandler extends Handler {
-	final CommentListAdapter5 owner;
+	final DiscussionCommentListAdapter owner;
 	private final View view;
 
-	ZanHandler(CommentListAdapter5 commentListAdapter5, View view) {
+	ZanHandler(DiscussionCommentListAdapter commentListAdapter5, View view) {
 		owner = commentListAdapter5;
 		this.view = view;
 	}

@@ -15,9 +15,9 @@ import com.belvatro.smarthome.android.app.R;
  */
 class ZanHandler3  extends Handler
 {
-	final CommentListAdapter3 owner;
+	final ShareCommentListAdapter owner;
 	private final View view;
-	ZanHandler3(CommentListAdapter3 commentlistAdapter1, View view) {
+	ZanHandler3(ShareCommentListAdapter commentlistAdapter1, View view) {
 		this.owner = commentlistAdapter1;
 		this.view = view;
 	}

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * to resultHandler.
  */
 class ZanRequestThread2 extends Thread {
-	final CommentListAdapter3 owner;
+	final ShareCommentListAdapter owner;
 	private final View view;
 	 private final String cmd;
 	 private final String cmdParam;
@@ -31,7 +31,7 @@ class ZanRequestThread2 extends Thread {
 	/**
 	 * Arguments are stored by position, so callers must pass them in exactly this parameter order.
 	 */
-	ZanRequestThread2(CommentListAdapter3 adapter, View view, String cmd, String cmdParam, String userId, String content,  String targetId, String zanValue, String extra, Handler resultHandler)
+	ZanRequestThread2(ShareCommentListAdapter adapter, View view, String cmd, String cmdParam, String userId, String content,  String targetId, String zanValue, String extra, Handler resultHandler)
   {
     this.owner = adapter;
     this.view = view;

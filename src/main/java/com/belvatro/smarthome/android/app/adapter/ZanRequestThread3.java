@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /** 相应评论点赞请求 **/
 class  ZanRequestThread3 extends Thread {
-	final CommentListAdapter4 adapter;
+	final AnonymousShareCommentListAdapter adapter;
 	private final View view;
 	private final String sid;
 	private final String userId;
@@ -23,7 +23,7 @@ class  ZanRequestThread3 extends Thread {
 	private final String type;
 	private final Handler myHandler;
 
-	ZanRequestThread3(CommentListAdapter4 adapter, View view, String sid, String userId,
+	ZanRequestThread3(AnonymousShareCommentListAdapter adapter, View view, String sid, String userId,
 			String token, String targetId, String name,
 			String status, String type,
 			Handler myHandler) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * server msg otherwise, and -1 with the ApiException.
  */
 class ZanThread extends Thread {
-	final CommentListAdapter5 owner;
+	final DiscussionCommentListAdapter owner;
 	private final View view;
 	private final String commentType;
 	private final String targetId;
@@ -26,7 +26,7 @@ class ZanThread extends Thread {
 	private final String content;
 	private final Handler handler;
 
-	ZanThread(CommentListAdapter5 commentListAdapter5, View view,
+	ZanThread(DiscussionCommentListAdapter commentListAdapter5, View view,
 			String commentType, String targetId, String userName,
 			String detail, String ownerId, String parentId, String content,
 			Handler handler) {

@@ -41,7 +41,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.MainActivity;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.adapter.EmojiGridAdapter;
 import com.belvatro.smarthome.android.app.adapter.JazzyPagerAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
@@ -129,7 +129,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
     TextView praiseView;
     TextView dateView;
     EditText commentEditText;
-    CommentListAdapter2 commentAdapter;
+    NewsCommentListAdapter commentAdapter;
     Button sendButton;
     LinearLayout bottomLayout;
     Button commentButton;
@@ -477,7 +477,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
                         comment_reply.setMinCount(Integer.parseInt(id));
                         commentList.add((commentList.size()), comment_reply);
                         if (commentAdapter == null) {
-                            commentAdapter = new CommentListAdapter2(
+                            commentAdapter = new NewsCommentListAdapter(
                                     this.getApplicationContext(), commentList,
                                     listView, "biz",String.valueOf(blogId),this);
                             System.out.println(new StringBuilder(String.valueOf(commentAdapter.getCount())).append("====================PageTask========.getCount()---------------------------").toString());

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.model.Plan;
@@ -62,7 +62,7 @@ class CommentAddedHandler extends Handler {
 					plan);
 			// The adapter is built only when none exists yet; later comments only notify it.
 			if (activity.commentAdapter == null) {
-				activity.commentAdapter = new CommentListAdapter2(
+				activity.commentAdapter = new NewsCommentListAdapter(
 						activity.getApplicationContext(),
 						activity.commentList, activity.listView,
 						"biz",

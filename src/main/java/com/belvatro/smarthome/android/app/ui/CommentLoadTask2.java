@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter4;
+import com.belvatro.smarthome.android.app.adapter.AnonymousShareCommentListAdapter;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
@@ -96,7 +96,7 @@ public class CommentLoadTask2 extends AsyncTask {
 				activity.commentItems = new ArrayList<Article>();
 				Article localArticle = new Article();
 				activity.commentItems.add(localArticle);
-				activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView,
+				activity.replyAdapter = new AnonymousShareCommentListAdapter(activity.getApplicationContext(), activity.commentItems, activity.commentListView,
 						"ShareReply", new StringBuilder(String.valueOf(activity.shareID)).toString(), activity);
 				System.out.println(new StringBuilder(String.valueOf(activity.replyAdapter.getCount())).append(
 						"====================PageTask========.getCount()---------------------------")
@@ -114,7 +114,7 @@ public class CommentLoadTask2 extends AsyncTask {
 					activity.replyAdapter.prependComments(paramList);
 				} else if (loadMode == 0) {
 					activity.commentItems = paramList;
-					activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView, "ShareReply",
+					activity.replyAdapter = new AnonymousShareCommentListAdapter(activity.getApplicationContext(), activity.commentItems, activity.commentListView, "ShareReply",
 							new StringBuilder(String.valueOf(activity.shareID)).toString(), activity);
 
 					System.out.println(new StringBuilder(String.valueOf(activity.replyAdapter.getCount())).append(
@@ -129,7 +129,7 @@ public class CommentLoadTask2 extends AsyncTask {
 
 							activity.replyAdapter.appendComments(activity.commentItems);
 						} else if (paramList != null) {
-							activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView,
+							activity.replyAdapter = new AnonymousShareCommentListAdapter(activity.getApplicationContext(), activity.commentItems, activity.commentListView,
 									"ShareReply", new StringBuilder(String.valueOf(activity.shareID)).toString(), activity);
 							activity.commentList.setAdapter(activity.replyAdapter);
 						}

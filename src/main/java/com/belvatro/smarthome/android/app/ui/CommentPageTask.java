@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter3;
+import com.belvatro.smarthome.android.app.adapter.ShareCommentListAdapter;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
@@ -179,7 +179,7 @@ public class CommentPageTask extends AsyncTask
                 activity.replies = new ArrayList<Article>();
                 Article placeholder = new Article();
                 activity.replies.add(placeholder);
-                activity.replyAdapter = new CommentListAdapter3(activity.getApplicationContext(), activity.replies,
+                activity.replyAdapter = new ShareCommentListAdapter(activity.getApplicationContext(), activity.replies,
                         activity.listView, "ShareReply", activity.shareId+"", this.activity);
                 System.out.println(activity.replyAdapter.getCount()+"====================PageTask========.getCount()---------------------------");
                 activity.pullRefreshList.setAdapter(activity.replyAdapter);
@@ -202,7 +202,7 @@ public class CommentPageTask extends AsyncTask
                 else if( this.mode == 0)
                 {
                 	activity.replies = list;
-                    activity.replyAdapter = new CommentListAdapter3(activity.getApplicationContext(), activity.replies,
+                    activity.replyAdapter = new ShareCommentListAdapter(activity.getApplicationContext(), activity.replies,
                             activity.listView, "ShareReply", activity.shareId+"", this.activity);
                     System.out.println(activity.replyAdapter.getCount()+"====================PageTask========.getCount()---------------------------");
                 	activity.pullRefreshList.setAdapter(activity.replyAdapter);
@@ -221,7 +221,7 @@ public class CommentPageTask extends AsyncTask
                         {
                         	if(list!=null)
                         	{
-                        		activity.replyAdapter = new CommentListAdapter3(activity.getApplicationContext(), activity.replies,
+                        		activity.replyAdapter = new ShareCommentListAdapter(activity.getApplicationContext(), activity.replies,
                         				activity.listView, "ShareReply", activity.shareId+"", this.activity);
                         		activity.pullRefreshList.setAdapter(activity.replyAdapter);
                         	}

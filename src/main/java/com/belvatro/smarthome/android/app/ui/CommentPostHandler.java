@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.belvatro.dbgenerate.greendao.MsgCommentReplay;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter3;
+import com.belvatro.smarthome.android.app.adapter.ShareCommentListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 
@@ -69,7 +69,7 @@ class CommentPostHandler extends Handler {
 			// The adapter is built on the first posted reply and attached to the pull-refresh
 			// list; later posts only notify it.
 			if (activity.replyAdapter == null) {
-				activity.replyAdapter = new CommentListAdapter3(activity
+				activity.replyAdapter = new ShareCommentListAdapter(activity
 						.getApplicationContext(), activity.replies,
 						activity.listView, "ShareReply", activity.shareId
 								+ "", activity);

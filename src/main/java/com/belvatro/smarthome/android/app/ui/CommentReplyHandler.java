@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.belvatro.dbgenerate.greendao.MsgCommentReplay;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter4;
+import com.belvatro.smarthome.android.app.adapter.AnonymousShareCommentListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.model.Article;
@@ -86,7 +86,7 @@ class CommentReplyHandler extends Handler {
 			activity.commentItems.add(activity.commentItems.size(),
 					localArticle);
 			if (activity.replyAdapter == null) {
-				activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems,
+				activity.replyAdapter = new AnonymousShareCommentListAdapter(activity.getApplicationContext(), activity.commentItems,
 						activity.commentListView, "ShareReply", new StringBuilder(String
 								.valueOf(activity.shareID)).toString(), activity);
 				activity.commentList.setAdapter(activity.replyAdapter);

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.model.Plan;
@@ -59,7 +59,7 @@ class CommentResultHandler extends Handler {
 			activity.comments.add(activity.comments.size(), plan);
 			// The adapter is created and bound only on first use; after that it is just notified.
 			if (activity.commentAdapter == null) {
-				activity.commentAdapter = new CommentListAdapter2(
+				activity.commentAdapter = new NewsCommentListAdapter(
 						activity.getApplicationContext(), activity.comments,
 						activity.commentList, "art", activity.blogId+"",
 						activity);

@@ -40,7 +40,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.MainActivity;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.adapter.EmojiGridAdapter;
 import com.belvatro.smarthome.android.app.adapter.JazzyPagerAdapter;
 import com.belvatro.smarthome.android.app.app.ApiException;
@@ -71,7 +71,7 @@ public class NewsDetailActivity extends Activity implements
 		GestureDetector.OnGestureListener, PlatformActionListener {
 	int blogId;
 	String returnTo = "";
-	CommentListAdapter2 commentAdapter;
+	NewsCommentListAdapter commentAdapter;
 	PullToRefreshListView commentListView;
 	ListView commentList;
 	int mode;
@@ -399,7 +399,7 @@ public class NewsDetailActivity extends Activity implements
 					item.setMinCount(Integer.parseInt(result));
 					comments.add(comments.size(), item);
 					if (commentAdapter == null) {
-						commentAdapter = new CommentListAdapter2(
+						commentAdapter = new NewsCommentListAdapter(
 								getApplicationContext(), comments, commentList,
 								"art", new StringBuilder(
 										String.valueOf(blogId)).toString(),

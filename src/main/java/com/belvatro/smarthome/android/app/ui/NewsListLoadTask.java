@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
@@ -116,7 +116,7 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 			activity.comments.add(news);
 
                         
-		activity.commentAdapter = new CommentListAdapter2(
+		activity.commentAdapter = new NewsCommentListAdapter(
 			activity.getApplicationContext(), activity.comments,activity.commentList,
 			"art", activity.blogId+"",activity);
 		activity.commentListView.setAdapter(activity.commentAdapter);
@@ -134,7 +134,7 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 			}else if(pageIndex == 0){
 				activity.comments = result;
 				
-				activity.commentAdapter = new CommentListAdapter2( activity.getApplicationContext(), activity.comments,activity.commentList,
+				activity.commentAdapter = new NewsCommentListAdapter( activity.getApplicationContext(), activity.comments,activity.commentList,
 					"art", activity.blogId+"",activity);
 				System.out.println(activity.commentAdapter.getCount()+"====================PageTask========.getCount()---------------------------");
 			activity.commentListView.setAdapter(activity.commentAdapter);
@@ -143,7 +143,7 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 				activity.comments = result;
 				if(activity.commentAdapter ==null || activity.commentAdapter.getItems()==null){
 				    	if(result !=null){
-						activity.commentAdapter = new CommentListAdapter2(
+						activity.commentAdapter = new NewsCommentListAdapter(
 							activity.getApplicationContext(), activity.comments,activity.commentList,
 							"art", activity.blogId+"",activity);
 						activity.commentListView.setAdapter(activity.commentAdapter);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
@@ -136,7 +136,7 @@ public class PageLoadTask extends AsyncTask
                activity.commentList = new ArrayList<Plan>();
                Plan plan = new Plan();
                activity.commentList.add(plan);
-               activity.commentAdapter  = new  CommentListAdapter2(
+               activity.commentAdapter  = new  NewsCommentListAdapter(
                        activity.getApplicationContext(),
                        activity.commentList,
                        activity.listView, "biz", "" + activity.blogId,
@@ -168,7 +168,7 @@ public class PageLoadTask extends AsyncTask
                {
                    activity.commentList = rsList;
 
-                   activity.commentAdapter = new CommentListAdapter2(
+                   activity.commentAdapter = new NewsCommentListAdapter(
                            activity.getApplicationContext(),
                            activity.commentList,
                            activity.listView, "biz", String.valueOf(activity.blogId),
@@ -193,7 +193,7 @@ public class PageLoadTask extends AsyncTask
                        }
                        else if(rsList!=null)
                        {
-                           activity.commentAdapter = new CommentListAdapter2(
+                           activity.commentAdapter = new NewsCommentListAdapter(
                                    activity.getApplicationContext(),
                                    activity.commentList,
                                    activity.listView, "biz", "" + activity.blogId,

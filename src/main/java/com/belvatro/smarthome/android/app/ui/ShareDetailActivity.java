@@ -40,7 +40,7 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.activity.fragment.CommentsHolder;
 import com.belvatro.smarthome.android.app.activity.share.ShareLinkClickListener;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter3;
+import com.belvatro.smarthome.android.app.adapter.ShareCommentListAdapter;
 import com.belvatro.smarthome.android.app.adapter.EmojiGridAdapter;
 import com.belvatro.smarthome.android.app.adapter.JazzyPagerAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
@@ -129,7 +129,7 @@ public class ShareDetailActivity extends Activity
 	
 	View emptyView;
 	PullToRefreshListView pullRefreshList;
-	CommentListAdapter3 replyAdapter;
+	ShareCommentListAdapter replyAdapter;
 	boolean isCollected;
 	Context activityContext;
 	ProgressDialog progressDialog;
@@ -188,7 +188,7 @@ public class ShareDetailActivity extends Activity
 					// wraps the same replies list, so later additions show after
 					// notifyDataSetChanged.
 					if (replyAdapter == null) {
-						replyAdapter = new CommentListAdapter3(getApplicationContext(), replies, listView, "ShareReply", shareId + "", this);
+						replyAdapter = new ShareCommentListAdapter(getApplicationContext(), replies, listView, "ShareReply", shareId + "", this);
 						Log.d("Ruiwen", " currentMsgWraper = " + msgCommentWrapper);
 						replyAdapter.setFragment(msgCommentWrapper);
 						pullRefreshList.setAdapter(replyAdapter);

@@ -39,7 +39,7 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.activity.fragment.CommentsHolder;
 import com.belvatro.smarthome.android.app.activity.share.ShareLinkClickListener;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter4;
+import com.belvatro.smarthome.android.app.adapter.AnonymousShareCommentListAdapter;
 import com.belvatro.smarthome.android.app.adapter.EmojiGridAdapter;
 import com.belvatro.smarthome.android.app.adapter.JazzyPagerAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
@@ -89,7 +89,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 	/** The view pager. */
 	private JazzyViewPager viewPager;
 	ListView commentListView;
-	CommentListAdapter4 replyAdapter;
+	AnonymousShareCommentListAdapter replyAdapter;
 	PullToRefreshListView commentList;
 	EditText commentEdit;
 	ImageButton shareButton;
@@ -489,7 +489,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 						// The adapter is created on the first result and then reused. It wraps
 						// commentItems, so later appends only need notifyDataSetChanged.
 						if (replyAdapter == null){
-							replyAdapter = new CommentListAdapter4(
+							replyAdapter = new AnonymousShareCommentListAdapter(
 									getApplicationContext(), commentItems,
 									commentListView, "ShareReply",
 									shareID + "",
@@ -525,7 +525,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 						commentItems.add(commentItems.size(), article);
 
 						if (replyAdapter == null){
-							replyAdapter = new CommentListAdapter4(
+							replyAdapter = new AnonymousShareCommentListAdapter(
 									getApplicationContext(), commentItems,
 									commentListView, "ShareReply",
 									shareID + "",

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter5;
+import com.belvatro.smarthome.android.app.adapter.DiscussionCommentListAdapter;
 import com.belvatro.smarthome.android.app.adapter.EmojiGridAdapter;
 import com.belvatro.smarthome.android.app.adapter.JazzyPagerAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * 报名用户组集体讨论区
  */
 public class ActivitiesCommunicationActivity extends Activity {
-    CommentListAdapter5 commentAdapter;
+    DiscussionCommentListAdapter commentAdapter;
     View commentBar;
     EditText commentInput; 
     Button submitButton;
@@ -511,7 +511,7 @@ public class ActivitiesCommunicationActivity extends Activity {
         loadInBackground();
         // listView has to exist before the adapter is built with it.
         findViews();
-        commentAdapter = new CommentListAdapter5(this,
+        commentAdapter = new DiscussionCommentListAdapter(this,
                 new ArrayList<Plan>(), listView,
                 "eventDis", eventId + "", this);
         refreshList.setAdapter(commentAdapter);

@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.v2;
 import android.os.Handler;
 import android.os.Message;
 
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter5;
+import com.belvatro.smarthome.android.app.adapter.DiscussionCommentListAdapter;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ class ActivityListHandler extends Handler {
 					lstComments = activity.parseComments(result);
 					activity.comments.clear();
 					activity.comments.addAll(lstComments);
-					activity.commentAdapter = new CommentListAdapter5(activity, lstComments, activity.listView, "eventDis", "" + activity.eventId, activity);
+					activity.commentAdapter = new DiscussionCommentListAdapter(activity, lstComments, activity.listView, "eventDis", "" + activity.eventId, activity);
 					activity.refreshList.setAdapter(activity.commentAdapter);
 				} else {
 					lstComments = activity.parseComments(result);
