@@ -10,9 +10,9 @@ import com.loveplusplus.demo.image.ImagePagerActivity;
  */
 class ImageClickListener3 implements View.OnClickListener {
     private final String[] imageUrls;
-    final ShareListAdapter2 adapter;
+    final ProfileShareListAdapter adapter;
 
-    ImageClickListener3(ShareListAdapter2 adapter, String[] imageUrls) {
+    ImageClickListener3(ProfileShareListAdapter adapter, String[] imageUrls) {
         this.adapter = adapter;
         this.imageUrls = imageUrls;
     }
@@ -20,7 +20,7 @@ class ImageClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (imageUrls.length > 0) {
-            // The view tag must be an integer index (set by ShareListAdapter2); any other tag
+            // The view tag must be an integer index (set by ProfileShareListAdapter); any other tag
             // throws NumberFormatException.
             int parseInt = Integer.parseInt("" + view.getTag());
             Intent intent = new Intent(view.getContext(), ImagePagerActivity.class);

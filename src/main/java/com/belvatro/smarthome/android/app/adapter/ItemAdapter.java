@@ -31,7 +31,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Binds each Contact to a grid_attention row and keeps that row's ViewHolder4 in the row view's
+ * Binds each Contact to a grid_attention row and keeps that row's ContactItemHolder in the row view's
  * tag, so recycled rows skip the findViewById lookups.
  */
 public class ItemAdapter extends BaseAdapter {
@@ -132,13 +132,13 @@ public class ItemAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder4 viewHolder;
+        ContactItemHolder viewHolder;
         Contact item = items.get(position);
         // A recycled row gets its holder back from the tag that is set at the end of every call.
         if (convertView != null) {
-            viewHolder = (ViewHolder4) convertView.getTag();
+            viewHolder = (ContactItemHolder) convertView.getTag();
         } else {
-            viewHolder = new ViewHolder4(this);
+            viewHolder = new ContactItemHolder(this);
             convertView = inflater.inflate(R.layout.grid_attention, null);
             viewHolder.tv_item_address = (TextView) convertView.findViewById(R.id.tv_item_address);
             viewHolder.tv_item_email = (TextView) convertView.findViewById(R.id.tv_item_email);

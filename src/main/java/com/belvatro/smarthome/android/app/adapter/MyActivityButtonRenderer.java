@@ -14,12 +14,12 @@ import com.belvatro.smarthome.android.app.common.ImageDownloader;
  */
 public class MyActivityButtonRenderer implements ItemRenderer<MyActivities, Boolean> {
 
-    final ActivitiesAdapter2 owner;
+    final MyActivitiesAdapter owner;
     
     TextView titleView;
     TextView actionView;
     
-    public MyActivityButtonRenderer(ActivitiesAdapter2 owner) {
+    public MyActivityButtonRenderer(MyActivitiesAdapter owner) {
         this.owner = owner;
     }
 

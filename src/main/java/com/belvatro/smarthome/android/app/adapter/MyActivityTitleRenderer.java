@@ -15,10 +15,10 @@ import com.belvatro.smarthome.android.app.common.ImageDownloader;
  */
 public class MyActivityTitleRenderer implements ItemRenderer<MyActivities, Boolean> {
 
-    final ActivitiesAdapter2 owner;
+    final MyActivitiesAdapter owner;
     TextView titleView;
     
-    public MyActivityTitleRenderer(ActivitiesAdapter2 owner) {
+    public MyActivityTitleRenderer(MyActivitiesAdapter owner) {
         this.owner = owner;
     }
 

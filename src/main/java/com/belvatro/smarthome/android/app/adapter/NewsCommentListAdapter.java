@@ -139,14 +139,14 @@ public class NewsCommentListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
         final com.belvatro.smarthome.android.app.model.Plan entity = entities.get(position);
-        ViewHolder2 holder;
-        // A recycled row takes its ViewHolder2 from the tag set at the end of this method.
+        NewsCommentViewHolder holder;
+        // A recycled row takes its NewsCommentViewHolder from the tag set at the end of this method.
         // Listeners are attached only when a row is first inflated, except the reply button's,
         // which is set on every bind with the row's current position.
         if (convertView != null) {
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (NewsCommentViewHolder) convertView.getTag();
         } else {
-            holder = new ViewHolder2(this);
+            holder = new NewsCommentViewHolder(this);
             convertView = inflater.inflate(R.layout.activity_comment_list_cell, null);
             // This field is overwritten for every newly inflated row, so it refers only to the
             // latest one.

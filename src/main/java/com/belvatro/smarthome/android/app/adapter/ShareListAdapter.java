@@ -149,15 +149,15 @@ public class ShareListAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder3 viewHolder;
+		ShareListViewHolder viewHolder;
 		Project entity = items.get(position);// 得到当前的item所对应的实体，里面包含相应的数据
 		// Rows with getCount() == 1 use comment_me_listitem1. Their nickname is fixed to 匿名 and
 		// they get no avatar click.
 		if (entity.getCount() == 1) {
 			if (convertView != null) {
-				viewHolder = (ViewHolder3) convertView.getTag();
+				viewHolder = (ShareListViewHolder) convertView.getTag();
 			} else {
-				viewHolder = new ViewHolder3(this);
+				viewHolder = new ShareListViewHolder(this);
 				convertView = inflater.inflate(
 						R.layout.comment_me_listitem1, null);
 				viewHolder.statusText = (TextView) convertView
@@ -417,9 +417,9 @@ public class ShareListAdapter extends BaseAdapter {
 			// For all other items the layout shows a real user with avatar, focus text and expert
 			// info.
 			if (convertView != null) {
-				viewHolder = (ViewHolder3) convertView.getTag();
+				viewHolder = (ShareListViewHolder) convertView.getTag();
 			} else {
-				viewHolder = new ViewHolder3(this);
+				viewHolder = new ShareListViewHolder(this);
 				convertView = inflater.inflate(R.layout.comment_me_listitem, null);
 				viewHolder.statusText = (TextView) convertView.findViewById(R.id.comment_listitem_status);
 				viewHolder.nickText = (TextView) convertView.findViewById(R.id.comment_listitem_usernick);

@@ -61,18 +61,18 @@ public class SimpleListAdapter extends BaseAdapter implements DeleteCallback{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		final Tag tag = items.get(position);
 		
-		ItemViewHolder2 holder = null;
+		SimpleListViewHolder holder = null;
 	
 		// A holder is created only when a row is inflated. Recycled rows take it back from the
 		// tag.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_comment_tag, null);
-			holder = new ItemViewHolder2();
+			holder = new SimpleListViewHolder();
 			holder.titleView=(TextView) convertView.findViewById(R.id.tv_article_title);
 			holder.subtitleView=(TextView) convertView.findViewById(R.id.tv_article_count);
 			convertView.setTag(holder);
 		} else {
-			holder = (ItemViewHolder2) convertView.getTag();
+			holder = (SimpleListViewHolder) convertView.getTag();
 		}
 		
 		// Re-tagged on every bind because rows are recycled; the tag always holds the row's

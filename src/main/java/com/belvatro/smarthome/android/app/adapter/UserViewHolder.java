@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Row view cache for UserListAdapter2, so findViewById runs only once per view.
+ * Row view cache for VisitorListAdapter, so findViewById runs only once per view.
  */
 class UserViewHolder {
 	ImageView avatar;
@@ -12,8 +12,8 @@ class UserViewHolder {
 	TextView goodAt;
 	TextView addTime;
 	TextView uid;
-	final UserListAdapter2 owner;
-	UserViewHolder(UserListAdapter2 adapter)
+	final VisitorListAdapter owner;
+	UserViewHolder(VisitorListAdapter adapter)
 	{
 		this.owner = adapter;
 	}

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.adapter.AttentionAdapter2;
+import com.belvatro.smarthome.android.app.adapter.AttentionDynamicAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
@@ -37,7 +37,7 @@ public class AttentionDynamiclActivty extends Activity{
 	ArrayList<JSONObject> dynamicItems = new ArrayList<JSONObject>();
 	PullToRefreshListView refreshList;
 	ListView listView;
-	AttentionAdapter2 adapter;
+	AttentionDynamicAdapter adapter;
 	int totalPages;
 	private void initViews() {
 		refreshList = (PullToRefreshListView)findViewById(R.id.defbulbDetail_pull_refresh_list);

@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.ui;
 import android.os.Handler;
 import android.os.Message;
 
-import com.belvatro.smarthome.android.app.adapter.AttentionAdapter2;
+import com.belvatro.smarthome.android.app.adapter.AttentionDynamicAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,7 +35,7 @@ class AttentionListHandler extends Handler {
 						final JSONObject org = (JSONObject) jA.opt(i);
 						activity.dynamicItems.add(org);
 					}
-					activity.adapter = new AttentionAdapter2(activity.dynamicItems);
+					activity.adapter = new AttentionDynamicAdapter(activity.dynamicItems);
 					activity.refreshList.setAdapter(activity.adapter);
 				} else {
 					// This branch needs the adapter from an earlier page-1 load.

@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.adapter.AttentionAdapter2;
+import com.belvatro.smarthome.android.app.adapter.AttentionDynamicAdapter;
 import com.belvatro.smarthome.android.app.adapter.RecommendFriendFocusAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
@@ -31,7 +31,7 @@ public class FoundActivty extends Activity {
 	View newsLayout, bizLayout, eventLayout;
 	ScrollView contentScroll;
 	ListView bizListView, shareListView;
-	AttentionAdapter2 bizAdapter;
+	AttentionDynamicAdapter bizAdapter;
 	RecommendFriendFocusAdapter shareAdapter;
 	ArrayList<JSONObject> bizItems = new ArrayList<JSONObject>();
 	ArrayList<JSONObject> shareItems = new ArrayList<JSONObject>();

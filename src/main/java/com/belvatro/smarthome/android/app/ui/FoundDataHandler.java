@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
 
-import com.belvatro.smarthome.android.app.adapter.AttentionAdapter2;
+import com.belvatro.smarthome.android.app.adapter.AttentionDynamicAdapter;
 import com.belvatro.smarthome.android.app.adapter.RecommendFriendFocusAdapter;
 
 import org.json.JSONArray;
@@ -64,7 +64,7 @@ class FoundDataHandler extends Handler {
 						this.activity.bizAdapter
 								.setData(this.activity.bizItems);
 					} else {
-						this.activity.bizAdapter = new AttentionAdapter2(
+						this.activity.bizAdapter = new AttentionDynamicAdapter(
 								this.activity.bizItems);
 						this.activity.bizListView
 								.setAdapter(this.activity.bizAdapter);

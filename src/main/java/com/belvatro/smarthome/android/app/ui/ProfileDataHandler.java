@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.adapter.ShareListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.ProfileShareListAdapter;
 import com.belvatro.smarthome.android.app.model.Project;
 
 import org.json.JSONArray;
@@ -156,7 +156,7 @@ class ProfileDataHandler extends Handler {
 				}
 				// A fresh adapter over the whole list is built and set only after all rows are
 				// added.
-				this.activity.profileAdapter = new ShareListAdapter2(this.activity, this.activity.shareList, (ListView) this.activity.listView.getRefreshableView());
+				this.activity.profileAdapter = new ProfileShareListAdapter(this.activity, this.activity.shareList, (ListView) this.activity.listView.getRefreshableView());
 				this.activity.listView.setAdapter(this.activity.profileAdapter);
 				// friendNumData is read after the adapter is set, so a missing key here still
 				// leaves the list displayed.

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.adapter.UserListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.VisitorListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.model.GroupInfo;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class SeenMeActivity
   extends Activity
 {
-  UserListAdapter2 adapter;
+  VisitorListAdapter adapter;
   LinearLayout footerView;
   ListView listView;
   ProgressBar progressBar;

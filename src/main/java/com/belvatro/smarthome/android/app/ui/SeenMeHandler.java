@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.belvatro.smarthome.android.app.adapter.UserListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.VisitorListAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,7 +48,7 @@ class SeenMeHandler extends Handler{
 						JSONObject jsonFriendObject = (JSONObject) jsonArray.opt(i);
 						activity.visitors.add(jsonFriendObject);
 					}
-					activity.adapter = new UserListAdapter2(activity.visitors);
+					activity.adapter = new VisitorListAdapter(activity.visitors);
 					activity.refreshListView.setAdapter(activity.adapter);					
 					return;
 				}
@@ -59,7 +59,7 @@ class SeenMeHandler extends Handler{
 					activity.visitors.add(jsonFriendObject);
 				}
 				if (activity.adapter == null) {
-					activity.adapter = new UserListAdapter2(activity.visitors);
+					activity.adapter = new VisitorListAdapter(activity.visitors);
 					activity.refreshListView.setAdapter(activity.adapter);
 				} else {
 					activity.adapter.updateData(activity.visitors);

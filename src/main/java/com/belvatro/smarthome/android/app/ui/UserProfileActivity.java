@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.adapter.ShareListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.ProfileShareListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
@@ -45,7 +45,7 @@ public class UserProfileActivity extends Activity {
 	List<Project> shareList = new ArrayList<Project>();
 	int currentPage;
 	PullToRefreshListView listView;
-	ShareListAdapter2 profileAdapter;
+	ProfileShareListAdapter profileAdapter;
 	int totalCount;
 	Context hostContext;
 	String cityText, signatureText, nickname, genderText, avatarUrl;

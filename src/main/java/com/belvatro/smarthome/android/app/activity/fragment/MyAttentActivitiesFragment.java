@@ -15,7 +15,7 @@ import com.belvatro.dbgenerate.greendao.MyActivities;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.activity.ShareContent;
-import com.belvatro.smarthome.android.app.adapter.ActivitiesAdapter2;
+import com.belvatro.smarthome.android.app.adapter.MyActivitiesAdapter;
 import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.belvatro.smarthome.android.app.persist.database.MyActivitiesTable;
@@ -116,7 +116,7 @@ public class MyAttentActivitiesFragment extends BelvaTroFragment implements Load
     }
 
     public EntityAdapter<MyActivities, Boolean> createAdapter() {
-        return new ActivitiesAdapter2(this.getActivity()).setExtraData(Boolean.valueOf(false));
+        return new MyActivitiesAdapter(this.getActivity()).setExtraData(Boolean.valueOf(false));
     }
 
     @Override

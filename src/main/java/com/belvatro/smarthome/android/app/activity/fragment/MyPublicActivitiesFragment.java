@@ -17,7 +17,7 @@ import com.belvatro.dbgenerate.greendao.MyActivities;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.activity.ShareContent;
-import com.belvatro.smarthome.android.app.adapter.ActivitiesAdapter2;
+import com.belvatro.smarthome.android.app.adapter.MyActivitiesAdapter;
 import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.common.UIHandler;
@@ -81,7 +81,7 @@ public class MyPublicActivitiesFragment extends BelvaTroFragment implements
 	}
 
 	public EntityAdapter<MyActivities, Boolean> createAdapter() {
-		ActivitiesAdapter2 adp = new ActivitiesAdapter2(getActivity());
+		MyActivitiesAdapter adp = new MyActivitiesAdapter(getActivity());
 		return adp.setExtraData(true);
 	}
 

@@ -5,15 +5,15 @@ import android.widget.TextView;
 /**
  * Keeps one attention row's text views so reuse skips findViewById.
  */
-class AttentionViewHolder2 {
+class AttentionDynamicViewHolder {
     TextView nicknameView;
     TextView titleView;
     TextView channelView;
     TextView fidView;
     TextView uidView;
-    final AttentionAdapter2 adapter;
+    final AttentionDynamicAdapter adapter;
 
-    AttentionViewHolder2(AttentionAdapter2 adapterVar){
+    AttentionDynamicViewHolder(AttentionDynamicAdapter adapterVar){
         this.adapter=adapterVar;
 
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * View cache for SimpleListAdapter rows, stored as the row view's tag.
  */
-class ItemViewHolder2 {
+class SimpleListViewHolder {
 	public TextView titleView;
 	public TextView subtitleView;
 }

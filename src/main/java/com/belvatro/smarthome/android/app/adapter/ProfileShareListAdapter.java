@@ -23,9 +23,9 @@ import java.util.List;
 
 /**
  * Lists Project entries as share rows: counts, tag, owner, a nested share block or a grid of
- * images. Rows come from business_item_share, and a ShareViewHolder2 is kept in each row's tag.
+ * images. Rows come from business_item_share, and a ProfileShareViewHolder is kept in each row's tag.
  */
-public class ShareListAdapter2 extends BaseAdapter{
+public class ProfileShareListAdapter extends BaseAdapter{
     private List<Project> dataList;
     private LayoutInflater inflater;
     private Context context;
@@ -37,7 +37,7 @@ public class ShareListAdapter2 extends BaseAdapter{
 
     private ListView listView;
 
-    public ShareListAdapter2(Context context, List<Project> list, ListView listView) {
+    public ProfileShareListAdapter(Context context, List<Project> list, ListView listView) {
         this.context = context;
         this.listView = listView;
         resources = context.getResources();
@@ -73,18 +73,18 @@ public class ShareListAdapter2 extends BaseAdapter{
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ShareViewHolder2 holder = null;
+        ProfileShareViewHolder holder = null;
         Project entity = dataList.get(position);
 
         // A recycled row already carries its holder, because every returned view gets one at the
         // end of this method.
         if (convertView != null) {
-            holder = (ShareViewHolder2) convertView.getTag();
+            holder = (ProfileShareViewHolder) convertView.getTag();
 
         } else {
             convertView = inflater.inflate(R.layout.business_item_share, null);
 
-            holder = new ShareViewHolder2(this);
+            holder = new ProfileShareViewHolder(this);
             /**得到各个控件的对象*/
             holder.extraText = (TextView) convertView.findViewById(R.id.tv_extra);
             holder.ownerText = (TextView) convertView.findViewById(R.id.tv_owner);

@@ -10,10 +10,10 @@ import android.widget.TextView;
  * Holds one row's views. Only the zan, reply and share layouts are public. The rest are
  * package-private.
  */
-public class ViewHolder2 {
+public class NewsCommentViewHolder {
 	final NewsCommentListAdapter owner;
 
-	public ViewHolder2(NewsCommentListAdapter commentListAdapter2) {
+	public NewsCommentViewHolder(NewsCommentListAdapter commentListAdapter2) {
 		owner = commentListAdapter2;
 	}
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 /**
  * The views of one ShareListAdapter row (a share, named or anonymous), kept as the row's tag.
  */
-class ViewHolder3 {
+class ShareListViewHolder {
 	final ShareListAdapter adapter;
 	TextView statusText, nickText, contentText, likeButton, reportButton, likeNamesText, attentionText,
 			replyButton, timeText, expertInfoText;
 	ImageView userFace;
 	LinearLayout contentContainer, likeLayout, repliesLayout;
 
-	ViewHolder3(ShareListAdapter adapter) {
+	ShareListViewHolder(ShareListAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * The views of one ItemAdapter row (a supply or demand entry), kept as the row's tag.
  */
-class ViewHolder4 {
+class ContactItemHolder {
 	final ItemAdapter adapter;
 	TextView tv_item_address, tv_item_email, tv_item_sortOrder, tv_item_nickname, tv_item_page,
 			tv_item_count, tv_item_remark, tv_item_info, tv_item_state, tv_item_time_status,
@@ -15,7 +15,7 @@ class ViewHolder4 {
 	ImageView iv_avatar;
 	LinearLayout ll_tagContainer;
 
-	ViewHolder4(ItemAdapter adapter) {
+	ContactItemHolder(ItemAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

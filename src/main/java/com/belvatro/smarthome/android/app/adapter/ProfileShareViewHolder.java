@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * The views of one ShareListAdapter2 row, kept in the row's tag.
+ * The views of one ProfileShareListAdapter row, kept in the row's tag.
  */
-class ShareViewHolder2 {
+class ProfileShareViewHolder {
 	TextView extraText, ownerText, hiddenView, shareText, focusText, likeText, replyText, tagText, codeText, statusText;
 	ImageView imageView;
 	LinearLayout imageContainer, checkContainer;
-	final ShareListAdapter2 adapter;
+	final ProfileShareListAdapter adapter;
 
-	ShareViewHolder2(ShareListAdapter2 adapter) {
+	ProfileShareViewHolder(ProfileShareListAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

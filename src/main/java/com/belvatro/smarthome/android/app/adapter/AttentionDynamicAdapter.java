@@ -17,10 +17,10 @@ import org.json.JSONObject;
 /**
  * Shows a list of JSON objects, each row showing five string fields.
  */
-public class AttentionAdapter2 extends BaseAdapter {
+public class AttentionDynamicAdapter extends BaseAdapter {
     private ArrayList<JSONObject> dataList;
 
-    public AttentionAdapter2(ArrayList<JSONObject> list) {
+    public AttentionDynamicAdapter(ArrayList<JSONObject> list) {
         setData(list);
     }
 
@@ -62,9 +62,9 @@ public class AttentionAdapter2 extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         Log.d("dcf", "这里执行了AttentionDynamiclAdapter 的getView（）");
-        AttentionViewHolder2 holder = null;
+        AttentionDynamicViewHolder holder = null;
         if (convertView != null) {
-            holder = (AttentionViewHolder2) convertView.getTag();
+            holder = (AttentionDynamicViewHolder) convertView.getTag();
         } else {
             // A fresh view has no holder yet; the check below also covers a recycled view whose
             // tag is empty.
@@ -74,7 +74,7 @@ public class AttentionAdapter2 extends BaseAdapter {
         }
 
         if (holder == null) {
-            holder = new AttentionViewHolder2(this);
+            holder = new AttentionDynamicViewHolder(this);
             holder.nicknameView = (TextView) convertView.findViewById(R.id.tv_nickname);
             holder.titleView = (TextView) convertView.findViewById(R.id.tv_title);
 

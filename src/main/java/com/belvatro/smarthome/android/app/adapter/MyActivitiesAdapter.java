@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.belvatro.dbgenerate.greendao.MyActivities;
 
-public class ActivitiesAdapter2 extends EntityAdapter<MyActivities, Boolean> {
+public class MyActivitiesAdapter extends EntityAdapter<MyActivities, Boolean> {
 
-    public ActivitiesAdapter2(Context context) {
+    public MyActivitiesAdapter(Context context) {
         super(context);
     }
     

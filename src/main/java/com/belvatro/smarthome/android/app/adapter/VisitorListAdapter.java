@@ -22,11 +22,11 @@ import org.json.JSONObject;
  * Lists users straight from JSONObjects. Each one must have the keys UImg, IsCertify, UNickName,
  * uGoodAt, AddTime and UID.
  */
-public class UserListAdapter2 extends BaseAdapter {
+public class VisitorListAdapter extends BaseAdapter {
 	private ArrayList<JSONObject> users;
 	private ImageDownloader imageLoader;
 
-	public UserListAdapter2(ArrayList<JSONObject> users) {
+	public VisitorListAdapter(ArrayList<JSONObject> users) {
 		this.imageLoader = new ImageDownloader();
 		this.imageLoader.setCacheDir(SettingsStore.cachePath);
 		setData(users);
