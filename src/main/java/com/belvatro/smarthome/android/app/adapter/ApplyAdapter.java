@@ -200,7 +200,7 @@ public class ApplyAdapter extends BaseAdapter {
 			// Still pending: each button gets the item id under the key R.id.apply_box for its
 			// listener. This keyed tag is separate from the plain "0" tag set after it.
 			viewHolder.approveButton.setTag(R.id.apply_box, item.getId() + "");
-			viewHolder.approveButton.setOnClickListener(new ApproveClickListener2(this));
+			viewHolder.approveButton.setOnClickListener(new ApproveApplyClickListener(this));
 			viewHolder.approveButton.setTag("0"); // "Accept"
 			viewHolder.ignoreButton.setTag(R.id.apply_box, item.getId() + "");
 			viewHolder.ignoreButton.setOnClickListener(new IgnoreClickListener(this));

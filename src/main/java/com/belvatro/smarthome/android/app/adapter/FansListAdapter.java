@@ -58,10 +58,10 @@ public class FansListAdapter extends BaseAdapter {
 	 */
 	final void follow(String userId, String key, String targetId, String flag,
 			int position) {
-		FollowHandler2 handler = new FollowHandler2(this, position);
+		FansFollowHandler handler = new FansFollowHandler(this, position);
 		progressDialog = ProgressDialog.show(context, null, "\u6b63\u5728\u52a0\u5173\u6ce8...",
 				true, true);
-		new FollowThread2(this, userId, key, targetId, flag, handler).start();
+		new FansFollowThread(this, userId, key, targetId, flag, handler).start();
 	}
 
 	// checked state of each row's checkbox, keyed by list position
@@ -169,7 +169,7 @@ public class FansListAdapter extends BaseAdapter {
 			holder.followButton.setTag(entry.getType() + "");
 			holder.followButton.setBackgroundResource(R.drawable.follow_icon);
 
-			holder.followButton.setOnClickListener(new FollowClickListener3(this, position));
+			holder.followButton.setOnClickListener(new FansFollowClickListener(this, position));
 		}
 
 		convertView.setTag(holder);

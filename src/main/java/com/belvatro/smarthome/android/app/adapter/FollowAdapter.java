@@ -129,7 +129,7 @@ public class FollowAdapter extends BaseAdapter {
 		holder.count.setText(message.getId()+"");
 
 		// Status 1 sets the background and clears any click listener. Any other status also wires
-		// FollowClickListener2, which sends the flag's tag as the target id.
+		// FollowFlagClickListener, which sends the flag's tag as the target id.
 		if (message.getStatus() == 1) {
 			holder.flag.setTag(message.getType()+"");
 			holder.flag.setOnClickListener(null);
@@ -138,7 +138,7 @@ public class FollowAdapter extends BaseAdapter {
 		} else {
 			holder.flag.setTag(message.getType()+"");
 			holder.flag.setBackgroundResource(R.drawable.follow_flag_mutual);
-			holder.flag.setOnClickListener(new FollowClickListener2(this, position));
+			holder.flag.setOnClickListener(new FollowFlagClickListener(this, position));
 		}
 
 		convertView.setTag(holder);

@@ -50,7 +50,7 @@ public class FriendRequestAdapter extends BaseAdapter {
 		RequestHandler handler = new RequestHandler(this);
 		progressDialog = ProgressDialog.show(context, null,
 				"\u6b63\u5728\u52a0\u5173\u6ce8...", true, true);
-		new RequestThread2(this, userId, key, targetId, flag, handler).start();
+		new FriendRequestThread(this, userId, key, targetId, flag, handler).start();
 	}
 
 	
@@ -113,9 +113,9 @@ public class FriendRequestAdapter extends BaseAdapter {
 			holder.imageView.setImageResource(R.drawable.default_avatar_request);
 		}
 
-		// ProfileClickListener2 parses this tag as an integer user id.
+		// FriendRequestProfileClickListener parses this tag as an integer user id.
 		holder.imageView.setTag(entry.getType());
-		holder.imageView.setOnClickListener(new ProfileClickListener2(this));
+		holder.imageView.setOnClickListener(new FriendRequestProfileClickListener(this));
 		holder.phoneText.setText(entry.getDesc());
 		holder.typeText.setText(entry.getType() + "");
 		holder.serviceText.setText(entry.getId() + "");

@@ -28,7 +28,7 @@ public class ItemGridAdapter implements GridDelegate {
 	ArrayList<Tag> items;
 	private LayoutInflater inflater;
 
-	private OnClickListener itemClickListener = new ItemClickListener2(this);
+	private OnClickListener itemClickListener = new ItemGridClickListener(this);
 
 	private OnLongClickListener itemLongClickListener = new ItemLongClickListener(this);
 

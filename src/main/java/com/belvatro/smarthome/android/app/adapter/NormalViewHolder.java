@@ -116,7 +116,7 @@ public class NormalViewHolder extends BusinessViewHolder {
             titleView.setText(entity.getTitle());
             // Replaces the path tag set above, so after binding the avatar tag holds the UID.
             avatarView.setTag(entity.getUID());
-            avatarView.setOnClickListener(new AvatarClickListener2(this));
+            avatarView.setOnClickListener(new NormalAvatarClickListener(this));
             tagContainer.setTag(entity.getTag());
 
 

@@ -46,7 +46,7 @@ public class RecommendFriendAdapter extends BaseAdapter{
 	 }
 	 
 	final void sendFollowRequest(View anchorView,String UserId,String Mac,String UserToId,String Iswatch) {
-		 Handler handler = new FollowResultHandler2(this, anchorView);
+		 Handler handler = new RecommendFollowResultHandler(this, anchorView);
 		 new FollowRequestThread(this, anchorView,UserId,Mac,UserToId,Iswatch,handler).start();
 	}
 	
@@ -159,7 +159,7 @@ public class RecommendFriendAdapter extends BaseAdapter{
 				holder.restrictButton.setText("不让TA看我的动态");
 				holder.restrictButton.setOnClickListener(new RestrictClickListener(this));
 				}
-				// The UID in the tag is what FollowClickListener4 sends.
+				// The UID in the tag is what RecommendFollowClickListener sends.
 				holder.followButton.setTag(items.get(position).getString("UID"));
 
 				//如果IsFocus==1就代表已关注
@@ -170,7 +170,7 @@ public class RecommendFriendAdapter extends BaseAdapter{
 					holder.followButton.setClickable(false);
 				}else {
 					holder.followButton.setText("+关注");
-					holder.followButton.setOnClickListener(new FollowClickListener4(this));
+					holder.followButton.setOnClickListener(new RecommendFollowClickListener(this));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

@@ -6,22 +6,29 @@ import android.os.Message;
 import com.belvatro.smarthome.android.app.app.ApiException;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Works like FollowThread2. what is 1 when status is "ok" in any case, 0 for any other status, and
- * -1 on an ApiException or bad JSON.
+ * Sends the follow request off the UI thread and reports back through the handler with what set to
+ * 1, 0 or -1.
  */
-class RequestThread2 extends Thread {
+class FansFollowThread extends Thread {
 
 	private final String userId;
+
 	private final String key;
+
 	private final String targetId;
+
 	private final String flag;
+
 	private final Handler handler;
 
-	final FriendRequestAdapter adapter;
+	final FansListAdapter adapter;
 
-	RequestThread2(FriendRequestAdapter owner, String user, String ukey,
-			String tid, String fflag, Handler hand) {
+	FansFollowThread(FansListAdapter owner, String user, String ukey, String tid,
+			String fflag, Handler hand) {
 
 		adapter = owner;
 		userId = user;
@@ -34,24 +41,27 @@ class RequestThread2 extends Thread {
 	public void run() {
 		Message msg = new Message();
 		try {
-			AppContext appContext = (AppContext) adapter.context.getApplicationContext();
-			String result = appContext.callServer(userId, key,
-					targetId, flag);
+			AppContext appContext = (AppContext) adapter.context
+					.getApplicationContext();
+			String result = appContext.callServer(userId, key, targetId, flag);
 			System.out.println((new StringBuilder(
 					"result----------------------:")).append(result).toString());
-			// A null result is reported as a failure so the handler still dismisses the progress dialog.
+			// A null result is reported as a failure so the handler still dismisses the progress
+			// dialog.
 			if (result == null) {
 				msg.what = -1;
 				handler.sendMessage(msg);
 				return;
 			}
 
-			org.json.JSONObject json = new org.json.JSONObject(result);
+			JSONObject json = new JSONObject(result);
 			System.out.println("json obj" + json);
-			// A missing status or msg throws JSONException and ends in the -1 branch.
+			// getString throws JSONException when status or msg is missing, which ends in the -1
+			// branch.
 			System.out.println(json.getString("status"));
 			System.out.println(json.getString("msg"));
 
+			// Case is ignored, so "OK" and "ok" both count as success.
 			String status_msg = json.getString("status").toLowerCase();
 			String message = json.getString("msg");
 			if (status_msg.equals("ok")) {
@@ -60,13 +70,15 @@ class RequestThread2 extends Thread {
 			} else {
 				msg.what = 0;
 				msg.obj = message;
+				
 			}
 		} catch (ApiException e) {
 			e.printStackTrace();
 			msg.what = -1;
-			// obj holds the exception only here. After a JSON failure obj stays null.
+			// Only ApiException puts the exception in obj. After a JSON failure obj stays null;
+			// the handler does not read it for -1.
 			msg.obj = e;
-		} catch (org.json.JSONException e) {
+		} catch (JSONException e) {
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
 			msg.what = -1;

@@ -10,11 +10,11 @@ import android.widget.Toast;
  * The same toast handling as RestrictResultHandler, but for follow calls from
  * RecommendFriendAdapter. It does not change the button text.
  */
-class  FollowResultHandler2 extends Handler {
+class  RecommendFollowResultHandler extends Handler {
 			 final RecommendFriendAdapter adapter;
 			 private final View anchorView;
 
-			 FollowResultHandler2(RecommendFriendAdapter adapter, View anchorView) {
+			 RecommendFollowResultHandler(RecommendFriendAdapter adapter, View anchorView) {
 				 this.adapter = adapter;
 				 this.anchorView = anchorView;
 			 }

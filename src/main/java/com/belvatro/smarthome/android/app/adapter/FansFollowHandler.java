@@ -7,19 +7,19 @@ import com.belvatro.smarthome.android.app.model.GroupInfo;
 
 import org.holoeverywhere.widget.Toast;
 
-class FollowHandler2 extends Handler {
+class FansFollowHandler extends Handler {
 
 	private final int position;
 
 	final FansListAdapter adapter;
 
-	FollowHandler2(FansListAdapter owner, int pos) {
+	FansFollowHandler(FansListAdapter owner, int pos) {
 		adapter = owner;
 		position = pos;
 	}
 
 	/**
-	 * Codes come from FollowThread2: 1 for success, 0 when the server refuses, -1 for an
+	 * Codes come from FansFollowThread: 1 for success, 0 when the server refuses, -1 for an
 	 * ApiException or bad JSON.
 	 */
 	public void handleMessage(Message msg) {

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class ProfileClickListener2 implements View.OnClickListener {
+class FriendRequestProfileClickListener implements View.OnClickListener {
 
 	final FriendRequestAdapter adapter;
 
-	ProfileClickListener2(FriendRequestAdapter owner) {
+	FriendRequestProfileClickListener(FriendRequestAdapter owner) {
 		adapter = owner;
 	}
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class FollowClickListener3 implements View.OnClickListener {
+class FansFollowClickListener implements View.OnClickListener {
 
 	private final int position;
 
 	final FansListAdapter adapter;
 
-	FollowClickListener3(FansListAdapter owner, int pos) {
+	FansFollowClickListener(FansListAdapter owner, int pos) {
 		adapter = owner;
 		position = pos;
 	}

@@ -6,10 +6,10 @@ import android.view.View.OnClickListener;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 	 // 一键关注
-	 class FollowClickListener4  implements OnClickListener{
+	 class RecommendFollowClickListener  implements OnClickListener{
 	  final RecommendFriendAdapter adapter;
 
-	  FollowClickListener4(RecommendFriendAdapter adapter) {
+	  RecommendFollowClickListener(RecommendFriendAdapter adapter) {
 	   this.adapter = adapter;
 	  }
 

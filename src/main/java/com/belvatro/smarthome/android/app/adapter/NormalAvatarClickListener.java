@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Attached to each avatar in bindData; keeps that row's NormalViewHolder.
  */
-class AvatarClickListener2 implements View.OnClickListener {
+class NormalAvatarClickListener implements View.OnClickListener {
     // Instance fields
     final NormalViewHolder holder;
 
     // Constructor
-    AvatarClickListener2(NormalViewHolder  viewHolder) {
+    NormalAvatarClickListener(NormalViewHolder  viewHolder) {
         holder = viewHolder;
     }
 

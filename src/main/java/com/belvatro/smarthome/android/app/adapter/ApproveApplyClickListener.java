@@ -8,10 +8,10 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 /**
  * Sends action "1" for the application id stored under R.id.apply_box on the clicked view.
  */
-class ApproveClickListener2 implements View.OnClickListener {
+class ApproveApplyClickListener implements View.OnClickListener {
 	final ApplyAdapter adapter;
 
-	ApproveClickListener2(ApplyAdapter adapter) {
+	ApproveApplyClickListener(ApplyAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class FollowClickListener2 implements View.OnClickListener {
+class FollowFlagClickListener implements View.OnClickListener {
 	private final int position;
 
-	FollowClickListener2(  FollowAdapter owner, int position) {
+	FollowFlagClickListener(  FollowAdapter owner, int position) {
 		this.owner = owner;
 		this.position = position;
 	}

@@ -6,10 +6,10 @@ import android.view.View.OnClickListener;
 /**
  * Forwards cell clicks to the adapter, which deletes the clicked tag.
  */
-class ItemClickListener2 implements OnClickListener {
+class ItemGridClickListener implements OnClickListener {
 	final ItemGridAdapter owner;
 
-	ItemClickListener2(ItemGridAdapter itemGridAdapter) {
+	ItemGridClickListener(ItemGridAdapter itemGridAdapter) {
 		owner = itemGridAdapter;
 	}
 
