@@ -144,7 +144,7 @@ public class AnonymousShareCommentListAdapter extends BaseAdapter {
 			String targetID, String content, String userName, int position) {
 		CommentReplyHandler callback = new CommentReplyHandler(this, userName,
 				targetID, position, content, view);
-		CommentPostThread2 t = new CommentPostThread2(this, view, sID, userID,
+		AnonymousCommentPostThread t = new AnonymousCommentPostThread(this, view, sID, userID,
 				sourceID, targetID, content, userName, callback);
 		t.start();
 	}
@@ -156,7 +156,7 @@ public class AnonymousShareCommentListAdapter extends BaseAdapter {
 			String requestType, String requestId, String flag, String extra,
 			String extraSecond) {
 		ZanAddHandler ZanAddHandlercallback = new ZanAddHandler(this, view);
-		ZanRequestThread3 t = new ZanRequestThread3(this, view, action, appKey,
+		AnonymousZanRequestThread t = new AnonymousZanRequestThread(this, view, action, appKey,
 				requestType, requestId, flag, extra, extraSecond,
 				ZanAddHandlercallback);
 		t.start();
@@ -287,11 +287,11 @@ public class AnonymousShareCommentListAdapter extends BaseAdapter {
 			}
 			viewHolder.replyToggleView.setTag(R.id.tag_flag_param,
 					entity.getLevel() + "");
-			// The plain tag carries the comment count as a string. LikeClickListener2 sends it as
+			// The plain tag carries the comment count as a string. AnonymousLikeClickListener sends it as
 			// the request type argument.
 			viewHolder.replyToggleView.setTag(entity.getCount() + "");
 			viewHolder.replyToggleView
-					.setOnClickListener(new LikeClickListener2(this));
+					.setOnClickListener(new AnonymousLikeClickListener(this));
 
 		// Rows whose count is 0 are hidden.
 		if (entity.getCount() == 0) {
@@ -312,10 +312,10 @@ public class AnonymousShareCommentListAdapter extends BaseAdapter {
 			} else {
 				viewHolder.avatarView.setImageResource(R.drawable.head2);
 			}
-			// The URL tag is replaced by getTotal(), which UserProfileClickListener2 parses as the
+			// The URL tag is replaced by getTotal(), which AnonymousUserProfileClickListener parses as the
 			// user id.
 			viewHolder.avatarView.setTag(entity.getTotal());
-			viewHolder.avatarView.setOnClickListener(new UserProfileClickListener2(
+			viewHolder.avatarView.setOnClickListener(new AnonymousUserProfileClickListener(
 					this));
 
 			String disStr = entity.getHint();
@@ -395,7 +395,7 @@ public class AnonymousShareCommentListAdapter extends BaseAdapter {
 				System.out.println("entity.getId()他的值为o的时候就表示没有记录"+entity.getCount());
 				viewHolder.footerLayout.setVisibility(View.GONE);
 			}
-			// ReplyClickListener3 casts this tag to String and uses it as the reply target id.
+			// AnonymousReplyClickListener casts this tag to String and uses it as the reply target id.
 			viewHolder.repliesCountView.setTag(entity.getCount() + "");
 			viewHolder.repliesCountView.setTag(R.id.tag_first,
 					entity.getCount() + "");
@@ -406,7 +406,7 @@ public class AnonymousShareCommentListAdapter extends BaseAdapter {
 			else
 				viewHolder.repliesCountView.setTag(R.id.tag_second, entity.getLabel());
 			viewHolder.repliesCountView
-					.setOnClickListener(new ReplyClickListener3(this, position));
+					.setOnClickListener(new AnonymousReplyClickListener(this, position));
 
 			// Reused rows still hold the previous item's reply views, so they are cleared before
 			// re-adding.

@@ -39,6 +39,6 @@ class CommentButtonListener implements OnClickListener {
 		owner.inputMethodManager.showSoftInput(input, 0);
 
 		Button sendBtn = (Button) activity.findViewById(R.id.submit);
-		sendBtn.setOnClickListener(new CommentSendListener2(this, input, activity, id, nick_name, position));
+		sendBtn.setOnClickListener(new NewsCommentSendListener(this, input, activity, id, nick_name, position));
 	}
 }

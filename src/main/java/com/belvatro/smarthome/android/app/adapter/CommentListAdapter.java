@@ -162,7 +162,7 @@ public class CommentListAdapter extends BaseAdapter  {
 	 */
 	final void startZanTask(View itemView, String type, String ty, String uid,
 			String topicId, String agree, String time, String ID) {
-		ZanHandler2 handler = new ZanHandler2(this,itemView); 
+		CommentZanHandler handler = new CommentZanHandler(this,itemView); 
 
 		// 开启点赞的线程
 		ZanRequestThread rl = new ZanRequestThread(this,itemView, type, ty, uid, topicId, agree,
@@ -470,7 +470,7 @@ public class CommentListAdapter extends BaseAdapter  {
 			// The entity_zanFlag tag is "1" or "0". ZanClickListener reads it to choose between
 			// like and unlike.
 			holder.zanText.setTag(R.id.entity_zanFlag, ""+entity.getRepeat());		
-			// The count must stay in the "(n)" form. ZanHandler2 and UnZanHandler parse it by
+			// The count must stay in the "(n)" form. CommentZanHandler and UnZanHandler parse it by
 			// stripping the first and last character.
 			holder.zanText.setText("("+replyCount+")");
 			

@@ -14,14 +14,14 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
  * Sends a reply to comment pid, but only when the user is logged in.
  */
 class ConfirmReplyClickListener implements View.OnClickListener {
-	final CommentReplyClickListener2 owner;
+	final ShareCommentReplyClickListener owner;
 	private final EditText replyEditText;
 	private final Activity activity;
 	private final int pid;
 	private final String user_name;
 	private final int position;
 
-	ConfirmReplyClickListener(CommentReplyClickListener2 replyclicklistener, EditText replyEditText, Activity activity, int pid, String user_name,
+	ConfirmReplyClickListener(ShareCommentReplyClickListener replyclicklistener, EditText replyEditText, Activity activity, int pid, String user_name,
 			int position) {
 		owner = replyclicklistener;
 		this.replyEditText = replyEditText;

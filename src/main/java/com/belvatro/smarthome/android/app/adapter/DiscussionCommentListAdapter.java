@@ -167,7 +167,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 			holder.replyText = (TextView) convertView.findViewById(R.id.item_comment_reply);
 			holder.replyBg = convertView.findViewById(R.id.reply_bg);
 			holder.replyEdit = (EditText) convertView.findViewById(R.id.item_comment_reply_edit);
-			holder.praiseText.setOnClickListener(new PraiseClickListener3(this));
+			holder.praiseText.setOnClickListener(new DiscussionPraiseClickListener(this));
 			holder.replyText.setOnClickListener(new ReplyClickListener(this, position));
 			holder.replyEdit.addTextChangedListener(new InputWatcher(this));
 
@@ -254,10 +254,10 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 			// This field holds the count of the row bound most recently.
 			praiseCount = e.getWidth();
 			// Repeat 1 means already praised. The zan_state tag is always "1" or "0", and
-			// PraiseClickListener3 reads it to pick the request.
+			// DiscussionPraiseClickListener reads it to pick the request.
 			if (e.getRepeat() == 1) {
 				holder.praiseText.setTag(R.id.zan_state, e.getRepeat() + "");
-				// The "(n)" format is parsed back by PraiseHandler2, so it must stay an integer
+				// The "(n)" format is parsed back by DiscussionPraiseHandler, so it must stay an integer
 				// inside parentheses.
 				holder.praiseText.setText("(" + praiseCount + ")");
 				Drawable d = this.resources.getDrawable(R.drawable.red);
@@ -565,12 +565,12 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	}
 	/**
 	 * The handler is built on the calling UI thread, so results come back there. Arguments pass by
-	 * position. PraiseThread2's parameter names are offset from these, but the order reaching
+	 * position. DiscussionPraiseThread's parameter names are offset from these, but the order reaching
 	 * submitComment is the same.
 	 */
 	final void sendPraise (View itemView, String tab ,String userID, String sID, String content, String flag ,String userName,String rpsID){
-		PraiseHandler2 handler = new PraiseHandler2(this ,itemView);
-		PraiseThread2 thread = new PraiseThread2(this, itemView ,tab, userID, sID, content, flag, userName, rpsID,handler);
+		DiscussionPraiseHandler handler = new DiscussionPraiseHandler(this ,itemView);
+		DiscussionPraiseThread thread = new DiscussionPraiseThread(this, itemView ,tab, userID, sID, content, flag, userName, rpsID,handler);
 		thread.start();
 	}
 

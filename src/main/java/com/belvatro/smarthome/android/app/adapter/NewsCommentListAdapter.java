@@ -330,9 +330,9 @@ public class NewsCommentListAdapter extends BaseAdapter {
      */
     final void postReply(final View view, String type1, String uId, String name, String subjectId, String replyName, String uimg, final String replyTo, int position) {
 
-        CommentResultHandler2 handler = new CommentResultHandler2(this, position, replyName, uimg, replyTo, view);
+        NewsCommentResultHandler handler = new NewsCommentResultHandler(this, position, replyName, uimg, replyTo, view);
 
-        CommentThread2 thread = new CommentThread2(this, view, type1, uId, name, subjectId, replyName, uimg, replyTo, handler);
+        NewsCommentThread thread = new NewsCommentThread(this, view, type1, uId, name, subjectId, replyName, uimg, replyTo, handler);
         thread.start();
     }
 

@@ -50,7 +50,7 @@ class ReplyButtonListener implements OnClickListener {
 
 		// Replaces any earlier listener on the shared send button, so only the latest chosen
 		// target is sent.
-		sendBtn.setOnClickListener(new ReplySendListener2(this, input, nick_name, position));
+		sendBtn.setOnClickListener(new NewsReplySendListener(this, input, nick_name, position));
 
 		System.out.println("点击了回复按钮，我要跳转了，并且还要带数据走。" + v.getTag() + "d");
 	}

@@ -10,11 +10,11 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 
 class ReplySubmitClickListener implements View.OnClickListener {
 	
-	final ReplyClickListener3 parent;
+	final AnonymousReplyClickListener parent;
 	private final EditText input;
 	private final String replyTo;
 	private final int position;
-	ReplySubmitClickListener(ReplyClickListener3 replyClickListener,
+	ReplySubmitClickListener(AnonymousReplyClickListener replyClickListener,
 			EditText input, String replyName, int position) {
 		
 		parent = replyClickListener;
@@ -26,7 +26,7 @@ class ReplySubmitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Hides the keyboard opened by ReplyClickListener3.
+		// Hides the keyboard opened by AnonymousReplyClickListener.
 		parent.adapter.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
 		this.input.setHint("");
 		Activity activity = parent.adapter.activityRef.get();

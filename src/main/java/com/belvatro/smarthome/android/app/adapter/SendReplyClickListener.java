@@ -9,15 +9,15 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**
- * Sends the typed reply for the item chosen in ReplyClickListener2, then closes the reply bar.
+ * Sends the typed reply for the item chosen in ShareReplyClickListener, then closes the reply bar.
  */
 class SendReplyClickListener implements View.OnClickListener {
-	final ReplyClickListener2 owner;
+	final ShareReplyClickListener owner;
 	private final EditText replyEditText;
 	private final String userName2;
 	private final int position;
 
-	SendReplyClickListener(ReplyClickListener2 replyclicklistener, EditText replyEdittext, String u, int p) {
+	SendReplyClickListener(ShareReplyClickListener replyclicklistener, EditText replyEdittext, String u, int p) {
 		owner = replyclicklistener;
 		replyEditText = replyEdittext;
 		userName2 = u;

@@ -125,14 +125,14 @@ public class ShareCommentListAdapter extends BaseAdapter {
 	    (new PraiseThread(this, v, cmd, userId, targetId, type, value, userName, extra, praiseHandler)).start();
 	  }
 	  /**
-	   * Used when the row is already liked. On success, ZanHandler3 lowers the shown count by one
+	   * Used when the row is already liked. On success, ShareCommentZanHandler lowers the shown count by one
 	   * and marks the row unliked.
 	   */
 	  final void startZanRequest(View v, String cmd, String userId, String targetId, String type, String value, String userName, String extra)
 	  {
 	   // 想要收回点的方法请求网络
-		  ZanHandler3 zanHandler = new ZanHandler3(this, v);
-	    (new ZanRequestThread2(this, v, cmd, userId, targetId, type, value, userName, extra,  zanHandler)).start();
+		  ShareCommentZanHandler zanHandler = new ShareCommentZanHandler(this, v);
+	    (new ShareCommentZanThread(this, v, cmd, userId, targetId, type, value, userName, extra,  zanHandler)).start();
 	  }
 
 	public List<Article> getComments() {
@@ -282,7 +282,7 @@ public class ShareCommentListAdapter extends BaseAdapter {
 			}
 			// Replaces the URL tag set above, so the click listener sees getTotal on this view.
 			holder.avatarView.setTag(entity.getTotal());
-			holder.avatarView.setOnClickListener(new UserClickListener2(this));
+			holder.avatarView.setOnClickListener(new ShareCommentUserClickListener(this));
 			if (entity.getCode().length() != 0) {
 				holder.tokenView.setText("专注：" + entity.getCode() + "");
 			} else {
@@ -329,7 +329,7 @@ public class ShareCommentListAdapter extends BaseAdapter {
 			holder.replyButton.setTag(entity.getCount() + "");
 			holder.replyButton.setTag(R.id.tag2, entity.getCount() + "");
 			holder.replyButton.setTag(R.id.tag3, entity.getFooter());
-			holder.replyButton.setOnClickListener(new ReplyClickListener2(this,	position));
+			holder.replyButton.setOnClickListener(new ShareReplyClickListener(this,	position));
 			// Nested replies are rebuilt from scratch on every bind, so a recycled row never keeps
 			// an earlier entry's replies.
 			holder.commentReplyLayout.removeAllViews();
@@ -365,7 +365,7 @@ public class ShareCommentListAdapter extends BaseAdapter {
 							currentReply.uNickName);
 					holder.commentReplyLayout.addView(convertReplyView);
 					holder.commentReplyLayout.invalidate();
-					convertReplyView.setOnClickListener(new CommentReplyClickListener2(this, position));
+					convertReplyView.setOnClickListener(new ShareCommentReplyClickListener(this, position));
 				}
 			} else {
 				System.out.println("回复这里为空");

@@ -7,11 +7,11 @@ import android.widget.Toast;
  * Posted to the handler to show the server's reason for a non-ok status.
  */
 class  ToastMessageRunnable implements Runnable {
-	final CommentPostThread2 owner;
+	final AnonymousCommentPostThread owner;
 	private final View view;
 	private final String msg;
 
-	ToastMessageRunnable(CommentPostThread2 owner, View view, String msg) {
+	ToastMessageRunnable(AnonymousCommentPostThread owner, View view, String msg) {
 		this.owner = owner;
 		this.view = view;
 		this.msg = msg;

@@ -10,7 +10,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class  CommentPostThread2 extends Thread {
+class  AnonymousCommentPostThread extends Thread {
 	final AnonymousShareCommentListAdapter adapter;
 	private final Handler myHandler;
 	private final String sessionId;
@@ -21,7 +21,7 @@ class  CommentPostThread2 extends Thread {
 	private final String extra;
 	private final View view;
 
-	CommentPostThread2(AnonymousShareCommentListAdapter adapter, View view, String sessionId, String userId, String commentText,
+	AnonymousCommentPostThread(AnonymousShareCommentListAdapter adapter, View view, String sessionId, String userId, String commentText,
 			String targetId, String type, String extra,
 			Handler myHandler) {
 		this.adapter = adapter;

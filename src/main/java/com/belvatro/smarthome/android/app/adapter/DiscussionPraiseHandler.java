@@ -12,11 +12,11 @@ import com.belvatro.smarthome.android.app.R;
 /**
  * Runs on the thread that created it, the UI thread, so it may touch views.
  */
-class PraiseHandler2 extends Handler {
+class DiscussionPraiseHandler extends Handler {
 	private final View itemView;
 	final DiscussionCommentListAdapter adapter;
 
-	PraiseHandler2 ( DiscussionCommentListAdapter adapter , View itemView ) {
+	DiscussionPraiseHandler ( DiscussionCommentListAdapter adapter , View itemView ) {
 		this.adapter = adapter;
 		this.itemView = itemView;
 	}

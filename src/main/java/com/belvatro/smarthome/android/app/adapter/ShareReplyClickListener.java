@@ -10,12 +10,12 @@ import com.belvatro.smarthome.android.app.R;
 /**
  * Points the shared reply box at the clicked item and attaches a send listener bound to it.
  */
-class ReplyClickListener2 implements View.OnClickListener {
+class ShareReplyClickListener implements View.OnClickListener {
 
 	final ShareCommentListAdapter owner;
 	private final int position;
 
-	ReplyClickListener2(ShareCommentListAdapter adapter,int p) {
+	ShareReplyClickListener(ShareCommentListAdapter adapter,int p) {
 		owner = adapter;
 		position = p;
 	}

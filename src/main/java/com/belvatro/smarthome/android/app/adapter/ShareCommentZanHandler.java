@@ -13,11 +13,11 @@ import com.belvatro.smarthome.android.app.R;
  * Handles the result of a like-withdraw request. It runs on the looper it was created on and
  * updates the clicked button.
  */
-class ZanHandler3  extends Handler
+class ShareCommentZanHandler  extends Handler
 {
 	final ShareCommentListAdapter owner;
 	private final View view;
-	ZanHandler3(ShareCommentListAdapter commentlistAdapter1, View view) {
+	ShareCommentZanHandler(ShareCommentListAdapter commentlistAdapter1, View view) {
 		this.owner = commentlistAdapter1;
 		this.view = view;
 	}

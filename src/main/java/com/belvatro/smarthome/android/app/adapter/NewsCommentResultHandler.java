@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Applies a successful comment post to the local list so the row redraws without reloading.
  */
-class CommentResultHandler2 extends Handler {
+class NewsCommentResultHandler extends Handler {
 	final NewsCommentListAdapter owner;
 	private final int position;
 	private final String reply;
@@ -24,7 +24,7 @@ class CommentResultHandler2 extends Handler {
 	private final String nick_name;
 	private final View view;
 
-	CommentResultHandler2(NewsCommentListAdapter commentListAdapter2, int position, String reply, String content, String nick_name,
+	NewsCommentResultHandler(NewsCommentListAdapter commentListAdapter2, int position, String reply, String content, String nick_name,
 			View view) {
 		owner = commentListAdapter2;
 		this.position = position;
@@ -53,7 +53,7 @@ class CommentResultHandler2 extends Handler {
 			newReply.msg = content;
 			newReply.reUser = nick_name;
 			newReply.uNickName = AppContext.currentCompany;
-			// msg.obj is the new comment id string from CommentThread2, so "105" gives id 105. The
+			// msg.obj is the new comment id string from NewsCommentThread, so "105" gives id 105. The
 			// same value also becomes the plan's min count.
 			newReply.id = Integer.parseInt(msg.obj.toString());
 

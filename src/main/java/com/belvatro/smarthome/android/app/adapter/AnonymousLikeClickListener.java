@@ -6,10 +6,10 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 //点击狂赞赞按钮的时候用的类
-class LikeClickListener2 implements View.OnClickListener {
+class AnonymousLikeClickListener implements View.OnClickListener {
 	
 	final AnonymousShareCommentListAdapter adapter;
-	LikeClickListener2(AnonymousShareCommentListAdapter commentListAdapter4) {
+	AnonymousLikeClickListener(AnonymousShareCommentListAdapter commentListAdapter4) {
 		adapter = commentListAdapter4;
 	}
 

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** 相应评论点赞请求 **/
-class  ZanRequestThread3 extends Thread {
+class  AnonymousZanRequestThread extends Thread {
 	final AnonymousShareCommentListAdapter adapter;
 	private final View view;
 	private final String sid;
@@ -23,7 +23,7 @@ class  ZanRequestThread3 extends Thread {
 	private final String type;
 	private final Handler myHandler;
 
-	ZanRequestThread3(AnonymousShareCommentListAdapter adapter, View view, String sid, String userId,
+	AnonymousZanRequestThread(AnonymousShareCommentListAdapter adapter, View view, String sid, String userId,
 			String token, String targetId, String name,
 			String status, String type,
 			Handler myHandler) {

@@ -10,10 +10,10 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**
- * Posts the box text as a reply to the comment id fixed at button click. ReplySendListener2
+ * Posts the box text as a reply to the comment id fixed at button click. NewsReplySendListener
  * instead reads currentId when send is clicked.
  */
-class CommentSendListener2 implements OnClickListener {
+class NewsCommentSendListener implements OnClickListener {
 	final CommentButtonListener owner;
 	private final EditText input;
 	private final Activity activity;
@@ -21,7 +21,7 @@ class CommentSendListener2 implements OnClickListener {
 	private final String nick_name;
 	private final int id;
 
-	CommentSendListener2(CommentButtonListener commentButtonListener, EditText input, Activity activity, int id, String nick_name,
+	NewsCommentSendListener(CommentButtonListener commentButtonListener, EditText input, Activity activity, int id, String nick_name,
 			int position) {
 		owner = commentButtonListener;
 		this.input = input;

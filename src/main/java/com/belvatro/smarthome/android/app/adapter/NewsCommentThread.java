@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Posts a comment and reports to the handler: what 1 with the new comment id, 0 with the server
  * msg, or -1 with the ApiException.
  */
-class CommentThread2 extends Thread {
+class NewsCommentThread extends Thread {
 	final NewsCommentListAdapter owner;
 	private final View view;
 	private final String userId;
@@ -26,7 +26,7 @@ class CommentThread2 extends Thread {
 	private final String extra;
 	private final Handler handler;
 
-	CommentThread2(NewsCommentListAdapter commentListAdapter2, View view, String userId, String sessionId, String itemId, String commentId, String content, String type, String extra, Handler handler) {
+	NewsCommentThread(NewsCommentListAdapter commentListAdapter2, View view, String userId, String sessionId, String itemId, String commentId, String content, String type, String extra, Handler handler) {
 		owner = commentListAdapter2;
 		this.view = view;
 		this.userId = userId;

@@ -13,10 +13,10 @@ import com.belvatro.smarthome.android.app.R;
  * Applies one ZanRequestThread result to the row view it started from. A what of 1 means ok, 0
  * means refused with the text in msg.obj, and -1 means ApiException.
  */
-class ZanHandler2 extends Handler {
+class CommentZanHandler extends Handler {
     final CommentListAdapter adapter;
     private final View itemView;
-    ZanHandler2(CommentListAdapter adapter, View itemView) {
+    CommentZanHandler(CommentListAdapter adapter, View itemView) {
         super();
         this.adapter = adapter;
         this.itemView = itemView;

@@ -13,13 +13,13 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  * Sends the shared input text as a reply. The adapter's currentId is read when send is clicked,
  * not when this listener was built.
  */
-class ReplySendListener2 implements OnClickListener {
+class NewsReplySendListener implements OnClickListener {
 	final ReplyButtonListener owner;
 	private final EditText input;
 	private final String nick_name;
 	private final int position;
 
-	ReplySendListener2(ReplyButtonListener replyButtonListener, EditText input, String nick_name, int position) {
+	NewsReplySendListener(ReplyButtonListener replyButtonListener, EditText input, String nick_name, int position) {
 		owner = replyButtonListener;
 		this.input = input;
 		this.nick_name = nick_name;

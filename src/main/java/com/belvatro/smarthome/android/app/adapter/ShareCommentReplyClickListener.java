@@ -8,15 +8,15 @@ import android.widget.EditText;
 import com.belvatro.smarthome.android.app.R;
 
 /**
- * Like ReplyClickListener2, but the parent id comes from a tag on the clicked view, not from the
+ * Like ShareReplyClickListener, but the parent id comes from a tag on the clicked view, not from the
  * adapter.
  */
-class CommentReplyClickListener2 implements View.OnClickListener {
+class ShareCommentReplyClickListener implements View.OnClickListener {
 
 	final ShareCommentListAdapter owner;
 	private final int position;
 
-	CommentReplyClickListener2(ShareCommentListAdapter adapter, int p) {
+	ShareCommentReplyClickListener(ShareCommentListAdapter adapter, int p) {
 		owner = adapter;
 		position = p;
 	}

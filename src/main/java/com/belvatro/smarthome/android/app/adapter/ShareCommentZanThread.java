@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Background thread that sends a like or withdraw call through callServer3 and reports the outcome
  * to resultHandler.
  */
-class ZanRequestThread2 extends Thread {
+class ShareCommentZanThread extends Thread {
 	final ShareCommentListAdapter owner;
 	private final View view;
 	 private final String cmd;
@@ -31,7 +31,7 @@ class ZanRequestThread2 extends Thread {
 	/**
 	 * Arguments are stored by position, so callers must pass them in exactly this parameter order.
 	 */
-	ZanRequestThread2(ShareCommentListAdapter adapter, View view, String cmd, String cmdParam, String userId, String content,  String targetId, String zanValue, String extra, Handler resultHandler)
+	ShareCommentZanThread(ShareCommentListAdapter adapter, View view, String cmd, String cmdParam, String userId, String content,  String targetId, String zanValue, String extra, Handler resultHandler)
   {
     this.owner = adapter;
     this.view = view;

@@ -8,10 +8,10 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 /**
  * Opens the personal homepage of the user whose id is stored in the clicked view's tag.
  */
-class UserClickListener2 implements View.OnClickListener {
+class ShareCommentUserClickListener implements View.OnClickListener {
     final ShareCommentListAdapter owner;
 
-    UserClickListener2(ShareCommentListAdapter commentlistadapter3) {
+    ShareCommentUserClickListener(ShareCommentListAdapter commentlistadapter3) {
         owner = commentlistadapter3;
     }
 

@@ -10,11 +10,11 @@ import com.belvatro.smarthome.android.app.R;
 /**
  * 回复按钮的点击事件
  */
-class ReplyClickListener3 implements View.OnClickListener {
+class AnonymousReplyClickListener implements View.OnClickListener {
 	
 	final AnonymousShareCommentListAdapter adapter;
 	private final int position;
-	ReplyClickListener3(AnonymousShareCommentListAdapter commentListAdapter4, int position) {
+	AnonymousReplyClickListener(AnonymousShareCommentListAdapter commentListAdapter4, int position) {
 		adapter = commentListAdapter4;
 		this.position = position;
 	}

@@ -6,9 +6,9 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class PraiseClickListener3 implements View.OnClickListener {
+class DiscussionPraiseClickListener implements View.OnClickListener {
 	final DiscussionCommentListAdapter adapter;
-	PraiseClickListener3 (DiscussionCommentListAdapter adapter) {
+	DiscussionPraiseClickListener (DiscussionCommentListAdapter adapter) {
 		this.adapter = adapter;
 	}
 	@Override

@@ -13,8 +13,8 @@ import org.json.JSONObject;
 /**
  * Fields are named for submitComment's parameters. Values arrive in the caller's order.
  */
-class PraiseThread2 extends Thread {
-	PraiseThread2(DiscussionCommentListAdapter adapter, View view,String type ,String sID, String content,String flag ,String rsid,String user,String title, Handler handler) {
+class DiscussionPraiseThread extends Thread {
+	DiscussionPraiseThread(DiscussionCommentListAdapter adapter, View view,String type ,String sID, String content,String flag ,String rsid,String user,String title, Handler handler) {
 		super();
 		this.adapter = adapter;
 		this.view=view;

@@ -6,10 +6,10 @@ import android.view.View;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
 //点击用户头像的时候用的类：
-class UserProfileClickListener2 implements View.OnClickListener {
+class AnonymousUserProfileClickListener implements View.OnClickListener {
 
 	final AnonymousShareCommentListAdapter adapter;
-	UserProfileClickListener2(AnonymousShareCommentListAdapter commentListAdapter4) {
+	AnonymousUserProfileClickListener(AnonymousShareCommentListAdapter commentListAdapter4) {
 		adapter = commentListAdapter4;
 	}
 
