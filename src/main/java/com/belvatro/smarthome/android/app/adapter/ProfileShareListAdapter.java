@@ -203,12 +203,12 @@ public class ProfileShareListAdapter extends BaseAdapter{
                              LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageWidth, imageWidth);
                              params.setMargins(0, 0, imageMargin, 0);
                              image.setLayoutParams(params);
-                             // The tag holds the overall index; ImageClickListener3 parses it to
+                             // The tag holds the overall index; ProfileShareImageClickListener parses it to
                              // open the pager at this image.
                              image.setTag(3 * i + j);
                              // Every image shares the same urls array, so the pager can swipe
                              // through all of them.
-                             image.setOnClickListener(new ImageClickListener3(this, urls));
+                             image.setOnClickListener(new ProfileShareImageClickListener(this, urls));
                              imageLoader.displayImage(url, image);
                              layout.addView(image);
                          }

@@ -88,7 +88,7 @@ public class ShareListAdapter extends BaseAdapter {
 			String content, String status, String follower,
 			String followerName, String time) {
 		ZanIncrementHandler handler = new ZanIncrementHandler(this, view);
-		ShareRequestThread3 thread = new ShareRequestThread3(this, view, id,
+		ShareLikeRequestThread thread = new ShareLikeRequestThread(this, view, id,
 				content, status, follower, followerName, time, handler);
 		thread.start();
 	}
@@ -101,7 +101,7 @@ public class ShareListAdapter extends BaseAdapter {
 			String content, String status, String follower,
 			String followerName) {
 		ToastHandler handler = new ToastHandler(this, view);
-		ShareRequestThread2 thread = new ShareRequestThread2(this, view, first,
+		ShareListRequestThread thread = new ShareListRequestThread(this, view, first,
 				id, content, status, follower, followerName, handler);
 		thread.start();
 	}
@@ -188,7 +188,7 @@ public class ShareListAdapter extends BaseAdapter {
 						.findViewById(R.id.comment_listitem_relies);
 				praiseLayout = (LinearLayout) convertView
 						.findViewById(R.id.threadlist_item_userinfo_praise_user_layout);
-				viewHolder.likeButton.setOnClickListener(new LikeClickListener3(this));
+				viewHolder.likeButton.setOnClickListener(new ShareLikeClickListener(this));
 				viewHolder.reportButton.setTag(entity.getStatus() + "");
 				viewHolder.reportButton
 						.setOnClickListener(new ShareReportClickListener(this));
@@ -319,7 +319,7 @@ public class ShareListAdapter extends BaseAdapter {
 			}
 			// 点赞状态
 			if (entity.getRank() == 1) {
-				// The like state "1" or "0" is stored under key R.id.tag_flag_param. LikeClickListener3
+				// The like state "1" or "0" is stored under key R.id.tag_flag_param. ShareLikeClickListener
 				// reads it to choose between like and un-like.
 				viewHolder.likeButton.setTag(R.id.tag_flag_param, entity.getRank() + "");// 表示以顶过
 				viewHolder.likeButton.setText("(" + commentCount + ")");
@@ -350,7 +350,7 @@ public class ShareListAdapter extends BaseAdapter {
 			// its own count is set.
 			commentCount = entity.getMaxValue();
 
-			// The plain tag holds the status, which LikeClickListener3 sends as the request's
+			// The plain tag holds the status, which ShareLikeClickListener sends as the request's
 			// content argument.
 			viewHolder.likeButton.setTag(entity.getStatus() + "");
 			// With no likes the name row is hidden.
@@ -438,7 +438,7 @@ public class ShareListAdapter extends BaseAdapter {
 				// Only this layout has the expert info line. expertInfoText stays unset for the
 				// getCount() == 1 layout.
 				viewHolder.expertInfoText = (TextView) convertView.findViewById(R.id.sharecard_listitem_origintitle2);// 专家的名字字号
-				viewHolder.likeButton.setOnClickListener(new LikeClickListener3(this));
+				viewHolder.likeButton.setOnClickListener(new ShareLikeClickListener(this));
 				viewHolder.reportButton.setTag(entity.getStatus() + "");
 				viewHolder.reportButton.setOnClickListener(new CommentReportClickListener(this));
 			}
@@ -551,7 +551,7 @@ public class ShareListAdapter extends BaseAdapter {
 			// Set after the avatar load, so the final tag is the type value and not the picture
 			// path.
 			viewHolder.userFace.setTag(entity.getType());
-			viewHolder.userFace.setOnClickListener(new UserProfileClickListener3(this));
+			viewHolder.userFace.setOnClickListener(new ShareUserProfileClickListener(this));
 			// 点赞状态
 			if (entity.getRank() == 1) {
 				viewHolder.likeButton.setTag(R.id.tag_flag_param, entity.getRank() + "");// 表示以顶过

@@ -155,11 +155,11 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 			// 获取赞数量
 			parent.zanCount = upComm == null ? 0 : upComm.size();
 			// Reset to the not-liked state first so a rebound view does not keep the red icon. The
-			// loop below sets "1" when the current user is among the likers. PraiseClickListener2
+			// loop below sets "1" when the current user is among the likers. ShareMsgPraiseClickListener
 			// reads this key.
 			tvPraise.setTag(R.id.tag_flag_param, "0");
 			tvPraise.setText("(" + parent.zanCount + ")");
-			// The plain tag carries the share ID that PraiseClickListener2 sends.
+			// The plain tag carries the share ID that ShareMsgPraiseClickListener sends.
 			tvPraise.setTag(String.valueOf(entity.getID()));
 
 			final Drawable zan = parent.resources
@@ -340,10 +340,10 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 								tempLayoutParams1.setMargins(0, 0, parent.itemSpacing, 0);
 								imageView.setLayoutParams(tempLayoutParams1);
 								String imgPath = string1;
-								// This is the index into imageUrls that ImageClickListener2 parses
+								// This is the index into imageUrls that ShareMsgImageClickListener parses
 								// back.
 								imageView.setTag(i * 3 + j);
-								imageView.setOnClickListener(new ImageClickListener2(this, imageUrls));
+								imageView.setOnClickListener(new ShareMsgImageClickListener(this, imageUrls));
 
 								imageDownloader.displayImage(imgPath, imageView);
 								tempLayout.addView(imageView);
@@ -431,7 +431,7 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 				commentAdapter.setItems((Collection) null);
 			}
 			// 点赞按钮点击
-			tvPraise.setOnClickListener(new PraiseClickListener2(this));
+			tvPraise.setOnClickListener(new ShareMsgPraiseClickListener(this));
 		}
 	}
 	

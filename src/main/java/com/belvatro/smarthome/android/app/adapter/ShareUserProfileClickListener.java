@@ -8,11 +8,11 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 /**
 	 * 头像用户个人详细信息页面跳转
 	 */
-	class UserProfileClickListener3 implements View.OnClickListener
+	class ShareUserProfileClickListener implements View.OnClickListener
 	{
 		final ShareListAdapter owner;
 		
-		UserProfileClickListener3(ShareListAdapter owner) {
+		ShareUserProfileClickListener(ShareListAdapter owner) {
 			this.owner = owner;
 		}
 

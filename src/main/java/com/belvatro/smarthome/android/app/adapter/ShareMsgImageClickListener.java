@@ -8,12 +8,12 @@ import com.loveplusplus.demo.image.ImagePagerActivity;
 /**
  * Opens the image pager at the tapped image, using the URL array built for that post.
  */
-class ImageClickListener2 implements View.OnClickListener {
+class ShareMsgImageClickListener implements View.OnClickListener {
 
 	final ShareMsgHolder holder;
 	private final String[] imageUrls;
 
-	ImageClickListener2(ShareMsgHolder holder, String[] imageUrls) {
+	ShareMsgImageClickListener(ShareMsgHolder holder, String[] imageUrls) {
 		this.holder = holder;
 		this.imageUrls = imageUrls;
 	}

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 举报
  *
  */
-class ShareRequestThread3 extends Thread
+class ShareLikeRequestThread extends Thread
 {
 	final ShareListAdapter owner;
 	private final String type;
@@ -26,7 +26,7 @@ class ShareRequestThread3 extends Thread
 	private final Handler handler;
 	private final View view;
 	
-	public ShareRequestThread3(ShareListAdapter owner, View view, String type, String sourceId,
+	public ShareLikeRequestThread(ShareListAdapter owner, View view, String type, String sourceId,
                                String content, String tag, String extra, String sign, Handler handler) {
 		this.owner = owner;
 		this.view = view;

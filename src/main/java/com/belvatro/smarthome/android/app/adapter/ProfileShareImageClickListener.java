@@ -8,11 +8,11 @@ import com.loveplusplus.demo.image.ImagePagerActivity;
 /**
  * Opens ImagePagerActivity with the whole URL list, starting at the tapped image.
  */
-class ImageClickListener3 implements View.OnClickListener {
+class ProfileShareImageClickListener implements View.OnClickListener {
     private final String[] imageUrls;
     final ProfileShareListAdapter adapter;
 
-    ImageClickListener3(ProfileShareListAdapter adapter, String[] imageUrls) {
+    ProfileShareImageClickListener(ProfileShareListAdapter adapter, String[] imageUrls) {
         this.adapter = adapter;
         this.imageUrls = imageUrls;
     }

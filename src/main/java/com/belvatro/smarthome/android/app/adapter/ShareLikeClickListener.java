@@ -9,10 +9,10 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 /**
  * Like button handler. It does nothing unless the user is logged in.
  */
-class LikeClickListener3 implements View.OnClickListener {
+class ShareLikeClickListener implements View.OnClickListener {
 	final ShareListAdapter owner;
 
-	LikeClickListener3(ShareListAdapter outerInstance) {
+	ShareLikeClickListener(ShareListAdapter outerInstance) {
 		this.owner = outerInstance;
 	}
 

@@ -6,9 +6,9 @@ import android.view.View;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class PraiseClickListener2 implements View.OnClickListener {
+class ShareMsgPraiseClickListener implements View.OnClickListener {
 	final ShareMsgHolder holder;
-	PraiseClickListener2(ShareMsgHolder holder) {
+	ShareMsgPraiseClickListener(ShareMsgHolder holder) {
 		this.holder = holder;
 	}
 
