@@ -35,7 +35,7 @@ public abstract class BaseRequestHolder implements ItemRenderer<FriendItem, Long
 	RequestClickListener secondAction;
 	RequestClickListener thirdAction;
 	
-	UserClickListener2 profileClick;
+	FriendRequestUserClickListener profileClick;
 	
 	public BaseRequestHolder(FriendRequestAdapter adapter) {
 		this.adapter = adapter;
@@ -45,7 +45,7 @@ public abstract class BaseRequestHolder implements ItemRenderer<FriendItem, Long
 		this.secondAction = new RequestClickListener(adapter, 0, (short)2);
 		this.thirdAction = new RequestClickListener(adapter, 0, (short)1);
 		
-		this.profileClick = new UserClickListener2(adapter);
+		this.profileClick = new FriendRequestUserClickListener(adapter);
 	}
 	
 	public abstract String[] getButtonLabels();

@@ -14,7 +14,7 @@ import com.belvatro.smarthome.android.app.common.ImageDownloader;
  * Renders a CommonFriend row. param is the name placed in the shared-friend count line.
  */
 public class CommonFriendHolder implements ItemRenderer<CommonFriend, Object>{
-	final FriendListAdapter2 adapter;
+	final CommonFriendListAdapter adapter;
 	
 	ImageView avatarView;
 	ImageView certifyView;
@@ -25,7 +25,7 @@ public class CommonFriendHolder implements ItemRenderer<CommonFriend, Object>{
 	TextView commonFriendsView;
 	TextView titleView;
 	
-	public CommonFriendHolder(FriendListAdapter2 adapter) {
+	public CommonFriendHolder(CommonFriendListAdapter adapter) {
 		this.adapter = adapter;
 	}
 	

@@ -15,7 +15,7 @@ import com.belvatro.generate.SecRelation.getCommonFriends.GetCommonFriendsResult
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.adapter2.CommonFriend;
-import com.belvatro.smarthome.android.app.adapter2.FriendListAdapter2;
+import com.belvatro.smarthome.android.app.adapter2.CommonFriendListAdapter;
 import com.belvatro.smarthome.android.app.activity.CursorLoadListActivity;
 import com.belvatro.smarthome.android.app.activity.ShareContent;
 import com.belvatro.smarthome.android.app.common.NumberParser;
@@ -49,7 +49,7 @@ public class RequestIntroduceListActivity
 	 */
 	ConcurrentLinkedQueue<CommonFriend> commonFriendList;
 	ConcurrentSkipListSet<Long> commonFriendIds;
-	FriendListAdapter2 adapter6;
+	CommonFriendListAdapter adapter6;
 	XListView listView2;
 	TextView countText;
 	HeaderTitleAndBack header;
@@ -237,7 +237,7 @@ public class RequestIntroduceListActivity
 	@Override
 	public EntityAdapter<CommonFriend, Object> createAdapter() {
 		if (adapter6 == null) {
-			adapter6 = new FriendListAdapter2(this);
+			adapter6 = new CommonFriendListAdapter(this);
 		}
 		
 		return adapter6;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-public class UserClickListener2 implements View.OnClickListener{
+public class FriendRequestUserClickListener implements View.OnClickListener{
     public String userId;
 
-    public UserClickListener2(final FriendRequestAdapter friendRequestAdapter) {
+    public FriendRequestUserClickListener(final FriendRequestAdapter friendRequestAdapter) {
         host = friendRequestAdapter;
     }
 

@@ -8,8 +8,8 @@ import com.belvatro.smarthome.android.app.adapter.ItemRenderer;
 /**
  * Adapter for CommonFriend rows. All rows share type 0 and one holder class.
  */
-public class FriendListAdapter2 extends EntityAdapter {
-	public FriendListAdapter2(Context context) {
+public class CommonFriendListAdapter extends EntityAdapter {
+	public CommonFriendListAdapter(Context context) {
 		super(context);
 	}
 	
