@@ -7,5 +7,5 @@ import android.view.View;
  */
 public abstract interface TipItemListener
 {
-  public abstract void onItemClick(AdapterView2 adapterView, View view, int position);
+  public abstract void onItemClick(TipItem adapterView, View view, int position);
 }

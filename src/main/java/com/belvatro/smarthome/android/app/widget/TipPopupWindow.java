@@ -31,7 +31,7 @@ public class TipPopupWindow extends PopupWindow {
 	private int currentIndex;
 	protected int offsetX = 0;
 	TipItemListener listener;
-	ArrayList<AdapterView2> items;
+	ArrayList<TipItem> items;
 	View.OnClickListener itemClickListener;
 	protected final int spacing;
 
@@ -96,7 +96,7 @@ public class TipPopupWindow extends PopupWindow {
 	/**
 	 * Null items are ignored. Order of adding sets the index each text view maps to.
 	 */
-	public void addItem(AdapterView2 item) {
+	public void addItem(TipItem item) {
 		if (item == null)
 			return;
 

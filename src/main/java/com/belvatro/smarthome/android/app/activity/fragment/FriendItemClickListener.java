@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
 import com.belvatro.smarthome.android.app.common.UIHandler;
-import com.belvatro.smarthome.android.app.widget.AdapterView2;
+import com.belvatro.smarthome.android.app.widget.TipItem;
 import com.belvatro.smarthome.android.app.widget.TipItemListener;
 import com.belvatro.smarthome.android.app.widget.TwoButtonDialog;
 
@@ -16,7 +16,7 @@ class FriendItemClickListener implements TipItemListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView2 parent, View v, int position) {
+	public void onItemClick(TipItem parent, View v, int position) {
 		String user = ((MyFriendCursorFragment) fragment).popupMenu.getTitle();
 		String userName = ((MyFriendCursorFragment) fragment).popupMenu.getSubtitle();
 		System.out.println("选中了" + position + "    userName" + userName);

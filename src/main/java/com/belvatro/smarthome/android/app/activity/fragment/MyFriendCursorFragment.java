@@ -31,7 +31,7 @@ import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.belvatro.smarthome.android.app.persist.database.MyFriendsTable;
 import com.belvatro.smarthome.android.app.ui.MyBlacklistActivity;
-import com.belvatro.smarthome.android.app.widget.AdapterView2;
+import com.belvatro.smarthome.android.app.widget.TipItem;
 import com.belvatro.smarthome.android.app.widget.TipPopupWindow;
 
 import java.util.ArrayList;
@@ -122,9 +122,9 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
     private void initPopupMenu() {
         popupMenu = new TipPopupWindow(getActivity(), DensityUtils.dip2px(getActivity(), 265.0F),
                 DensityUtils.dip2px(getActivity(), 40.0F));
-        popupMenu.addItem(new AdapterView2(getActivity(), "查看详情", R.drawable.menu_item_line_s));
-        popupMenu.addItem(new AdapterView2(getActivity(), "删除好友", R.drawable.menu_item_line_s));
-        popupMenu.addItem(new AdapterView2(getActivity(), "发送消息", R.drawable.menu_item_line_s));
+        popupMenu.addItem(new TipItem(getActivity(), "查看详情", R.drawable.menu_item_line_s));
+        popupMenu.addItem(new TipItem(getActivity(), "删除好友", R.drawable.menu_item_line_s));
+        popupMenu.addItem(new TipItem(getActivity(), "发送消息", R.drawable.menu_item_line_s));
         popupMenu.setListener(new FriendItemClickListener(this));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
 import com.belvatro.smarthome.android.app.common.UIHandler;
-import com.belvatro.smarthome.android.app.widget.AdapterView2;
+import com.belvatro.smarthome.android.app.widget.TipItem;
 import com.belvatro.smarthome.android.app.widget.TipItemListener;
 import com.belvatro.smarthome.android.app.widget.TwoButtonDialog;
 
@@ -22,7 +22,7 @@ class FriendItemClickListener implements TipItemListener {
     }
 
     @Override
-    public void onItemClick(AdapterView2 parent, View view, int position) {
+    public void onItemClick(TipItem parent, View view, int position) {
         // The friend's id and name come from the popup menu, not from position.
         String user = activity.popupMenu.getTitle();
         String userName = activity.popupMenu.getSubtitle();

@@ -28,7 +28,7 @@ import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.dialog.AddFriendDialog;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.belvatro.smarthome.android.app.persist.database.MyFriendsTable;
-import com.belvatro.smarthome.android.app.widget.AdapterView2;
+import com.belvatro.smarthome.android.app.widget.TipItem;
 import com.belvatro.smarthome.android.app.widget.TipPopupWindow;
 import com.belvatro.smarthome.android.app.widget.XListView;
 import com.belvatro.smarthome.android.app.widget.header.HeaderTitleAndBack;
@@ -207,9 +207,9 @@ public class MyFriendsActivity extends
 		int width=DensityUtils.dip2px(this, 265.0F);
 		int height=DensityUtils.dip2px(this, 40.0F);
 		popupMenu=new TipPopupWindow(this,width,height);
-		popupMenu.addItem(new AdapterView2(this,"查看详情",R.drawable.icon));
-		popupMenu.addItem(new AdapterView2(this,"删除好友",R.drawable.icon));
-		popupMenu.addItem(new AdapterView2(this,"发送消息",R.drawable.icon));
+		popupMenu.addItem(new TipItem(this,"查看详情",R.drawable.icon));
+		popupMenu.addItem(new TipItem(this,"删除好友",R.drawable.icon));
+		popupMenu.addItem(new TipItem(this,"发送消息",R.drawable.icon));
 		popupMenu.setListener(new FriendItemClickListener(this));
 	}
 	TextView countText;

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * One item of a TipPopupWindow. The popup shows the label only; the icon resource is not drawn.
  */
-public class AdapterView2 {
+public class TipItem {
 	final String label;
 
-	public AdapterView2(Context context, String label, int iconRes) {
+	public TipItem(Context context, String label, int iconRes) {
 		this.label = label;
 	}
 }
