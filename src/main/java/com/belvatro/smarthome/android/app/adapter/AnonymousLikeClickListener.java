@@ -9,8 +9,8 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 class AnonymousLikeClickListener implements View.OnClickListener {
 	
 	final AnonymousShareCommentListAdapter adapter;
-	AnonymousLikeClickListener(AnonymousShareCommentListAdapter commentListAdapter4) {
-		adapter = commentListAdapter4;
+	AnonymousLikeClickListener(AnonymousShareCommentListAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

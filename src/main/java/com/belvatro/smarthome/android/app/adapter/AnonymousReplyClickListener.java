@@ -14,8 +14,8 @@ class AnonymousReplyClickListener implements View.OnClickListener {
 	
 	final AnonymousShareCommentListAdapter adapter;
 	private final int position;
-	AnonymousReplyClickListener(AnonymousShareCommentListAdapter commentListAdapter4, int position) {
-		adapter = commentListAdapter4;
+	AnonymousReplyClickListener(AnonymousShareCommentListAdapter adapter, int position) {
+		this.adapter = adapter;
 		this.position = position;
 	}
 

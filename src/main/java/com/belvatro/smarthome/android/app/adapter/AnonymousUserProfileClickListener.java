@@ -9,8 +9,8 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 class AnonymousUserProfileClickListener implements View.OnClickListener {
 
 	final AnonymousShareCommentListAdapter adapter;
-	AnonymousUserProfileClickListener(AnonymousShareCommentListAdapter commentListAdapter4) {
-		adapter = commentListAdapter4;
+	AnonymousUserProfileClickListener(AnonymousShareCommentListAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 		@Override

@@ -17,8 +17,8 @@ class CommentButtonListener implements OnClickListener {
 	final NewsCommentListAdapter owner;
 	private final int position;
 
-	CommentButtonListener(NewsCommentListAdapter commentListAdapter2, int position) {
-		owner = commentListAdapter2;
+	CommentButtonListener(NewsCommentListAdapter adapter, int position) {
+		owner = adapter;
 		this.position = position;
 	}
 

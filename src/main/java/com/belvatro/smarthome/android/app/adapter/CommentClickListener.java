@@ -18,8 +18,8 @@ class CommentClickListener implements OnClickListener {
 	final DiscussionCommentListAdapter owner;
 	private final int position;
 
-	CommentClickListener(DiscussionCommentListAdapter commentListAdapter5, int position) {
-		owner = commentListAdapter5;
+	CommentClickListener(DiscussionCommentListAdapter adapter, int position) {
+		owner = adapter;
 		this.position = position;
 	}
 

@@ -26,9 +26,9 @@ class CommentHandler extends Handler {
 	private final String content;
 	private final View view;
 
-	CommentHandler(DiscussionCommentListAdapter commentListAdapter5, int position,
+	CommentHandler(DiscussionCommentListAdapter adapter, int position,
 			String targeId, String userName, String content, View view) {
-		owner = commentListAdapter5;
+		owner = adapter;
 		this.position = position;
 		this.itemId = targeId;
 		this.userName = userName;

@@ -27,11 +27,11 @@ class CommentThread extends Thread {
 	private final String content;
 	private final Handler handler;
 
-	CommentThread(DiscussionCommentListAdapter commentListAdapter5, View view,
+	CommentThread(DiscussionCommentListAdapter adapter, View view,
 			String commentType, String targetId, String userName,
 			String detail, String ownerId, String parentId, String content,
 			Handler handler) {
-		owner = commentListAdapter5;
+		owner = adapter;
 		this.view = view;
 		this.commentType = commentType;
 		this.targetId = targetId;

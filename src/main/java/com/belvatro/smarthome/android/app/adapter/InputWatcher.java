@@ -9,8 +9,8 @@ import android.text.TextWatcher;
 class InputWatcher implements TextWatcher {
 	final DiscussionCommentListAdapter owner;
 
-	InputWatcher(DiscussionCommentListAdapter commentListAdapter5) {
-		owner = commentListAdapter5;
+	InputWatcher(DiscussionCommentListAdapter adapter) {
+		owner = adapter;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ class ItemClickListener implements OnClickListener {
 
     Plan post;
 
-    public ItemClickListener(DiscussionCommentListAdapter commentListAdapter5, Plan e) {
-        owner = commentListAdapter5;
+    public ItemClickListener(DiscussionCommentListAdapter adapter, Plan e) {
+        owner = adapter;
     	this.post = e;
     }
 

@@ -26,8 +26,8 @@ class LikeThread extends Thread {
 	private final String extra;
 	private final Handler handler;
 
-	LikeThread(NewsCommentListAdapter commentListAdapter2, View view, String userId, String sessionId, String itemId, String commentId, String content, String type, String extra, Handler handler) {
-		owner = commentListAdapter2;
+	LikeThread(NewsCommentListAdapter adapter, View view, String userId, String sessionId, String itemId, String commentId, String content, String type, String extra, Handler handler) {
+		owner = adapter;
 		this.view = view;
 		this.userId = userId;
 		this.sessionId = sessionId;

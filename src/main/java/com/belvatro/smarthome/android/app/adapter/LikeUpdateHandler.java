@@ -17,8 +17,8 @@ class LikeUpdateHandler extends Handler {
 	final NewsCommentListAdapter owner;
 	private final View view;
 
-	LikeUpdateHandler(NewsCommentListAdapter commentListAdapter2, View view) {
-		owner = commentListAdapter2;
+	LikeUpdateHandler(NewsCommentListAdapter adapter, View view) {
+		owner = adapter;
 		this.view = view;
 	}
 

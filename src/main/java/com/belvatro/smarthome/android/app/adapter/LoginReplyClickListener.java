@@ -12,8 +12,8 @@ class LoginReplyClickListener implements View.OnClickListener {
 	final AnonymousShareCommentListAdapter adapter;
 	private final int position;
 
-	LoginReplyClickListener(AnonymousShareCommentListAdapter commentListAdapter4, int position) {
-		adapter = commentListAdapter4;
+	LoginReplyClickListener(AnonymousShareCommentListAdapter adapter, int position) {
+		this.adapter = adapter;
 		this.position = position;
 	}
 

@@ -24,9 +24,9 @@ class NewsCommentResultHandler extends Handler {
 	private final String nick_name;
 	private final View view;
 
-	NewsCommentResultHandler(NewsCommentListAdapter commentListAdapter2, int position, String reply, String content, String nick_name,
+	NewsCommentResultHandler(NewsCommentListAdapter adapter, int position, String reply, String content, String nick_name,
 			View view) {
-		owner = commentListAdapter2;
+		owner = adapter;
 		this.position = position;
 		this.reply = reply;
 		this.content = content;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 public class NewsCommentViewHolder {
 	final NewsCommentListAdapter owner;
 
-	public NewsCommentViewHolder(NewsCommentListAdapter commentListAdapter2) {
-		owner = commentListAdapter2;
+	public NewsCommentViewHolder(NewsCommentListAdapter adapter) {
+		owner = adapter;
 	}
 
 	TextView hintView;

@@ -19,9 +19,9 @@ public class PopupActionListener implements OnClickListener {
     final Plan post;
 
     
-	public PopupActionListener(DiscussionCommentListAdapter commentListAdapter5,
+	public PopupActionListener(DiscussionCommentListAdapter adapter,
 			PopupWindow pw, String tag, Plan post) {
-		owner = commentListAdapter5;
+		owner = adapter;
 		action = tag;
 		popup = pw;
 		this.post = post;

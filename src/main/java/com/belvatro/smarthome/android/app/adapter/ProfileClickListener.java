@@ -9,8 +9,8 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 class ProfileClickListener implements OnClickListener {
 	final NewsCommentListAdapter owner;
 
-	ProfileClickListener(NewsCommentListAdapter commentListAdapter2) {
-		owner = commentListAdapter2;
+	ProfileClickListener(NewsCommentListAdapter adapter) {
+		owner = adapter;
 	}
 
 	@Override

@@ -17,8 +17,8 @@ class ReplyButtonListener implements OnClickListener {
 	final NewsCommentListAdapter owner;
 	private final int position;
 
-	ReplyButtonListener(NewsCommentListAdapter commentListAdapter2, int position) {
-		owner = commentListAdapter2;
+	ReplyButtonListener(NewsCommentListAdapter adapter, int position) {
+		owner = adapter;
 		this.position = position;
 	}
 

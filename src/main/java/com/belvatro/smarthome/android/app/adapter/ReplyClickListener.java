@@ -18,8 +18,8 @@ class ReplyClickListener implements OnClickListener {
 	final DiscussionCommentListAdapter owner;
 	private final int position;
 
-	ReplyClickListener(DiscussionCommentListAdapter commentListAdapter5, int position) {
-		owner = commentListAdapter5;
+	ReplyClickListener(DiscussionCommentListAdapter adapter, int position) {
+		owner = adapter;
 		this.position = position;
 	}
 

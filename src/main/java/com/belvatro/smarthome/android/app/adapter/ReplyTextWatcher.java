@@ -9,8 +9,8 @@ import android.text.TextWatcher;
 class ReplyTextWatcher implements TextWatcher {
 	final NewsCommentListAdapter owner;
 
-	ReplyTextWatcher(NewsCommentListAdapter commentListAdapter2) {
-		owner = commentListAdapter2;
+	ReplyTextWatcher(NewsCommentListAdapter adapter) {
+		owner = adapter;
 	}
 
 	@Override

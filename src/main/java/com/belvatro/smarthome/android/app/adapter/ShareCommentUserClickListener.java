@@ -11,8 +11,8 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 class ShareCommentUserClickListener implements View.OnClickListener {
     final ShareCommentListAdapter owner;
 
-    ShareCommentUserClickListener(ShareCommentListAdapter commentlistadapter3) {
-        owner = commentlistadapter3;
+    ShareCommentUserClickListener(ShareCommentListAdapter adapter) {
+        owner = adapter;
     }
 
     @Override

@@ -28,9 +28,9 @@ class ShareRequestThread extends Thread{
 
 	final AnonymousShareCommentListAdapter adapter;
 	
-	ShareRequestThread(AnonymousShareCommentListAdapter commentListAdapter4, View view,String action,String appKey,String requestType,String requestId,String flag,String extra
+	ShareRequestThread(AnonymousShareCommentListAdapter adapter, View view,String action,String appKey,String requestType,String requestId,String flag,String extra
 			,String extraSecond,Handler callback) {
-		adapter = commentListAdapter4;
+		this.adapter = adapter;
 		this.view = view;
 		this.action = action;
 		this.appKey = appKey;

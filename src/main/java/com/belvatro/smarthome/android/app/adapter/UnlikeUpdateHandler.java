@@ -17,8 +17,8 @@ class UnlikeUpdateHandler extends Handler {
 	final NewsCommentListAdapter owner;
 	private final View view;
 
-	UnlikeUpdateHandler(NewsCommentListAdapter commentListAdapter2, View view) {
-		owner = commentListAdapter2;
+	UnlikeUpdateHandler(NewsCommentListAdapter adapter, View view) {
+		owner = adapter;
 		this.view = view;
 	}
 

@@ -9,8 +9,8 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 class UserClickListener implements OnClickListener {
 	final DiscussionCommentListAdapter owner;
 
-	UserClickListener(DiscussionCommentListAdapter commentListAdapter5) {
-		owner = commentListAdapter5;
+	UserClickListener(DiscussionCommentListAdapter adapter) {
+		owner = adapter;
 	}
 
 	public void onClick(View v) {

@@ -18,8 +18,8 @@ class ZanHandler extends Handler {
 	final DiscussionCommentListAdapter owner;
 	private final View view;
 
-	ZanHandler(DiscussionCommentListAdapter commentListAdapter5, View view) {
-		owner = commentListAdapter5;
+	ZanHandler(DiscussionCommentListAdapter adapter, View view) {
+		owner = adapter;
 		this.view = view;
 	}
 

@@ -26,11 +26,11 @@ class ZanThread extends Thread {
 	private final String content;
 	private final Handler handler;
 
-	ZanThread(DiscussionCommentListAdapter commentListAdapter5, View view,
+	ZanThread(DiscussionCommentListAdapter adapter, View view,
 			String commentType, String targetId, String userName,
 			String detail, String ownerId, String parentId, String content,
 			Handler handler) {
-		owner = commentListAdapter5;
+		owner = adapter;
 		this.view = view;
 		this.commentType = commentType;
 		this.targetId = targetId;
