@@ -23,15 +23,15 @@ class BlacklistTask extends Thread{
 	   private final String action;
 	   private final Handler handler;
 
-	   BlacklistTask(BlacklistAdapter blacklistadapter, View view1, String s, String s1, String s2, String s3, Handler handler1)
+	   BlacklistTask(BlacklistAdapter blacklistadapter, View view, String sessionKey, String sessionSecret, String targetUid, String action, Handler handler)
 	   {
 	       adapter = blacklistadapter;
-	       view = view1;
-	       sessionKey = s;
-	       sessionSecret = s1;
-	       targetUid = s2;
-	       action = s3;
-	       handler = handler1;
+	       this.view = view;
+	       this.sessionKey = sessionKey;
+	       this.sessionSecret = sessionSecret;
+	       this.targetUid = targetUid;
+	       this.action = action;
+	       this.handler = handler;
 	   }
 
 	   @Override
@@ -55,9 +55,9 @@ class BlacklistTask extends Thread{
 	             
 	             // Status is matched case-insensitively. A missing "status" or "msg" key throws a
 	             // JSONException.
-	             String  s1 = jsonobj.getString("status").toLowerCase();
+	             String  status = jsonobj.getString("status").toLowerCase();
 	             String s = jsonobj.getString("msg");
-	    		if(s1.equals("ok")){
+	    		if(status.equals("ok")){
 	    			message.what = 1;
 	    			message.obj = s;
 	    		}else{

@@ -13,10 +13,10 @@ class BlacklistToastHandler extends Handler {
     final BlacklistAdapter adapter;
     private final View view;
 
-    BlacklistToastHandler(BlacklistAdapter blacklistadapter, View view1)
+    BlacklistToastHandler(BlacklistAdapter blacklistadapter, View view)
     {
         this.adapter = blacklistadapter;
-        view = view1;
+        this.view = view;
     }
 
     @Override

@@ -16,11 +16,11 @@ class CloseSwitchConfirmListener
     private final View view;
     private final int position;
 
-    CloseSwitchConfirmListener(CloseSwitchListener closeswitchlistener, View view1, int i)
+    CloseSwitchConfirmListener(CloseSwitchListener closeswitchlistener, View view, int position)
     {
         parent = closeswitchlistener;
-        view = view1;
-        position = i;
+        this.view = view;
+        this.position = position;
     }
 
     @Override

@@ -292,22 +292,22 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 				for (int i = 0; i < replys.size(); i++) {
 					holder.replyLayout.setVisibility(View.VISIBLE);
 					currentReply = replys.get(i);
-					       View view1=inflater.inflate(R.layout.actness_item, null);
+					       View replyItemView=inflater.inflate(R.layout.actness_item, null);
 								       
-							       TextView businesscontent=(TextView)view1.findViewById(R.id.businesscontent);
+							       TextView businesscontent=(TextView)replyItemView.findViewById(R.id.businesscontent);
 							       businesscontent.setText(buildEmotionText(currentReply.msg),	TextView.BufferType.SPANNABLE);
-							       TextView buniesscontoname=(TextView)view1.findViewById(R.id.buniesscontoname);
+							       TextView buniesscontoname=(TextView)replyItemView.findViewById(R.id.buniesscontoname);
 							       buniesscontoname.setText(Html.fromHtml(                		   
 			                          "<font color='#007FFF'>"+currentReply.uNickName+"</font>"+"回复"+"<font color='#007FFF'>"+currentReply.reUser+"</font>"+":"));
 				
 									// Each reply view carries its own id and author for its click
 									// listener.
-									view1. setTag(R.id.activity_id,currentReply.id );				
+									replyItemView. setTag(R.id.activity_id,currentReply.id );				
 									System.out.println("reply.sID============="+currentReply.uid);
-									view1.setTag(R.id.user_name, currentReply.uNickName);
-									view1.setOnClickListener(new CommentClickListener(this, position));
+									replyItemView.setTag(R.id.user_name, currentReply.uNickName);
+									replyItemView.setOnClickListener(new CommentClickListener(this, position));
 					
-									holder.replyLayout.addView(view1);
+									holder.replyLayout.addView(replyItemView);
 								
 						holder.replyText.setTag(String.valueOf(currentReply.id));
 				        holder.praiseText.setTag(String.valueOf(currentReply.id));
@@ -358,21 +358,21 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	final void moveUpOne(Plan entity){
 		try {
 			// Works on a copy and swaps the reference only after the edit succeeds.
-			List<Plan> list2 = new ArrayList<Plan>();
-			list2.addAll(entities);
-			if (list2 != null) {
-				for (int i = 0; i < list2.size(); i++) {
-					Plan t = list2.get(i);
+			List<Plan> copy = new ArrayList<Plan>();
+			copy.addAll(entities);
+			if (copy != null) {
+				for (int i = 0; i < copy.size(); i++) {
+					Plan t = copy.get(i);
 					if (t.getCapacity() == entity.getCapacity()
 							&& t.getMaxCount() == entity.getMaxCount()) {
-						list2.remove(i);
-						list2.add(i - 1, t);
+						copy.remove(i);
+						copy.add(i - 1, t);
 						break;
 					}
 				}
 			}
 			this.notifyDataSetInvalidated();
-			this.entities=list2;
+			this.entities=copy;
 			notifyDataSetChanged();
 		}
 		catch (Exception e) {
@@ -384,21 +384,21 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	 */
 	final void moveToTop(Plan entity){
 		try {
-			List<Plan> list2 = new ArrayList<Plan>();
-			list2.addAll(entities);
-			if (list2 != null) {
-				for (int i = 0; i < list2.size(); i++) {
-					Plan t = list2.get(i);
+			List<Plan> copy = new ArrayList<Plan>();
+			copy.addAll(entities);
+			if (copy != null) {
+				for (int i = 0; i < copy.size(); i++) {
+					Plan t = copy.get(i);
 					if (t.getCapacity() == entity.getCapacity()
 							&& t.getMaxCount() == entity.getMaxCount()) {
-						list2.remove(i);
-						list2.add(0, t);
+						copy.remove(i);
+						copy.add(0, t);
 						break;
 					}
 				}
 			}
 			this.notifyDataSetInvalidated();
-			this.entities=list2;
+			this.entities=copy;
 			notifyDataSetChanged();
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -412,20 +412,20 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	 */
 	final void removeEntity(Plan entity){
 		try{
-			List<Plan> list2 = new ArrayList<Plan>();
-			list2.addAll(entities);
-			if(list2 != null){
-				for(int i=0;i<list2.size();i++){
-					Plan t = list2.get(i);
+			List<Plan> copy = new ArrayList<Plan>();
+			copy.addAll(entities);
+			if(copy != null){
+				for(int i=0;i<copy.size();i++){
+					Plan t = copy.get(i);
 					if(t.getCapacity()==entity.getCapacity()&&
 							t.getMaxCount()==entity.getMaxCount()){
-						list2.remove(i);
+						copy.remove(i);
 						break;
 					}
 				}
 			}
 			this.notifyDataSetInvalidated();
-			this.entities=list2;
+			this.entities=copy;
 			notifyDataSetChanged();
 		}catch (Exception e) {
 			e.printStackTrace();

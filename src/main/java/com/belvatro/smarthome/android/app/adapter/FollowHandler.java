@@ -30,13 +30,13 @@ class FollowHandler extends Handler {
        {
            GroupInfo groupinfo = adapter.items.get(position);
            // toggle between followed and not followed
-           byte byte0;
+           byte status;
            // The status is flipped locally rather than reloaded. Any value other than 1 becomes 1.
            if (groupinfo.getStatus() == 1)
-               byte0 = 0;
+               status = 0;
            else
-               byte0 = 1;
-           groupinfo.setStatus(byte0);
+               status = 1;
+           groupinfo.setStatus(status);
            adapter.refresh();
            return;
        }

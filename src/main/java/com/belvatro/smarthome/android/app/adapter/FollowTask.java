@@ -22,14 +22,14 @@ class FollowTask extends Thread{
 	   private final String action;
 	   private final Handler handler;
 
-	   FollowTask(AttentionAdapter attentionadapter, String s, String s1, String s2, String s3, Handler handler1)
+	   FollowTask(AttentionAdapter attentionadapter, String sessionKey, String sessionSecret, String targetUid, String action, Handler handler)
 	   {
 	       adapter = attentionadapter;
-	       sessionKey = s;
-	       sessionSecret = s1;
-	       targetUid = s2;
-	       action = s3;
-	       handler = handler1;
+	       this.sessionKey = sessionKey;
+	       this.sessionSecret = sessionSecret;
+	       this.targetUid = targetUid;
+	       this.action = action;
+	       this.handler = handler;
 	   }
 
 	   @Override
@@ -54,9 +54,9 @@ class FollowTask extends Thread{
 	             
 	             // Status is matched case-insensitively, so "OK" and "ok" both count as success. A
 	             // missing "status" or "msg" key throws a JSONException.
-	             String  s1 = jsonobj.getString("status").toLowerCase();
+	             String  status = jsonobj.getString("status").toLowerCase();
 	             String s = jsonobj.getString("msg");
-	    		if(s1.equals("ok")){
+	    		if(status.equals("ok")){
 	    			message.what = 1;
 	    			message.obj = s;
 	    		}else{

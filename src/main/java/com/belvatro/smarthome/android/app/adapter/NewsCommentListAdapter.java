@@ -279,9 +279,9 @@ public class NewsCommentListAdapter extends BaseAdapter {
                     // selectedReply serves as a loop temporary and is reset to null at the end of
                     // each pass.
                     selectedReply = replyEntitys.get(j);
-                    View view1 = inflater.inflate(R.layout.activity_comment_list_cell2, null);
-                    TextView my_reply_tv = (TextView) view1.findViewById(R.id.my_reply_textview);
-                    TextView tv_reply = (TextView) view1.findViewById(R.id.tv_reply_text_mine3);
+                    View replyItemView = inflater.inflate(R.layout.activity_comment_list_cell2, null);
+                    TextView my_reply_tv = (TextView) replyItemView.findViewById(R.id.my_reply_textview);
+                    TextView tv_reply = (TextView) replyItemView.findViewById(R.id.tv_reply_text_mine3);
                     CharSequence txt = buildSpannable(selectedReply.msg);
                     // Shows "author 回复 target: content" with both names in blue.
                     tv_reply.setText(TextUtils.concat(Html
@@ -289,16 +289,16 @@ public class NewsCommentListAdapter extends BaseAdapter {
                                     + TextUtils.htmlEncode(String.valueOf(selectedReply.reUser)) + "</font>:</span>"), txt));
 
                     holder.zanLayout.setVisibility(View.VISIBLE);
-                    holder.replyLayout.addView(view1);
+                    holder.replyLayout.addView(replyItemView);
                     holder.replyLayout.invalidate();
 
                     // The reply row keeps its reply's parentId and author, and the click listener
                     // reads them from these tags.
-                    view1.setTag(R.id.tagid, selectedReply.pid);
+                    replyItemView.setTag(R.id.tagid, selectedReply.pid);
                     System.out.println("reply.sID=============" + selectedReply.id);
-                    view1.setTag(R.id.taguser, selectedReply.uNickName);
+                    replyItemView.setTag(R.id.taguser, selectedReply.uNickName);
                     // 为每一条「回复」绑定的回复对象信息
-                    view1.setOnClickListener(new CommentButtonListener(this, position));
+                    replyItemView.setOnClickListener(new CommentButtonListener(this, position));
                     // When replies exist, these two tags end up holding the last reply's parentId
                     // in place of the minCount set above.
                     holder.levelView.setTag(selectedReply.pid + "");

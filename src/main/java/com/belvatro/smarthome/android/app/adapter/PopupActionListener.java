@@ -28,7 +28,7 @@ public class PopupActionListener implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		
 		Log.d("Ruiwen", "click:" + action);
 		// Dismissed before any work starts, so the popup closes for every tag, including unknown

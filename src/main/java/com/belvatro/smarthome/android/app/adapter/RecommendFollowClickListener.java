@@ -14,13 +14,13 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 	  }
 
 	  @Override
-	  public void onClick(View arg0) {
+	  public void onClick(View view) {
 	   // The tag is the row's UID, set in getView. Iswatch is always "1", and the current user
 	   // name is passed as Mac.
-	   String tagId = (String) arg0.getTag();
-	   System.out.println("tvId  " + arg0.getTag());
+	   String tagId = (String) view.getTag();
+	   System.out.println("tvId  " + view.getTag());
 	   System.out.println("tagId  " + tagId);
-	   adapter.sendFollowRequest(arg0,AppContext.currentUserId, AppContext.currentUserName,tagId,"1");
+	   adapter.sendFollowRequest(view,AppContext.currentUserId, AppContext.currentUserName,tagId,"1");
 	  }
 	    
 	 }

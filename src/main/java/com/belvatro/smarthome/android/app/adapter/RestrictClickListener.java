@@ -17,9 +17,9 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 		 }
 
 		  @Override
-		  public void onClick(View arg0) {
-		   System.out.println("tvId  " + arg0.getTag());
-		   String tagId = (String) arg0.getTag();
-		   adapter.sendRestrictRequest(arg0,AppContext.currentUserId, AppContext.currentUserName,tagId,"1");
+		  public void onClick(View view) {
+		   System.out.println("tvId  " + view.getTag());
+		   String tagId = (String) view.getTag();
+		   adapter.sendRestrictRequest(view,AppContext.currentUserId, AppContext.currentUserName,tagId,"1");
 		  }
 	 }

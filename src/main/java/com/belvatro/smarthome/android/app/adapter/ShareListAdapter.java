@@ -401,16 +401,16 @@ public class ShareListAdapter extends BaseAdapter {
 						replyMsg1 = replyMsg1.substring(0, 14);
 					}
 					TextView reply = null;
-					View view3 = null;
-					view3 = inflater.inflate(R.layout.comment_one_replyitem, null);
-					reply = (TextView) view3.findViewById(R.id.comment_one_reply);
+					View replyItemView = null;
+					replyItemView = inflater.inflate(R.layout.comment_one_replyitem, null);
+					reply = (TextView) replyItemView.findViewById(R.id.comment_one_reply);
 					// Both nicknames are shown in #007FFF as "nick回复reUser:message".
 					reply.setText(Html.fromHtml("<font color='"
 							+ "#007FFF" + "'>" + u.author + "</font>"
 							+ "回复" + "<font color='" + "#007FFF"
 							+ "'>" + u.body + "</font>"
 							+ ":" + replyMsg1));
-					viewHolder.repliesLayout.addView(view3);
+					viewHolder.repliesLayout.addView(replyItemView);
 				}
 			}
 		}else {
@@ -652,14 +652,14 @@ public class ShareListAdapter extends BaseAdapter {
 					}
 
 					TextView reply = null;
-					View view3 = null;
-					view3 = inflater.inflate(R.layout.comment_one_replyitem, null);
-					reply = (TextView) view3.findViewById(R.id.comment_one_reply);
+					View replyItemView = null;
+					replyItemView = inflater.inflate(R.layout.comment_one_replyitem, null);
+					reply = (TextView) replyItemView.findViewById(R.id.comment_one_reply);
 					reply.setText(Html.fromHtml("<font color='"
 							+ "#007FFF" + "'>" + u.author + "</font>" + "回复"
 							+ "<font color='" + "#007FFF" + "'>" + u.body + "</font>"
 							+ ":" + replyMsg1));
-					viewHolder.repliesLayout.addView(view3);
+					viewHolder.repliesLayout.addView(replyItemView);
 				}
 			}
 		}

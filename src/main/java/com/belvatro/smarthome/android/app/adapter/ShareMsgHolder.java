@@ -80,52 +80,52 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 	public View createView(LayoutInflater reuse, int viewType) {
 		// The fields cache children of the one inflated view, so a holder pairs with a single
 		// view. A null inflater returns null and sets no fields.
-		View localView = null;
+		View rowView = null;
 		if (reuse != null) {
-			localView = reuse.inflate(R.layout.talklist_item, null);
-			tvId = (TextView) localView.findViewById(R.id.tv_share_id);
-			tvNick = (TextView) localView
+			rowView = reuse.inflate(R.layout.talklist_item, null);
+			tvId = (TextView) rowView.findViewById(R.id.tv_share_id);
+			tvNick = (TextView) rowView
 					.findViewById(R.id.talklist_item_nick);
-			tvContent = (TextView) localView
+			tvContent = (TextView) rowView
 					.findViewById(R.id.talklist_item_content);
-			ivAvatar = (ImageView) localView
+			ivAvatar = (ImageView) rowView
 					.findViewById(R.id.talklist_head_avatar);
-			tvPraise = (TextView) localView
+			tvPraise = (TextView) rowView
 					.findViewById(R.id.talkdetail_item_praise);
-			tvExtra = (TextView) localView
+			tvExtra = (TextView) rowView
 					.findViewById(R.id.talklist_item_extra);
-			tvPraiseText = (TextView) localView
+			tvPraiseText = (TextView) rowView
 					.findViewById(R.id.talkdetail_item_praise_text);
-			tvSpecialty = (TextView) localView
+			tvSpecialty = (TextView) rowView
 					.findViewById(R.id.talkdetail_header_specialty);
-			tvReplyCount = (TextView) localView
+			tvReplyCount = (TextView) rowView
 					.findViewById(R.id.talkdetail_reply_num);
-			tvTime = (TextView) localView
+			tvTime = (TextView) rowView
 					.findViewById(R.id.talkdetail_item_time);
-			picContainer = (LinearLayout) localView.findViewById(R.id.talklist_tupian);
-			commentContainer = (LinearLayout) localView.findViewById(R.id.talklist_commentContainer);
-			tagContainer = (LinearLayout) localView.findViewById(R.id.talkdetail_header_tag_container);			
-			tvTag1 = (TextView) localView.findViewById(R.id.talkdetail_header_tag1);
-			tvTag2 = (TextView) localView.findViewById(R.id.talkdetail_header_tag2);
-			tvCertify = (TextView) localView.findViewById(R.id.talk_nick_r);
-			tagLayout = (LinearLayout) localView.findViewById(R.id.talklist_item_userinfo_tag);
+			picContainer = (LinearLayout) rowView.findViewById(R.id.talklist_tupian);
+			commentContainer = (LinearLayout) rowView.findViewById(R.id.talklist_commentContainer);
+			tagContainer = (LinearLayout) rowView.findViewById(R.id.talkdetail_header_tag_container);			
+			tvTag1 = (TextView) rowView.findViewById(R.id.talkdetail_header_tag1);
+			tvTag2 = (TextView) rowView.findViewById(R.id.talkdetail_header_tag2);
+			tvCertify = (TextView) rowView.findViewById(R.id.talk_nick_r);
+			tagLayout = (LinearLayout) rowView.findViewById(R.id.talklist_item_userinfo_tag);
 			
-			shareContainer = localView.findViewById(R.id.talk_share_container);
-			shareText = (TextView) localView
+			shareContainer = rowView.findViewById(R.id.talk_share_container);
+			shareText = (TextView) rowView
 					.findViewById(R.id.talk_share_msg);
-			shareThumb = (ImageView) localView
+			shareThumb = (ImageView) rowView
 					.findViewById(R.id.talk_share_mpic);
-			commentList = (UlinkListView) localView.findViewById(R.id.talklist_item_commentList);
+			commentList = (UlinkListView) rowView.findViewById(R.id.talklist_item_commentList);
 			// Each item view gets its own reply adapter, refilled in bindView.
 			commentAdapter = new ReplyAdapter(parent.context3);
 			commentList.setAdapter(commentAdapter);
 		}
-		return localView;
+		return rowView;
 	}
 
 	@SuppressWarnings("unused")
 	@Override
-	public void bindView(Context context2, LayoutInflater inflater,
+	public void bindView(Context context, LayoutInflater inflater,
 			LongSparseArray<CommentsHolder> comments, final Sharemsg entity,
 			ImageDownloader imageDownloader) {
 		// Both stay null when no comments holder exists for this ID, so the counts show 0 and the
@@ -314,7 +314,7 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 				if (picStrArray.length > 0 && picStrArray != null) {
 					// 判断图片行数
 					for (int i = 0; i < line; i++) {
-						LinearLayout tempLayout = new LinearLayout(context2);
+						LinearLayout tempLayout = new LinearLayout(context);
 						tempLayout.setOrientation(LinearLayout.HORIZONTAL);
 						LinearLayout.LayoutParams tempLayoutParams = new LinearLayout.LayoutParams(
 								LinearLayout.LayoutParams.FILL_PARENT,
@@ -323,23 +323,23 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 						tempLayout.setLayoutParams(tempLayoutParams);
 
 						// 判断每行有几张图片
-						String string1 = null;
+						String imageUrl = null;
 						for (int j = 0; j < 3; j++) {
 							if (i * 3 + j < picStrArray.length) {
 								if (picStrArray[i * 3 + j] != null) {
-									string1 = picStrArray[i * 3 + j];
-									if (string1.contains("?")) {
-										string1 = string1.substring(0,string1.indexOf("?"));
+									imageUrl = picStrArray[i * 3 + j];
+									if (imageUrl.contains("?")) {
+										imageUrl = imageUrl.substring(0,imageUrl.indexOf("?"));
 									}
 								}
 
-								ImageView imageView = new ImageView(context2);
+								ImageView imageView = new ImageView(context);
 								imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 								LinearLayout.LayoutParams tempLayoutParams1 = new LinearLayout.LayoutParams(
 										parent.itemWidth, parent.itemWidth);
 								tempLayoutParams1.setMargins(0, 0, parent.itemSpacing, 0);
 								imageView.setLayoutParams(tempLayoutParams1);
-								String imgPath = string1;
+								String imgPath = imageUrl;
 								// This is the index into imageUrls that ShareMsgImageClickListener parses
 								// back.
 								imageView.setTag(i * 3 + j);

@@ -22,18 +22,18 @@ class ShareMsgImageClickListener implements View.OnClickListener {
 	 * 打开图片浏览页，定位到点击的图片
 	 */
 	@Override
-	public void onClick(View view2) {
+	public void onClick(View view) {
 		if (imageUrls.length > 0) {
 			// The tag is the image index that bindView set on the view.
-			int position = Integer.parseInt(view2.getTag() + "");
+			int position = Integer.parseInt(view.getTag() + "");
 
-			Intent intent = new Intent(view2.getContext(),
+			Intent intent = new Intent(view.getContext(),
 					ImagePagerActivity.class);
 			intent.putExtra("image_urls", imageUrls);
 			intent.putExtra("image_index", position);
 			// Needed because the view's context may not be an Activity.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			view2.getContext().startActivity(intent);
+			view.getContext().startActivity(intent);
 		}
 
 	}

@@ -13,26 +13,26 @@ class ShareMsgPraiseClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View v2) {
+	public void onClick(View view) {
 		// Does nothing unless the login check passes.
 		if (UIHandler.checkLoginState(holder.parent.activity,
 				holder.parent.context3)) {
 			// "1" means the current user already liked this post, so the tap sends the cancel
 			// action with "2". Otherwise sendZanShare is sent with "1". The plain tag holds the
 			// share ID.
-			String value = (String) v2.getTag(R.id.tag_flag_param);
+			String value = (String) view.getTag(R.id.tag_flag_param);
 			// 判断是否已经被点赞
 			if (value == "1" || value.equals("1")) {
 				// 取消赞
-				holder.parent.sendZanAction(v2, "share", AppContext.currentUserId, 
-						v2.getTag() + "", "1", "2", AppContext.currentUserName, "");
+				holder.parent.sendZanAction(view, "share", AppContext.currentUserId, 
+						view.getTag() + "", "1", "2", AppContext.currentUserName, "");
 			} else {
 				// 点赞
-				System.out.println("v.getteg" + v2.getTag());
+				System.out.println("v.getteg" + view.getTag());
 				System.out.println("点赞按钮！！！！！！！！！！");
-				String share_id=v2.getTag() + "";
+				String share_id=view.getTag() + "";
 				holder.parent.sendZanShare(
-						v2,
+						view,
 						"share",
 						AppContext.currentUserId,  share_id + "", "1", "1",
 						AppContext.currentUserName,"");

@@ -14,11 +14,11 @@ class UnfollowConfirmListener
     private final View view;
     private final int position;
 
-    UnfollowConfirmListener(UnfollowClickListener unfollowclicklistener, View view1, int i)
+    UnfollowConfirmListener(UnfollowClickListener unfollowclicklistener, View view, int position)
     {
         parent = unfollowclicklistener;
-        view = view1;
-        position = i;
+        this.view = view;
+        this.position = position;
     }
 
     @Override

@@ -19,9 +19,9 @@ class UserDialogClickListener  implements OnClickListener{
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-	String tagId=(String)arg0.getTag(R.id.details_item_name);
-	String userid=(String) arg0.getTag();
-	AddFriendDialog.createAddFriendDialog(arg0.getContext(), AppContext.currentUserId, AppContext.currentCompany, AppContext.currentUserName,userid,tagId).show();
+	public void onClick(View view) {
+	String tagId=(String)view.getTag(R.id.details_item_name);
+	String userid=(String) view.getTag();
+	AddFriendDialog.createAddFriendDialog(view.getContext(), AppContext.currentUserId, AppContext.currentCompany, AppContext.currentUserName,userid,tagId).show();
 	}
 }

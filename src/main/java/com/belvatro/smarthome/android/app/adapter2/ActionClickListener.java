@@ -26,7 +26,7 @@ class ActionClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Action 1 follows and 2 unfollows. 3 shows the add-friend dialog, 4 opens the request
 		// list and 5 opens common friends. Any other value does nothing.
 		switch (action) {

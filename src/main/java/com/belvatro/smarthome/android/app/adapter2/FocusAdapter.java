@@ -70,7 +70,7 @@ public class FocusAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		FocusViewHolder vh = null;
 		Log.d("dcf", "这里执行了AttentionDynamiclAdapter 的getView（）");
 		// A recycled view may carry no holder tag; the null check below then rebuilds the holder
@@ -80,7 +80,7 @@ public class FocusAdapter extends BaseAdapter {
 
 		} else {
 
-			LayoutInflater inflater = LayoutInflater.from(arg2.getContext());
+			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 			view = inflater.inflate(R.layout.repeat_focus_item_layout, null);
 		}
 		if (vh == null) {

@@ -34,7 +34,7 @@ public class ReplyClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		if (this.owner.owner.listener != null) {
 			// Callbacks fire in this order: reply id, then recipient, then reply list. With no
 			// listener set the tap does nothing.

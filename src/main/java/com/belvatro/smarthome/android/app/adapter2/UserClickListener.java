@@ -20,15 +20,15 @@ public class UserClickListener implements View.OnClickListener{
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// A homepage opens only for an id that is not "0" and has at least 3 characters. The id
 		// must also parse as an int, or Integer.parseInt throws.
 		if(userId!=null && !userId.equals("0") && userId.length()>=3){
-			Intent intent = new Intent(arg0.getContext(), UIHandler.getPersonalHomepageClass());
+			Intent intent = new Intent(view.getContext(), UIHandler.getPersonalHomepageClass());
 			intent.putExtra("user", Integer.parseInt(userId));
 			// NEW_TASK lets startActivity work even when the view's context is not an Activity.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			arg0.getContext().startActivity(intent);
+			view.getContext().startActivity(intent);
 		}
 	}
 

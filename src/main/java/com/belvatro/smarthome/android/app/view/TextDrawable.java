@@ -124,20 +124,20 @@ public class TextDrawable extends Drawable
     invalidateSelf();
   }
 
-  private void setTextSize(float paramFloat)
+  private void setTextSize(float size)
   {
-    if (paramFloat != this.paint.getTextSize())
+    if (size != this.paint.getTextSize())
     {
-      this.paint.setTextSize(paramFloat);
+      this.paint.setTextSize(size);
       updateLayout();
     }
   }
 
-  private boolean updateColorState(int[] paramArrayOfInt)
+  private boolean updateColorState(int[] state)
   {
     boolean changed = false;
     // -1 is the colour used when the state list has no match for the given state.
-    int j = this.textColor.getColorForState(paramArrayOfInt, -1);
+    int j = this.textColor.getColorForState(state, -1);
     if (this.paint.getColor() != j)
     {
       this.paint.setColor(j);
@@ -148,12 +148,12 @@ public class TextDrawable extends Drawable
     return changed;
   }
   
-  public void setTextColor(int paramInt) {
-    setTextColor(ColorStateList.valueOf(paramInt));
+  public void setTextColor(int color) {
+    setTextColor(ColorStateList.valueOf(color));
   }
   
-  public void setTextColor(ColorStateList paramColorStateList) {
-    this.textColor = paramColorStateList;
+  public void setTextColor(ColorStateList colors) {
+    this.textColor = colors;
     if (updateColorState(getState())) {
       invalidateSelf();
     }
@@ -194,22 +194,22 @@ public class TextDrawable extends Drawable
     }
   }
   
-  public void setAlignment(Layout.Alignment paramAlignment)
+  public void setAlignment(Layout.Alignment alignment)
   {
-    if (this.alignment != paramAlignment)
+    if (this.alignment != alignment)
     {
-      this.alignment = paramAlignment;
+      this.alignment = alignment;
       updateLayout();
     }
   }
   
-  public void setText(CharSequence paramCharSequence)
+  public void setText(CharSequence text)
   {
     // Null is stored as an empty string, so draw and layout never see null.
-    if (paramCharSequence == null) {
-      paramCharSequence = "";
+    if (text == null) {
+      text = "";
     }
-    this.text = paramCharSequence;
+    this.text = text;
     updateLayout();
   }
   
@@ -248,29 +248,29 @@ public class TextDrawable extends Drawable
     return this.textColor.isStateful();
   }
   
-  protected void onBoundsChange(Rect paramRect)
+  protected void onBoundsChange(Rect bounds)
   {
     // This replaces the text's measured bounds with the drawable's bounds, so the intrinsic size
     // then follows those bounds.
-    this.textBounds.set(paramRect);
+    this.textBounds.set(bounds);
   }
   
-  protected boolean onStateChange(int[] paramArrayOfInt)
+  protected boolean onStateChange(int[] state)
   {
-    return updateColorState(paramArrayOfInt);
+    return updateColorState(state);
   }
   
-  public void setAlpha(int paramInt)
+  public void setAlpha(int alpha)
   {
-    if (this.paint.getAlpha() != paramInt) {
-      this.paint.setAlpha(paramInt);
+    if (this.paint.getAlpha() != alpha) {
+      this.paint.setAlpha(alpha);
     }
   }
   
-  public void setColorFilter(ColorFilter paramColorFilter)
+  public void setColorFilter(ColorFilter colorFilter)
   {
-    if (this.paint.getColorFilter() != paramColorFilter) {
-      this.paint.setColorFilter(paramColorFilter);
+    if (this.paint.getColorFilter() != colorFilter) {
+      this.paint.setColorFilter(colorFilter);
     }
   }
   

@@ -51,11 +51,11 @@ public class TipPopupWindow extends PopupWindow {
 		setHeight(height);
 		// A background is set so the outside-touch setting above can take effect.
 		setBackgroundDrawable(new BitmapDrawable());
-		View localView = LayoutInflater.from(this.context).inflate(R.layout.popup_tip, null);
-		setContentView(localView);
-		this.firstTextView = ((TextView) localView.findViewById(R.id.tip_item_first));
-		this.secondTextView = ((TextView) localView.findViewById(R.id.tip_item_second));
-		this.thirdTextView = ((TextView) localView.findViewById(R.id.tip_item_third));
+		View contentView = LayoutInflater.from(this.context).inflate(R.layout.popup_tip, null);
+		setContentView(contentView);
+		this.firstTextView = ((TextView) contentView.findViewById(R.id.tip_item_first));
+		this.secondTextView = ((TextView) contentView.findViewById(R.id.tip_item_second));
+		this.thirdTextView = ((TextView) contentView.findViewById(R.id.tip_item_third));
 
 		this.firstTextView.setOnClickListener(this.itemClickListener);
 		this.secondTextView.setOnClickListener(this.itemClickListener);
