@@ -20,10 +20,10 @@ class BlacklistRemoveListener implements View.OnClickListener {
     public void onClick(View view)
     {
         GroupInfo item = (GroupInfo)view.getTag();
-        System.out.println((new StringBuilder("entity.getuid----")).append(item.getType()).toString());
+        System.out.println("entity.getuid----" + item.getType());
         // The argument order differs from requestFollow: "1" goes into bk_id and the row's type
         // into ftype. BlacklistTask forwards them as targetUid and action in that order.
-        adapter.startRemove(view,AppContext.currentUserId, AppContext.currentUserName, "1",(new StringBuilder()).append(item.getType()).toString());
+        adapter.startRemove(view,AppContext.currentUserId, AppContext.currentUserName, "1",String.valueOf(item.getType()));
          
         // Removal matches on getId(), so the tag's GroupInfo must carry the row's id.
         adapter.removeItem(item);

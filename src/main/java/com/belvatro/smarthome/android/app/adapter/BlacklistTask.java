@@ -42,7 +42,7 @@ class BlacklistTask extends Thread{
 	       {
 	           // The view's application context must be the AppContext, or the cast throws.
 	           String result_follow = ((AppContext)view.getContext().getApplicationContext()).callServer4(sessionKey, sessionSecret, targetUid, action);
-	           System.out.println((new StringBuilder("result----------------------:")).append(result_follow).toString());
+	           System.out.println("result----------------------:" + result_follow);
 	           JSONObject jsonobj = null;
 	           // A null response returns without sending any message, so no toast appears.
 	           if (result_follow != null)

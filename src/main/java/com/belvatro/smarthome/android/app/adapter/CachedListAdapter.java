@@ -24,7 +24,7 @@ public abstract class CachedListAdapter<DbEntity> extends BaseAdapter {
 		
 		imageLoader = new ImageDownloader();
 		// Images are cached on external storage.
-		imageLoader.setCacheDir(new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/acmeHome/image_Cache").toString());
+		imageLoader.setCacheDir(Environment.getExternalStorageDirectory().getAbsolutePath() + "/acmeHome/image_Cache");
 	}
 	
 	public synchronized void setItems(List<DbEntity> newItems) {

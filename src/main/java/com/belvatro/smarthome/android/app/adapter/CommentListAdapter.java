@@ -457,11 +457,11 @@ public class CommentListAdapter extends BaseAdapter  {
 	    
 		
 		//分享数量(被分享者的id)
-		 holder.shareCountText.setText(new StringBuilder(String.valueOf(entity.getMaxCount())).toString());
+		 holder.shareCountText.setText(String.valueOf(entity.getMaxCount()));
 	  
 		  
 		//容量的大小
-	    holder.capacityText.setText(new StringBuilder(String.valueOf(entity.getCapacity())).toString());
+	    holder.capacityText.setText(String.valueOf(entity.getCapacity()));
 	  
 		//是否点赞过
 		 replyCount = entity.getWidth();
@@ -543,7 +543,7 @@ public class CommentListAdapter extends BaseAdapter  {
                 // 整个大的View添加上上面的子View
                 holder.replyContainer.addView(subview);
 				// 给id和zan设置兄弟ID
-				holder.replyText.setTag(new StringBuilder(String.valueOf(currentReply.uid)).toString());
+				holder.replyText.setTag(String.valueOf(currentReply.uid));
 				// After the loop, replyText's plain tag holds the last reply's userId, replacing the
 				// getMinCount() value set above; zanText keeps the comment's id.
 				holder.zanText.setTag(entity.getMinCount()+"");

@@ -44,8 +44,7 @@ class FansFollowThread extends Thread {
 			AppContext appContext = (AppContext) adapter.context
 					.getApplicationContext();
 			String result = appContext.callServer(userId, key, targetId, flag);
-			System.out.println((new StringBuilder(
-					"result----------------------:")).append(result).toString());
+			System.out.println("result----------------------:" + result);
 			// A null result is reported as a failure so the handler still dismisses the progress
 			// dialog.
 			if (result == null) {

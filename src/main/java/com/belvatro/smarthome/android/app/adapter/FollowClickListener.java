@@ -24,6 +24,6 @@ class FollowClickListener implements View.OnClickListener {
    {
        // AttentionAdapter sets this tag to a GroupInfo before it attaches this listener.
        GroupInfo groupinfo = (GroupInfo)view.getTag();
-       adapter.requestFollow(AppContext.currentUserId, AppContext.currentUserName, (new StringBuilder()).append(groupinfo.getType()).toString(), "1", position);
+       adapter.requestFollow(AppContext.currentUserId, AppContext.currentUserName, String.valueOf(groupinfo.getType()), "1", position);
    }
 }

@@ -41,7 +41,7 @@ class FollowTask extends Thread{
 	           // The application context of adapter.context must be the AppContext, or the cast
 	           // throws.
 	           String result_follow = ((AppContext)adapter.context.getApplicationContext()).callServer(sessionKey, sessionSecret, targetUid, action);
-	           System.out.println((new StringBuilder("result----------------------:")).append(result_follow).toString());
+	           System.out.println("result----------------------:" + result_follow);
 	           JSONObject jsonobj = null;
 	           // A null response returns without sending any message, so the row keeps its state.
 	           if (result_follow != null)

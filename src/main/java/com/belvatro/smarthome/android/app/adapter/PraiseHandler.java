@@ -29,22 +29,22 @@ class PraiseHandler extends Handler {
         {
             TextView textView = (TextView)view.findViewById(R.id.zan_button);
             String text = textView.getText().toString();
-            System.out.println((new StringBuilder()).append("zanNum").append(text).toString());
+            System.out.println("zanNum" + text);
             System.out.println(text.substring(1, text.length() - 1));
             // The label must look like "(12)". The parentheses are stripped, and 12 plus 1 gives
             // "(13)".
             int praiseCount = Integer.parseInt(text.substring(1, text.length() - 1)) + 1;
-            text = (new StringBuilder()).append("(").append(praiseCount).append(")").toString();
+            text = "(" + praiseCount + ")";
             textView.setText(text);
             Drawable drawable = owner.context.getResources().getDrawable(0x7f0201aa);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textView.setCompoundDrawables(drawable, null, null, null);
-            Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(msg.obj.toString()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(view.getContext(), "" + msg.obj.toString(), Toast.LENGTH_SHORT).show();
             // Tag key R.id.tag_flag_param set to "1" marks this row as already liked.
             textView.setTag(R.id.tag_flag_param, "1");
         } else
         if(msg.what == 0)
-            Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(msg.obj.toString()).toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(view.getContext(), "" + msg.obj.toString(), Toast.LENGTH_LONG).show();
         else
         if(msg.what == -1);
     }

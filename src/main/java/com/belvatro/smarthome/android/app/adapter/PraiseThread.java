@@ -48,12 +48,12 @@ class PraiseThread extends Thread {
         {
             // The application context behind the view's context is the AppContext instance.
             String content = ((AppContext)view.getContext().getApplicationContext()).callServer3(userId, this.content, parentId, aliasName, nickName, replyUser, msgId);
-            System.out.println((new StringBuilder()).append("result----------------------:").append(content).toString());
+            System.out.println("result----------------------:" + content);
             // A null response returns without sending a message, so the handler is never called.
             if(content == null)
                 return;
             JSONObject json = new JSONObject(content);
-            System.out.println((new StringBuilder()).append("json obj").append(json).toString());
+            System.out.println("json obj" + json);
             System.out.println(json.getString("status"));
             System.out.println(json.getString("msg"));
             // Lowercased so that "OK" and "ok" both count as success. The server text becomes

@@ -22,6 +22,6 @@ class ToastRunnable implements Runnable {
     public void run()
     {
         // Duration 0 is Toast.LENGTH_SHORT. A null message appends as the text "null".
-        Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(diaMsg).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(view.getContext(), "" + diaMsg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,7 +28,7 @@ class UnfollowConfirmListener
         GroupInfo groupinfo = (GroupInfo)view.getTag();
         // Sends action "2", while FollowClickListener sends "1". currentUserName fills
         // requestFollow's pwd argument.
-        parent.mAttentionAdapter.requestFollow(AppContext.currentUserId, AppContext.currentUserName, (new StringBuilder()).append(groupinfo.getType()).toString(), "2", position);
+        parent.mAttentionAdapter.requestFollow(AppContext.currentUserId, AppContext.currentUserName, String.valueOf(groupinfo.getType()), "2", position);
         // The dialog can close at once because the request continues on its own thread.
         dialoginterface.dismiss();
     }

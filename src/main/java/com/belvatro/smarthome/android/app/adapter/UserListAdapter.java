@@ -105,9 +105,9 @@ public class UserListAdapter extends BaseAdapter
         }
         holder.nameText.setText(p.getUserName());
         // The name view's tag holds the uid as a string.
-        holder.nameText.setTag((new StringBuilder()).append(p.getUid()).toString());
-        Log.d("Alexis", (new StringBuilder("UID = ")).append(p.getUid()).toString());
-        holder.countText.setText((new StringBuilder("\u4E13\u6CE8:")).append(p.getGoodAt()).toString());
+        holder.nameText.setTag(String.valueOf(p.getUid()));
+        Log.d("Alexis", "UID = " + p.getUid());
+        holder.countText.setText("\u4E13\u6CE8:" + p.getGoodAt());
         holder.infoText.setText(p.getCompanyName());
         holder.idText.setText(p.getTitle());
         // The INVISIBLE action image still takes up its space.
