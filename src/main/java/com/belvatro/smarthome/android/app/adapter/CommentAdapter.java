@@ -15,18 +15,18 @@ import com.belvatro.smarthome.android.app.common.DateUtils2;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.common.UIHandler;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.model.ReplyEntity;
 
 import java.util.List;
 
 /**
- * List adapter showing Plan rows as comment entries.
+ * List adapter showing CommentEntity rows as comment entries.
  */
 public class CommentAdapter extends BaseAdapter {
 	private Context context;
 	private LayoutInflater inflater;
-	private List<Plan> items;
+	private List<CommentEntity> items;
 	private ImageDownloader imageLoader;
 	private ListView listView;
 	String emptyText = "";
@@ -35,7 +35,7 @@ public class CommentAdapter extends BaseAdapter {
 	private String token;
 	ReplyEntity target = null;
 
-	public CommentAdapter(Context context, List<Plan> items, ListView listView ,
+	public CommentAdapter(Context context, List<CommentEntity> items, ListView listView ,
 			String userId,	String token, Activity activity) {
 		this.context = context;
 		this.listView = listView;
@@ -49,19 +49,19 @@ public class CommentAdapter extends BaseAdapter {
 		this.imageLoader.setCacheDir(SettingsStore.cachePath);
 	}
 
-	public List<Plan> getItems() {
+	public List<CommentEntity> getItems() {
 		return this.items;
 	}
 
 	/**
 	 * Inserts the whole batch at the top, keeping its order, then re-binds the rows.
 	 */
-	public void prependItems(List<Plan> list) {
+	public void prependItems(List<CommentEntity> list) {
 		this.items.addAll(0, list);
 		notifyDataSetChanged();
 	}
 
-	public void appendItems(List<Plan> list) {
+	public void appendItems(List<CommentEntity> list) {
 		this.items.addAll(list);
 		notifyDataSetChanged();
 	}
@@ -80,7 +80,7 @@ public class CommentAdapter extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		CommentHolder holder;
-			Plan message = this.items.get(position);
+			CommentEntity message = this.items.get(position);
 	
 
 			// A recycled row reuses the holder stored in its tag at the end of this method. Only

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.model.ReplyEntity;
 
 import java.text.SimpleDateFormat;
@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Applies a CommentThread result. what 1 appends a new ReplyEntity to the Plan at position and
+ * Applies a CommentThread result. what 1 appends a new ReplyEntity to the CommentEntity at position and
  * refreshes the list; what 0 shows the server message.
  */
 class CommentHandler extends Handler {
@@ -42,8 +42,8 @@ class CommentHandler extends Handler {
     		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     		
 
-    		// The entry at position must be a Plan, or this cast throws ClassCastException.
-    		Plan item = owner.entities.get(position);
+    		// The entry at position must be a CommentEntity, or this cast throws ClassCastException.
+    		CommentEntity item = owner.entities.get(position);
     		ReplyEntity reply  = new ReplyEntity();
     		// Stamped with the device's current local time in yyyy-MM-dd HH:mm:ss form.
     		reply.addTime = formatter.format(new Date());
@@ -64,7 +64,7 @@ class CommentHandler extends Handler {
             
             
             item.setSteps(replies);
-            // The same id becomes the Plan's minCount, which the top and up actions send to
+            // The same id becomes the CommentEntity's minCount, which the top and up actions send to
             // callServer19.
             item.setMinCount(Integer.parseInt(msg.obj.toString()));
             Log.d("Ruiwen", "now position:" + position);

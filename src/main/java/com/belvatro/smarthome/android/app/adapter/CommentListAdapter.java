@@ -29,7 +29,7 @@ import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.model.Placeholder;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.model.ReplyEntity;
 
 import java.lang.ref.WeakReference;
@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Adapter for the comment list. Each Plan is one comment, and getSteps() holds its replies. Like,
+ * Adapter for the comment list. Each CommentEntity is one comment, and getSteps() holds its replies. Like,
  * unlike and reply requests run on their own threads and report back through handlers that touch
  * the row view directly.
  */
@@ -77,7 +77,7 @@ public class CommentListAdapter extends BaseAdapter  {
 	private LayoutInflater inflater;
 
 	// 数据的存放对象，实体类对象
-	List<Plan> comments;
+	List<CommentEntity> comments;
 
 	private ImageDownloader imageLoader;
 
@@ -93,7 +93,7 @@ public class CommentListAdapter extends BaseAdapter  {
 	 * The activity supplies resources and the input method service. The context inflates rows and
 	 * decodes emoji bitmaps.
 	 */
-	public CommentListAdapter(Context context, List<Plan> comments,ListView listView, String commentType, String subjectId, Activity activity) {
+	public CommentListAdapter(Context context, List<CommentEntity> comments,ListView listView, String commentType, String subjectId, Activity activity) {
 		
 		this.context = context;
 		this.comments = comments;
@@ -186,7 +186,7 @@ public class CommentListAdapter extends BaseAdapter  {
 
 	
 
-	private void checkEntity(Plan entity) {
+	private void checkEntity(CommentEntity entity) {
 		if(entity!=null&&entity.getMinCount()==0){
 			
 	     }
@@ -211,28 +211,28 @@ public class CommentListAdapter extends BaseAdapter  {
 	 /**
 	  * A null list becomes an empty one, so getCount() and getView() never see null.
 	  */
-	 public void setComments(ArrayList<Plan> comments){
+	 public void setComments(ArrayList<CommentEntity> comments){
 		 if (comments == null) {
-				this.comments = new ArrayList<Plan>();
+				this.comments = new ArrayList<CommentEntity>();
 			} else {
 				this.comments = comments;
 			}
 			notifyDataSetChanged();
 	 }
 	
-	public List<Plan> getComments() {
+	public List<CommentEntity> getComments() {
 		return comments;
 	}
 	
 	/**
 	 * Inserts at index 0 and keeps the given order: adding [a,b] in front of [c] gives [a,b,c].
 	 */
-	public void addCommentsFirst(List<Plan> comments) {
+	public void addCommentsFirst(List<CommentEntity> comments) {
 		this.comments.addAll(0,comments);
 		notifyDataSetChanged();
 	}
 	
-	public void addCommentsLast(List<Plan> comments) {
+	public void addCommentsLast(List<CommentEntity> comments) {
 		this.comments.addAll(comments);
 		notifyDataSetChanged();
 	}
@@ -264,7 +264,7 @@ public class CommentListAdapter extends BaseAdapter  {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		
 		// 声明存放异步请求数据的实体类
-		Plan entity = comments.get(position);
+		CommentEntity entity = comments.get(position);
 
 		
 		/*整个添加的回复的布局记住要判断，等于0的就隐藏布局。*/

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.model.ReplyEntity;
 
 import java.text.SimpleDateFormat;
@@ -44,7 +44,7 @@ class CommentResultHandler extends Handler {
 
             // position must still point at the same item. If the list changed while the post was
             // in flight, the reply lands on another comment.
-            Plan plan = host.comments.get(position);
+            CommentEntity plan = host.comments.get(position);
 
             ReplyEntity reply = new ReplyEntity();
             reply.addTime = df.format(new Date());

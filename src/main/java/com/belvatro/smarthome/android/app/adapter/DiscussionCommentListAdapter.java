@@ -35,7 +35,7 @@ import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.model.Placeholder;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.model.ReplyEntity;
 import com.belvatro.smarthome.android.app.v2.ActivitiesCommunicationActivity;
 
@@ -51,7 +51,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Adapter for a list of Plan rows. Each row shows its replies inline and a praise toggle, and
+ * Adapter for a list of CommentEntity rows. Each row shows its replies inline and a praise toggle, and
  * shows a manage menu only to the activity's owner.
  */
 public class DiscussionCommentListAdapter extends BaseAdapter {
@@ -71,7 +71,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 
 	private ImageDownloader imageLoader;
 	Map<String, String> userNames;
-	List<Plan> entities;
+	List<CommentEntity> entities;
 	String userId;
 	String userName;
 	Activity activity;
@@ -89,7 +89,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	 * Both weak references hold the same activity. Resources and the input manager come from the
 	 * activity, the inflater from the context.
 	 */
-	public DiscussionCommentListAdapter(Context context, List<Plan> entities , ListView listView , String userId, String userName, Activity activity) {
+	public DiscussionCommentListAdapter(Context context, List<CommentEntity> entities , ListView listView , String userId, String userName, Activity activity) {
 		this.context = context;
 		this.listView = listView;
 		this.entities = entities ;
@@ -108,8 +108,8 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	/**
 	 * A null list becomes an empty one, so getCount and getView never see null.
 	 */
-	public void setEntities(List<Plan> entities) {
-		if ( entities == null) this .entities = new ArrayList<Plan>() ;
+	public void setEntities(List<CommentEntity> entities) {
+		if ( entities == null) this .entities = new ArrayList<CommentEntity>() ;
 		else this .entities = entities ;
 		notifyDataSetChanged();
 	}
@@ -117,7 +117,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	/**
 	 * Appends into the list already held, so a list passed in earlier is changed too.
 	 */
-	public void addEntities(List<Plan> entities) {
+	public void addEntities(List<CommentEntity> entities) {
 		this.notifyDataSetInvalidated();
 		this .entities.addAll(entities);
 		notifyDataSetChanged();
@@ -141,7 +141,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView , ViewGroup parent) {
-		final Plan entity = entities .get(position);
+		final CommentEntity entity = entities .get(position);
 		ViewHolder holder;
 		// Reused rows carry their holder as the tag set at the end of this method.
 		if (convertView != null ) {
@@ -173,7 +173,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 
 		}
 
-		Plan e = entity;
+		CommentEntity e = entity;
 		validateEntity(e);
 		// A min count of 0 marks an entry with no record. The row is hidden and nothing else is
 		// bound.
@@ -345,7 +345,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 		return  convertView;
 	}
 
-	private void validateEntity(Plan e){
+	private void validateEntity(CommentEntity e){
 		if(e!=null&&e.getMinCount()==0){
 		}
 	}
@@ -355,14 +355,14 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	 * entry add(-1) throws, and the exception is caught before the copy is swapped in, so the list
 	 * stays as it was.
 	 */
-	final void moveUpOne(Plan entity){
+	final void moveUpOne(CommentEntity entity){
 		try {
 			// Works on a copy and swaps the reference only after the edit succeeds.
-			List<Plan> copy = new ArrayList<Plan>();
+			List<CommentEntity> copy = new ArrayList<CommentEntity>();
 			copy.addAll(entities);
 			if (copy != null) {
 				for (int i = 0; i < copy.size(); i++) {
-					Plan t = copy.get(i);
+					CommentEntity t = copy.get(i);
 					if (t.getCapacity() == entity.getCapacity()
 							&& t.getMaxCount() == entity.getMaxCount()) {
 						copy.remove(i);
@@ -382,13 +382,13 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	/**
 	 * Only the first entry matching capacity and max count moves to index 0.
 	 */
-	final void moveToTop(Plan entity){
+	final void moveToTop(CommentEntity entity){
 		try {
-			List<Plan> copy = new ArrayList<Plan>();
+			List<CommentEntity> copy = new ArrayList<CommentEntity>();
 			copy.addAll(entities);
 			if (copy != null) {
 				for (int i = 0; i < copy.size(); i++) {
-					Plan t = copy.get(i);
+					CommentEntity t = copy.get(i);
 					if (t.getCapacity() == entity.getCapacity()
 							&& t.getMaxCount() == entity.getMaxCount()) {
 						copy.remove(i);
@@ -410,13 +410,13 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	 * Removes only the first match. With no match the list is unchanged but observers are still
 	 * notified.
 	 */
-	final void removeEntity(Plan entity){
+	final void removeEntity(CommentEntity entity){
 		try{
-			List<Plan> copy = new ArrayList<Plan>();
+			List<CommentEntity> copy = new ArrayList<CommentEntity>();
 			copy.addAll(entities);
 			if(copy != null){
 				for(int i=0;i<copy.size();i++){
-					Plan t = copy.get(i);
+					CommentEntity t = copy.get(i);
 					if(t.getCapacity()==entity.getCapacity()&&
 							t.getMaxCount()==entity.getMaxCount()){
 						copy.remove(i);
@@ -436,7 +436,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	 * Records the row's max count as muted in the host activity. setMuteFlag below records it as
 	 * not muted.
 	 */
-	void setEntityFlag(Plan e){
+	void setEntityFlag(CommentEntity e){
 		try{
 			((ActivitiesCommunicationActivity) activity).setMuted(""+e.getMaxCount(), true);	
 			this.notifyDataSetChanged();
@@ -445,7 +445,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 		}
 	}
 
-	void setMuteFlag(Plan e){
+	void setMuteFlag(CommentEntity e){
 		try{
 			((ActivitiesCommunicationActivity) activity).setMuted(""+e.getMaxCount(), false);	
 			this.notifyDataSetChanged();
@@ -500,7 +500,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	/**
 	 * Only one of the two mute items is shown, chosen by the row's current muted state.
 	 */
-	final void showPopupMenu(View itemView, final Plan entity) {
+	final void showPopupMenu(View itemView, final CommentEntity entity) {
 		if (itemView == null) return ;
 		LinearLayout menu = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.activity_item_longpess_menu, null);
 		if(((ActivitiesCommunicationActivity) activity).isMuted(""+entity.getMaxCount()))

@@ -3,17 +3,17 @@ package com.belvatro.smarthome.android.app.adapter;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 /**
- * Holds the Plan passed in at construction and opens the popup menu for that Plan.
+ * Holds the CommentEntity passed in at construction and opens the popup menu for that CommentEntity.
  */
 class ItemClickListener implements OnClickListener {
     final DiscussionCommentListAdapter owner;
 
-    Plan post;
+    CommentEntity post;
 
-    public ItemClickListener(DiscussionCommentListAdapter adapter, Plan e) {
+    public ItemClickListener(DiscussionCommentListAdapter adapter, CommentEntity e) {
         owner = adapter;
     	this.post = e;
     }

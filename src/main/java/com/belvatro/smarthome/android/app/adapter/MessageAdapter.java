@@ -13,20 +13,20 @@ import android.widget.TextView;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.common.DateUtils2;
 import com.belvatro.smarthome.android.app.common.UIHandler;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.model.ReplyEntity;
 
 import java.util.List;
 
 /**
- * Lists reply messages from Plan items; the list is shared with the caller and changed in place by
+ * Lists reply messages from CommentEntity items; the list is shared with the caller and changed in place by
  * prepend and append.
  */
 public class MessageAdapter extends BaseAdapter {
 
     private Context context;
 
-    private List<Plan> items;
+    private List<CommentEntity> items;
 
     private ListView listView;
 
@@ -42,7 +42,7 @@ public class MessageAdapter extends BaseAdapter {
 
     Activity hostActivity;
 
-    public MessageAdapter(Context context, List<Plan> items, ListView listView, String title, String subtitle,
+    public MessageAdapter(Context context, List<CommentEntity> items, ListView listView, String title, String subtitle,
             Activity hostActivity) {
         this.context = context;
         this.listView = listView;
@@ -53,18 +53,18 @@ public class MessageAdapter extends BaseAdapter {
         this.hostActivity = hostActivity;
     }
 
-    public List<Plan> getItems() {
+    public List<CommentEntity> getItems() {
         return items;
     }
 
-    public void prependItems(List<Plan> hotItemsTemp) {
+    public void prependItems(List<CommentEntity> hotItemsTemp) {
         // Inserts at the front, so existing items move down by the inserted count, e.g. 3 new
         // items push position 0 to 3.
         this.items.addAll(0, hotItemsTemp);
         notifyDataSetChanged();
     }
 
-    public void appendItems(List<Plan> hotItemsTemp) {
+    public void appendItems(List<CommentEntity> hotItemsTemp) {
         this.items.addAll(hotItemsTemp);
         notifyDataSetChanged();
     }
@@ -88,7 +88,7 @@ public class MessageAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        Plan item = items.get(position);
+        CommentEntity item = items.get(position);
         MessageViewHolder holder;
 
         if (convertView != null) {

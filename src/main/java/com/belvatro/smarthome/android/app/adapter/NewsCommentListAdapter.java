@@ -41,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Adapter that shows Plan items as comments with a like count and nested replies. Its
+ * Adapter that shows CommentEntity items as comments with a like count and nested replies. Its
  * package-level fields are read directly by the listener and handler classes.
  */
 public class NewsCommentListAdapter extends BaseAdapter {
@@ -75,7 +75,7 @@ public class NewsCommentListAdapter extends BaseAdapter {
     WeakReference<Activity> activityRef;
     WeakReference<Activity> hostRef;
 
-    List<com.belvatro.smarthome.android.app.model.Plan> entities;
+    List<com.belvatro.smarthome.android.app.model.CommentEntity> entities;
 
     /**
      * Matches bracketed tokens without whitespace, e.g. "[ab]" in "x[ab]y". The lazy quantifier
@@ -84,7 +84,7 @@ public class NewsCommentListAdapter extends BaseAdapter {
     public static final Pattern emojiPattern = Pattern.compile("\\[(\\S+?)\\]");
 
     // 传入上下文、数据、listview
-    public NewsCommentListAdapter(Context context, List<com.belvatro.smarthome.android.app.model.Plan> entities, ListView listView, String userTag, String authToken,
+    public NewsCommentListAdapter(Context context, List<com.belvatro.smarthome.android.app.model.CommentEntity> entities, ListView listView, String userTag, String authToken,
                                Activity activity) {
         NewsCommentListAdapter.context = context;
         this.listView = listView;
@@ -138,7 +138,7 @@ public class NewsCommentListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
-        final com.belvatro.smarthome.android.app.model.Plan entity = entities.get(position);
+        final com.belvatro.smarthome.android.app.model.CommentEntity entity = entities.get(position);
         NewsCommentViewHolder holder;
         // A recycled row takes its NewsCommentViewHolder from the tag set at the end of this method.
         // Listeners are attached only when a row is first inflated, except the reply button's,
@@ -318,7 +318,7 @@ public class NewsCommentListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private void checkEntity(com.belvatro.smarthome.android.app.model.Plan entity) {
+    private void checkEntity(com.belvatro.smarthome.android.app.model.CommentEntity entity) {
         if (entity != null && entity.getMinCount() == 0) {
         }
 
@@ -348,7 +348,7 @@ public class NewsCommentListAdapter extends BaseAdapter {
     com.belvatro.smarthome.android.app.model.ReplyEntity selectedReply = null;
     com.belvatro.smarthome.android.app.model.Placeholder selectedComment = null;
 
-    public List<com.belvatro.smarthome.android.app.model.Plan> getItems() {
+    public List<com.belvatro.smarthome.android.app.model.CommentEntity> getItems() {
         return entities;
     }
 
@@ -356,12 +356,12 @@ public class NewsCommentListAdapter extends BaseAdapter {
      * Prepends newData and refreshes. Positions held by existing listeners shift by
      * newData.size().
      */
-    public void addItemsAtTop(List<com.belvatro.smarthome.android.app.model.Plan> newData) {
+    public void addItemsAtTop(List<com.belvatro.smarthome.android.app.model.CommentEntity> newData) {
         entities.addAll(0, newData);
         this.notifyDataSetChanged();
     }
 
-    public void addItemsAtBottom(List<com.belvatro.smarthome.android.app.model.Plan> newData) {
+    public void addItemsAtBottom(List<com.belvatro.smarthome.android.app.model.CommentEntity> newData) {
         entities.addAll(newData);
         this.notifyDataSetChanged();
     }

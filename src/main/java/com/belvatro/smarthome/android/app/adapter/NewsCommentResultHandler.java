@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.model.ReplyEntity;
 
 import java.text.SimpleDateFormat;
@@ -40,8 +40,8 @@ class NewsCommentResultHandler extends Handler {
 			// 这里只处理评论成功的事件
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			// position is the row index captured when the post started, and entities must hold a
-			// Plan at that index.
-			Plan thisPlan = owner.entities.get(position);
+			// CommentEntity at that index.
+			CommentEntity thisPlan = owner.entities.get(position);
 			ReplyEntity newReply = new ReplyEntity();
 			newReply.addTime = sdf.format(new Date());
 

@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import android.widget.PopupWindow;
 
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 /**
  * Handles one popup menu entry. action is the tag string given at construction and is matched
@@ -16,11 +16,11 @@ public class PopupActionListener implements OnClickListener {
 	final DiscussionCommentListAdapter owner;
 	String action;
 	PopupWindow popup;
-    final Plan post;
+    final CommentEntity post;
 
     
 	public PopupActionListener(DiscussionCommentListAdapter adapter,
-			PopupWindow pw, String tag, Plan post) {
+			PopupWindow pw, String tag, CommentEntity post) {
 		owner = adapter;
 		action = tag;
 		popup = pw;

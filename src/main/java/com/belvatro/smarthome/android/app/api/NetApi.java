@@ -26,7 +26,7 @@ import com.belvatro.smarthome.android.app.model.GroupInfo;
 import com.belvatro.smarthome.android.app.model.GroupMember;
 import com.belvatro.smarthome.android.app.model.MessageItem;
 import com.belvatro.smarthome.android.app.model.Photo;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.model.Project;
 import com.belvatro.smarthome.android.app.model.ReplyEntity;
 
@@ -144,7 +144,7 @@ public class NetApi extends DefaultHandler{
 	 * 评论列表
 	 * 
 	 */
-	public static ArrayList<Plan> getCommentList(int pageIndex,String uid,String chanel,String fID,String sortType) {
+	public static ArrayList<CommentEntity> getCommentList(int pageIndex,String uid,String chanel,String fID,String sortType) {
 		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=CommentList&currPage={pageIndex}&pageSize={pageSize}&FID={FID}&uid={uid}&chanel={chanel}&sortType={sortType}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
@@ -321,7 +321,7 @@ public class NetApi extends DefaultHandler{
 	 * 评论列表
 	 * 
 	 */
-	public static ArrayList<Plan> getMyCommentList(int pageIndex,String uid,String pwd) {
+	public static ArrayList<CommentEntity> getMyCommentList(int pageIndex,String uid,String pwd) {
 		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=MyCommentList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
@@ -605,7 +605,7 @@ public class NetApi extends DefaultHandler{
 	 * 评论列表@我的
 	 * 
 	 */
-	public static ArrayList<Plan> getMyCommentAtList(int pageIndex,String uid,String pwd) {
+	public static ArrayList<CommentEntity> getMyCommentAtList(int pageIndex,String uid,String pwd) {
 		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=MyCommentAtList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
@@ -921,9 +921,9 @@ public class NetApi extends DefaultHandler{
 	 * 评论列表
 	 * 
 	 */
-	public static ArrayList<Plan> parseCommentList(String strXml) {
-		ArrayList<Plan> projectList = new ArrayList<Plan>();
-		Plan project = null;
+	public static ArrayList<CommentEntity> parseCommentList(String strXml) {
+		ArrayList<CommentEntity> projectList = new ArrayList<CommentEntity>();
+		CommentEntity project = null;
 		JSONObject jsonObj;
 		try {
 			jsonObj = new JSONObject(strXml);
@@ -931,7 +931,7 @@ public class NetApi extends DefaultHandler{
 			JSONArray datas = jsonObj.getJSONArray("data");
 			for (int i=0; i<datas.length(); i++){
 				JSONObject node = (JSONObject) datas.opt(i);
-				project = new Plan();
+				project = new CommentEntity();
 
 				project.setMinCount(Integer.parseInt(node.get("ID").toString()));
 				project.setMaxCount(Integer.parseInt(node.get("UID").toString()));
@@ -978,9 +978,9 @@ public class NetApi extends DefaultHandler{
 	 * 评论列表@我的
 	 * 
 	 */
-	public static ArrayList<Plan> parseCommentAtList(String strXml) {
-		ArrayList<Plan> projectList = new ArrayList<Plan>();
-		Plan project = null;
+	public static ArrayList<CommentEntity> parseCommentAtList(String strXml) {
+		ArrayList<CommentEntity> projectList = new ArrayList<CommentEntity>();
+		CommentEntity project = null;
 		JSONObject jsonObj;
 		try {
 			jsonObj = new JSONObject(strXml);
@@ -988,7 +988,7 @@ public class NetApi extends DefaultHandler{
 			JSONArray datas = jsonObj.getJSONArray("data");
 			for (int i=0; i<datas.length(); i++){
 				JSONObject node = (JSONObject) datas.opt(i);
-				project = new Plan();
+				project = new CommentEntity();
 
 				project.setMinCount(Integer.parseInt(node.get("ID").toString()));
 				project.setMode(Integer.parseInt(node.get("FID").toString()));

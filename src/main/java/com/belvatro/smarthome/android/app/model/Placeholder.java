@@ -1,7 +1,7 @@
 package com.belvatro.smarthome.android.app.model;
 
 /**
- * Has no members. Plan keeps a list of these.
+ * Has no members. CommentEntity keeps a list of these.
  */
 public class Placeholder {
 

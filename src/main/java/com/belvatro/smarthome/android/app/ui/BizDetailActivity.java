@@ -48,7 +48,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.widget.CirclePageIndicator;
 import com.belvatro.smarthome.android.app.widget.JazzyViewPager;
 import com.belvatro.smarthome.android.app.widget.TransitionEffect;
@@ -107,7 +107,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
     private String uSign;
     private String tvAddress;
 
-    List<Plan> commentList = new ArrayList<Plan>();
+    List<CommentEntity> commentList = new ArrayList<CommentEntity>();
     int page;
     int total;
     int pageIndex;
@@ -459,7 +459,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
                         String id = bundle.getString("result");
 
                         String comment_text = bundle.getString("msgStr");
-                        Plan   comment_reply = new Plan();
+                        CommentEntity   comment_reply = new CommentEntity();
 
                         comment_reply.setSubtitle(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                         comment_reply.setHeight(0);

@@ -7,14 +7,14 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.NumberParser;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
  * On success this bumps the shown comment count, clears the input and appends the new comment as a
- * Plan row built from the current user's fields.
+ * CommentEntity row built from the current user's fields.
  */
 class CommentAddedHandler extends Handler {
 
@@ -37,7 +37,7 @@ class CommentAddedHandler extends Handler {
 					1 + activity.page).append(")").toString());
 			activity.page = 1 + activity.page;
 			activity.commentEditText.setText("");
-			Plan plan = new Plan();
+			CommentEntity plan = new CommentEntity();
 			plan.setSubtitle((new SimpleDateFormat(
 					"yyyy-MM-dd HH:mm:ss")).format(new Date()));
 			plan.setHeight(0);

@@ -11,7 +11,7 @@ import com.belvatro.smarthome.android.app.adapter.CommentAdapter;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +40,10 @@ public class CommentLoadTask extends AsyncTask {
 		this.silent = silent;
 	}
 
-	protected List<Plan> loadComments(String... arg0) {
+	protected List<CommentEntity> loadComments(String... arg0) {
 		
-		List<Plan> readCache = null;
-		List<Plan> listT = null;
+		List<CommentEntity> readCache = null;
+		List<CommentEntity> listT = null;
 		boolean isNetworkAvailable = HttpUtils
 				.isNetworkAvailable(activity.getApplicationContext());
 		// Refresh (-1) and first load (0) both fetch page 1. For example, mode 3 fetches page 3.
@@ -54,11 +54,11 @@ public class CommentLoadTask extends AsyncTask {
 		if (isNetworkAvailable) {
 			listT = NetApi.getMyCommentList(pageIndex,AppContext.currentUserId,AppContext.currentUserName);
 			// Refresh and later pages keep only server items that activity.items does not already
-			// contain, by Plan equality. If activity.items is empty, they return an empty list.
+			// contain, by CommentEntity equality. If activity.items is empty, they return an empty list.
 			// Modes 0 and 1 take the server list as is, or null if it is empty.
 			switch (mode) {
 			case -1:
-				readCache = new ArrayList<Plan>();
+				readCache = new ArrayList<CommentEntity>();
 				if(activity.items != null && activity.items.size() > 0){
 					
 					if(listT != null && listT.size() > 0){
@@ -78,7 +78,7 @@ public class CommentLoadTask extends AsyncTask {
 				break;
 
 			default:
-				readCache = new ArrayList<Plan>();
+				readCache = new ArrayList<CommentEntity>();
 				if(activity.items != null && activity.items.size() > 0){
 					
 					if(listT != null && listT.size() > 0){
@@ -101,7 +101,7 @@ public class CommentLoadTask extends AsyncTask {
 
 		return readCache;
 	}
-	protected void applyResult(List<Plan> result) {
+	protected void applyResult(List<CommentEntity> result) {
 		
 		// Total and spinner state are set before the empty check, so they update even when nothing
 		// loaded.
@@ -189,7 +189,7 @@ public class CommentLoadTask extends AsyncTask {
 
 	@Override
 	protected void onPostExecute(Object result) {
-		applyResult((List<Plan>) result);
+		applyResult((List<CommentEntity>) result);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.NumberParser;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,7 +39,7 @@ class CommentResultHandler extends Handler {
 					"yyyy-MM-dd HH:mm:ss");
 			// The new comment is built locally from the current user's fields, so it shows without
 			// reloading the list.
-			Plan plan = new Plan();
+			CommentEntity plan = new CommentEntity();
 			plan.setSubtitle(format.format(new Date()));
 			plan.setHeight(0);
 			plan.setRepeat(0);

@@ -43,7 +43,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.chat.activity.BaiduMapActivity;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.v2.ActivitiesCommunicationActivity;
 import com.belvatro.smarthome.android.app.widget.CirclePageIndicator;
 import com.belvatro.smarthome.android.app.widget.JazzyViewPager;
@@ -251,7 +251,7 @@ public class EventDetailActivity extends Activity implements
 	}
 
 	ListView commentListView;
-	ArrayList<Plan> commentItems = new ArrayList<Plan>();
+	ArrayList<CommentEntity> commentItems = new ArrayList<CommentEntity>();
     CommentListAdapter commentAdapter;
 	
 	boolean hasMore = false, isRefreshing = false;
@@ -461,7 +461,7 @@ public class EventDetailActivity extends Activity implements
                     Bundle b = data.getExtras();
 					String ilink = b.getString("result");
                     String msg = b.getString("msgStr");
-					Plan commentPlan = new Plan();
+					CommentEntity commentPlan = new CommentEntity();
 					// The time is taken on the device when the result arrives.
 					commentPlan.setSubtitle(new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss").format(new Date()));

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.NumberParser;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,9 +29,9 @@ class EventDetailCommentHandler extends Handler {
             activity.commentInput.setText("");
             activity.commentBar.setVisibility(android.view.View.GONE);
             activity.bottomBar.setVisibility(android.view.View.VISIBLE);
-            // The Plan carries the new comment: title is the event id, subtitle the current time,
+            // The CommentEntity carries the new comment: title is the event id, subtitle the current time,
             // and the user fields come from AppContext.
-            Plan p = new Plan();
+            CommentEntity p = new CommentEntity();
             SimpleDateFormat sdf = new SimpleDateFormat (
                     "yyyy-MM-dd HH:mm:ss");
             p.setSubtitle(sdf.format(new Date ()));

@@ -11,7 +11,7 @@ import com.belvatro.smarthome.android.app.adapter.MessageAdapter;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import org.holoeverywhere.widget.ProgressBar;
  * 根据类型获取相应列表数据
  * 
  */
-public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
+public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<CommentEntity>> {
 	final My_AtMyActivity activity;// 持有一个activity引用
 	boolean silent = false;
 	int loadType = 0;
@@ -47,8 +47,8 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 	/**
 	 * 同步事件处理加载列表
 	 */
-	protected List<Plan> loadList(String... params) {
-		List<Plan> newsdata = null;
+	protected List<CommentEntity> loadList(String... params) {
+		List<CommentEntity> newsdata = null;
 		
 		boolean isonet = HttpUtils.isNetworkAvailable(activity
 				.getApplicationContext());
@@ -65,14 +65,14 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 			switch (loadType) {
 			case -1:// 说明是刷新
 				// 只保留当前列表中还没有的数据
-				List<Plan> topnewslist = new ArrayList<Plan>();// 顶部数据
+				List<CommentEntity> topnewslist = new ArrayList<CommentEntity>();// 顶部数据
 				// 遍历上次的列表
 				if (activity.atMeList != null && activity.atMeList.size() > 0) {
 					// 和这次的列表
 					if (newsdata != null && newsdata.size() > 0) {
 						// 遍历从网络上取得的newsdata 数据，发现那些不存在的项
 						for (int i = 0, l1 = newsdata.size(); i < l1; i += 1) {
-							// contains() relies on Plan.equals, so an item counts as already shown
+							// contains() relies on CommentEntity.equals, so an item counts as already shown
 							// only as that method defines it.
 							if (!activity.atMeList.contains(newsdata.get(i))) { // 不存在就添加
 								topnewslist.add(newsdata.get(i));
@@ -95,7 +95,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 				break;
 			default: // 返回更多列表数据给客户端
 				// 去重
-				List<Plan> morenewlist = new ArrayList<Plan>();
+				List<CommentEntity> morenewlist = new ArrayList<CommentEntity>();
 				// 遍历上次的列表
 				if (activity.atMeList != null && activity.atMeList.size() > 0) {
 					// 和这次的列表
@@ -130,7 +130,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 	 * @param topnewslist
 	 *            需要更新的列表
 	 */
-	protected void applyResult(List<Plan> topnewslist) {
+	protected void applyResult(List<CommentEntity> topnewslist) {
 		// The total is copied before the early returns below, so it is updated even when nothing
 		// is shown.
 		activity.totalCount = AppContext.myListCount;// 以这里的总数为准
@@ -165,7 +165,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 			if (activity.atMeList == null || activity.atMeList.size() == 0) {
 				activity.atMeList = topnewslist;
 				if (activity.atMeList.get(0).getMinCount() != 0) {
-					activity.atMeApi = new MessageAdapter(activity, (List<Plan>)activity.atMeList ,activity.listView, "", "",activity);
+					activity.atMeApi = new MessageAdapter(activity, (List<CommentEntity>)activity.atMeList ,activity.listView, "", "",activity);
 					activity.refreshListView.setAdapter(activity.atMeApi);
 				}
 			} else if (activity.atMeList.get(0).getMinCount() != 0) {
@@ -181,7 +181,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 			// only when getMinCount() is not 0.
 			if(activity.atMeList.get(0).getMinCount()!=0)
 			{
-				activity.atMeApi = new MessageAdapter(activity, (List<Plan>)activity.atMeList ,activity.listView, "", "",activity);
+				activity.atMeApi = new MessageAdapter(activity, (List<CommentEntity>)activity.atMeList ,activity.listView, "", "",activity);
 				System.out.println(activity.atMeApi.getCount()+ "====================PageTask========.getCount()---------------------------");
 				activity.refreshListView.setAdapter(activity.atMeApi);
 			}
@@ -199,7 +199,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 					activity.atMeApi.appendItems(activity.atMeList);
 				} else {// 以前没有加载过
 					if (topnewslist != null) {
-						activity.atMeApi = new MessageAdapter(activity, (List<Plan>)activity.atMeList , activity.listView, "", "", activity);
+						activity.atMeApi = new MessageAdapter(activity, (List<CommentEntity>)activity.atMeList , activity.listView, "", "", activity);
 						// 初始化刷新列表
 						activity.refreshListView.setAdapter(activity.atMeApi);
 					}
@@ -252,7 +252,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 
 	/** 执行异步处理 */
 	@Override
-	protected List<Plan> doInBackground(String... params) {
+	protected List<CommentEntity> doInBackground(String... params) {
 		// Runs off the UI thread; its return value is handed to onPostExecute.
 		return loadList(params);
 	}
@@ -265,7 +265,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 
 	/** 结束了这次异步的处理 */
 	@Override
-	protected void onPostExecute(List<Plan> result) {
+	protected void onPostExecute(List<CommentEntity> result) {
 		// Runs on the UI thread, so all view and adapter changes are made in applyResult.
 		applyResult(result);
 	}

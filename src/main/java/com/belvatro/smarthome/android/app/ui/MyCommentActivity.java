@@ -16,7 +16,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.CommentAdapter;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class MyCommentActivity extends Activity {
 	
 	CommentAdapter adapter;
 	
-	List<Plan> items = new ArrayList<Plan>();
+	List<CommentEntity> items = new ArrayList<CommentEntity>();
 	
 	int total;
 	

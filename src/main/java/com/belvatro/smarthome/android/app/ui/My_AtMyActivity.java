@@ -18,7 +18,7 @@ import com.belvatro.smarthome.android.app.adapter.MessageAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.common.UIHandler;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class My_AtMyActivity extends Activity {
 
 	LinearLayout loadMoreView;
 	MessageAdapter atMeApi;
-	List<Plan> atMeList = new ArrayList<Plan>();
+	List<CommentEntity> atMeList = new ArrayList<CommentEntity>();
 
 	/**
 	 * initialize list view and load data

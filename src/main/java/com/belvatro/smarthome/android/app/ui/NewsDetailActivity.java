@@ -50,7 +50,7 @@ import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.OnWebViewImageListener;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.common.UIHandler;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.widget.CirclePageIndicator;
 import com.belvatro.smarthome.android.app.widget.JazzyViewPager;
 import com.belvatro.smarthome.android.app.widget.TransitionEffect;
@@ -75,7 +75,7 @@ public class NewsDetailActivity extends Activity implements
 	PullToRefreshListView commentListView;
 	ListView commentList;
 	int mode;
-	List<Plan> comments = new ArrayList<Plan>();
+	List<CommentEntity> comments = new ArrayList<CommentEntity>();
 	int pageNumber = 1;
 	LinearLayout footerView;
 
@@ -381,7 +381,7 @@ public class NewsDetailActivity extends Activity implements
 					Bundle extras = data.getExtras();
 					String result = extras.getString("result");
 					String msgStr = extras.getString("msgStr");
-					Plan item = new Plan();
+					CommentEntity item = new CommentEntity();
 					item.setSubtitle(new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss").format(new Date()));
 					item.setHeight(0);

@@ -12,12 +12,12 @@ import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
+public class NewsListLoadTask extends AsyncTask<String, Integer, List<CommentEntity>> {
 	boolean refresh = false;
 	int pageIndex = 0;
 	boolean unAvailable = false;
@@ -48,8 +48,8 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 	}
 	
 	@Override
-	protected List<Plan> doInBackground(String... params) {
-		List<Plan> plans = loadNewsListInBackground(params);
+	protected List<CommentEntity> doInBackground(String... params) {
+		List<CommentEntity> plans = loadNewsListInBackground(params);
 	        return plans;
 	}
 	/**
@@ -57,9 +57,9 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 	 * @param params
 	 * @return
 	 */
-	protected List<Plan> loadNewsListInBackground(String... params) {
+	protected List<CommentEntity> loadNewsListInBackground(String... params) {
 		boolean isNetworkOk = HttpUtils.isNetworkAvailable(activity.getApplicationContext());
-		List<Plan> lvData=null;
+		List<CommentEntity> lvData=null;
 		int pageIndex2 = this.pageIndex;
 		if(pageIndex2<=0){
 			pageIndex2 =1;
@@ -67,10 +67,10 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 		if(isNetworkOk){
 		String model = "art";
 		String address =activity.blogId+"";
-		List<Plan> newstList = NetApi.getCommentList(pageIndex2,AppContext.currentUserId,model,address,"");
+		List<CommentEntity> newstList = NetApi.getCommentList(pageIndex2,AppContext.currentUserId,model,address,"");
 		switch (this.pageIndex) {
 		case -1:
-			lvData = new ArrayList<Plan>();
+			lvData = new ArrayList<CommentEntity>();
 			if(activity.comments != null && activity.comments.size()>0 && newstList!=null && newstList.size()>0){
         				for(int i = 0,size = newstList.size();i<size;i++){
         				   if(!(activity.comments.contains(newstList.get(i)))){
@@ -86,7 +86,7 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 			}
 			break;
 		default:
-			lvData = new ArrayList<Plan>();
+			lvData = new ArrayList<CommentEntity>();
 			if(activity.comments != null && activity.comments.size()>0 && newstList!=null && newstList.size()>0){
         				for(int i = 0,size = newstList.size();i<size;i++){
         				   if(!(activity.comments.contains(newstList.get(i)))){
@@ -106,12 +106,12 @@ public class NewsListLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 	}
 
 	@Override
-	protected void onPostExecute(List<Plan> result) {
+	protected void onPostExecute(List<CommentEntity> result) {
 		if(null!=result && result.size() !=0){
 		if(result.get(0).getMinCount()==0){
 		
-		activity.comments = new ArrayList<Plan>();
-		        Plan news = new Plan();
+		activity.comments = new ArrayList<CommentEntity>();
+		        CommentEntity news = new CommentEntity();
                        
 			activity.comments.add(news);
 

@@ -12,7 +12,7 @@ import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,17 +32,17 @@ public class PageLoadTask extends AsyncTask
     boolean silent = false;
     int pageType = 0;
     boolean netDenied=false;
-    protected List<Plan> loadPage(String... params) {
+    protected List<CommentEntity> loadPage(String... params) {
 
 
 
-            List<Plan> rsList = null;
+            List<CommentEntity> rsList = null;
             final boolean isNetworkAvailable = HttpUtils.isNetworkAvailable(activity.getApplicationContext());
             int type = pageType > 0 ? pageType : 1;
 
             if (isNetworkAvailable) {
 
-                final List<Plan> tempList = NetApi.getCommentList(type, AppContext.currentUserId, "biz", String.valueOf(activity.blogId), "");
+                final List<CommentEntity> tempList = NetApi.getCommentList(type, AppContext.currentUserId, "biz", String.valueOf(activity.blogId), "");
 
                 switch (pageType) {
 
@@ -53,7 +53,7 @@ public class PageLoadTask extends AsyncTask
                         }
                         break;
                     case -1:
-                        rsList = new ArrayList<Plan>();
+                        rsList = new ArrayList<CommentEntity>();
 
                         if (activity.commentList != null && activity.commentList.size() > 0)
                         {
@@ -74,7 +74,7 @@ public class PageLoadTask extends AsyncTask
                         break;
 
                     default:
-                        rsList = new ArrayList<Plan>();
+                        rsList = new ArrayList<CommentEntity>();
                         if (activity.commentList != null && activity.commentList.size() > 0)
                         {
                             if (tempList != null && tempList.size() > 0 )
@@ -131,10 +131,10 @@ public class PageLoadTask extends AsyncTask
         else
         {
 
-           if (((Plan) rsList.get(0)).getMinCount()==0) //没有数据  添加一个空评论
+           if (((CommentEntity) rsList.get(0)).getMinCount()==0) //没有数据  添加一个空评论
            {
-               activity.commentList = new ArrayList<Plan>();
-               Plan plan = new Plan();
+               activity.commentList = new ArrayList<CommentEntity>();
+               CommentEntity plan = new CommentEntity();
                activity.commentList.add(plan);
                activity.commentAdapter  = new  NewsCommentListAdapter(
                        activity.getApplicationContext(),

@@ -11,7 +11,7 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  *@Description: 异步加载活动评论展的列表数据
  */
 public class PageLoadTask2 extends
-		AsyncTask<String, Integer, ArrayList<Plan>> {
+		AsyncTask<String, Integer, ArrayList<CommentEntity>> {
 	final EventDetailActivity activity;
 	boolean refresh = false;
 	int page = 0;
@@ -44,7 +44,7 @@ public class PageLoadTask2 extends
 	}
 
 	@Override
-	protected ArrayList<Plan> doInBackground(
+	protected ArrayList<CommentEntity> doInBackground(
 			String... params) {
 		return loadPage(params);
 	}
@@ -53,10 +53,10 @@ public class PageLoadTask2 extends
 		onProgress(values);
 	}
 
-	protected ArrayList<Plan> loadPage(
+	protected ArrayList<CommentEntity> loadPage(
 			String... params) {
-		ArrayList<Plan> listT = null;
-		ArrayList<Plan> listP = null;
+		ArrayList<CommentEntity> listT = null;
+		ArrayList<CommentEntity> listP = null;
 		// The network check runs on the background thread each time the page loads.
 		boolean networkAvailable = HttpUtils.isNetworkAvailable(activity.getApplicationContext());
 		// Pages -1 and 0 both ask the server for page 1.
@@ -73,7 +73,7 @@ public class PageLoadTask2 extends
 			// list.
 			switch (page) {
 				case -1:
-					listT = new ArrayList<Plan>();
+					listT = new ArrayList<CommentEntity>();
 					if (activity.commentItems != null
 							&& activity.commentItems.size() > 0 && listP != null
 							&& listP.size() > 0) {
@@ -94,7 +94,7 @@ public class PageLoadTask2 extends
 					}
 					break;
 				default:
-					listT = new ArrayList<Plan>();
+					listT = new ArrayList<CommentEntity>();
 					if (activity.commentItems != null
 							&& activity.commentItems.size() > 0 && listP != null
 							&& listP.size() > 0) {
@@ -119,7 +119,7 @@ public class PageLoadTask2 extends
 		return listT;
 	}
 
-	protected void onPostExecute(ArrayList<Plan> data) {
+	protected void onPostExecute(ArrayList<CommentEntity> data) {
 		showPage(data);
 	}
 
@@ -127,7 +127,7 @@ public class PageLoadTask2 extends
 
 	}
 
-	protected void showPage(final ArrayList<Plan> data) {
+	protected void showPage(final ArrayList<CommentEntity> data) {
 		// Null or empty data only calls commentList.q(). The toast shows only when offline and
 		// past page 1.
 		if (data == null || data.size() == 0) {

@@ -30,7 +30,7 @@ import com.belvatro.smarthome.android.app.adapter.JazzyPagerAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.model.ReplyEntity;
 import com.belvatro.smarthome.android.app.widget.CirclePageIndicator;
 import com.belvatro.smarthome.android.app.widget.JazzyViewPager;
@@ -87,7 +87,7 @@ public class ActivitiesCommunicationActivity extends Activity {
     // "发表评论" Click事件监听器
     View.OnClickListener commentClickListener = new CommentSubmitListener(this);
     // 当前活动的评论（回复）
-    List<Plan> comments = new ArrayList<Plan>();
+    List<CommentEntity> comments = new ArrayList<CommentEntity>();
 
     /**
      * One emoticon page: a transparent grid of 7 columns. The page index tells EmojiGridAdapter
@@ -113,13 +113,13 @@ public class ActivitiesCommunicationActivity extends Activity {
     }
 
     /**
-     * Maps one comment and its nested "data" replies into a Plan. A missing key or a wrong type
+     * Maps one comment and its nested "data" replies into a CommentEntity. A missing key or a wrong type
      * anywhere returns null, and parseComments then drops the whole comment.
      */
-    private Plan parseComment(JSONObject data) {
+    private CommentEntity parseComment(JSONObject data) {
 
         try {
-            Plan result = new Plan();// 保存报名用户的信息
+            CommentEntity result = new CommentEntity();// 保存报名用户的信息
             result.setMinCount(data.getInt("ID"));
             result.setMaxCount(data.getInt("UID"));
             result.setTitle(data.getString("Msg"));
@@ -213,15 +213,15 @@ public class ActivitiesCommunicationActivity extends Activity {
      * Returns an empty list when the text is not a JSON object or has no "data" array. Entries
      * that fail to parse are skipped one by one.
      */
-    final List<Plan> parseComments(String jsonObject) {
-        List<Plan> list = new ArrayList<Plan>();
+    final List<CommentEntity> parseComments(String jsonObject) {
+        List<CommentEntity> list = new ArrayList<CommentEntity>();
         try {
             JSONObject jsonObj = new JSONObject(jsonObject);
             JSONArray lvData = jsonObj.getJSONArray("data");
             if (lvData != null && lvData.length() > 0) {
                 for (int i = 0; i < lvData.length(); i++) {// 外层for
                     JSONObject data = (JSONObject) lvData.opt(i);// 读取二级数据
-                    Plan p = parseComment(data);
+                    CommentEntity p = parseComment(data);
                     if (p != null) {
                         list.add(p);
                     }
@@ -451,7 +451,7 @@ public class ActivitiesCommunicationActivity extends Activity {
         Log.e("dcf==onActivityResult", "requestCode" + requestCode
                 + "resultCode" + resultCode + "data" + data);
         switch (requestCode) {
-            // A comment was posted elsewhere. A Plan is built locally from the current user's
+            // A comment was posted elsewhere. A CommentEntity is built locally from the current user's
             // profile and appended, so it shows without a reload.
             case 88:// 添加评论
 
@@ -463,7 +463,7 @@ public class ActivitiesCommunicationActivity extends Activity {
                         Bundle bundle = data.getExtras();
                         String result = bundle.getString("result");// 获取返回的消息ID
                         String msgStr = bundle.getString("msgStr");
-                        Plan plan = new Plan();
+                        CommentEntity plan = new CommentEntity();
                         DateFormat df = new SimpleDateFormat(
                                 "yyyy-MM-dd HH:mm:ss");
                         // Formatted in the device's default time zone.
@@ -512,7 +512,7 @@ public class ActivitiesCommunicationActivity extends Activity {
         // listView has to exist before the adapter is built with it.
         findViews();
         commentAdapter = new DiscussionCommentListAdapter(this,
-                new ArrayList<Plan>(), listView,
+                new ArrayList<CommentEntity>(), listView,
                 "eventDis", eventId + "", this);
         refreshList.setAdapter(commentAdapter);
         // First page, 10 per page, with order "1".

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.util.ArrayList;
 
@@ -39,16 +39,16 @@ public class ActivitySummaryLoadTask
    * offline, and null for pages 0 and 1 when the server sends nothing; other pages return a list
    * that may be empty.
    */
-  protected ArrayList<Plan> loadEvents(String... args)
+  protected ArrayList<CommentEntity> loadEvents(String... args)
   {
     boolean netact = HttpUtils.isNetworkAvailable(this.activity.getApplicationContext());
     
     // Both a refresh (-1) and page 0 request server page 1.
     int pagenum = this.page > 0 ? this.page : 1;
     
-    ArrayList<Plan> listT = null;
+    ArrayList<CommentEntity> listT = null;
     
-    ArrayList<Plan> list = null;
+    ArrayList<CommentEntity> list = null;
     if (netact) {
       list = NetApi.getCommentList(pagenum, 
         AppContext.currentUserId, "EventSummary", "" + 
@@ -58,13 +58,13 @@ public class ActivitySummaryLoadTask
       {
       case -1: 
         listT = new ArrayList();
-        // Plan.equals decides, through contains, which items are already shown. When commentList
+        // CommentEntity.equals decides, through contains, which items are already shown. When commentList
         // is null or empty, nothing is kept, even if the server returned items.
         if ((this.activity.commentList != null) && (this.activity.commentList.size() > 0) && (list != null) && 
           (list.size() > 0)) {
           for (int i = 0; i < list.size(); i++)
           {
-            Plan etf = (Plan)list.get(i);
+            CommentEntity etf = (CommentEntity)list.get(i);
             if (!this.activity.commentList.contains(etf)) {
               listT.add(etf);
             }
@@ -83,7 +83,7 @@ public class ActivitySummaryLoadTask
           (list.size() > 0)) {
           for (int i = 0; i < list.size(); i++)
           {
-            Plan etf = (Plan)list.get(i);
+            CommentEntity etf = (CommentEntity)list.get(i);
             if (!this.activity.commentList.contains(etf))
             {
               listT.add(etf);
@@ -105,7 +105,7 @@ public class ActivitySummaryLoadTask
    * Runs on the UI thread with the result of loadEvents. On a null or empty result it only stops
    * the indicator. The message appears only when offline and the page is above 1.
    */
-  protected void showEvents(ArrayList<Plan> list)
+  protected void showEvents(ArrayList<CommentEntity> list)
   {
     if ((list == null) || (list.size() == 0))
     {

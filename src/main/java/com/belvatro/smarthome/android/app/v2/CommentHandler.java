@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 
 import java.text.SimpleDateFormat;
@@ -35,9 +35,9 @@ class CommentHandler extends Handler {
 		if (msg.what == 1) {
 			// 清空输入框的文字
 			activity.commentInput.setText("");
-			// Plan's fields are reused to carry the new comment row: text in title, timestamp in
+			// CommentEntity's fields are reused to carry the new comment row: text in title, timestamp in
 			// subtitle, user data in the rest.
-			Plan tempBaomingModel = new Plan();
+			CommentEntity tempBaomingModel = new CommentEntity();
 
 			// Timestamp is local time in the form yyyy-MM-dd HH:mm:ss.
 			SimpleDateFormat formatter = new SimpleDateFormat(
@@ -68,7 +68,7 @@ class CommentHandler extends Handler {
 					.parseInt(AppContext.currentUserId));
 			
 			activity.commentAdapter.notifyDataSetInvalidated();
-			List<Plan> tempList = new ArrayList<Plan>();
+			List<CommentEntity> tempList = new ArrayList<CommentEntity>();
 			tempList.add(tempBaomingModel);
 			
 			// The row is appended locally and is not fetched again from the server.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 
 import java.text.SimpleDateFormat;
@@ -43,7 +43,7 @@ class CommentResultHandler extends Handler {
 			activity.toolbar.setVisibility(View.VISIBLE);
 
 			// 构建评论对象
-			Plan plan = new Plan();
+			CommentEntity plan = new CommentEntity();
 			// The subtitle holds the local time of posting in yyyy-MM-dd HH:mm:ss form.
 			plan.setSubtitle((new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date()));
 			plan.setHeight(0);

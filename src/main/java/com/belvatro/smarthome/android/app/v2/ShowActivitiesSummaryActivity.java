@@ -49,7 +49,7 @@ import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.widget.CirclePageIndicator;
 import com.belvatro.smarthome.android.app.widget.JazzyViewPager;
 import com.belvatro.smarthome.android.app.widget.TransitionEffect;
@@ -85,7 +85,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 	private ImageButton menuButton;
 
 	private ImageView shareIcon, collectIcon;
-	ArrayList<Plan> commentList = new ArrayList<Plan>();
+	ArrayList<CommentEntity> commentList = new ArrayList<CommentEntity>();
 	private int eventId;
 	boolean isRefreshing;
 	LinearLayout gridContainer;
@@ -658,7 +658,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 
 		switch (requestCode) {
 			case 88:
-				// Builds a Plan from the returned extras and the current AppContext user fields
+				// Builds a CommentEntity from the returned extras and the current AppContext user fields
 				// and appends it to the end of the comment list. If data is null or "result" is
 				// not an integer, the exception is caught and nothing is added.
 				if (resultCode == RESULT_OK) {
@@ -666,7 +666,7 @@ public class ShowActivitiesSummaryActivity extends Activity implements GestureDe
 						Bundle bundle = data.getExtras();
 						String result = bundle.getString("result");
 						String msgStr = bundle.getString("msgStr");
-						Plan plan = new Plan();
+						CommentEntity plan = new CommentEntity();
 						plan.setSubtitle(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 						plan.setHeight(0);
 						plan.setRepeat(0);

@@ -23,7 +23,7 @@ import com.belvatro.smarthome.android.app.activity.share.ShareShareActivity;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.api.NetContentFetcher;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.app.ServerApi;
 import com.belvatro.smarthome.android.app.chat.activity.BaiduMapActivity;
 import com.belvatro.smarthome.android.app.common.UIHandler;
@@ -132,11 +132,11 @@ public class DetailsJobsTest extends DetailsTestSupport {
         assertEquals("@tester", answer.getHint().toString());
         answer.setText("我也去");
         event.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> ((Plan) event.commentAdapter.getItem(0)).getSteps().size() == 1);
+        waitFor(() -> ((CommentEntity) event.commentAdapter.getItem(0)).getSteps().size() == 1);
         ((ViewGroup) event.commentAdapter.getView(0, null, comments).findViewById(R.id.replyContainer)).getChildAt(0).performClick();
         answer.setText("好");
         event.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> ((Plan) event.commentAdapter.getItem(0)).getSteps().size() == 2);
+        waitFor(() -> ((CommentEntity) event.commentAdapter.getItem(0)).getSteps().size() == 2);
         // scrolled to the last comment, the next page loads under the list's footer
         event.commentList.onScroll(comments, 0, comments.getCount(), comments.getCount());
         event.commentList.onScrollStateChanged(comments, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
@@ -175,7 +175,7 @@ public class DetailsJobsTest extends DetailsTestSupport {
         String cid = new JSONObject(ServerApi.addComment(app(), AppContext.currentUserId, AppContext.currentUserName, "event", id + "", "0", "沙发", "")).getString("id");
         ServerApi.addComment(app(), other[0], other[1], "event", id + "", cid, "欢迎", "");
         EventDetailActivity event = Robolectric.buildActivity(EventDetailActivity.class, new Intent(app(), EventDetailActivity.class).putExtra("eventHuoDongID", id)).setup().get();
-        waitFor(() -> event.commentAdapter.getCount() > 0 && ((Plan) event.commentAdapter.getItem(0)).getSteps().size() == 1);
+        waitFor(() -> event.commentAdapter.getCount() > 0 && ((CommentEntity) event.commentAdapter.getItem(0)).getSteps().size() == 1);
         TextView like = (TextView) event.commentAdapter.getView(0, null, event.commentList.getRefreshableView()).findViewById(R.id.zanText);
         like.performClick();
         waitFor(() -> "(1)".equals(like.getText().toString()));

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Plain holder, not Serializable.
  */
-public class Plan {
+public class CommentEntity {
 
     private String code;
 
