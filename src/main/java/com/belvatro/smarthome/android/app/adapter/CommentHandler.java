@@ -58,12 +58,12 @@ class CommentHandler extends Handler {
     		// anything else.
     		reply.id = Integer.parseInt(msg.obj.toString());
     		
-    		List<ReplyEntity> replies = item.getSteps();
+    		List<ReplyEntity> replies = item.getReplies();
     		
     		replies.add(reply);
             
             
-            item.setSteps(replies);
+            item.setReplies(replies);
             // The same id becomes the CommentEntity's minCount, which the top and up actions send to
             // callServer19.
             item.setMinCount(Integer.parseInt(msg.obj.toString()));

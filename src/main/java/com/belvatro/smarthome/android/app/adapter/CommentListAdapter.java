@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Adapter for the comment list. Each CommentEntity is one comment, and getSteps() holds its replies. Like,
+ * Adapter for the comment list. Each CommentEntity is one comment, and getReplies() holds its replies. Like,
  * unlike and reply requests run on their own threads and report back through handlers that touch
  * the row view directly.
  */
@@ -485,7 +485,7 @@ public class CommentListAdapter extends BaseAdapter  {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.zanText.setCompoundDrawables(drawable, null, null, null);
 		}
-		holder.replyText.setText( "(" + entity.getSteps().size() + ")");//回复数量
+		holder.replyText.setText( "(" + entity.getReplies().size() + ")");//回复数量
 		
 		
 		if(entity.getMinCount()==0){
@@ -510,7 +510,7 @@ public class CommentListAdapter extends BaseAdapter  {
 		
 		
 		// 显示出子评论，在循环添加子评论的时候，赋值并添加监听器了
-		List<ReplyEntity> replies = entity.getSteps();
+		List<ReplyEntity> replies = entity.getReplies();
 	
 		System.out.println(replies.size()+"size()");
 		if (replies.size() > 0) {

@@ -58,9 +58,9 @@ class CommentResultHandler extends Handler {
             reply.uNickName = AppContext.currentCompany;
             reply.id = Integer.parseInt(msg.obj.toString());
 
-            List<ReplyEntity> entities = plan.getSteps();
+            List<ReplyEntity> entities = plan.getReplies();
             entities.add(reply);
-            plan.setSteps(entities);
+            plan.setReplies(entities);
             // minCount is overwritten with the new reply's id.
             plan.setMinCount(Integer.parseInt(msg.obj.toString()));
             host.comments.set(position, plan);

@@ -270,7 +270,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 				d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
 				holder.praiseText.setCompoundDrawables(d, null, null, null);
 			}
-			holder.replyText.setText("(" + e.getSteps().size() + ")");
+			holder.replyText.setText("(" + e.getReplies().size() + ")");
 			if (e.getMinCount() == 0) {
 				System.out.println("entity.getId()他的值为o的时候就表示没有记录"
 						+ e.getMinCount());
@@ -286,7 +286,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 			// Cleared first so reused rows do not stack replies from an earlier bind.
 			holder.replyLayout.removeAllViews();
 
-			List<ReplyEntity> replys = e.getSteps();
+			List<ReplyEntity> replys = e.getReplies();
 			System.out.println(replys.size() + "size()");
 			if (replys.size() > 0) {
 				for (int i = 0; i < replys.size(); i++) {

@@ -260,7 +260,7 @@ public class NewsCommentListAdapter extends BaseAdapter {
                 zanAfter.setBounds(0, 0, zanAfter.getMinimumWidth(), zanAfter.getMinimumHeight());
                 holder.shareView.setCompoundDrawables(zanAfter, null, null, null);
             }
-            holder.levelView.setText("(" + entity.getSteps().size() + ")");
+            holder.levelView.setText("(" + entity.getReplies().size() + ")");
             if (entity.getMinCount() == 0) {
                 System.out.println("entity.getId()他的值为o的时候就表示没有记录" + entity.getMinCount());
                 holder.shareLayout.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class NewsCommentListAdapter extends BaseAdapter {
             holder.shareView.setTag(entity.getMinCount() + "");
             // 回复
             holder.replyLayout.removeAllViews();
-            List<com.belvatro.smarthome.android.app.model.ReplyEntity> replyEntitys = entity.getSteps();
+            List<com.belvatro.smarthome.android.app.model.ReplyEntity> replyEntitys = entity.getReplies();
             System.out.println(replyEntitys.size() + "size()");
             if (replyEntitys.size() > 0) {
                 for (int j = 0; j < replyEntitys.size(); j++) {

@@ -57,9 +57,9 @@ class NewsCommentResultHandler extends Handler {
 			// same value also becomes the plan's min count.
 			newReply.id = Integer.parseInt(msg.obj.toString());
 
-			List<ReplyEntity> steps = thisPlan.getSteps();
+			List<ReplyEntity> steps = thisPlan.getReplies();
 			steps.add(newReply);
-			thisPlan.setSteps(steps);
+			thisPlan.setReplies(steps);
 			thisPlan.setMinCount(Integer.parseInt(msg.obj.toString()));
 			// The plan is stored back before notifying, so the redraw shows the appended reply.
 			owner.entities.set(position, thisPlan);

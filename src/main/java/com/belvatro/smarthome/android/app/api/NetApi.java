@@ -962,7 +962,7 @@ public class NetApi extends DefaultHandler{
 					reply.uImg = replynode.optString("UImg");
 					reply.reUser = replynode.optString("ReUser");
 
-					project.getSteps().add(reply);
+					project.getReplies().add(reply);
 				}
 
 				projectList.add(project);

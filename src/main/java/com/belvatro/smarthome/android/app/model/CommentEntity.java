@@ -204,10 +204,10 @@ public class CommentEntity {
     }
 
     /**
-     * Starts empty, so getSteps is non-null until setSteps is given null. setSteps keeps the
+     * Starts empty, so getReplies is non-null until setReplies is given null. setReplies keeps the
      * caller's list itself, not a copy.
      */
-    private List<ReplyEntity> steps = new ArrayList<ReplyEntity>();
+    private List<ReplyEntity> replies = new ArrayList<ReplyEntity>();
     /**
      * hooks has no accessor in this class, so it stays empty.
      */
@@ -225,15 +225,15 @@ public class CommentEntity {
         return subtitle;
     }
 
-    public List<ReplyEntity> getSteps() {
-        return steps;
+    public List<ReplyEntity> getReplies() {
+        return replies;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setSteps(List<ReplyEntity> entries) {
-        this.steps = entries;
+    public void setReplies(List<ReplyEntity> entries) {
+        this.replies = entries;
     }
 }

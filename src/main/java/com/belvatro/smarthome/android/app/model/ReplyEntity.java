@@ -1,7 +1,7 @@
 package com.belvatro.smarthome.android.app.model;
 
 /**
- * One reply under a comment (CommentEntity.getSteps()), as the comment lists deliver it: ID, UID, PID (the
+ * One reply under a comment (CommentEntity.getReplies()), as the comment lists deliver it: ID, UID, PID (the
  * comment replied to), Msg, AddTime, ZanNum, UNickName, UImg and ReUser (the user replied to).
  */
 public class ReplyEntity {

@@ -153,7 +153,7 @@ public class ActivitiesCommunicationActivity extends Activity {
                 reply.uNickName = replyData.getString("UNickName");
                 reply.uImg = replyData.getString("UImg");
                 reply.reUser = replyData.getString("ReUser");
-                result.getSteps().add(reply);
+                result.getReplies().add(reply);
             }
             return result;
         } catch (Exception e) {

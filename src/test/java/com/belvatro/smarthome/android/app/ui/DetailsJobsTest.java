@@ -61,12 +61,12 @@ public class DetailsJobsTest extends DetailsTestSupport {
         comment.findViewById(R.id.share_tv2).performClick();
         ((EditText) news.findViewById(R.id.content)).setText("谢谢");
         news.findViewById(R.id.submit).performClick();
-        waitFor(() -> news.commentAdapter.getItems().get(0).getSteps().size() == 1);
+        waitFor(() -> news.commentAdapter.getItems().get(0).getReplies().size() == 1);
         comment = news.commentAdapter.getView(0, null, news.commentList);
         ((ViewGroup) comment.findViewById(R.id.ll_reply_items)).getChildAt(0).performClick();
         ((EditText) news.findViewById(R.id.content)).setText("不客气");
         news.findViewById(R.id.submit).performClick();
-        waitFor(() -> news.commentAdapter.getItems().get(0).getSteps().size() == 2);
+        waitFor(() -> news.commentAdapter.getItems().get(0).getReplies().size() == 2);
         news.shareButton.performClick();
         waitFor(() -> news.collected);
         news.authorView.performClick();
@@ -132,11 +132,11 @@ public class DetailsJobsTest extends DetailsTestSupport {
         assertEquals("@tester", answer.getHint().toString());
         answer.setText("我也去");
         event.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> ((CommentEntity) event.commentAdapter.getItem(0)).getSteps().size() == 1);
+        waitFor(() -> ((CommentEntity) event.commentAdapter.getItem(0)).getReplies().size() == 1);
         ((ViewGroup) event.commentAdapter.getView(0, null, comments).findViewById(R.id.replyContainer)).getChildAt(0).performClick();
         answer.setText("好");
         event.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> ((CommentEntity) event.commentAdapter.getItem(0)).getSteps().size() == 2);
+        waitFor(() -> ((CommentEntity) event.commentAdapter.getItem(0)).getReplies().size() == 2);
         // scrolled to the last comment, the next page loads under the list's footer
         event.commentList.onScroll(comments, 0, comments.getCount(), comments.getCount());
         event.commentList.onScrollStateChanged(comments, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
@@ -175,7 +175,7 @@ public class DetailsJobsTest extends DetailsTestSupport {
         String cid = new JSONObject(ServerApi.addComment(app(), AppContext.currentUserId, AppContext.currentUserName, "event", id + "", "0", "沙发", "")).getString("id");
         ServerApi.addComment(app(), other[0], other[1], "event", id + "", cid, "欢迎", "");
         EventDetailActivity event = Robolectric.buildActivity(EventDetailActivity.class, new Intent(app(), EventDetailActivity.class).putExtra("eventHuoDongID", id)).setup().get();
-        waitFor(() -> event.commentAdapter.getCount() > 0 && ((CommentEntity) event.commentAdapter.getItem(0)).getSteps().size() == 1);
+        waitFor(() -> event.commentAdapter.getCount() > 0 && ((CommentEntity) event.commentAdapter.getItem(0)).getReplies().size() == 1);
         TextView like = (TextView) event.commentAdapter.getView(0, null, event.commentList.getRefreshableView()).findViewById(R.id.zanText);
         like.performClick();
         waitFor(() -> "(1)".equals(like.getText().toString()));

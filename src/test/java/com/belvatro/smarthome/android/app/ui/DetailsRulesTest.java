@@ -215,8 +215,8 @@ public class DetailsRulesTest extends DetailsTestSupport {
         row.findViewById(R.id.share_tv2).performClick();
         ((EditText) news.findViewById(R.id.content)).setText("同意");
         news.findViewById(R.id.submit).performClick();
-        waitFor(() -> NetApi.getCommentList(1, AppContext.currentUserId, "art", "3", "").get(0).getSteps().size() == 1);
-        assertEquals("tester", NetApi.getCommentList(1, AppContext.currentUserId, "art", "3", "").get(0).getSteps().get(0).reUser);
+        waitFor(() -> NetApi.getCommentList(1, AppContext.currentUserId, "art", "3", "").get(0).getReplies().size() == 1);
+        assertEquals("tester", NetApi.getCommentList(1, AppContext.currentUserId, "art", "3", "").get(0).getReplies().get(0).reUser);
     }
 
     /** An image shared from another app goes through the chooser into the biz form's pictures, with its text. */

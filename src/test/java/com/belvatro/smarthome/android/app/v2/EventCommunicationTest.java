@@ -75,13 +75,13 @@ public class EventCommunicationTest {
         reply.setText("同意");
         topic.findViewById(R.id.send).performClick();
         assertEquals("", reply.getText().toString());
-        V23Fixture.until(() -> ((CommentEntity) topic.commentAdapter.getItem(0)).getSteps().size() == 1);
+        V23Fixture.until(() -> ((CommentEntity) topic.commentAdapter.getItem(0)).getReplies().size() == 1);
         // the reply's own row answers its author
         ((ViewGroup) topic.commentAdapter.getView(0, null, topic.listView).findViewById(R.id.otherreply)).getChildAt(0).performClick();
         assertEquals("@guest", reply.getHint().toString());
         reply.setText("好的");
         topic.findViewById(R.id.send).performClick();
-        V23Fixture.until(() -> ((CommentEntity) topic.commentAdapter.getItem(0)).getSteps().size() == 2);
+        V23Fixture.until(() -> ((CommentEntity) topic.commentAdapter.getItem(0)).getReplies().size() == 2);
 
         ActivitiesCommunicationActivity again = open(intent);
         V23Fixture.until(() -> again.comments.size() == 1);
