@@ -96,8 +96,7 @@ public class ItemAdapter extends BaseAdapter {
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resid);
                 // If the resource cannot be decoded, the token is left as plain text.
                 if (bitmap != null) {
-                    // The 1 is ImageSpan's baseline alignment.
-                    ImageSpan span = new ImageSpan(context, bitmap, 1);
+                    ImageSpan span = new ImageSpan(context, bitmap, ImageSpan.ALIGN_BASELINE);
                     spanTemp.setSpan(span, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
