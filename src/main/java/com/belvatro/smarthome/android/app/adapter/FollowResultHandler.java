@@ -35,7 +35,7 @@ class FollowResultHandler extends Handler {
 
 		if (msg.what == 0) {
 
-			// Toast duration 1 is LENGTH_LONG, so failures stay on screen longer than the success
+			// Failures use LENGTH_LONG, so they stay on screen longer than the success
 			// toast.
 			Toast.makeText(this.owner.context, msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else {

@@ -20,7 +20,7 @@ class OpenUserClickListener implements View.OnClickListener {
 
 		// The tag must parse as an int, or parseInt throws.
 		intent.putExtra("user", Integer.parseInt(view.getTag().toString()));
-		// 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the view's context is not an
+		// The new-task flag is needed when the view's context is not an
 		// Activity.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		view.getContext().startActivity(intent);

@@ -17,7 +17,7 @@ class PersonalHomeClickListener implements View.OnClickListener{
         Intent intent = new Intent(v.getContext(), PersonalHomePageActivity.class);
         // The tag must be integer text, or parseInt throws NumberFormatException.
         intent.putExtra("user", Integer.parseInt(v.getTag().toString()));
-        // 0x10000000 is the new-task flag. startActivity needs it when the view's context is not
+        // startActivity needs the new-task flag when the view's context is not
         // an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         v.getContext().startActivity(intent);

@@ -18,7 +18,6 @@ class  ToastMessageRunnable implements Runnable {
 	}
 
 	public void run() {
-		// Duration 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(this.view.getContext(), "" + this.msg,
 				 Toast.LENGTH_SHORT).show();
 	}

@@ -21,7 +21,7 @@ class ToastRunnable implements Runnable {
     @Override
     public void run()
     {
-        // Duration 0 is Toast.LENGTH_SHORT. A null message appends as the text "null".
+        // A null message appends as the text "null".
         Toast.makeText(view.getContext(), "" + diaMsg, Toast.LENGTH_SHORT).show();
     }
 }
