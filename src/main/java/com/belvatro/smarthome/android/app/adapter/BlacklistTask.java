@@ -56,13 +56,13 @@ class BlacklistTask extends Thread{
 	             // Status is matched case-insensitively. A missing "status" or "msg" key throws a
 	             // JSONException.
 	             String  status = jsonobj.getString("status").toLowerCase();
-	             String s = jsonobj.getString("msg");
+	             String msg = jsonobj.getString("msg");
 	    		if(status.equals("ok")){
 	    			message.what = 1;
-	    			message.obj = s;
+	    			message.obj = msg;
 	    		}else{
 	    			message.what = 0;
-	    			message.obj = s;
+	    			message.obj = msg;
 	    		}
 	       }
 	       catch(ApiException apiexception)

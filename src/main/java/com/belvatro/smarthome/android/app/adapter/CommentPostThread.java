@@ -50,9 +50,9 @@ class CommentPostThread extends Thread {
             System.out.println(ac + "ac----------------------");
             // This runs off the main thread. The reply must be a JSON object with string fields
             // status and msg.
-            String str = ac.callServer(userId, commentText, replyId, tagName, extra1, extra2, extra3);
-            System.out.println("result----------------------:" + str);
-            JSONObject jsonObj = new JSONObject(str);
+            String result = ac.callServer(userId, commentText, replyId, tagName, extra1, extra2, extra3);
+            System.out.println("result----------------------:" + result);
+            JSONObject jsonObj = new JSONObject(result);
             System.out.println("json obj" + jsonObj);
             System.out.println(jsonObj.getString("status"));
             System.out.println(jsonObj.getString("msg"));

@@ -55,13 +55,13 @@ class FollowTask extends Thread{
 	             // Status is matched case-insensitively, so "OK" and "ok" both count as success. A
 	             // missing "status" or "msg" key throws a JSONException.
 	             String  status = jsonobj.getString("status").toLowerCase();
-	             String s = jsonobj.getString("msg");
+	             String msg = jsonobj.getString("msg");
 	    		if(status.equals("ok")){
 	    			message.what = 1;
-	    			message.obj = s;
+	    			message.obj = msg;
 	    		}else{
 	    			message.what = 0;
-	    			message.obj = s;
+	    			message.obj = msg;
 	    		}
 	       }
 	       catch(ApiException apiexception)

@@ -11,11 +11,11 @@ class ToastRunnable implements Runnable {
     private final View view;
     private final String diaMsg;
 
-    ToastRunnable(ShareReplyThread sharereplythread, View view, String s) {
+    ToastRunnable(ShareReplyThread sharereplythread, View view, String message) {
         owner = sharereplythread;
 
         this.view = view;
-        diaMsg = s;
+        diaMsg = message;
     }
 
     @Override
