@@ -401,8 +401,7 @@ public class ShareListAdapter extends BaseAdapter {
 						replyMsg1 = replyMsg1.substring(0, 14);
 					}
 					TextView reply = null;
-					View replyItemView = null;
-					replyItemView = inflater.inflate(R.layout.comment_one_replyitem, null);
+					View replyItemView = inflater.inflate(R.layout.comment_one_replyitem, null);
 					reply = (TextView) replyItemView.findViewById(R.id.comment_one_reply);
 					// Both nicknames are shown in #007FFF as "nick回复reUser:message".
 					reply.setText(Html.fromHtml("<font color='"
@@ -652,8 +651,7 @@ public class ShareListAdapter extends BaseAdapter {
 					}
 
 					TextView reply = null;
-					View replyItemView = null;
-					replyItemView = inflater.inflate(R.layout.comment_one_replyitem, null);
+					View replyItemView = inflater.inflate(R.layout.comment_one_replyitem, null);
 					reply = (TextView) replyItemView.findViewById(R.id.comment_one_reply);
 					reply.setText(Html.fromHtml("<font color='"
 							+ "#007FFF" + "'>" + u.author + "</font>" + "回复"
