@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Path;
 import android.graphics.PixelFormat;
@@ -86,7 +87,7 @@ public class TextDrawable extends Drawable
     }
     if (colorStateList == null) {
       // Fallback when the appearance gives no textColor.
-      colorStateList = ColorStateList.valueOf(-16777216);
+      colorStateList = ColorStateList.valueOf(Color.BLACK);
     }
     setTextColor(colorStateList);
     setTextSize(textSize);
