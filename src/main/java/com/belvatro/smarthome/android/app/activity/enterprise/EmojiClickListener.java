@@ -57,7 +57,7 @@ class EmojiClickListener implements AdapterView.OnItemClickListener {
                 matrix.postScale(((float) 40) / ((float) height), ((float) 40) / ((float) height2));
                 decodeResource = Bitmap.createBitmap(decodeResource, 0, 0, height, height2, matrix, true);
                 ImageSpan imageSpan = new ImageSpan(this.outer, decodeResource);
-                String str = (String) this.outer.keyList.get(i);
+                String str = this.outer.keyList.get(i);
                 SpannableString spannableString = new SpannableString(str);
                 // The span covers "[" through "]" inclusive; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannableString.setSpan(imageSpan, str.indexOf(91), str.indexOf(93) + 1, 33);
@@ -69,9 +69,9 @@ class EmojiClickListener implements AdapterView.OnItemClickListener {
             text = this.outer.commentInput.getText().toString();
             int selectionStart = this.outer.commentInput.getSelectionStart();
             StringBuilder stringBuilder = new StringBuilder(text);
-            stringBuilder.insert(selectionStart, (String) this.outer.keyList.get(i));
+            stringBuilder.insert(selectionStart, this.outer.keyList.get(i));
             this.outer.commentInput.setText(stringBuilder.toString());
-            this.outer.commentInput.setSelection(((String) this.outer.keyList.get(i)).length() + selectionStart);
+            this.outer.commentInput.setSelection(this.outer.keyList.get(i).length() + selectionStart);
         }
     }
 }

@@ -22,7 +22,7 @@ class EmployItemClickListener implements AdapterView.OnItemClickListener {
 		// The row id is used as the adapter index, so it is range-checked first.
 		if(activity.adapter != null && id >= 0 && id < activity.adapter.getCount()) {
 			if(activity.adapter.getItem((int)id) != null) {
-				ContactItem item = (ContactItem)activity.adapter.getItem((int)id);
+				ContactItem item = activity.adapter.getItem((int)id);
 				Intent intent=new Intent();
 				intent.setClass(activity, JobDetailsActivity.class); 
 				intent.putExtra("enterpriseid", String.valueOf(item.uid));

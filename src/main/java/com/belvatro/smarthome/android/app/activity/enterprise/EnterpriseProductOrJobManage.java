@@ -297,7 +297,7 @@ public class EnterpriseProductOrJobManage extends BelvatroActivity implements Vi
 	    	// id, not position, is the index into the adapter. Ids outside 0..getCount-1, or
 	    	// pointing at a null item, do nothing.
 	    	if (selectAdapter != null && id >=0 && id < selectAdapter.getCount() && selectAdapter.getItem((int)id) != null) {
-				ContactItem items = (ContactItem) selectAdapter.getItem((int)id);
+				ContactItem items = selectAdapter.getItem((int)id);
 				Intent intent=new Intent();
                 intent.setClass(this, JobDetailsActivity.class);
                 // uid came from CID, so a value that failed to parse is sent as "0".

@@ -22,7 +22,7 @@ class JobItemClickListener implements AdapterView.OnItemClickListener {
         if (adapter == null || id < 0 || id >= adapter.getCount() || adapter.getItem((int)id) == null) {
             return;
         }
-        ContactItem item = (ContactItem) adapter.getItem((int)id);
+        ContactItem item = adapter.getItem((int)id);
         Intent intent = new Intent();
         intent.setClass(activity, JobDetailsActivity.class);
         // All three extras are sent as strings, e.g. id 7 becomes "7".

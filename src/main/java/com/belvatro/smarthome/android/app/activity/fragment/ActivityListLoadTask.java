@@ -30,7 +30,7 @@ class ActivityListLoadTask extends Loader {
         List<MyActivities> cards = new ArrayList();
         MyActivitiesDao cardDao = this.session.getMyActivitiesDao();
         while (!this.cursor.isAfterLast()) {
-            MyActivities card = (MyActivities) cardDao.readEntity(this.cursor, 0);
+            MyActivities card = cardDao.readEntity(this.cursor, 0);
             cards.add(card);
             this.cursor.moveToNext();
         }

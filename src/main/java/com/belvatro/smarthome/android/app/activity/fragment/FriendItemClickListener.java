@@ -17,8 +17,8 @@ class FriendItemClickListener implements TipItemListener {
 
 	@Override
 	public void onItemClick(AdapterView2 parent, View v, int position) {
-		String user = ((MyFriendCursorFragment) fragment).popupMenu.getTitle();
-		String userName = ((MyFriendCursorFragment) fragment).popupMenu.getSubtitle();
+		String user = fragment.popupMenu.getTitle();
+		String userName = fragment.popupMenu.getSubtitle();
 		System.out.println("选中了" + position + "    userName" + userName);
 		System.out.println("选中了" + position + "    v" + v);
 		System.out.println("选中了" + position + "   user" + user);

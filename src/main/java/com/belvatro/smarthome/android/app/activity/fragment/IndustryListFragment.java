@@ -184,9 +184,9 @@ public class IndustryListFragment extends Fragment {
 		// setAdapter because older platform versions require that order.
 		refreshListView.setOnRefreshListener(new IndustryPullToRefreshListener(this));
 		SimpleAdapter simpleadapter = new SimpleAdapter(getActivity(),buildSampleData() , R.layout.item_industry_grid_header,new String[]{"id"},new int[]{R.id.tv_pb_name});
-		((ListView)refreshListView.getRefreshableView()).addHeaderView(headerView);
+		refreshListView.getRefreshableView().addHeaderView(headerView);
 	
-		((ListView)refreshListView.getRefreshableView()).setAdapter(null);
+		refreshListView.getRefreshableView().setAdapter(null);
 		banner = (FocusGallery) headerView.findViewById(R.id.banner);
 		dotContainer = (LinearLayout) headerView.findViewById(R.id.dot_container);
 		bannerIcon = (ImageView) headerView.findViewById(R.id.banner_icon);
@@ -225,7 +225,7 @@ public class IndustryListFragment extends Fragment {
 		// Header items wired by resource id. Any id not found in the header is skipped.
 		for (int id : new int[] { R.id.llone, R.id.lltwo,
 				R.id.llthree, R.id.llfour, R.id.llfive }) {
-			View item = (View) headerView.findViewById(id);
+			View item = headerView.findViewById(id);
 			if (item != null)
 				item.setOnClickListener(itemClickListener);
 		}

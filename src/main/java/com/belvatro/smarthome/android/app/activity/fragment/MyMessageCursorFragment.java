@@ -293,7 +293,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
-        View data = (View) view.findViewById(R.id.tv_unread_num);
+        View data = view.findViewById(R.id.tv_unread_num);
         // A friend tagged on the row's conversation layout takes precedence over the adapter
         // lookup below.
         if (data != null && (MyFriends) data.getTag() != null) {

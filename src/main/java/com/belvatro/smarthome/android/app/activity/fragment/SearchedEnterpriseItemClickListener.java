@@ -24,7 +24,7 @@ class SearchedEnterpriseItemClickListener implements AdapterView.OnItemClickList
 		if ((this.fragment.adapter != null) && (paramLong >= 0L)
 				&& (paramLong < this.fragment.adapter.getCount())
 				&& (this.fragment.adapter.getItem((int) paramLong) != null)) {
-			EnterpriseItem localEnterpriseItem = (EnterpriseItem) this.fragment.adapter
+			EnterpriseItem localEnterpriseItem = this.fragment.adapter
 					.getItem((int) paramLong);
 			Intent localIntent = new Intent();
 			localIntent.setClass(this.fragment.getActivity(),

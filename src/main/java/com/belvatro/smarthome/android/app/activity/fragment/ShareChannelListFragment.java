@@ -134,7 +134,7 @@ AbsListView.OnScrollListener,StatusProvider {
 	private void loadSegment(ConcurrentHashMap<Long, CommentsHolder> segments) {
 
 		if(pendingSegmentId>0) {
-			CommentsHolder comments = (CommentsHolder) BelvatroApplication.getAppConfig().get(CommentsHolder.class, String.valueOf(pendingSegmentId));
+			CommentsHolder comments = BelvatroApplication.getAppConfig().get(CommentsHolder.class, String.valueOf(pendingSegmentId));
 			if(segments !=null && comments != null ) {
 
 				CommentsHolder holder = segments.get(pendingSegmentId);

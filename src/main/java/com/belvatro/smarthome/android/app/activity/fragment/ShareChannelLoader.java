@@ -125,7 +125,7 @@ class ShareChannelLoader extends ClickAction {
 				if (holder.getCommentsMap().valueAt(i) != null) {
 					this.detailCache
 							.put(Long.valueOf(holder.getCommentsMap().keyAt(i)),
-									(CommentsHolder) holder.getCommentsMap().valueAt(
+									holder.getCommentsMap().valueAt(
 											i));
 				}
 			}

@@ -156,9 +156,9 @@ private void bindViews(View fragmentView) {
 		this.followListView = (ListView) fragmentView.findViewById(R.id.follow_list);
 		this.replyListView = (ListView) fragmentView.findViewById(R.id.reply_list);
 		
-		this.dynamicEmptyView = (View) fragmentView.findViewById(R.id.dynamic_null);
-		this.followEmptyView = (View) fragmentView.findViewById(R.id.collect_null);
-		this.replyEmptyView = (View) fragmentView.findViewById(R.id.userCommentNull);
+		this.dynamicEmptyView = fragmentView.findViewById(R.id.dynamic_null);
+		this.followEmptyView = fragmentView.findViewById(R.id.collect_null);
+		this.replyEmptyView = fragmentView.findViewById(R.id.userCommentNull);
 		
 		dynamicAdapter = new UserDynamicAdapter(getActivity());
 		followAdapter = new UserDynamicAdapter(getActivity());

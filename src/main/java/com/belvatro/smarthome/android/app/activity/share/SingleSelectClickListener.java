@@ -23,7 +23,7 @@ class SingleSelectClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            SelectableImage image = (SelectableImage) activity.localAdapter
+            SelectableImage image = activity.localAdapter
                     .getItem(position);
             Intent intent = new Intent();
             ArrayList<String> paths = new ArrayList<String>();
