@@ -227,7 +227,7 @@ public class EnterpriseDetailsActivity extends BelvatroActivity implements View.
       claimButton.setOnClickListener(this);
     }
     if (contactButton != null) contactButton.setOnClickListener(this);
-    if (proList != null) proList.setOnItemClickListener(new ProductItemClickListener2(this));
+    if (proList != null) proList.setOnItemClickListener(new EnterpriseProductItemClickListener(this));
     if (jobList != null) jobList.setOnItemClickListener(new JobItemClickListener(this));
   }
 

@@ -396,7 +396,7 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
                         // The tag is the overall index i*3+j, matching the entry's position in
                         // imgForView.
                         img.setTag(i*MAX_IMAGES+j);
-                        img.setOnClickListener(new ImageClickListener2(this, imgForView));
+                        img.setOnClickListener(new ProductDetailsBadImageClickListener(this, imgForView));
                         BelvatroApplication.getConnectionManager().displayImage(imgUrl, img);
                         
                         row.addView(img);

@@ -229,7 +229,7 @@ public class NearbyEnterpriseDisplayActivity extends BelvatroActivity {
 
 		viewPager.setAdapter(new TabFragmentAdapter(this, getSupportFragmentManager()));
 		viewPager.setCurrentItem(0);
-		viewPager.setOnPageChangeListener(new PageChangeListener2(this));
+		viewPager.setOnPageChangeListener(new NearbyTabPageChangeListener(this));
 	}
 	
 	private void initTabSelection() {

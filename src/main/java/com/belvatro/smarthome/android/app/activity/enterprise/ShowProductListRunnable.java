@@ -15,7 +15,7 @@ class ShowProductListRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The product section is revealed only after its adapter is set. ProductItemClickListener2
+        // The product section is revealed only after its adapter is set. EnterpriseProductItemClickListener
         // reads this adapter back from proList.
         activity.proList.setAdapter(productAdapter);
         activity.proLayout.setVisibility(View.VISIBLE);

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.loveplusplus.demo.image.ImagePagerActivity;
 
-class ImageClickListener2 implements View.OnClickListener {
+class ProductDetailsBadImageClickListener implements View.OnClickListener {
     final EnterpriseProductDetailsBad outer;
     private final String[] imageUrls;
 
-    ImageClickListener2(EnterpriseProductDetailsBad enterpriseProductDetailsBad, String[] strArr) {
+    ProductDetailsBadImageClickListener(EnterpriseProductDetailsBad enterpriseProductDetailsBad, String[] strArr) {
         this.outer = enterpriseProductDetailsBad;
         this.imageUrls = strArr;
     }

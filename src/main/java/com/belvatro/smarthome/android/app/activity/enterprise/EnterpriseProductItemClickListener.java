@@ -7,10 +7,10 @@ import android.widget.AdapterView;
 import com.belvatro.smarthome.android.app.adapter2.SelectableItem;
 import com.belvatro.smarthome.android.app.adapter2.SelectableListAdapter;
 
-class ProductItemClickListener2  implements AdapterView.OnItemClickListener {
+class EnterpriseProductItemClickListener  implements AdapterView.OnItemClickListener {
     final EnterpriseDetailsActivity activity;
 
-    ProductItemClickListener2(EnterpriseDetailsActivity activity) {
+    EnterpriseProductItemClickListener(EnterpriseDetailsActivity activity) {
         this.activity = activity;
     }
     @Override

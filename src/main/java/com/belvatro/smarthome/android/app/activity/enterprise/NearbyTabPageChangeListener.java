@@ -3,11 +3,11 @@ package com.belvatro.smarthome.android.app.activity.enterprise;
 /**
  * 页面改变监听器
  */
-class PageChangeListener2 implements android.support.v4.view.ViewPager.OnPageChangeListener {
+class NearbyTabPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
 	final NearbyEnterpriseDisplayActivity activity;
 	
-	PageChangeListener2(NearbyEnterpriseDisplayActivity activity) {
+	NearbyTabPageChangeListener(NearbyEnterpriseDisplayActivity activity) {
 		this.activity = activity;
 	}
 
