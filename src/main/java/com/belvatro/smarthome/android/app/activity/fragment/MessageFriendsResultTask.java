@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.activity.fragment;
 import com.belvatro.generate.UserData.getMyFriendsList.GetMyFriendsListResult;
 import com.belvatro.smarthome.android.app.common.FriendsLoader;
 
-class FriendsResultTask2 extends FriendsLoader {
+class MessageFriendsResultTask extends FriendsLoader {
     private final GetMyFriendsListResult result;
 
     final MyMessageCursorFragment owner;
@@ -12,7 +12,7 @@ class FriendsResultTask2 extends FriendsLoader {
      * Holds an already fetched result; fetchFriends only hands it back, null included, and makes
      * no request.
      */
-    FriendsResultTask2(MyMessageCursorFragment owner, GetMyFriendsListResult result) {
+    MessageFriendsResultTask(MyMessageCursorFragment owner, GetMyFriendsListResult result) {
         this.owner = owner;
         this.result = result;
     }

@@ -365,7 +365,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
     public void setExtraDataFromNetwork(GetMyFriendsListResult body) {
         // The network result is converted and then merged into the friend cache through
         // onEntitiesLoaded.
-        List<MyFriends> friends = Loader.execute(new FriendsResultTask2(this, body));
+        List<MyFriends> friends = Loader.execute(new MessageFriendsResultTask(this, body));
         this.onEntitiesLoaded(friends);
 
         // Sends the view refresh only after the cache has been updated.

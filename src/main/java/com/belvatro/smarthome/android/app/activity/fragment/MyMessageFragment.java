@@ -156,7 +156,7 @@ public final class MyMessageFragment extends BelvaTroFragment {
 	 * Registration and unregistration match receivers by instance, so this field must keep the
 	 * same object for the fragment's lifetime.
 	 */
-	BroadcastReceiver r1 = new MessageRefreshReceiver2(this);
+	BroadcastReceiver r1 = new MyMessageRefreshReceiver(this);
 
 	@Override
 	public void onResume() {

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class MessageRefreshReceiver2 extends BroadcastReceiver {
+class MyMessageRefreshReceiver extends BroadcastReceiver {
     final MyMessageFragment owner;
 
-    MessageRefreshReceiver2(MyMessageFragment owner) {
+    MyMessageRefreshReceiver(MyMessageFragment owner) {
         this.owner = owner;
     }
 
