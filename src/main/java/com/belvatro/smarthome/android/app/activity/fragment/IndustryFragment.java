@@ -63,19 +63,19 @@ public class IndustryFragment extends BelvaTroFragment {
 		final FragmentTransaction transaction = getChildFragmentManager()
 				.beginTransaction();
 		if (event.code == 1) {
-			handler.postDelayed(new IndustryFragmentReplaceTaskA(this, transaction), 10);
+			handler.postDelayed(new ActivitiesChildReplaceTask(this, transaction), 10);
 		}
 
 		if (event.code == 2) {
-			handler.postDelayed(new IndustryFragmentReplaceTaskB(this, transaction), 10);
+			handler.postDelayed(new BusinessChildReplaceTask(this, transaction), 10);
 		}
 
 		if (event.code == 3) {
-			handler.postDelayed(new IndustryFragmentReplaceTaskC(this, transaction), 10);
+			handler.postDelayed(new IndustryListChildReplaceTask(this, transaction), 10);
 
 		}
 		if (event.code == 4) {
-			handler.postDelayed(new IndustryFragmentReplaceTaskD(this, transaction), 10);
+			handler.postDelayed(new RelationChildReplaceTask(this, transaction), 10);
 		}
 	}
 

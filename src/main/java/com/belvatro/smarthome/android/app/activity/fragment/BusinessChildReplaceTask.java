@@ -6,9 +6,9 @@ import android.support.v4.app.FragmentTransaction;
 /**
  * Shows the business child of IndustryFragment (ClickEvent code 2).
  */
-class IndustryFragmentReplaceTaskB extends IndustryFragmentReplaceTaskA {
+class BusinessChildReplaceTask extends ActivitiesChildReplaceTask {
 
-    IndustryFragmentReplaceTaskB(IndustryFragment fragment, FragmentTransaction transaction) {
+    BusinessChildReplaceTask(IndustryFragment fragment, FragmentTransaction transaction) {
         super(fragment, transaction);
     }
 

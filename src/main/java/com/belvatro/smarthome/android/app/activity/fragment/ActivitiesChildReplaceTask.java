@@ -7,13 +7,13 @@ import android.util.Log;
 import com.belvatro.smarthome.android.app.R;
 
 /**
- * Shows the activities child of IndustryFragment (ClickEvent code 1); B to D show the others.
+ * Shows the activities child of IndustryFragment (ClickEvent code 1); the other *ChildReplaceTask classes show the rest.
  */
-class IndustryFragmentReplaceTaskA implements Runnable {
+class ActivitiesChildReplaceTask implements Runnable {
     final IndustryFragment fragment;
     private final FragmentTransaction transaction;
 
-    IndustryFragmentReplaceTaskA(IndustryFragment fragment, FragmentTransaction transaction) {
+    ActivitiesChildReplaceTask(IndustryFragment fragment, FragmentTransaction transaction) {
         this.fragment = fragment;
         this.transaction = transaction;
     }

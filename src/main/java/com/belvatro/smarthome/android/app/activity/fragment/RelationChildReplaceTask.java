@@ -6,9 +6,9 @@ import android.support.v4.app.FragmentTransaction;
 /**
  * Shows the contacts child of IndustryFragment (ClickEvent code 4).
  */
-class IndustryFragmentReplaceTaskD extends IndustryFragmentReplaceTaskA {
+class RelationChildReplaceTask extends ActivitiesChildReplaceTask {
 
-    IndustryFragmentReplaceTaskD(IndustryFragment fragment, FragmentTransaction transaction) {
+    RelationChildReplaceTask(IndustryFragment fragment, FragmentTransaction transaction) {
         super(fragment, transaction);
     }
 

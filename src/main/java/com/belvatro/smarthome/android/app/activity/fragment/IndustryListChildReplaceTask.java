@@ -6,9 +6,9 @@ import android.support.v4.app.FragmentTransaction;
 /**
  * Shows the industry list child of IndustryFragment (ClickEvent code 3).
  */
-class IndustryFragmentReplaceTaskC extends IndustryFragmentReplaceTaskA {
+class IndustryListChildReplaceTask extends ActivitiesChildReplaceTask {
 
-    IndustryFragmentReplaceTaskC(IndustryFragment fragment, FragmentTransaction transaction) {
+    IndustryListChildReplaceTask(IndustryFragment fragment, FragmentTransaction transaction) {
         super(fragment, transaction);
     }
 
