@@ -2,6 +2,7 @@ package com.belvatro.smarthome.android.app.activity;
 
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.BelvatroApplication;
@@ -32,10 +33,10 @@ class BadgeRefreshTask
                         badgeView.setText("99+");
                     else
                         badgeView.setText(String.valueOf(count));
-                    badgeView.setVisibility(0);
+                    badgeView.setVisibility(View.VISIBLE);
                 }
                 else {
-                    badgeView.setVisibility(4);
+                    badgeView.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -66,9 +67,9 @@ class BadgeRefreshTask
         activity.updateUnreadCount();
         badgeStore.refreshNoticeViews();
         if (badgeStore.getUnreadCount(30) > 0)
-            activity.bottomBadgeView.setVisibility(0);
+            activity.bottomBadgeView.setVisibility(View.VISIBLE);
         else
-            activity.bottomBadgeView.setVisibility(4);
+            activity.bottomBadgeView.setVisibility(View.INVISIBLE);
         activity.scheduleMsgRefresh();
         Intent broadcast = new Intent("belvatro.refresh.alias");
         // Delivered only to receivers within this process.

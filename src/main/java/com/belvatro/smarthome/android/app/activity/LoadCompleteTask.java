@@ -17,7 +17,7 @@ class LoadCompleteTask
         // PagingListener.onRefresh turns loading more back on after this.
         activity.listView.setPullLoadEnable(false);
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, "\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c\u6210", 1).show();
+        Toast.makeText(activity, "\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c\u6210", Toast.LENGTH_LONG).show();
     }
 
     final NetworkListActivity activity;

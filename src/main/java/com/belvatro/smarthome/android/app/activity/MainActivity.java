@@ -169,7 +169,7 @@ public class MainActivity extends BelvatroActivity {
 		// When started offline, networkOk stays false. This skips auto-login and makes the next
 		// NetworkState event restart the activity.
 		if (!HttpUtils.isNetworkAvailable(getApplicationContext())) {
-			Toast.makeText(this, R.string.error_no_network, 1).show();
+			Toast.makeText(this, R.string.error_no_network, Toast.LENGTH_LONG).show();
 			networkOk = false;
 			BelvatroApplication.setDebugMode(false);
 		}
@@ -274,7 +274,7 @@ public class MainActivity extends BelvatroActivity {
 			// 两秒内再次按返回键才退出
 			if(listener==null || !listener.isAvailable()){
 				if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-					Toast.makeText(this, "再按一次退出智能家居行业宝", 0).show();
+					Toast.makeText(this, "再按一次退出智能家居行业宝", Toast.LENGTH_SHORT).show();
 					lastBackPressTime = System.currentTimeMillis();
 				} else {
 					BelvatroApplication.getAppState().save(AppContext.currentUserId);

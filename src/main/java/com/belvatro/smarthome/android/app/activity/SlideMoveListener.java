@@ -20,7 +20,7 @@ class SlideMoveListener extends android.support.v4.widget.DrawerLayout.SimpleDra
         float x = activity.drawerContent.getX() + (float)activity.drawerContent.getWidth();
         // Recomputed on every callback; e.g. content x 120 and width 600 put the panel at 720.
         com.nineoldandroids.view.ViewHelper.setX(panel, x);
-        panel.setVisibility(0);
+        panel.setVisibility(View.VISIBLE);
     }
 
     final MainActivity activity;

@@ -29,7 +29,7 @@ class AddCommentRunnable implements Runnable {
     public void run() {
         if (this.result != null) {
             // The server message is shown whatever the status.
-            Toast.makeText(this.owner.details, this.result.msg, 0).show();
+            Toast.makeText(this.owner.details, this.result.msg, Toast.LENGTH_SHORT).show();
             if ("ok".equals(this.result.status)) {
                 // On "ok" the first returned item carries the id of the new comment.
                 String str = this.result.data.get(0).id;

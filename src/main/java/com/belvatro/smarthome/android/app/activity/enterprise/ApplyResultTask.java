@@ -16,7 +16,7 @@ class ApplyResultTask implements Runnable {
     @Override
     public void run() {
         // The message is shown for any status; only "ok" closes the screen.
-        Toast.makeText(this.owner.owner.outer, this.result.msg, 0).show();
+        Toast.makeText(this.owner.owner.outer, this.result.msg, Toast.LENGTH_SHORT).show();
         if ("ok".equals(this.result.status)) {
             this.owner.owner.outer.finish();
         }

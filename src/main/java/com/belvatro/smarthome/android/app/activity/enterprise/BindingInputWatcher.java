@@ -1,5 +1,7 @@
 package com.belvatro.smarthome.android.app.activity.enterprise;
 
+import android.view.View;
+
 import com.belvatro.smarthome.android.app.view.SimpleTextWatcher;
 
 class BindingInputWatcher extends SimpleTextWatcher {
@@ -18,7 +20,7 @@ class BindingInputWatcher extends SimpleTextWatcher {
         if (text != null && text.length() > 0 && activity.submitButton != null && activity.submitButton != null
                 && activity.submitButton.getVisibility() != 0) {
             // 0 is View.VISIBLE.
-            activity.submitButton.setVisibility(0);
+            activity.submitButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.AdapterView;
@@ -59,8 +60,8 @@ class EmojiClickListener implements AdapterView.OnItemClickListener {
                 ImageSpan imageSpan = new ImageSpan(this.outer, decodeResource);
                 String str = this.outer.keyList.get(i);
                 SpannableString spannableString = new SpannableString(str);
-                // The span covers "[" through "]" inclusive; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(imageSpan, str.indexOf(91), str.indexOf(93) + 1, 33);
+                // The span covers "[" through "]" inclusive.
+                spannableString.setSpan(imageSpan, str.indexOf(91), str.indexOf(93) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.outer.commentInput.append(spannableString);
                 return;
             }

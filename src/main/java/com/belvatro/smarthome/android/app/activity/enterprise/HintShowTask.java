@@ -1,6 +1,7 @@
 package com.belvatro.smarthome.android.app.activity.enterprise;
 
 import android.text.Html;
+import android.view.View;
 
 class HintShowTask implements Runnable {
     final HintLoadTask owner;
@@ -15,10 +16,10 @@ class HintShowTask implements Runnable {
     public void run() {
         // Either button may be null; those present are set to GONE.
         if (this.owner.outer.firstButton != null) {
-            this.owner.outer.firstButton.setVisibility(8);
+            this.owner.outer.firstButton.setVisibility(View.GONE);
         }
         if (this.owner.outer.secondButton != null) {
-            this.owner.outer.secondButton.setVisibility(8);
+            this.owner.outer.secondButton.setVisibility(View.GONE);
         }
         // If rendering the HTML throws, the description keeps its previous text.
         try {

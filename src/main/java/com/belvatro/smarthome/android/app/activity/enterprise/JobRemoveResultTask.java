@@ -16,7 +16,7 @@ class JobRemoveResultTask implements Runnable {
     @Override
     public void run() {
         // The message is shown for any status; the screen closes only on "ok".
-        Toast.makeText(this.owner.outer, this.result.msg, 0).show();
+        Toast.makeText(this.owner.outer, this.result.msg, Toast.LENGTH_SHORT).show();
         if ("ok".equals(this.result.status)) {
             this.owner.outer.finish();
         }

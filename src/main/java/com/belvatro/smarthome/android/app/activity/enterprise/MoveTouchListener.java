@@ -14,6 +14,6 @@ class MoveTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Consumes only ACTION_MOVE (2), so drags are swallowed while taps and other events pass
         // through.
-        return motionEvent.getAction() == 2;
+        return motionEvent.getAction() == MotionEvent.ACTION_MOVE;
     }
 }

@@ -12,7 +12,7 @@ class NotBoundTask implements Runnable {
     @Override
     public void run() {
         // Shows the fixed message, then closes the manage screen.
-        Toast.makeText(this.outer.manage, "\u60a8\u672a\u7ed1\u5b9a\u4f01\u4e1a", 0).show();
+        Toast.makeText(this.outer.manage, "\u60a8\u672a\u7ed1\u5b9a\u4f01\u4e1a", Toast.LENGTH_SHORT).show();
         this.outer.manage.finish();
     }
 }

@@ -25,7 +25,7 @@ class ProductDetailsBadImageClickListener implements View.OnClickListener {
             intent.putExtra("image_index", parseInt);
             // FLAG_ACTIVITY_NEW_TASK is required when starting from a context that is not an
             // activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             view.getContext().startActivity(intent);
         }
     }

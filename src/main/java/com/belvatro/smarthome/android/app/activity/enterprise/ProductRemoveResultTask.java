@@ -17,7 +17,7 @@ class ProductRemoveResultTask implements Runnable {
     public void run() {
         // The server message is shown for any status. Only "ok" closes the screen, so a failed
         // removal stays open.
-        Toast.makeText(this.owner.outer, this.result.msg, 0).show();
+        Toast.makeText(this.owner.outer, this.result.msg, Toast.LENGTH_SHORT).show();
         if ("ok".equals(this.result.status)) {
             this.owner.outer.finish();
         }

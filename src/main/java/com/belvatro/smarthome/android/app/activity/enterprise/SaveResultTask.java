@@ -22,7 +22,7 @@ class SaveResultTask implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.owner.outer, this.msg, 0).show();
+        Toast.makeText(this.owner.outer, this.msg, Toast.LENGTH_SHORT).show();
         // On "ok" the cached AppContext.currentEnterprise gets the saved text before the screen
         // closes, so the cache matches the server.
         if ("ok".equals(this.status)) {

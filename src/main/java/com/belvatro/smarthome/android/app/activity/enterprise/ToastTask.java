@@ -16,6 +16,6 @@ class ToastTask implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.outer, this.message, 0).show();
+        Toast.makeText(this.outer, this.message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,6 +17,6 @@ class AllLoadedRunnable implements Runnable {
 		this.task.loader.fragment.listView.setFooterText("已全部加载完成");
 		this.task.loader.fragment.listView.stopLoadMore();
 		this.task.loader.fragment.listView.setPullLoadEnable(false);
-		Toast.makeText(this.task.loader.fragment.getActivity(), "已全部加载完成", 1).show();
+		Toast.makeText(this.task.loader.fragment.getActivity(), "已全部加载完成", Toast.LENGTH_LONG).show();
 	}
 }

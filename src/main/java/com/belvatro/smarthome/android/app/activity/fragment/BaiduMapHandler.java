@@ -56,7 +56,7 @@ class BaiduMapHandler extends Handler {
 						String str = localBDLocation.getAddrStr();
 						// The toast is shown only when the address is not empty.
 						if ((str != null) && (str.length() > 0)) {
-							Toast.makeText(this.fragment.getActivity(), "将位置:" + str + "设置为地图中心", 0).show();
+							Toast.makeText(this.fragment.getActivity(), "将位置:" + str + "设置为地图中心", Toast.LENGTH_SHORT).show();
 						}
 					}
 				} catch (Exception localException4) {

@@ -19,9 +19,9 @@ class LocateMeListener implements View.OnClickListener {
         if (null != fragment.lastLocation) {
             fragment.moveToLocation(fragment.lastLocation);
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.getActivity(), "设置地图中心为您的位置", 0).show();
+            Toast.makeText(fragment.getActivity(), "设置地图中心为您的位置", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(fragment.getActivity(), "未发现您所在的位置", 0).show();
+            Toast.makeText(fragment.getActivity(), "未发现您所在的位置", Toast.LENGTH_SHORT).show();
         }
     }
 }

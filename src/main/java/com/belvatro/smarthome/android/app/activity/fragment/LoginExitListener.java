@@ -21,7 +21,7 @@ class LoginExitListener implements View.OnClickListener {
 			fragment.login(fragment.accountInput.getText().toString().trim(),
 					fragment.passwordInput.getText().toString().trim());
 		} catch (Exception e) {
-			Toast.makeText(fragment.getActivity(), "当前网络不好或者是无网络", 0).show();
+			Toast.makeText(fragment.getActivity(), "当前网络不好或者是无网络", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -150,7 +150,7 @@ public class LoginFragment extends BelvaTroFragment implements TextView.OnEditor
 
                         login(account, password);
                     } catch (Exception e) {
-                        Toast.makeText(getActivity(), "当前网络不好或者是无网络", 0).show();
+                        Toast.makeText(getActivity(), "当前网络不好或者是无网络", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }

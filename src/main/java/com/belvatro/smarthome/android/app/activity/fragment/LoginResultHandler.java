@@ -25,12 +25,12 @@ class LoginResultHandler extends Handler {
 		}
 		if (msg.what == 1) {
 			fragment.loginHandler.sendEmptyMessage(1001);
-			Toast.makeText(fragment.getActivity(), msg.obj.toString(), 0).show();
+			Toast.makeText(fragment.getActivity(), msg.obj.toString(), Toast.LENGTH_SHORT).show();
 			if (fragment.forceGotoMain) {
 				fragment.startActivity(new Intent(fragment.getActivity(), MainActivity.class));
 			}
 		} else if (msg.what == 0) {
-			Toast.makeText(fragment.getActivity(), msg.obj.toString(), 1).show();
+			Toast.makeText(fragment.getActivity(), msg.obj.toString(), Toast.LENGTH_LONG).show();
 		}
 	}
 }

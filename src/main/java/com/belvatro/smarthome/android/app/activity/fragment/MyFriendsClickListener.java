@@ -17,7 +17,7 @@ class MyFriendsClickListener implements View.OnClickListener {
         if (UIHandler.checkLoginState(this.owner.getActivity(), this.owner.getActivity())) {
             // 8 is View.GONE. The badge is hidden and notice 22 cleared only when the login check
             // passes.
-            this.owner.bindEnterpriseTitle.setVisibility(8);
+            this.owner.bindEnterpriseTitle.setVisibility(View.GONE);
             BelvatroApplication.getAppState().clearRedPoint(22);
             UIHandler.startMyFriends(this.owner.getActivity());
         }

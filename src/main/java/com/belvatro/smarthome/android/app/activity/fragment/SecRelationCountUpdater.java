@@ -33,7 +33,7 @@ class SecRelationCountUpdater implements Runnable {
 		if (this.fragment.badgeView != null) {
 			if (NumberParser
 					.parseInt(this.fragment.friendsReqNum, 0) > 0) {
-				this.fragment.badgeView.setVisibility(0);
+				this.fragment.badgeView.setVisibility(View.VISIBLE);
 				this.fragment.badgeView
 						.setText(this.fragment.friendsReqNum);
 			} else {
@@ -47,7 +47,7 @@ class SecRelationCountUpdater implements Runnable {
 		if (this.fragment.countView != null) {
 			if (NumberParser
 					.parseInt(this.fragment.newTwoDegreeNum, 0) > 0) {
-				this.fragment.countView.setVisibility(0);
+				this.fragment.countView.setVisibility(View.VISIBLE);
 				this.fragment.countView
 						.setText(this.fragment.newTwoDegreeNum);
 			} else {

@@ -18,6 +18,6 @@ class ShareChannelAllLoadedUpdater implements Runnable {
 		this.fragment.listView.setFooterText("已全部加载完成");
 		this.fragment.listView.stopLoadMore();
 		this.fragment.listView.setPullLoadEnable(false);
-		Toast.makeText(this.fragment.getActivity(), "已全部加载完成", 1).show();
+		Toast.makeText(this.fragment.getActivity(), "已全部加载完成", Toast.LENGTH_LONG).show();
 	}
 }

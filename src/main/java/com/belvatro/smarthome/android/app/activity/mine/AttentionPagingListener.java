@@ -36,7 +36,7 @@ class AttentionPagingListener implements XListViewListener
     // sends nothing.
     if (this.activity.pageNo * AppConfig.maxRetry >= this.activity.totalCount)
     {
-      Toast.makeText(this.activity, "已经是最后一页了", 0).show();
+      Toast.makeText(this.activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();
     }
     else
     {
