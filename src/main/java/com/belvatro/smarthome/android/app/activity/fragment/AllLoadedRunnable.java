@@ -5,8 +5,8 @@ import org.holoeverywhere.widget.Toast;
 class AllLoadedRunnable implements Runnable {
 	final ShareChannelLoadTask task;
 	
-	AllLoadedRunnable(ShareChannelLoadTask paramShareChannelLoadTask) {
-		this.task = paramShareChannelLoadTask;
+	AllLoadedRunnable(ShareChannelLoadTask task) {
+		this.task = task;
 	}
 	
 	/**

@@ -7,11 +7,11 @@ class DatabaseQueryTask implements Runnable {
 	private final String keyword;
 	private final String type;
 
-	DatabaseQueryTask(ShareChannelListFragment paramShareChannelListFragment,
-			String paramString1, String paramString2) {
-		this.fragment = paramShareChannelListFragment;
-		this.keyword = paramString1;
-		this.type = paramString2;
+	DatabaseQueryTask(ShareChannelListFragment fragment,
+			String keyword, String type) {
+		this.fragment = fragment;
+		this.keyword = keyword;
+		this.type = type;
 	}
 
 	/**
@@ -23,8 +23,8 @@ class DatabaseQueryTask implements Runnable {
 			this.fragment.maxId = this.fragment.countRecords(
 					this.fragment.networkService, this.keyword, this.type);
 			Log.d("DevLog", "fulfill database finish and query");
-		} catch (Exception localException) {
-			Log.e("DevLog", "database query failed", localException);
+		} catch (Exception e) {
+			Log.e("DevLog", "database query failed", e);
 		}
 
 		this.fragment.reloadCursor();

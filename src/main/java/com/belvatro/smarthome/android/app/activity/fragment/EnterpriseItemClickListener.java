@@ -11,28 +11,28 @@ class EnterpriseItemClickListener implements AdapterView.OnItemClickListener {
 	final SearchEnterpriseListFragmentInstead fragment;
 
 	EnterpriseItemClickListener(
-			SearchEnterpriseListFragmentInstead paramSearchEnterpriseListFragmentInstead) {
-		this.fragment = paramSearchEnterpriseListFragmentInstead;
+			SearchEnterpriseListFragmentInstead fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
-	 * The row id, not the position, indexes adapter10. It must lie in 0..count-1 and point to a
+	 * The row id, not the position, indexes adapter. It must lie in 0..count-1 and point to a
 	 * non-null item; otherwise the click is ignored.
 	 */
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		if ((this.fragment.adapter != null) && (paramLong >= 0L)
-				&& (paramLong < this.fragment.adapter.getCount())
-				&& (this.fragment.adapter.getItem((int) paramLong) != null)) {
-			EnterpriseItem localEnterpriseItem = this.fragment.adapter
-					.getItem((int) paramLong);
-			Intent localIntent = new Intent();
-			localIntent.setClass(this.fragment.getActivity(),
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		if ((this.fragment.adapter != null) && (id >= 0L)
+				&& (id < this.fragment.adapter.getCount())
+				&& (this.fragment.adapter.getItem((int) id) != null)) {
+			EnterpriseItem item = this.fragment.adapter
+					.getItem((int) id);
+			Intent intent = new Intent();
+			intent.setClass(this.fragment.getActivity(),
 					EnterpriseDetailsActivity.class);
 			// The enterprise id is sent as a String extra, not a number.
-			localIntent.putExtra("enterpriseid",
-					String.valueOf(localEnterpriseItem.itemId));
-			this.fragment.startActivity(localIntent);
+			intent.putExtra("enterpriseid",
+					String.valueOf(item.itemId));
+			this.fragment.startActivity(intent);
 		}
 	}
 }

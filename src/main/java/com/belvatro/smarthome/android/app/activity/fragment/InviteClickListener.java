@@ -7,11 +7,11 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 class InviteClickListener implements View.OnClickListener {
 	final PersonalSettingsFragment fragment;
 
-	InviteClickListener(PersonalSettingsFragment paramPersonalSettingsFragment) {
-		this.fragment = paramPersonalSettingsFragment;
+	InviteClickListener(PersonalSettingsFragment fragment) {
+		this.fragment = fragment;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Shows the selection dialog with a fixed invitation message and a fixed link. The clicked
 		// view is not used.
 		UIHandler

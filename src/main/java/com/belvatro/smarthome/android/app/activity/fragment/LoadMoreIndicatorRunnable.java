@@ -3,8 +3,8 @@ package com.belvatro.smarthome.android.app.activity.fragment;
 class LoadMoreIndicatorRunnable implements Runnable {
 	final ShareChannelLoadTask task;
 
-	LoadMoreIndicatorRunnable(ShareChannelLoadTask paramShareChannelLoadTask) {
-		this.task = paramShareChannelLoadTask;
+	LoadMoreIndicatorRunnable(ShareChannelLoadTask task) {
+		this.task = task;
 	}
 
 	/**

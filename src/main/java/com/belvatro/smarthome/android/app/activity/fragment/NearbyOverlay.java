@@ -27,13 +27,13 @@ public class NearbyOverlay extends ItemizedOverlay<OverlayItem> {
     }
 
     @Override
-    protected boolean onTap(int paramInt) {
+    protected boolean onTap(int index) {
 
         Log.d("Ruiwen", "onTap...");
-        OverlayItem localOverlayItem = getItem(paramInt);
-        if (localOverlayItem != null) {
-            Log.d("Pop", " title = " + localOverlayItem.getSnippet());
-            GeoPoint point = localOverlayItem.getPoint();
+        OverlayItem item = getItem(index);
+        if (item != null) {
+            Log.d("Pop", " title = " + item.getSnippet());
+            GeoPoint point = item.getPoint();
             List<EnterpriseItem> pointList = fragment.filterPointsAt(point);
             // With more than one point at the tapped position, the list is anchored at the marker
             // and the single-point info panel is hidden.
@@ -76,8 +76,8 @@ public class NearbyOverlay extends ItemizedOverlay<OverlayItem> {
                 fragment.listPanel.setVisibility(View.GONE);
 
 
-                fragment.panelConfirmButton.setText(localOverlayItem.getSnippet().toString());
-                fragment.panelCancelArea.setTag(localOverlayItem.getTitle());
+                fragment.panelConfirmButton.setText(item.getSnippet().toString());
+                fragment.panelCancelArea.setTag(item.getTitle());
             }
 
         }

@@ -7,16 +7,16 @@ import android.content.Intent;
 class RefreshMsgReceiver extends BroadcastReceiver {
 	final SecRelationHomeFragment fragment;
 
-	RefreshMsgReceiver(SecRelationHomeFragment fragment2) {
-		this.fragment = fragment2;
+	RefreshMsgReceiver(SecRelationHomeFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
 	 * Only the refresh-message action updates the badge. Any other broadcast reaching this
 	 * receiver is ignored.
 	 */
-	public void onReceive(Context paramContext, Intent paramIntent) {
-		if ("com.belvatro.smarthome.android.refreshmsg".equals(paramIntent
+	public void onReceive(Context context, Intent intent) {
+		if ("com.belvatro.smarthome.android.refreshmsg".equals(intent
 				.getAction())) {
 			this.fragment.refreshBadge();
 		}

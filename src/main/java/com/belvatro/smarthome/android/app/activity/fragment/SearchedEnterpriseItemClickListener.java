@@ -11,28 +11,28 @@ class SearchedEnterpriseItemClickListener implements AdapterView.OnItemClickList
 	final SearchedEnterpriseListFragment fragment;
 
 	SearchedEnterpriseItemClickListener(
-			SearchedEnterpriseListFragment paramSearchedEnterpriseListFragment) {
-		this.fragment = paramSearchedEnterpriseListFragment;
+			SearchedEnterpriseListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
 	 * The row id indexes adapter and must lie in 0..count-1 with a non-null item there. Any other
 	 * click is ignored.
 	 */
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		if ((this.fragment.adapter != null) && (paramLong >= 0L)
-				&& (paramLong < this.fragment.adapter.getCount())
-				&& (this.fragment.adapter.getItem((int) paramLong) != null)) {
-			EnterpriseItem localEnterpriseItem = this.fragment.adapter
-					.getItem((int) paramLong);
-			Intent localIntent = new Intent();
-			localIntent.setClass(this.fragment.getActivity(),
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		if ((this.fragment.adapter != null) && (id >= 0L)
+				&& (id < this.fragment.adapter.getCount())
+				&& (this.fragment.adapter.getItem((int) id) != null)) {
+			EnterpriseItem item = this.fragment.adapter
+					.getItem((int) id);
+			Intent intent = new Intent();
+			intent.setClass(this.fragment.getActivity(),
 					EnterpriseDetailsActivity.class);
 			// The enterprise id is sent as a String extra, not a number.
-			localIntent.putExtra("enterpriseid",
-					String.valueOf(localEnterpriseItem.itemId));
-			this.fragment.startActivity(localIntent);
+			intent.putExtra("enterpriseid",
+					String.valueOf(item.itemId));
+			this.fragment.startActivity(intent);
 		}
 	}
 }

@@ -5,15 +5,15 @@ import java.util.ArrayList;
 class SecRelationListUpdater implements Runnable {
 	final SecRelationHomeFragment fragment;
 
-	SecRelationListUpdater(SecRelationHomeFragment fragment2) {
-		this.fragment = fragment2;
+	SecRelationListUpdater(SecRelationHomeFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	public void run() {
 		// Hands over a copy, so later changes to pendingItems do not reach the list given to the
 		// adapter.
-		ArrayList localArrayList = new ArrayList(
+		ArrayList items = new ArrayList(
 				this.fragment.pendingItems);
-		this.fragment.adapter.setItems(localArrayList);
+		this.fragment.adapter.setItems(items);
 	}
 }

@@ -8,26 +8,26 @@ import com.belvatro.smarthome.android.app.network.NetworkAccess;
 class SecRelationLoader implements Runnable {
 	final SecRelationHomeFragment fragment;
 
-	SecRelationLoader(SecRelationHomeFragment fragment2) {
-		this.fragment = fragment2;
+	SecRelationLoader(SecRelationHomeFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
 	 * This makes a network request, so it must not run on the main thread.
 	 */
 	public void run() {
-		ISecRelation localiSecRelation = ((NetworkAccess) BelvatroApplication
+		ISecRelation secRelation = ((NetworkAccess) BelvatroApplication
 				.getServices().getService(
 						"service_networkaccess_service")).getService(
 				ISecRelation.class, true);
-		GetSecRelationPageResult localGetSecRelationPageResult = localiSecRelation
+		GetSecRelationPageResult result = secRelation
 				.getSecRelationPage(this.fragment.getAppId(),
 						this.fragment.getAppToken());
 		// A page that arrived marks started; a failed one leaves it as onStart set it.
 		// handlePageResult is still called when the result is null.
-		if (localGetSecRelationPageResult != null) {
+		if (result != null) {
 			this.fragment.started = true;
 		}
-		this.fragment.handlePageResult(localGetSecRelationPageResult);
+		this.fragment.handlePageResult(result);
 	}
 }

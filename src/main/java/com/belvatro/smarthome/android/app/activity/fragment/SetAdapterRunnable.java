@@ -3,8 +3,8 @@ package com.belvatro.smarthome.android.app.activity.fragment;
 class SetAdapterRunnable implements Runnable {
 	final ShareChannelLoadTask task;
 
-	SetAdapterRunnable(ShareChannelLoadTask paramShareChannelLoadTask) {
-		this.task = paramShareChannelLoadTask;
+	SetAdapterRunnable(ShareChannelLoadTask task) {
+		this.task = task;
 	}
 
 	/**

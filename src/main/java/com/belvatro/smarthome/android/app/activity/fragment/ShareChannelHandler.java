@@ -8,8 +8,8 @@ import android.util.Log;
 class ShareChannelHandler extends Handler {
 	final ShareChannelListFragment fragment;
 
-	ShareChannelHandler(ShareChannelListFragment fragment2) {
-		this.fragment = fragment2;
+	ShareChannelHandler(ShareChannelListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	public void handleMessage(Message msg) {
@@ -27,8 +27,8 @@ class ShareChannelHandler extends Handler {
 							this.fragment.getSegments());
 					this.fragment.listView.onRestoreInstanceState(p);
 				}
-			} catch (Exception localException) {
-				localException.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 			Log.d("DevLog", "ShareChannelListFragment adapter count  = " + this.fragment.adapter.getCount());
 		}

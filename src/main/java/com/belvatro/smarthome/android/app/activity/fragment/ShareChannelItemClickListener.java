@@ -17,8 +17,8 @@ import com.belvatro.smarthome.android.app.ui.ShareDetailNiMingActivity;
 class ShareChannelItemClickListener implements AdapterView.OnItemClickListener {
 	final ShareChannelListFragment fragment;
 
-	ShareChannelItemClickListener(ShareChannelListFragment fragment2) {
-		this.fragment = fragment2;
+	ShareChannelItemClickListener(ShareChannelListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
@@ -27,62 +27,62 @@ class ShareChannelItemClickListener implements AdapterView.OnItemClickListener {
 	 */
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Intent localIntent = new Intent();
+		Intent intent = new Intent();
 		try {
-			Sharemsg localSharemsg = null;
-			ListAdapter localListAdapter = this.fragment.listView
+			Sharemsg shareMsg = null;
+			ListAdapter adapter = this.fragment.listView
 					.getAdapter();
 			// Items are taken by position from the list view's own adapter, so they must be
 			// Sharemsg instances.
-			if ((localListAdapter != null)
-					&& (localListAdapter.getItem(position) != null)) {
-				localSharemsg = (Sharemsg) localListAdapter
+			if ((adapter != null)
+					&& (adapter.getItem(position) != null)) {
+				shareMsg = (Sharemsg) adapter
 						.getItem(position);
 			}
 
-			if ((localSharemsg != null)
+			if ((shareMsg != null)
 					&& (this.fragment.segments != null)) {
 				Log.d("DevLog", "selected msg = "
-						+ localSharemsg.getShareMsg());
+						+ shareMsg.getShareMsg());
 				// The comments are stored under the message ID as a string key. holder is null
 				// when segments has no entry for it.
-				this.fragment.pendingSegmentId = localSharemsg.getID();
-				CommentsHolder holder = this.fragment.segments.get(localSharemsg.getID());
-				BelvatroApplication.getAppConfig().put(String.valueOf(localSharemsg.getID()), holder);
+				this.fragment.pendingSegmentId = shareMsg.getID();
+				CommentsHolder holder = this.fragment.segments.get(shareMsg.getID());
+				BelvatroApplication.getAppConfig().put(String.valueOf(shareMsg.getID()), holder);
 			}
-		} catch (Exception localException3) {
-			localException3.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 		try {
 			// The anonymous channel opens the anonymous detail screen, and every other channel
 			// opens the normal one.
 			if (this.fragment.channel.toString().equals("anonymous")) {
-				localIntent.setClass(this.fragment.getActivity(),
+				intent.setClass(this.fragment.getActivity(),
 						ShareDetailNiMingActivity.class);
-				Bundle localBundle2 = new Bundle();
+				Bundle bundle = new Bundle();
 				// The share id comes from the text of a view inside the row, not from the message.
 				// Non-numeric text throws, and then no screen opens.
-				int i = Integer.parseInt(((TextView) view
+				int shareId = Integer.parseInt(((TextView) view
 						.findViewById(R.id.tv_share_id)).getText().toString());
-				System.out.println("分享的id是" + i);
-				localBundle2.putInt("shareID", i);
-				localIntent.putExtras(localBundle2);
-				this.fragment.startActivity(localIntent);
+				System.out.println("分享的id是" + shareId);
+				bundle.putInt("shareID", shareId);
+				intent.putExtras(bundle);
+				this.fragment.startActivity(intent);
 			} else {
-				localIntent.setClass(this.fragment.getActivity(),
+				intent.setClass(this.fragment.getActivity(),
 						ShareDetailActivity.class);
-				Bundle localBundle1 = new Bundle();
-				int j = Integer.parseInt(((TextView) view
+				Bundle bundle = new Bundle();
+				int shareId = Integer.parseInt(((TextView) view
 						.findViewById(R.id.tv_share_id))
 						.getText().toString());
-				System.out.println("分享的id是" + j);
-				localBundle1.putInt("shareID", j);
-				localIntent.putExtras(localBundle1);
-				this.fragment.startActivity(localIntent);
+				System.out.println("分享的id是" + shareId);
+				bundle.putInt("shareID", shareId);
+				intent.putExtras(bundle);
+				this.fragment.startActivity(intent);
 			}
-		} catch (Exception localException2) {
-			localException2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}

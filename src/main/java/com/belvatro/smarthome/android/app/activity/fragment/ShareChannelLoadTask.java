@@ -7,8 +7,8 @@ import com.belvatro.smarthome.android.app.adapter.ShareMsgAdapter;
 class ShareChannelLoadTask implements Runnable {
 	final ShareChannelLoader loader;
 
-	ShareChannelLoadTask(ShareChannelLoader paramShareChannelLoader) {
-		this.loader = paramShareChannelLoader;
+	ShareChannelLoadTask(ShareChannelLoader loader) {
+		this.loader = loader;
 	}
 
 	/**
@@ -29,9 +29,9 @@ class ShareChannelLoadTask implements Runnable {
 		// The concurrent cache is copied into a LongSparseArray, leaving out null values.
 		LongSparseArray<CommentsHolder> comments = new LongSparseArray<CommentsHolder>();
 		if ((this.loader.detailCache != null) && (this.loader.detailCache.size() > 0)) {
-			for (Long localLong : this.loader.detailCache.keySet()) {
-				if ((localLong != null) && (this.loader.detailCache.get(localLong) != null)) {
-					comments.put(localLong.longValue(), this.loader.detailCache.get(localLong));
+			for (Long key : this.loader.detailCache.keySet()) {
+				if ((key != null) && (this.loader.detailCache.get(key) != null)) {
+					comments.put(key.longValue(), this.loader.detailCache.get(key));
 				}
 			}
 		}

@@ -11,9 +11,9 @@ class ShareListResultHolder extends ShareLoader {
 	final ShareChannelLoader loader;
 	private final ShareListResult result;
 
-	ShareListResultHolder(ShareChannelLoader shareChannelLoader, ShareListResult paramShareListResult) {
+	ShareListResultHolder(ShareChannelLoader shareChannelLoader, ShareListResult result) {
 		this.loader = shareChannelLoader;
-		this.result = paramShareListResult;
+		this.result = result;
 	}
 
 	@Override

@@ -3,8 +3,8 @@ package com.belvatro.smarthome.android.app.activity.fragment;
 class UpdateSearchTextRunnable implements Runnable {
 	final SearchEnterpriseListFragmentInstead fragment;
 
-	UpdateSearchTextRunnable(SearchEnterpriseListFragmentInstead paramSearchEnterpriseListFragmentInstead) {
-		this.fragment = paramSearchEnterpriseListFragmentInstead;
+	UpdateSearchTextRunnable(SearchEnterpriseListFragmentInstead fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
