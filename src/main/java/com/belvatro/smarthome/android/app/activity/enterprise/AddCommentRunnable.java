@@ -16,13 +16,13 @@ class AddCommentRunnable implements Runnable {
     private final String user;
     private final Object replyTo;
 
-    AddCommentRunnable(AddCommentTaskBad addCommentTaskBad, AddCommentResult addCommentResult, String str, String str2, String str3, Object obj) {
-        this.owner = addCommentTaskBad;
-        this.result = addCommentResult;
-        this.tag = str;
-        this.content = str2;
-        this.user = str3;
-        this.replyTo = obj;
+    AddCommentRunnable(AddCommentTaskBad owner, AddCommentResult result, String tag, String content, String user, Object replyTo) {
+        this.owner = owner;
+        this.result = result;
+        this.tag = tag;
+        this.content = content;
+        this.user = user;
+        this.replyTo = replyTo;
     }
 
     @Override
@@ -32,18 +32,15 @@ class AddCommentRunnable implements Runnable {
             Toast.makeText(this.owner.details, this.result.msg, Toast.LENGTH_SHORT).show();
             if ("ok".equals(this.result.status)) {
                 // On "ok" the first returned item carries the id of the new comment.
-                String str = this.result.data.get(0).id;
+                String commentId = this.result.data.get(0).id;
                 // A tag that is not a number parses to 0, so the text is added as a top-level
                 // comment rather than a reply.
                 int parseInt = NumberParser.parseInt(this.tag, 0);
-                EnterpriseProductDetailsBad enterpriseProductDetailsBad;
                 if (parseInt == 0) {
-                    enterpriseProductDetailsBad = this.owner.details;
-                    enterpriseProductDetailsBad.addComment(this.tag, str, this.content, this.user);
+                    this.owner.details.addComment(this.tag, commentId, this.content, this.user);
                     return;
                 }
-                enterpriseProductDetailsBad = this.owner.details;
-                enterpriseProductDetailsBad.addReply(this.tag, str, this.content, this.user, this.replyTo);
+                this.owner.details.addReply(this.tag, commentId, this.content, this.user, this.replyTo);
             }
         }
     }

@@ -9,8 +9,8 @@ class ApplyMessageHandler extends Handler {
     final EntripriseApply outer;
     StringBuffer collected = new StringBuffer();
 
-    ApplyMessageHandler(EntripriseApply entripriseApply) {
-        this.outer = entripriseApply;
+    ApplyMessageHandler(EntripriseApply outer) {
+        this.outer = outer;
     }
 
     @Override
@@ -18,14 +18,14 @@ class ApplyMessageHandler extends Handler {
         // Each message with what 2 carries one uploaded URL. The URLs are joined with ";" and the
         // trailing separator is cut, so "a;b;" becomes "a;b".
         if (message.what == 2) {
-            String str = (String) message.obj;
-            this.collected.append(str);
+            String url = (String) message.obj;
+            this.collected.append(url);
             this.collected.append(";");
-            String stringBuffer = this.collected.substring(0, this.collected.length() - 1).toString();
+            String joinedUrls = this.collected.substring(0, this.collected.length() - 1).toString();
             this.outer.uploadState = this.outer.uploadState + 1;
             // Submit the application once both uploads have reported back.
             if (2 == this.outer.uploadState) {
-                ThreadPoolHelper.execute(new ApplyTask(this, stringBuffer));
+                ThreadPoolHelper.execute(new ApplyTask(this, joinedUrls));
             }
         }
     }

@@ -10,9 +10,9 @@ class CommentListFetchTask implements Runnable {
     final EnterpriseProductDetailsBad outer;
     private final String productId;
 
-    CommentListFetchTask(EnterpriseProductDetailsBad enterpriseProductDetailsBad, String str) {
-        this.outer = enterpriseProductDetailsBad;
-        this.productId = str;
+    CommentListFetchTask(EnterpriseProductDetailsBad outer, String productId) {
+        this.outer = outer;
+        this.productId = productId;
     }
 
     @Override

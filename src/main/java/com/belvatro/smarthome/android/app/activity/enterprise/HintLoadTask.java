@@ -12,17 +12,17 @@ import com.belvatro.generate.DynamicHint.getEnterpriseHint.GetEnterpriseHintResu
 class HintLoadTask implements Runnable {
     final EnterpriseProductOrJobAdd outer;
 
-    HintLoadTask(EnterpriseProductOrJobAdd enterpriseProductOrJobAdd) {
-        this.outer = enterpriseProductOrJobAdd;
+    HintLoadTask(EnterpriseProductOrJobAdd outer) {
+        this.outer = outer;
     }
 
     @Override
     public void run() {
         GetEnterpriseHintResult enterpriseHint = EnterpriseProductOrJobAdd.getNetworkService().getService(IDynamicHint.class, true).getEnterpriseHint();
         if (enterpriseHint != null) {
-            String str = this.outer.isProduct ? enterpriseHint.proMsg : enterpriseHint.jobMsg;
-            Log.d("Halvard", "resolve msg:" + str);
-            this.outer.uiHandler.post(new HintShowTask(this, str));
+            String message = this.outer.isProduct ? enterpriseHint.proMsg : enterpriseHint.jobMsg;
+            Log.d("Halvard", "resolve msg:" + message);
+            this.outer.uiHandler.post(new HintShowTask(this, message));
         }
     }
 }

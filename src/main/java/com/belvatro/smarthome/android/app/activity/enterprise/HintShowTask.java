@@ -7,9 +7,9 @@ class HintShowTask implements Runnable {
     final HintLoadTask owner;
     private final String message;
 
-    HintShowTask(HintLoadTask hintLoadTask, String str) {
-        this.owner = hintLoadTask;
-        this.message = str;
+    HintShowTask(HintLoadTask owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.belvatro.smarthome.android.app.BelvatroApplication;
 class ImageLoadHandler extends Handler {
     final EntripriseApply outer;
 
-    ImageLoadHandler(EntripriseApply entripriseApply) {
-        this.outer = entripriseApply;
+    ImageLoadHandler(EntripriseApply outer) {
+        this.outer = outer;
     }
 
     @Override
@@ -21,23 +21,23 @@ class ImageLoadHandler extends Handler {
         // any other value selects the license image and URL.
         if (message.what == 1 && message.obj != null) {
             ImageView imageView;
-            String str = this.outer.licenseUrl;
+            String url = this.outer.licenseUrl;
             if (message.arg1 == 1) {
                 imageView = this.outer.cardImage;
-                str = this.outer.cardUrl;
+                url = this.outer.cardUrl;
             } else {
                 imageView = this.outer.licenseImage;
             }
-            Log.d("Halvard", "ready to show " + str);
+            Log.d("Halvard", "ready to show " + url);
             if (imageView != null) {
-                Uri parse = Uri.parse(str);
+                Uri uri = Uri.parse(url);
                 // http and https URLs load through the connection manager. Anything else is
                 // treated as a local file path and decoded directly.
-                if ("http".equals(parse.getScheme()) || "https".equals(parse.getScheme())) {
-                    BelvatroApplication.getConnectionManager().displayImage(parse.toString(), imageView);
+                if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
+                    BelvatroApplication.getConnectionManager().displayImage(uri.toString(), imageView);
                     return;
                 }
-                imageView.setImageBitmap(EntripriseApply.loadBitmap(str));
+                imageView.setImageBitmap(EntripriseApply.loadBitmap(url));
             }
         }
     }

@@ -12,10 +12,10 @@ class JobRemoveTask implements Runnable {
     private final String jobId;
     private final String secondKey;
 
-    JobRemoveTask(EnterpriseProductOrJobManage enterpriseProductOrJobManage, String str, String str2) {
-        this.outer = enterpriseProductOrJobManage;
-        this.jobId = str;
-        this.secondKey = str2;
+    JobRemoveTask(EnterpriseProductOrJobManage outer, String jobId, String secondKey) {
+        this.outer = outer;
+        this.jobId = jobId;
+        this.secondKey = secondKey;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.belvatro.smarthome.android.app.activity.enterprise;
 class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final EnterpriseProductDetailsBad outer;
 
-    PageChangeListener(EnterpriseProductDetailsBad enterpriseProductDetailsBad) {
-        this.outer = enterpriseProductDetailsBad;
+    PageChangeListener(EnterpriseProductDetailsBad outer) {
+        this.outer = outer;
     }
 
     @Override

@@ -10,9 +10,9 @@ class ProductFetchTask implements Runnable {
     final EnterpriseProductDetailsBad outer;
     private final String productId;
 
-    ProductFetchTask(EnterpriseProductDetailsBad enterpriseProductDetailsBad, String str) {
-        this.outer = enterpriseProductDetailsBad;
-        this.productId = str;
+    ProductFetchTask(EnterpriseProductDetailsBad outer, String productId) {
+        this.outer = outer;
+        this.productId = productId;
     }
 
     @Override

@@ -12,10 +12,10 @@ class ProductRemoveTask implements Runnable {
     private final String productId;
     private final String secondKey;
 
-    ProductRemoveTask(EnterpriseProductOrJobManage enterpriseProductOrJobManage, String str, String str2) {
-        this.outer = enterpriseProductOrJobManage;
-        this.productId = str;
-        this.secondKey = str2;
+    ProductRemoveTask(EnterpriseProductOrJobManage outer, String productId, String secondKey) {
+        this.outer = outer;
+        this.productId = productId;
+        this.secondKey = secondKey;
     }
 
     @Override

@@ -16,10 +16,10 @@ class RequirementSaveTask implements Runnable {
     /**
      * Argument order is enterprise id, then content.
      */
-    RequirementSaveTask(EnterpriseRPManage enterpriseRPManage, String str, String str2) {
-        this.outer = enterpriseRPManage;
-        this.enterpriseId = str;
-        this.content = str2;
+    RequirementSaveTask(EnterpriseRPManage outer, String enterpriseId, String content) {
+        this.outer = outer;
+        this.enterpriseId = enterpriseId;
+        this.content = content;
     }
 
     @Override

@@ -13,11 +13,11 @@ class SaveResultTask implements Runnable {
     /**
      * Argument order is message, status, content.
      */
-    SaveResultTask(RequirementSaveTask requirementSaveTask, String str, String str2, String str3) {
-        this.owner = requirementSaveTask;
-        this.msg = str;
-        this.status = str2;
-        this.content = str3;
+    SaveResultTask(RequirementSaveTask owner, String msg, String status, String content) {
+        this.owner = owner;
+        this.msg = msg;
+        this.status = status;
+        this.content = content;
     }
 
     @Override

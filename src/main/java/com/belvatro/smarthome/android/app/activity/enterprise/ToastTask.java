@@ -9,9 +9,9 @@ class ToastTask implements Runnable {
     final EntripriseApply outer;
     private final String message;
 
-    ToastTask(EntripriseApply entripriseApply, String str) {
-        this.outer = entripriseApply;
-        this.message = str;
+    ToastTask(EntripriseApply outer, String message) {
+        this.outer = outer;
+        this.message = message;
     }
 
     @Override
