@@ -34,7 +34,7 @@ class AliasHandler
                 JPushInterface.setAlias(activity.getApplicationContext(), s, activity.aliasCallback);
                 break;
             default:
-                Log.i(activity.logTag, (new StringBuilder("Unhandled msg - ")).append(message.what).toString());
+                Log.i(activity.logTag, "Unhandled msg - " + message.what);
                 break;
         }
     }

@@ -28,7 +28,7 @@ class BadgeCountTask
             else if (badgeNum < 0) {
                 badgeNum = 0;
             }
-            Log.e("Kelmar", (new StringBuilder("sum = ")).append(badgeNum).toString());
+            Log.e("Kelmar", "sum = " + badgeNum);
             BadgeNotifier.setBadgeCount(task.activity, badgeNum);
         }
         catch (Exception exception) { }

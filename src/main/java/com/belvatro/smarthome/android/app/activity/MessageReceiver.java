@@ -23,9 +23,8 @@ class MessageReceiver extends BroadcastReceiver
             // ClassCastException.
             final BelvatroMessage msg = (BelvatroMessage)intent.getSerializableExtra("msg");
             if (msg != null) {
-                Log.e("Kelmar", (new StringBuilder("msg action = "))
-                        .append(msg.action).append(" time = ").append(msg.timestamp).
-                        toString());
+                Log.e("Kelmar", "msg action = "
+                        + msg.action + " time = " + msg.timestamp);
                 // Both actions match case-insensitively and take the same path; any other action
                 // is only logged.
                 if ("addfriend".equalsIgnoreCase(msg.action))

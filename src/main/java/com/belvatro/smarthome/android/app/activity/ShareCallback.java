@@ -26,7 +26,7 @@ class ShareCallback
 
     @Override
     public void onComplete(Platform platform1, int i, HashMap<String, Object> hashmap) {
-        Log.e("setCallback-------onComplete....", (new StringBuilder("Platform arg0==")).append(platform1).append("arg1==").append(i).append("HashMap<String, Object> arg2").append(hashmap).toString());
+        Log.e("setCallback-------onComplete....", "Platform arg0==" + platform1 + "arg1==" + i + "HashMap<String, Object> arg2" + hashmap);
     }
 
     @Override

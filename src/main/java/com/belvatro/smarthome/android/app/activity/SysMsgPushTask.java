@@ -26,7 +26,7 @@ class SysMsgPushTask
             else if (unread < 0) {
                 unread = 0;
             }
-            Log.e("Kelmar", (new StringBuilder("sum = ")).append(unread).toString());
+            Log.e("Kelmar", "sum = " + unread);
             // Badge errors are caught here so the message loop still runs.
             try {
                 BadgeNotifier.setBadgeCount(parent.activity, unread);

@@ -18,7 +18,7 @@ class TabCheckListener
         // Recorded before switching, so currentIndex holds checkedId even when the default tab is
         // shown.
         activity.currentIndex = checkedId;
-        System.out.println((new StringBuilder("Extra---- ")).append(checkedId).append(" checked!!! ").toString());
+        System.out.println("Extra---- " + checkedId + " checked!!! ");
         // Only checkedId picks the tab: ids 1 to 4 map to fixed tabs, anything else shows the
         // default.
         switch (checkedId) {

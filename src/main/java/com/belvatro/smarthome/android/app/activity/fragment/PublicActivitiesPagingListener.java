@@ -49,8 +49,8 @@ class PublicActivitiesPagingListener implements XListViewListener {
             // The cursor's paging rides on the sort string: it grows to page * pageSize rows from
             // offset 0. For example, page 3 with pageSize 10 gives "limit 30 offset 0". Without a
             // query the sort order is null.
-            sortOrder = new StringBuilder(String.valueOf(fragment.query.getTitle())).append(' ').append(fragment.query.getDesc()).append(" limit ").append(fragment.page
-                    * fragment.pageSize).append(" offset 0").toString();
+            sortOrder = fragment.query.getTitle() + ' ' + fragment.query.getDesc() + " limit " + fragment.page
+                    * fragment.pageSize + " offset 0";
         } else {
             sortOrder = null;
         }

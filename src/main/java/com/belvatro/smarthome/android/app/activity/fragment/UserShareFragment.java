@@ -58,9 +58,9 @@ public class UserShareFragment extends BelvaTroFragment implements
         query = buildQuery(id, arg1);
         if (query != null) {
             // 排序并按页数限制行数
-            String order = new StringBuilder(String.valueOf(query.getTitle())).append(' ').append(
-                    query.getDesc()).append(" limit ").append(pageIndex * pageSize)
-                    .append(" offset 0").toString();
+            String order = query.getTitle() + ' ' +
+                    query.getDesc() + " limit " + pageIndex * pageSize
+                    + " offset 0";
             // With pageIndex 1 and pageSize 10 the sort clause reads "ID desc limit 10 offset 0".
             // The limit grows with the page instead of the offset, so each load re-reads from the
             // first row.

@@ -36,11 +36,11 @@ class UserShareRefreshListener implements XListViewListener {
         if ( fragment.query != null ) {
             // This reloads every row up to the current page. For example, pageIndex 3 and pageSize
             // 20 give "limit 60 offset 0". limit stays null without a query.
-            limit = new StringBuilder(String.valueOf(fragment.query.getTitle()))
-                    .append(' ').append(fragment.query.getDesc())
-                    .append(" limit ")
-                    .append(fragment.pageIndex * fragment.pageSize)
-                    .append(" offset 0").toString();
+            limit = fragment.query.getTitle()
+                    + ' ' + fragment.query.getDesc()
+                    + " limit "
+                    + fragment.pageIndex * fragment.pageSize
+                    + " offset 0";
         }
         if ( fragment.cursorLoader != null ) {
             if ( fragment.cursorLoader.isStarted() ) {
