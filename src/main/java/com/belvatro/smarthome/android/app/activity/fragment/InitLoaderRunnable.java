@@ -3,8 +3,8 @@ package com.belvatro.smarthome.android.app.activity.fragment;
 class InitLoaderRunnable implements Runnable {
 	final ShareChannelListFragment fragment;
 
-	InitLoaderRunnable(ShareChannelListFragment fragment2) {
-		this.fragment = fragment2;
+	InitLoaderRunnable(ShareChannelListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	public void run() {

@@ -11,8 +11,8 @@ class LogoutClickListener implements View.OnClickListener {
 	final PersonalSettingsFragment fragment;
 	private final TextView button;
 
-	LogoutClickListener(PersonalSettingsFragment fragment2, TextView btnLogout) {
-		this.fragment = fragment2;
+	LogoutClickListener(PersonalSettingsFragment fragment, TextView btnLogout) {
+		this.fragment = fragment;
 		this.button = btnLogout;
 	}
 

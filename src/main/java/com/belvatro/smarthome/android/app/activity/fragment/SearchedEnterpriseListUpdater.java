@@ -7,9 +7,9 @@ class SearchedEnterpriseListUpdater implements Runnable {
 	private final List list;
 
 	SearchedEnterpriseListUpdater(
-			SearchedEnterpriseListFragment fragment2,
+			SearchedEnterpriseListFragment fragment,
 			List items) {
-		this.fragment = fragment2;
+		this.fragment = fragment;
 		this.list = items;
 	}
 

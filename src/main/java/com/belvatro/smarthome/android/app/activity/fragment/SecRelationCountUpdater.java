@@ -8,8 +8,8 @@ import com.belvatro.smarthome.android.app.common.NumberParser;
 class SecRelationCountUpdater implements Runnable {
 	final SecRelationHomeFragment fragment;
 
-	SecRelationCountUpdater(SecRelationHomeFragment fragment2) {
-		this.fragment = fragment2;
+	SecRelationCountUpdater(SecRelationHomeFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/**

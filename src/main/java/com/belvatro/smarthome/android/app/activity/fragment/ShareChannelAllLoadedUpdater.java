@@ -5,8 +5,8 @@ import org.holoeverywhere.widget.Toast;
 class ShareChannelAllLoadedUpdater implements Runnable {
 	final ShareChannelListFragment fragment;
 
-	ShareChannelAllLoadedUpdater(ShareChannelListFragment fragment2) {
-		this.fragment = fragment2;
+	ShareChannelAllLoadedUpdater(ShareChannelListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/**

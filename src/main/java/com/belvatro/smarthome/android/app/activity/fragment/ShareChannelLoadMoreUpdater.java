@@ -3,8 +3,8 @@ package com.belvatro.smarthome.android.app.activity.fragment;
 class ShareChannelLoadMoreUpdater implements Runnable {
 	final ShareChannelListFragment fragment;
 
-	ShareChannelLoadMoreUpdater(ShareChannelListFragment fragment2) {
-		this.fragment = fragment2;
+	ShareChannelLoadMoreUpdater(ShareChannelListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/**

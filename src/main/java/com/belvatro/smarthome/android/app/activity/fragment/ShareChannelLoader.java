@@ -32,8 +32,8 @@ class ShareChannelLoader extends ClickAction {
 	ConcurrentSkipListSet<Long> sharedIds = new ConcurrentSkipListSet<Long>();
 	ConcurrentLinkedQueue<Sharemsg> pendingMsgs = new ConcurrentLinkedQueue<Sharemsg>();
 
-	ShareChannelLoader(ShareChannelListFragment fragment2) {
-		this.fragment = fragment2;
+	ShareChannelLoader(ShareChannelListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
