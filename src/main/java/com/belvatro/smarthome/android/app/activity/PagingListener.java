@@ -15,7 +15,7 @@ class PagingListener
 
     @Override
     public void onRefresh() {
-        String s = DateUtils.formatDateTime(activity, System.currentTimeMillis(), 524305);
+        String s = DateUtils.formatDateTime(activity, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         activity.listView.setRefreshTime(s);
         // Re-enables loading more, which LoadCompleteTask turns off after the last page.
         activity.listView.setPullLoadEnable(true);

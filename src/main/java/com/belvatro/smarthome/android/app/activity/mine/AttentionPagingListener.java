@@ -18,7 +18,7 @@ class AttentionPagingListener implements XListViewListener
   @Override
   public void onRefresh()
   {
-    String startTime = DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), 524305);
+    String startTime = DateUtils.formatDateTime(this.activity.getApplicationContext(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 
     this.activity.listView.setRefreshTime(startTime);
 

@@ -15,9 +15,9 @@ class SystemMessageRefreshListener implements XListViewListener {
 
 	@Override
 	public void onRefresh() {
-		String str = DateUtils.formatDateTime(activity,
-				System.currentTimeMillis(), 524305);
-		activity.messageList.setRefreshTime(str);
+		String refreshTime = DateUtils.formatDateTime(activity,
+				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
+		activity.messageList.setRefreshTime(refreshTime);
 		activity.requestSysMsgList("1", this.activity.pageSize);
 		UIHandler.resetListView(activity.messageList);
 		// Pull-to-refresh always requests page 1 and then resets the page counter to match.
@@ -32,9 +32,8 @@ class SystemMessageRefreshListener implements XListViewListener {
 		activity.requestSysMsgList(String.valueOf(activity.page),
 				this.activity.pageSize);
 		UIHandler.resetListView(activity.messageList);
-		activity.sortOrder = new StringBuilder(
-				String.valueOf(activity.sortColumn)).append(" desc limit ")
-				.append(10 * activity.page).append(" offset 0").toString();
+		activity.sortOrder = activity.sortColumn + " desc limit "
+				+ 10 * activity.page + " offset 0";
 
 		// With no cursor loader yet, only the new sort order is stored.
 		if (null != activity.cursorLoader) {
