@@ -20,17 +20,17 @@ class ShareCallback
     }
 
     @Override
-    public void onCancel(Platform platform1, int i) {
+    public void onCancel(Platform platform, int i) {
         System.out.println("\u5206\u4eab\u53d6\u6d88\u4e86\u3002\u3002");
     }
 
     @Override
-    public void onComplete(Platform platform1, int i, HashMap<String, Object> hashmap) {
-        Log.e("setCallback-------onComplete....", "Platform arg0==" + platform1 + "arg1==" + i + "HashMap<String, Object> arg2" + hashmap);
+    public void onComplete(Platform platform, int i, HashMap<String, Object> hashmap) {
+        Log.e("setCallback-------onComplete....", "Platform arg0==" + platform + "arg1==" + i + "HashMap<String, Object> arg2" + hashmap);
     }
 
     @Override
-    public void onError(Platform platform1, int i, Throwable throwable) {
+    public void onError(Platform platform, int i, Throwable throwable) {
         // A null throwable would throw here.
         throwable.printStackTrace();
         System.out.println("share  error");

@@ -19,8 +19,8 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 class EmojiClickListener implements AdapterView.OnItemClickListener {
     final EnterpriseProductDetailsBad outer;
 
-    EmojiClickListener(EnterpriseProductDetailsBad enterpriseProductDetailsBad) {
-        this.outer = enterpriseProductDetailsBad;
+    EmojiClickListener(EnterpriseProductDetailsBad outer) {
+        this.outer = outer;
     }
 
     @Override
@@ -51,12 +51,12 @@ class EmojiClickListener implements AdapterView.OnItemClickListener {
             int intValue = ((Integer) AppContext.registerLifecycleCallbacks().recordDeviceDetails().values().toArray()[i]).intValue();
             Bitmap decodeResource = BitmapFactory.decodeResource(resources, intValue);
             if (decodeResource != null) {
-                int height = decodeResource.getWidth();
-                int height2 = decodeResource.getHeight();
+                int width = decodeResource.getWidth();
+                int height = decodeResource.getHeight();
                 Matrix matrix = new Matrix();
                 // Scales the bitmap to 40 by 40 pixels.
-                matrix.postScale(((float) 40) / ((float) height), ((float) 40) / ((float) height2));
-                decodeResource = Bitmap.createBitmap(decodeResource, 0, 0, height, height2, matrix, true);
+                matrix.postScale(((float) 40) / ((float) width), ((float) 40) / ((float) height));
+                decodeResource = Bitmap.createBitmap(decodeResource, 0, 0, width, height, matrix, true);
                 ImageSpan imageSpan = new ImageSpan(this.outer, decodeResource);
                 String str = this.outer.keyList.get(i);
                 SpannableString spannableString = new SpannableString(str);

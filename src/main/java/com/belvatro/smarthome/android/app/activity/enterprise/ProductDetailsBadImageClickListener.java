@@ -9,9 +9,9 @@ class ProductDetailsBadImageClickListener implements View.OnClickListener {
     final EnterpriseProductDetailsBad outer;
     private final String[] imageUrls;
 
-    ProductDetailsBadImageClickListener(EnterpriseProductDetailsBad enterpriseProductDetailsBad, String[] strArr) {
-        this.outer = enterpriseProductDetailsBad;
-        this.imageUrls = strArr;
+    ProductDetailsBadImageClickListener(EnterpriseProductDetailsBad outer, String[] imageUrls) {
+        this.outer = outer;
+        this.imageUrls = imageUrls;
     }
 
     @Override
@@ -19,10 +19,10 @@ class ProductDetailsBadImageClickListener implements View.OnClickListener {
         // With no URLs, nothing opens.
         if (this.imageUrls.length > 0) {
             // The clicked view's tag must hold its index as a number, or parseInt throws.
-            int parseInt = Integer.parseInt("" + view.getTag());
+            int index = Integer.parseInt("" + view.getTag());
             Intent intent = new Intent(view.getContext(), ImagePagerActivity.class);
             intent.putExtra("image_urls", this.imageUrls);
-            intent.putExtra("image_index", parseInt);
+            intent.putExtra("image_index", index);
             // FLAG_ACTIVITY_NEW_TASK is required when starting from a context that is not an
             // activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -156,7 +156,7 @@ public final class MyMessageFragment extends BelvaTroFragment {
 	 * Registration and unregistration match receivers by instance, so this field must keep the
 	 * same object for the fragment's lifetime.
 	 */
-	BroadcastReceiver r1 = new MyMessageRefreshReceiver(this);
+	BroadcastReceiver refreshReceiver = new MyMessageRefreshReceiver(this);
 
 	@Override
 	public void onResume() {
@@ -165,7 +165,7 @@ public final class MyMessageFragment extends BelvaTroFragment {
 		// broadcasts trigger further refreshes.
 		scheduleRefresh();
 		LocalBroadcastManager.getInstance(getActivity())
-				.registerReceiver(r1, new IntentFilter("com.belvatro.smarthome.android.refreshmsg"));
+				.registerReceiver(refreshReceiver, new IntentFilter("com.belvatro.smarthome.android.refreshmsg"));
 	}
 
 	@Override
@@ -180,7 +180,7 @@ public final class MyMessageFragment extends BelvaTroFragment {
 		super.onStop();
 		// The receiver is removed here, so broadcasts sent while the fragment is stopped are not
 		// delivered to it.
-		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(r1);
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
 	}
 
 }

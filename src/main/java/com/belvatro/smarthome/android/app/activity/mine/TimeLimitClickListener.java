@@ -15,7 +15,7 @@ class TimeLimitClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// While the cooldown is running, only a toast with the remaining hours is shown and
 		// nothing else changes.
 		if (!this.activity.isCooldownOver()) {

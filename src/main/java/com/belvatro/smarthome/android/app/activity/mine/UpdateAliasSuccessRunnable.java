@@ -18,7 +18,7 @@ class UpdateAliasSuccessRunnable implements Runnable {
 		modifier.editor.activity.showAlias(modifier.editor.alias);
 		// Listeners registered with LocalBroadcastManager for the belvatro.refresh.alias action
 		// get this intent, and it stays inside the app.
-		Intent localIntent = new Intent("belvatro.refresh.alias");
-		LocalBroadcastManager.getInstance(modifier.editor.activity.getApplicationContext()).sendBroadcast(localIntent);
+		Intent intent = new Intent("belvatro.refresh.alias");
+		LocalBroadcastManager.getInstance(modifier.editor.activity.getApplicationContext()).sendBroadcast(intent);
 	}
 }
