@@ -17,12 +17,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class LoginThread extends Thread {
-	LoginThread(LoginFragment fragment, String account2, String password2,
-			Handler loginOutputHandler2) {
+	LoginThread(LoginFragment fragment, String account, String password,
+			Handler handler) {
 		this.fragment = fragment;
-		this.account = account2;
-		this.password = password2;
-		this.handler = loginOutputHandler2;
+		this.account = account;
+		this.password = password;
+		this.handler = handler;
 	}
 
 	final LoginFragment fragment;

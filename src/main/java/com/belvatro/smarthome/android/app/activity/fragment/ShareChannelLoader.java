@@ -50,45 +50,45 @@ class ShareChannelLoader extends ClickAction {
 
 	/**
 	 * sortKey picks the first two query arguments: share gives "0","1", anonymous "1","1", friends
-	 * "0","2" and follow "0","3". Any other key falls back to share. Any exception leaves result0
+	 * "0","2" and follow "0","3". Any other key falls back to share. Any exception leaves result
 	 * null.
 	 */
-	public void queryShares(int page1, int pageSize1) {
-		ShareListResult result0 = null;
+	public void queryShares(int page, int pageSize) {
+		ShareListResult result = null;
 
 		try {
 			if (this.fragment.sortKey.equals("share")) {
-				result0 = this.fragment.shareService
+				result = this.fragment.shareService
 						.shareListQuery("0", "1", "",
-								String.valueOf(page1), this.fragment.searchKeyword,
-								String.valueOf(pageSize1), this.fragment
+								String.valueOf(page), this.fragment.searchKeyword,
+								String.valueOf(pageSize), this.fragment
 										.getAppId(), this.fragment
 										.getAppToken());
 			} else if (this.fragment.sortKey.equals("anonymous")) {
-				result0 = this.fragment.shareService
+				result = this.fragment.shareService
 						.shareListQuery("1", "1", "",
-								String.valueOf(page1), this.fragment.searchKeyword,
-								String.valueOf(pageSize1), this.fragment
+								String.valueOf(page), this.fragment.searchKeyword,
+								String.valueOf(pageSize), this.fragment
 										.getAppId(), this.fragment
 										.getAppToken());
 			} else if (this.fragment.sortKey.equals("friends")) {
-				result0 = this.fragment.shareService
+				result = this.fragment.shareService
 						.shareListQuery("0", "2", "",
-								String.valueOf(page1), this.fragment.searchKeyword,
-								String.valueOf(pageSize1), this.fragment
+								String.valueOf(page), this.fragment.searchKeyword,
+								String.valueOf(pageSize), this.fragment
 										.getAppId(), this.fragment
 										.getAppToken());
 			} else if (this.fragment.sortKey.equals("follow")) {
-				result0 = this.fragment.shareService
+				result = this.fragment.shareService
 						.shareListQuery("0", "3", "",
-								String.valueOf(page1), this.fragment.searchKeyword,
-								String.valueOf(pageSize1), this.fragment
+								String.valueOf(page), this.fragment.searchKeyword,
+								String.valueOf(pageSize), this.fragment
 										.getAppId(), this.fragment
 										.getAppToken());
 			} else {
-				result0 = this.fragment.shareService
-				.shareListQuery("0", "1", "", String.valueOf(page1), this.fragment.searchKeyword,
-							String.valueOf(pageSize1), this.fragment
+				result = this.fragment.shareService
+				.shareListQuery("0", "1", "", String.valueOf(page), this.fragment.searchKeyword,
+							String.valueOf(pageSize), this.fragment
 										.getAppId(), this.fragment
 										.getAppToken());
 			}
@@ -97,13 +97,13 @@ class ShareChannelLoader extends ClickAction {
 		}
 
 		// Messages and comments are read from the holder only after Loader.execute(holder), even
-		// when result0 is null.
-		ShareListResultHolder holder = new ShareListResultHolder(this, result0);
+		// when result is null.
+		ShareListResultHolder holder = new ShareListResultHolder(this, result);
 		Loader.execute(holder);
 		
 		// A null result keeps the previous totalCount. totalRec is parsed with 0 as the fallback.
-		if (result0 != null) {
-			this.totalCount= NumberParser.parseInt(result0.totalRec, 0);
+		if (result != null) {
+			this.totalCount= NumberParser.parseInt(result.totalRec, 0);
 		}
 		
 		// Queue only messages that have not been seen before.
