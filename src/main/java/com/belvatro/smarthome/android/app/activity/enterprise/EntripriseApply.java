@@ -67,7 +67,7 @@ public class EntripriseApply extends BelvatroActivity implements View.OnClickLis
     /** The photo the camera writes, decoded again for request codes above 200. */
     static String imagePath;
 
-    final Handler uiHandler3 = new ApplyMessageHandler(this);
+    final Handler uploadResultHandler = new ApplyMessageHandler(this);
 
     /**
      * 从文件路径读取图片，文件不存在时返回null

@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Uploads the card image, then the license image, and reports each outcome to uiHandler3.
+ * Uploads the card image, then the license image, and reports each outcome to uploadResultHandler.
  */
 class ImageUploadTask implements Runnable {
 
@@ -49,12 +49,12 @@ class ImageUploadTask implements Runnable {
 							Message msg = new Message();
 							msg.what = 2;
 							msg.obj = url;
-							activity.uiHandler3.sendMessage(msg);
+							activity.uploadResultHandler.sendMessage(msg);
 						} else {
 							Message msg = new Message();
 							msg.what = 1;
 							msg.obj = "上传的图片为空";
-							activity.uiHandler3.sendMessage(msg);
+							activity.uploadResultHandler.sendMessage(msg);
 						}
 					} catch (ApiException e) {
 						e.printStackTrace();
@@ -69,7 +69,7 @@ class ImageUploadTask implements Runnable {
 			Message msg = new Message();
 			msg.what = 1;
 			msg.obj = "上传的图片为空";
-			activity.uiHandler3.sendMessage(msg);
+			activity.uploadResultHandler.sendMessage(msg);
 		}
 	}
 
@@ -77,7 +77,7 @@ class ImageUploadTask implements Runnable {
 		Message msg = new Message();
 		msg.what = 1;
 		msg.obj = "上传的图片为空";
-		activity.uiHandler3.sendMessage(msg);
+		activity.uploadResultHandler.sendMessage(msg);
 	}
 
 }
