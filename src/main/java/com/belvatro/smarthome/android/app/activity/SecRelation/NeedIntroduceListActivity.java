@@ -50,7 +50,7 @@ public class NeedIntroduceListActivity extends
 	 */
 	LongSparseArray<Short> statusMap;
 
-	FriendRequestAdapter adapter5;
+	FriendRequestAdapter requestAdapter;
 
 	NetworkAccess networkService2;
 	ISecRelation secRelationService;
@@ -67,7 +67,7 @@ public class NeedIntroduceListActivity extends
 		// The adapter gets a copy, so it sees a fixed list even while a page load appends to the
 		// queue.
 		ArrayList<FriendItem> list = new ArrayList<FriendItem>(friendQueue);
-		adapter5.setItems(list);
+		requestAdapter.setItems(list);
 	}
 
 	/**
@@ -115,7 +115,7 @@ public class NeedIntroduceListActivity extends
 		runOnUiThread(new NotifyAdapterTask(this));
 	}
 
-	Handler uiHandler2 = new Handler();
+	Handler toastHandler = new Handler();
 
 	public void onFriendsLoaded(GetFriendsListWithIntroduceResult result) {
 		if (result != null && result.data != null && result.data.size() != 0) {
@@ -162,7 +162,7 @@ public class NeedIntroduceListActivity extends
 	}
 
 	public void showMessage(String message) {
-		uiHandler2.post(new ActivityToastTask(this, message));
+		toastHandler.post(new ActivityToastTask(this, message));
 	}
 
 	public void showDealwithResult(String msgId, String dealwith,
@@ -193,10 +193,10 @@ public class NeedIntroduceListActivity extends
 
 	@Override
 	public EntityAdapter<FriendItem, LongSparseArray<Short>> createAdapter() {
-		if (adapter5 == null) {
-			adapter5 = new FriendRequestAdapter(this);
+		if (requestAdapter == null) {
+			requestAdapter = new FriendRequestAdapter(this);
 		}
-		return adapter5;
+		return requestAdapter;
 	}
 
 	@Override

@@ -49,8 +49,8 @@ public class RequestIntroduceListActivity
 	 */
 	ConcurrentLinkedQueue<CommonFriend> commonFriendList;
 	ConcurrentSkipListSet<Long> commonFriendIds;
-	FriendListAdapter2 adapter6;
-	XListView listView2;
+	FriendListAdapter2 commonFriendAdapter;
+	XListView introduceListView;
 	TextView countText;
 	HeaderTitleAndBack header;
 	
@@ -75,12 +75,12 @@ public class RequestIntroduceListActivity
 	boolean commonFriendsMode = false;
 	
 	final void refreshAdapter() {
-		if (adapter6 != null) {
+		if (commonFriendAdapter != null) {
 			// Copies a snapshot, so the adapter gets a fixed list while fetchers may still add to
 			// the queue.
 			ArrayList<CommonFriend> items = new ArrayList<CommonFriend>(commonFriendList);
-			adapter6.setExtraData(viewUserName);
-			adapter6.setItems(items);
+			commonFriendAdapter.setExtraData(viewUserName);
+			commonFriendAdapter.setItems(items);
 		}
 	}
 	
@@ -186,12 +186,12 @@ public class RequestIntroduceListActivity
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		try {
-			Log.d("SampleDev", "onItemClick and CommonFriend= " + adapter6.getItem(position) +" and id= "+ id + " position = " + position);
+			Log.d("SampleDev", "onItemClick and CommonFriend= " + commonFriendAdapter.getItem(position) +" and id= "+ id + " position = " + position);
 			// Uses the row id rather than position, because position also counts the header view
 			// added in createListView.
 			int index = Long.valueOf(id).intValue();
-			if (adapter6 != null && adapter6.getItem(index) != null) {
-				CommonFriend data = (CommonFriend)(adapter6.getItem(index));
+			if (commonFriendAdapter != null && commonFriendAdapter.getItem(index) != null) {
+				CommonFriend data = (CommonFriend)(commonFriendAdapter.getItem(index));
 				openRequestIntroduce(data.nickName, String.valueOf(data.userId));
 			}
 		} catch (Exception e) {
@@ -220,27 +220,27 @@ public class RequestIntroduceListActivity
 	public XListView createListView() {
 		// Built once, so the count header is added only on the first call and repeated calls don't
 		// stack headers.
-		if (listView2 == null) {
-			listView2 = (XListView) findViewById(R.id.list_view);
+		if (introduceListView == null) {
+			introduceListView = (XListView) findViewById(R.id.list_view);
 			
 			View item = LinearLayout.inflate(this, R.layout.c_widget_frdcount, null);
 			countText = (TextView)item.findViewById(R.id.badge_list_count);
-			listView2.addHeaderView(item);
+			introduceListView.addHeaderView(item);
 			// Pull-to-refresh is off, so new data arrives only through load-more pages.
-			listView2.setPullRefreshEnable(false);
-			listView2.setOnItemClickListener(this);
+			introduceListView.setPullRefreshEnable(false);
+			introduceListView.setOnItemClickListener(this);
 		}
 		
-		return listView2;
+		return introduceListView;
 	}
 
 	@Override
 	public EntityAdapter<CommonFriend, Object> createAdapter() {
-		if (adapter6 == null) {
-			adapter6 = new FriendListAdapter2(this);
+		if (commonFriendAdapter == null) {
+			commonFriendAdapter = new FriendListAdapter2(this);
 		}
 		
-		return adapter6;
+		return commonFriendAdapter;
 	}
 
 	@Override

@@ -35,7 +35,7 @@ extends CursorLoadListActivity<RelationItem, Object> {
 	}
 	
 	HeaderTitleAndBack header;
-	EntityAdapter<RelationItem, Object> adapter7;
+	EntityAdapter<RelationItem, Object> relationAdapter;
 	/**
 	 * Filled from pool threads and copied on the UI thread.
 	 */
@@ -149,11 +149,11 @@ extends CursorLoadListActivity<RelationItem, Object> {
 
 	@Override
 	public EntityAdapter<RelationItem, Object> createAdapter() {
-		if (adapter7 == null) {
-			adapter7 = new RelationListAdapter(this);
+		if (relationAdapter == null) {
+			relationAdapter = new RelationListAdapter(this);
 		}
 		
-		return adapter7;
+		return relationAdapter;
 	}
 
 	@Override

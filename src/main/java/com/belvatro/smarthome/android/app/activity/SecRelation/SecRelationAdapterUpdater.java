@@ -16,6 +16,6 @@ class SecRelationAdapterUpdater implements Runnable {
 	public void run() {
 		// Runs on the UI thread and gives the adapter a snapshot, not the live queue.
 		ArrayList<RelationItem> items = new ArrayList<RelationItem>(activity.items);
-		activity.adapter7.setItems(items);
+		activity.relationAdapter.setItems(items);
 	}
 }

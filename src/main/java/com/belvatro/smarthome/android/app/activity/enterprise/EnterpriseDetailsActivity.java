@@ -168,10 +168,10 @@ public class EnterpriseDetailsActivity extends BelvatroActivity implements View.
       uiHandler.post(new HideProgressRunnable(this));
 
     } else {
-      SelectAdapter adapter5 = new SelectAdapter(this);
-      adapter5.setMultiSelect(true);
-      adapter5.setItems(contacts);
-      uiHandler.post(new ShowJobListRunnable(this, adapter5));
+      SelectAdapter jobAdapter = new SelectAdapter(this);
+      jobAdapter.setMultiSelect(true);
+      jobAdapter.setItems(contacts);
+      uiHandler.post(new ShowJobListRunnable(this, jobAdapter));
 
     }
   }
@@ -204,9 +204,9 @@ public class EnterpriseDetailsActivity extends BelvatroActivity implements View.
       });
 
     } else {
-      SelectableListAdapter adapter3 = new SelectableListAdapter(this);
-      adapter3.setItems(selectableItems);
-      uiHandler.post(new ShowProductListRunnable(this, adapter3));
+      SelectableListAdapter productAdapter = new SelectableListAdapter(this);
+      productAdapter.setItems(selectableItems);
+      uiHandler.post(new ShowProductListRunnable(this, productAdapter));
 
     }
 

@@ -411,8 +411,8 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
     @Override
     public void onClick(View v) {
         if(v.getId()== R.id.contact){
-            android.app.Dialog dialog1 = ReportDialog.createReportDialog(this, "product", productId, "未填写mobile");
-            dialog1.show();
+            android.app.Dialog reportDialog = ReportDialog.createReportDialog(this, "product", productId, "未填写mobile");
+            reportDialog.show();
         } else if(R.id.detail_refresh == v.getId()){
             // Refresh resets to commenting on the product itself. It shows the loading view,
             // clears the stored reply list and owner, and sets the hint to "@产品:".

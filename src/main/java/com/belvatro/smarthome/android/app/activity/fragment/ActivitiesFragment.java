@@ -14,23 +14,23 @@ public class ActivitiesFragment extends BelvatroChannelFragment{
     private BelvaTroFragment activityFragment;
     private BelvaTroFragment meetingFragment;
     private BelvaTroFragment exhibitionFragment ;
-    private List<Fragment> fragments2;
+    private List<Fragment> childFragments;
 
     @Override
     public List<Fragment> createFragments(ViewPager viewPager) {
         // Built once and cached. Later calls return the same list and ignore the viewPager passed
         // in.
-        if(fragments2==null) {
-            fragments2 = new ArrayList<Fragment>();
+        if(childFragments==null) {
+            childFragments = new ArrayList<Fragment>();
             // The index passed here must match this fragment's position in the list.
             activityFragment  =ActivitiesChannelListFragment.newInstance(getActivity(), IndustryEventType.activity,viewPager,0);
             meetingFragment  =ActivitiesChannelListFragment.newInstance(getActivity(), IndustryEventType.meeting,viewPager,1);
             exhibitionFragment=ActivitiesChannelListFragment.newInstance(getActivity(), IndustryEventType.exihibition,viewPager,2);
-            fragments2.add(activityFragment);
-            fragments2.add(meetingFragment);
-            fragments2.add(exhibitionFragment);
+            childFragments.add(activityFragment);
+            childFragments.add(meetingFragment);
+            childFragments.add(exhibitionFragment);
         }
-        return fragments2;
+        return childFragments;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
     View relationView;
     View introduceView;
     TipPopupWindow popupMenu;
-    EntityAdapter<MyFriends, Object> adapter9 = null;
+    EntityAdapter<MyFriends, Object> friendAdapter = null;
     int selectedPosition = -1;
     /**
      * Keyed by friend UID. It is emptied whenever page 1 is requested.
@@ -206,8 +206,8 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
 
     public void refreshViews(List<MyFriends> friends) {
 
-        if (adapter9 != null) {
-            adapter9.setItems(friends);
+        if (friendAdapter != null) {
+            friendAdapter.setItems(friends);
         }
     }
 
@@ -239,11 +239,11 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
 
     @Override
     public EntityAdapter<MyFriends, Object> createAdapter() {
-        if (adapter9 == null) {
+        if (friendAdapter == null) {
             // Created once and reused, so repeated createAdapter calls return the same adapter.
-            adapter9 = new FriendListAdapter(getActivity()).setExtraData(true);
+            friendAdapter = new FriendListAdapter(getActivity()).setExtraData(true);
         }
-        return adapter9;
+        return friendAdapter;
     }
 
     @Override

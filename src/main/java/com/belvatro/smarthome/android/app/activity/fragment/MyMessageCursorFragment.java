@@ -53,7 +53,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
     FriendContactAdapter messageAdapter = null;
     boolean initChat = false;
     final Handler retryHandler = new MessageRefreshHandler(this);
-    BroadcastReceiver friendReceiver2 = new FriendActionReceiver(this);
+    BroadcastReceiver friendActionReceiver = new FriendActionReceiver(this);
 
     private void updateUnreadCount(int unread) {
         // Adds unread to the count already stored under 31 instead of replacing it.
@@ -267,7 +267,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
         try {
             IntentFilter intentFilter = new IntentFilter("com.android.belvatro.iot.friend");
             intentFilter.addAction("iot.easemob.chat");
-            LocalBroadcastManager.getInstance(this.getActivity()).registerReceiver(friendReceiver2,
+            LocalBroadcastManager.getInstance(this.getActivity()).registerReceiver(friendActionReceiver,
                     intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -284,7 +284,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
         }
 
         try {
-            LocalBroadcastManager.getInstance(this.getActivity()).unregisterReceiver(friendReceiver2);
+            LocalBroadcastManager.getInstance(this.getActivity()).unregisterReceiver(friendActionReceiver);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,25 +18,25 @@ public class NewsFragments extends BelvatroChannelFragment {
     private BelvaTroFragment newsFragment;
     private BelvaTroFragment supplyFragment;
     private BelvaTroFragment demandFragment;
-    private List<Fragment> fragments3;
+    private List<Fragment> childFragments;
 
     @Override
     public List<Fragment> createFragments(ViewPager pager) {
         // The fragments are built once and cached. Later calls return the same list and ignore the
         // pager passed then.
-        if (fragments3 == null) {
-            fragments3 = new ArrayList<Fragment>();
+        if (childFragments == null) {
+            childFragments = new ArrayList<Fragment>();
             newsFragment = NewsChannelListFragment.newInstance(getActivity(),
                     pager, 0);
             supplyFragment = BizChannelListFragment.newInstance(getActivity(),
                     BizType.provide, pager, 1);
             demandFragment = BizChannelListFragment.newInstance(getActivity(),
                     BizType.require, pager, 2);
-            fragments3.add(newsFragment);
-            fragments3.add(supplyFragment);
-            fragments3.add(demandFragment);
+            childFragments.add(newsFragment);
+            childFragments.add(supplyFragment);
+            childFragments.add(demandFragment);
         }
-        return fragments3;
+        return childFragments;
     }
 
     @Override

@@ -107,8 +107,8 @@ public class MyFollowEnterpriseActivity extends
 
 	@Override
 	public XListView createListView() {
-		listView4 = (XListView) findViewById(R.id.listview1);
-		return listView4;
+		enterpriseListView = (XListView) findViewById(R.id.listview1);
+		return enterpriseListView;
 	}
 
 	@Override
@@ -121,7 +121,7 @@ public class MyFollowEnterpriseActivity extends
 		return null;
 	}
 
-	XListView listView4;
+	XListView enterpriseListView;
 	@Override
 	public void onClick(View v) {
 
@@ -133,10 +133,10 @@ public class MyFollowEnterpriseActivity extends
 		if(headerTitle!=null){
 			headerTitle.setTitle("关注的企业");
 		}
-		// listView4 is assigned only in createListView. If that has not run by now, no item click
+		// enterpriseListView is assigned only in createListView. If that has not run by now, no item click
 		// listener is attached.
-		if(listView4!=null){
-			listView4.setOnItemClickListener(this);
+		if(enterpriseListView!=null){
+			enterpriseListView.setOnItemClickListener(this);
 		}
 
 	}

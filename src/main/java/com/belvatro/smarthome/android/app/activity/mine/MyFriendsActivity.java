@@ -49,7 +49,7 @@ public class MyFriendsActivity extends
 		CursorLoadListActivity<MyFriends, Object> {
 	int lastPage = -1;
 	HeaderTitleAndBack headerTitle;
-	EntityAdapter<MyFriends, Object> adapter11 = null;
+	EntityAdapter<MyFriends, Object> friendAdapter = null;
 	/**
 	 * Owner id and key are read once, at construction, and are not re-read later.
 	 */
@@ -143,7 +143,7 @@ public class MyFriendsActivity extends
 	}
 	
 	public void updateAdapter(List<MyFriends> items) {
-		if (adapter11 != null) adapter11.setItems(items);
+		if (friendAdapter != null) friendAdapter.setItems(items);
 	}
 
 	@Override
@@ -166,8 +166,8 @@ public class MyFriendsActivity extends
 	public EntityAdapter<MyFriends, Object> createAdapter() {
 		// The reference lets updateAdapter push items. Until this runs, updateAdapter does
 		// nothing.
-		adapter11 = new FriendListAdapter(this);
-		return adapter11;
+		friendAdapter = new FriendListAdapter(this);
+		return friendAdapter;
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class MyMessageActivity extends MyFriendsActivity implements
 
 	IntentFilter filter;
 	NewMessageReceiver receiver;
-	XListView listView5;
+	XListView messageListView;
 	FriendContactAdapter conversationAdapter = null;
 	boolean initChat = false;
 	final Handler timeoutHandler = new MessageRefreshHandler(this);
@@ -183,12 +183,12 @@ public class MyMessageActivity extends MyFriendsActivity implements
 		// Calls createListView again. The listeners set here replace the item click listener
 		// attached in MyFriendsActivity.createListView, and pull refresh and pull load are turned
 		// off.
-		listView5 = createListView();
-		if (listView5 != null) {
-			listView5.setOnItemClickListener(this);
-			listView5.setOnItemLongClickListener(this);
-			listView5.setPullRefreshEnable(false);
-			listView5.setPullLoadEnable(false);
+		messageListView = createListView();
+		if (messageListView != null) {
+			messageListView.setOnItemClickListener(this);
+			messageListView.setOnItemLongClickListener(this);
+			messageListView.setPullRefreshEnable(false);
+			messageListView.setPullLoadEnable(false);
 		}
 		// leftButton and rightButton are assigned in initViews, which runs from
 		// MyFriendsActivity.onCreate, so this must stay after super.onCreate.
@@ -197,7 +197,7 @@ public class MyMessageActivity extends MyFriendsActivity implements
 		
 		readInitChatFlag();
 		initHeader();
-		// refreshEmptyState reads listView5 and initChat, so it comes after createListView and
+		// refreshEmptyState reads messageListView and initChat, so it comes after createListView and
 		// readInitChatFlag.
 		refreshEmptyState();
 		try {
@@ -285,12 +285,12 @@ public class MyMessageActivity extends MyFriendsActivity implements
 		// service is started. Message -1 is then posted to timeoutHandler after 3 * 1000 = 3000
 		// ms. When connected, the loading text is hidden and the conversations are reloaded.
 		if (!EMChatManager.getInstance().isConnected()) {
-			if(listView5 == null) {
-				// listView5 can still be null here when called early, so the chat list is looked
+			if(messageListView == null) {
+				// messageListView can still be null here when called early, so the chat list is looked
 				// up by its own id.
-				listView5 = (XListView) findViewById(R.id.my_chat_listview);
+				messageListView = (XListView) findViewById(R.id.my_chat_listview);
 			}
-			if (listView5 != null) listView5.setEmptyView(emptyTextView);
+			if (messageListView != null) messageListView.setEmptyView(emptyTextView);
 			if (loadingText != null) loadingText.setVisibility(View.VISIBLE);
 			startChatService();
 			timeoutHandler.sendEmptyMessageDelayed(-1, 3 * 1000);
