@@ -14,9 +14,9 @@ class MenuClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         activity.menuPopup.dismiss();
-        switch (arg0.getId()) {
+        switch (view.getId()) {
             case R.id.btn_settings:
                 Intent intentt = new Intent(activity, Setting.class);
                 activity.startActivity(intentt);

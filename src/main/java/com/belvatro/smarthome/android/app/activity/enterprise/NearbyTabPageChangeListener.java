@@ -22,11 +22,11 @@ class NearbyTabPageChangeListener implements android.support.v4.view.ViewPager.O
 	}
 	
 	/**
-	 * Forwards its int argument to updateTabs. The other two callbacks are ignored.
+	 * Forwards the selected position to updateTabs. The other two callbacks are ignored.
 	 */
 	@Override
-	public void onPageSelected(int arg0) {
-		activity.updateTabs(arg0);
+	public void onPageSelected(int position) {
+		activity.updateTabs(position);
 	}
 
 }

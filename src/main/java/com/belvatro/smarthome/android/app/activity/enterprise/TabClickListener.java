@@ -16,9 +16,9 @@ class TabClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// The results tab shows page 0 (the list), the nearby tab page 1 (the map). Other view ids are ignored.
-		switch (arg0.getId()) {
+		switch (view.getId()) {
 		case R.id.id_tab_results:
 			activity.viewPager.setCurrentItem(0);
 			break;

@@ -22,20 +22,20 @@ class MineTabPageListener implements android.support.v4.view.ViewPager.OnPageCha
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		final Mine2Fragments holder = fragment;
 		// 检查登录状态
-		if (1 == arg0
+		if (1 == position
 				&& holder.getActivity() != null
 				&& !UIHandler.checkLoginState(holder.getActivity(),
 						holder.getActivity())) {
 			return;
 		}
-		if (2 == arg0) {
+		if (2 == position) {
 			holder.clearBadge(31, R.id.myfriends);
-		} else if (arg0 == 0) {
+		} else if (position == 0) {
 			holder.clearBadge(32, R.id.mychat);
-		} else if (1 == arg0) {
+		} else if (1 == position) {
 			holder.clearBadge(33, R.id.mynearby);
 		}
 	}
