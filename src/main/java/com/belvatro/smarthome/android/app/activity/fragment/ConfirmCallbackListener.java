@@ -15,7 +15,7 @@ class ConfirmCallbackListener implements TwoButtonDialogListener {
     @Override
     public void onConfirm() {
         // text names the conversation to delete; cancel leaves everything unchanged.
-        this.owner.deleteConversation2(this.text);
+        this.owner.deleteConversation(this.text);
     }
 
     @Override

@@ -342,7 +342,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
         return true;
     }
 
-    public void deleteConversation2(String chatId) {
+    public void deleteConversation(String chatId) {
 
         try {
             // The conversation is cleared and then deleted. Failures are ignored so the connection

@@ -407,7 +407,7 @@ public class ShakeAliasActivity extends BelvatroActivity {
 	private SensorEventListener shakeListener = new ShakeDetector(this);
 
 	final void onShake() {
-		vibrate2();
+		vibrate();
 		startShakeHint();
 	}
 
@@ -418,7 +418,7 @@ public class ShakeAliasActivity extends BelvatroActivity {
 		return views[slotIndex1].getDrawingCache();
 	}
 
-	private void vibrate2() {
+	private void vibrate() {
 		Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		vibrator.vibrate(600);
 	}
