@@ -7,7 +7,7 @@ import com.belvatro.generate.DynamicHint.getAppRedpoint.Datum;
 import com.belvatro.generate.DynamicHint.getAppRedpoint.GetAppRedpointResult;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.manager.RedpointManager;
 
@@ -37,8 +37,8 @@ class RedpointRefresher implements Runnable {
             mark = appState.getLastLoginIndustry();
         }
 
-        String timeNone =DateUtils2.formatDateTime(0);
-        String timeMe = DateUtils2.formatDateTime(mark);
+        String timeNone =DateUtils.formatDateTime(0);
+        String timeMe = DateUtils.formatDateTime(mark);
         GetAppRedpointResult response = MainActivity.getNetworkService().getService(
                         IDynamicHint.class, true).getAppRedpoint(
                 timeNone, timeNone, timeNone, timeNone, timeNone, timeNone, timeNone, timeNone, timeMe, timeNone, AppContext.currentChatUser,AppContext.currentUserId);

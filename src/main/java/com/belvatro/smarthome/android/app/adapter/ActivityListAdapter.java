@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.adapter;
 
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,12 +164,12 @@ public class ActivityListAdapter extends BaseAdapter {
             activityViewHolder.idText.setText(String.valueOf(classInfo.getId()));
             // startTimeText and endTimeText show the apply window. timeRangeText below shows the
             // activity's own start and end.
-            String startTime1 = DateUtils2.formatDateTimeSmart(classInfo.getApplyStartTime());
+            String startTime1 = DateUtils.formatDateTimeSmart(classInfo.getApplyStartTime());
             activityViewHolder.startTimeText.setText(startTime1);
 
             System.out.println(classInfo.getStartTime() + "getstartTime()-----------------");
 
-            String endTime1 = DateUtils2.formatDateTimeSmart(classInfo.getApplyEndTime());
+            String endTime1 = DateUtils.formatDateTimeSmart(classInfo.getApplyEndTime());
             activityViewHolder.endTimeText.setText(" 至  " + endTime1);
             // All four times must parse as "yyyy-MM-dd HH:mm:ss". If any one fails, the status
             // label and icon stay cleared.
@@ -200,8 +200,8 @@ public class ActivityListAdapter extends BaseAdapter {
                 activityViewHolder.feeText.setText(classInfo.getApplyFee() + "");
             }
             //活动开始时间和结束时间
-            String startTime2 = DateUtils2.formatDateTimeSmart(classInfo.getStartTime());
-            String endTime2 = DateUtils2.formatDateTimeSmart(classInfo.getEndTime());
+            String startTime2 = DateUtils.formatDateTimeSmart(classInfo.getStartTime());
+            String endTime2 = DateUtils.formatDateTimeSmart(classInfo.getEndTime());
             activityViewHolder.timeRangeText.setText(startTime2 + " 至  " + endTime2);
 
             activityViewHolder.addressText.setText("  " + classInfo.getAddress());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.belvatro.dbgenerate.greendao.Activities;
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 
 import java.text.SimpleDateFormat;
@@ -113,8 +113,8 @@ public class ActivityViewHolder extends BaseActivityItem {
         titleView.setText(item.getTitle());
         authorView.setText(item.getAuthor());
         idView.setText(item.getID()+"");
-        applyStartView.setText(DateUtils2.formatShortDateTime(item.getApplyStartTime()));
-        applyEndView.setText(" 至  "+DateUtils2.formatShortDateTime(item.getApplyEndTime()));
+        applyStartView.setText(DateUtils.formatShortDateTime(item.getApplyStartTime()));
+        applyEndView.setText(" 至  "+DateUtils.formatShortDateTime(item.getApplyEndTime()));
         addressView.setText(item.getAddress());
         applyNumberView.setText(item.getApplyNumber()+"");
         commentsView.setText(item.getCommentsNumber()+"");
@@ -126,7 +126,7 @@ public class ActivityViewHolder extends BaseActivityItem {
             feeView.setText(item.getApplyFee()+"");
         }
         applyStringView.setText(item.getApplyString());
-        timeView.setText(DateUtils2.formatShortDateTime(item.getStartTime())+" 至  "+DateUtils2.formatShortDateTime(item.getEndTime()));
+        timeView.setText(DateUtils.formatShortDateTime(item.getStartTime())+" 至  "+DateUtils.formatShortDateTime(item.getEndTime()));
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");      
         try{      
             statusIcon.setImageDrawable(null);

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.common.UIHandler;
@@ -100,9 +100,9 @@ public class CommentAdapter extends BaseAdapter {
 			// The label goes into content first. When getMinCount() is 0, the placeholder text
 			// below overwrites it.
 			holder.content.setText(message.getLabel());
-			// The subtitle is formatted with DateUtils2.formatDateTimeFull before the suffix is
+			// The subtitle is formatted with DateUtils.formatDateTimeFull before the suffix is
 			// added.
-			holder.replyCount.setText(	DateUtils2.formatDateTimeFull(message.getSubtitle())  + "  评论");
+			holder.replyCount.setText(	DateUtils.formatDateTimeFull(message.getSubtitle())  + "  评论");
 			holder.date.setText(message.getMode() +"");
 		holder.name.setText(message.getToken()  );
 		holder.extra.setText(message.getLabel()  );

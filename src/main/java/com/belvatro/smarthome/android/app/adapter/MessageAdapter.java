@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.model.Plan;
 import com.belvatro.smarthome.android.app.model.ReplyEntity;
@@ -106,9 +106,9 @@ public class MessageAdapter extends BaseAdapter {
             holder.timeView = (TextView)convertView.findViewById(R.id.tv_time);
         }
 
-        // Name in colour #007FFF, followed by the reply time formatted by DateUtils2.
+        // Name in colour #007FFF, followed by the reply time formatted by DateUtils.
         holder.replyHeaderView.setText(Html.fromHtml("<font color='#007FFF'>" + item.getName()
-                + "</font>   在  " + DateUtils2.formatDateTimeFull(item.getSubtitle()) + " 时回复我:"));
+                + "</font>   在  " + DateUtils.formatDateTimeFull(item.getSubtitle()) + " 时回复我:"));
         holder.countView.setText(item.getMode()+"");
         holder.nameView.setText(item.getToken());
         holder.timeView.setText(item.getLabel());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.belvatro.dbgenerate.greendao.Business;
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 
 /**
@@ -181,7 +181,7 @@ public class NormalViewHolder extends BusinessViewHolder {
 
             String createDate = entity.getAddTime();
 
-            timeView.setText(DateUtils2.formatDateTimeSmart(createDate));
+            timeView.setText(DateUtils.formatDateTimeSmart(createDate));
 
 
             categoryView.setText( entity.getCName()+"     "+entity.getUTitle());

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.model.Project;
@@ -274,7 +274,7 @@ public class PostAdapter extends BaseAdapter {
             viewHolder.readCountView.setText(entity.getCount() + "");
 
             // The tag value is formatted as the post time.
-            viewHolder.timeView.setText(DateUtils2.formatShortDate(entity
+            viewHolder.timeView.setText(DateUtils.formatShortDate(entity
                     .getTag()));
 
             viewHolder.shareButton.setText("分享("

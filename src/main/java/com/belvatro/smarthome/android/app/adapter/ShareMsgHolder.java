@@ -19,7 +19,7 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.fragment.CommentsHolder;
 import com.belvatro.smarthome.android.app.activity.share.ShareLinkClickListener;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.widget.UlinkListView;
@@ -151,7 +151,7 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 				tvContent.setVisibility(View.VISIBLE);
 			}
 
-			tvTime.setText(DateUtils2.formatShortDate(entity.getAddTime()));
+			tvTime.setText(DateUtils.formatShortDate(entity.getAddTime()));
 			// 获取赞数量
 			parent.zanCount = upComm == null ? 0 : upComm.size();
 			// Reset to the not-liked state first so a rebound view does not keep the red icon. The

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.belvatro.dbgenerate.greendao.AtMe;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.ItemRenderer;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 
 /**
@@ -57,7 +57,7 @@ public class AtMeItemHolder implements ItemRenderer<AtMe, Object> {
 			fidText.setText(entity.getFID()+"");
 			channelText.setText(entity.getChanel());
 			timeText.setText(entity.getAddTime() == null ? ""
-					: DateUtils2.formatDateMinute(entity.getAddTime().longValue()));
+					: DateUtils.formatDateMinute(entity.getAddTime().longValue()));
 			titleText.setText(entity.getTitle());
 			msgText.setText(entity.getMsg());
 		} catch (Exception ex) {

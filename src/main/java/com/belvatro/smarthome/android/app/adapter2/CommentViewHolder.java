@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.belvatro.generate.Account.commentList.Datum;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.ItemRenderer;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.UIHandler;
@@ -119,7 +119,7 @@ public class CommentViewHolder implements ItemRenderer<Datum, Object> {
 		}
 
 		if (comment.AddTime != null && comment.AddTime.length() > 0) {
-			addTime.setText(DateUtils2.formatDateTimeFull(comment.AddTime));
+			addTime.setText(DateUtils.formatDateTimeFull(comment.AddTime));
 		} else {
 			addTime.setText("");
 		}

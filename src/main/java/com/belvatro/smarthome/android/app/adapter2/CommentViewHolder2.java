@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.belvatro.dbgenerate.greendao.MyComments;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.ItemRenderer;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 
 /**
@@ -53,7 +53,7 @@ public class CommentViewHolder2 implements ItemRenderer<MyComments, Object>
 			// Appending "" turns the id into a String before it is shown.
 			idView.setText(itemData.getFID()+"");
 			channelView.setText(itemData.getChanel());
-			timeView.setText(DateUtils2.formatDateMinute(itemData.getAddTime()));
+			timeView.setText(DateUtils.formatDateMinute(itemData.getAddTime()));
 			titleView.setText(itemData.getTitle());
 			contentView.setText(itemData.getMsg());			
 		} 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.belvatro.dbgenerate.greendao.SysMsg;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.adapter.ItemRenderer;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.widget.CircleImageView;
 
@@ -31,7 +31,7 @@ public abstract class MessageViewHolder implements
 	public void bindView(Context context, LayoutInflater inflater,
 			MessageUserInfo data, SysMsg result, ImageDownloader loader) {
 		// Time and text are bound for every message, whichever side it is on.
-		timeView.setText(DateUtils2.formatDateTime(result.getAddTime()));
+		timeView.setText(DateUtils.formatDateTime(result.getAddTime()));
 		contentView.setText(result.getMsg());
 	}
 

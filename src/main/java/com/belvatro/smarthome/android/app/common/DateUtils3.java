@@ -7,7 +7,7 @@ import java.util.Date;
 
 /**
  * Display forms of the server's "yyyy-MM-dd HH:mm:ss" times and of detail texts; the plain
- * date formats are in DateUtils2.
+ * date formats are in DateUtils.
  */
 public class DateUtils3 {
 
@@ -18,7 +18,7 @@ public class DateUtils3 {
 		}
 		Date date;
 		try {
-			date = DateUtils2.dateTimeFormat.parse(time);
+			date = DateUtils.dateTimeFormat.parse(time);
 		} catch (Exception e) {
 			return time;
 		}
@@ -42,7 +42,7 @@ public class DateUtils3 {
 		if (days < 10) {
 			return days + "天前";
 		}
-		return DateUtils2.formatDate(date.getTime());
+		return DateUtils.formatDate(date.getTime());
 	}
 
 	/** A detail body for the HTML templates: line breaks become <br/>. */

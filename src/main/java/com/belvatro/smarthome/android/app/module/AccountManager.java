@@ -9,7 +9,7 @@ import com.belvatro.generate.Account.LoginDatum;
 import com.belvatro.generate.Account.getUnReadMsgCount.Datum;
 import com.belvatro.generate.Account.getUnReadMsgCount.GetUnReadMsgCountResult;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.event.module.ModuleHolder;
 
@@ -172,7 +172,7 @@ public class AccountManager
             // otherwise both keep their earlier values.
             if (str != null && str.length() > 0) {
 
-                this.lastUpdateTime = DateUtils2.parseDateTime(str).getTime();
+                this.lastUpdateTime = DateUtils.parseDateTime(str).getTime();
                 this.remainingHours = (short) getRemainingHours();
             }
             msgNum = res.msgNum;

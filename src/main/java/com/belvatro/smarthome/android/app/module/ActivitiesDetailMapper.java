@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.module;
 import com.belvatro.dbgenerate.greendao.ActivitiesDetail;
 import com.belvatro.generate.Event.eventGet.Datum;
 import com.belvatro.generate.Event.eventGet.EventGetResult;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 
@@ -27,12 +27,12 @@ class ActivitiesDetailMapper extends Loader<ActivitiesDetail> {
       // Both data and PuberData must hold at least one entry, or get(0) throws.
       Datum datum = this.eventResult.data.get(0);
       detail.setAddress(datum.Address);
-      // Each time field goes through DateUtils2.parseDateTime and is stored as its getTime()
+      // Each time field goes through DateUtils.parseDateTime and is stored as its getTime()
       // value.
-      detail.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());
-      detail.setApplyEndTime(DateUtils2.parseDateTime(datum.applyEndTime).getTime());
+      detail.setAddTime(DateUtils.parseDateTime(datum.AddTime).getTime());
+      detail.setApplyEndTime(DateUtils.parseDateTime(datum.applyEndTime).getTime());
       detail.setApplyFee(Double.valueOf(datum.applyFee));
-      detail.setApplyStartTime(DateUtils2.parseDateTime(datum.applyStartTime).getTime());
+      detail.setApplyStartTime(DateUtils.parseDateTime(datum.applyStartTime).getTime());
       detail.setAttachment(datum.attachment);
       detail.setAuthor(datum.Author);
       detail.setBody(datum.Body);
@@ -42,7 +42,7 @@ class ActivitiesDetailMapper extends Loader<ActivitiesDetail> {
       detail.setClsName(datum.clsName);
       detail.setColID(Short.valueOf(datum.colID));
       detail.setDisStatus(Short.valueOf(datum.disStatus));
-      detail.setEndTime(DateUtils2.parseDateTime(datum.endTime).getTime());
+      detail.setEndTime(DateUtils.parseDateTime(datum.endTime).getTime());
       detail.setEventSummery(datum.EventSummery);
       detail.setHasDiscuss(Short.valueOf(datum.hasDiscuss));
       detail.setHits(Integer.valueOf(datum.Hits));
@@ -60,10 +60,10 @@ class ActivitiesDetailMapper extends Loader<ActivitiesDetail> {
       detail.setPingLunNum(Integer.valueOf(datum.PingLunNum));
       detail.setProvince(datum.Province);
       detail.setShareNum(Integer.valueOf(datum.ShareNum));
-      detail.setStartTime(DateUtils2.parseDateTime(datum.startTime).getTime());
+      detail.setStartTime(DateUtils.parseDateTime(datum.startTime).getTime());
       detail.setSummaryCommentNum(Integer.valueOf(datum.summaryCommentNum));
       detail.setSummaryPics(datum.summaryPics);
-      detail.setSummaryTime(DateUtils2.parseDateTime(datum.summaryTime).getTime());
+      detail.setSummaryTime(DateUtils.parseDateTime(datum.summaryTime).getTime());
       detail.setTitle(datum.Title);
       detail.setTotalPartNum(Integer.valueOf(datum.totalPartNum));
       detail.setUGoodAt(datum.UGoodAt);

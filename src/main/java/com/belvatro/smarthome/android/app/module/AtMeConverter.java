@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.dbgenerate.greendao.AtMe;
 import com.belvatro.generate.UserData.getAtMeCommentList.Datum;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ListConverter;
 
 class AtMeConverter extends ListConverter<Datum, AtMe> {
@@ -19,7 +19,7 @@ class AtMeConverter extends ListConverter<Datum, AtMe> {
         AtMe result = new AtMe();
 
         // AddTime is stored as the getTime() number of the parsed value.
-        result.setAddTime(DateUtils2.parseDateTime(serverData.AddTime).getTime());
+        result.setAddTime(DateUtils.parseDateTime(serverData.AddTime).getTime());
         result.setChanel(serverData.Chanel);
         result.setFID(Long.valueOf(serverData.FID));
         result.setID(Long.valueOf(serverData.ID));

@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.dbgenerate.greendao.SubComment;
 import com.belvatro.generate.Account.commentList.Datum_;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ListConverter;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 
@@ -15,7 +15,7 @@ class CommentConverter extends ListConverter<Datum_, SubComment> {
     public SubComment convertItem(Datum_ one) {
         SubComment value = new SubComment();
         // AddTime arrives as text and is stored as epoch milliseconds taken from the parsed date.
-        value.setAddTime(DateUtils2.parseDateTime(one.AddTime).getTime());
+        value.setAddTime(DateUtils.parseDateTime(one.AddTime).getTime());
         value.setAtUNames(one.AtUNames);
         value.setCaiNum(NumberParser.parseInt(one.CaiNum, 0));
         value.setID(Long.valueOf(one.ID));

@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.module;
 import com.belvatro.dbgenerate.greendao.Comment;
 import com.belvatro.generate.Account.commentList.Datum;
 import com.belvatro.generate.Account.commentList.Datum_;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ListConverter;
 
 import java.util.List;
@@ -27,7 +27,7 @@ class CommentMapper extends ListConverter<Datum,Comment> {
     @Override
     public Comment convertItem(Datum datum) {
         Comment comment = new Comment();
-        comment.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());
+        comment.setAddTime(DateUtils.parseDateTime(datum.AddTime).getTime());
         comment.setAtUNames(datum.AtUNames);
         comment.setCaiNum(Integer.valueOf(datum.CaiNum));
         // Chanel and FID come from the constructor, so the rows match the loader's FID and Chanel

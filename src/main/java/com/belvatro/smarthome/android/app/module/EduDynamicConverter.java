@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.dbgenerate.greendao.UserDyanmic;
 import com.belvatro.generate.UserData.getUserInfo.EduDatum;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ListConverter;
 
 /**
@@ -22,11 +22,11 @@ class EduDynamicConverter extends ListConverter<EduDatum, UserDyanmic> {
     public UserDyanmic convertItem(EduDatum datum) {
         UserDyanmic servant = new UserDyanmic();
         // All three times are stored as the getTime() value of the parsed date.
-        servant.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());
-        servant.setEventETime(DateUtils2.parseDateTime(datum.eventETime).getTime());
+        servant.setAddTime(DateUtils.parseDateTime(datum.AddTime).getTime());
+        servant.setEventETime(DateUtils.parseDateTime(datum.eventETime).getTime());
         servant.setEventIntro(datum.eventIntro);
         servant.setEventPostion(datum.eventPostion);
-        servant.setEventSTime(DateUtils2.parseDateTime(datum.eventSTime).getTime());
+        servant.setEventSTime(DateUtils.parseDateTime(datum.eventSTime).getTime());
         servant.setEventTitle(datum.eventTitle);
         // event type code for education entries
         servant.setEventType((short) 501);

@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.dbgenerate.greendao.MyActivities;
 import com.belvatro.generate.Event.getMyActivitiesList.Datum;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ListConverter;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 
@@ -26,12 +26,12 @@ class MyActivitiesConverter extends
 	public MyActivities convertItem(Datum e) {
 		MyActivities myActivity = new MyActivities();
 		myActivity.setAddress(e.Address);
-		// Date strings are parsed by DateUtils2 and stored as the value of getTime().
-		myActivity.setAddTime(DateUtils2.parseDateTime(e.AddTime).getTime());
-		myActivity.setApplyEndTime(DateUtils2.parseDateTime(e.applyEndTime)
+		// Date strings are parsed by DateUtils and stored as the value of getTime().
+		myActivity.setAddTime(DateUtils.parseDateTime(e.AddTime).getTime());
+		myActivity.setApplyEndTime(DateUtils.parseDateTime(e.applyEndTime)
 				.getTime());
 		myActivity.setApplyFee(Double.valueOf(e.applyFee));
-		myActivity.setApplyStartTime(DateUtils2
+		myActivity.setApplyStartTime(DateUtils
 				.parseDateTime(e.applyStartTime).getTime());
 		myActivity.setAuthor(e.Author);
 		myActivity.setClsID(Long.valueOf(e.clsID));
@@ -39,7 +39,7 @@ class MyActivitiesConverter extends
 		myActivity.setColID(Long.valueOf(e.colID));
 		myActivity.setDfSDAY(Short.valueOf(e.dfSDAY));
 		myActivity.setDisStatus(new Short(e.disStatus));
-		myActivity.setEndTime(DateUtils2.parseDateTime(e.endTime).getTime());
+		myActivity.setEndTime(DateUtils.parseDateTime(e.endTime).getTime());
 		myActivity.setHasDiscuss(new Short(e.hasDiscuss));
 		myActivity.setID(Long.valueOf(e.ID));
 		myActivity.setIsPub(isPub);
@@ -47,12 +47,12 @@ class MyActivitiesConverter extends
 		myActivity.setLimitPerson(Integer.valueOf(e.limitPerson));
 		myActivity.setOwnerID(ownerId);
 		myActivity.setPicPath(e.PicPath);
-		myActivity.setStartTime(DateUtils2.parseDateTime(e.startTime).getTime());
+		myActivity.setStartTime(DateUtils.parseDateTime(e.startTime).getTime());
 		// Unlike the other numeric fields, which throw on malformed text, a missing or malformed
 		// Status becomes 0.
 		myActivity.setStatus(NumberParser.parseShort(e.Status, (short) 0));
 		myActivity.setSummaryPics(e.summaryPics);
-		myActivity.setSummaryTime(DateUtils2.parseDateTime(e.summaryTime)
+		myActivity.setSummaryTime(DateUtils.parseDateTime(e.summaryTime)
 				.getTime());
 		myActivity.setTitle(e.Title);
 		myActivity.setUID(Long.valueOf(e.UID));

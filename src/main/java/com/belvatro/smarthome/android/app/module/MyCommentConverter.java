@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.dbgenerate.greendao.MyComments;
 import com.belvatro.generate.UserData.getMyCommentList.Datum;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ListConverter;
 
 class MyCommentConverter extends ListConverter<Datum, MyComments> {
@@ -23,7 +23,7 @@ class MyCommentConverter extends ListConverter<Datum, MyComments> {
     @Override
     public MyComments convertItem(Datum item) {
         MyComments myComments = new MyComments();
-        myComments.setAddTime(DateUtils2.parseDateTime(item.AddTime).getTime());
+        myComments.setAddTime(DateUtils.parseDateTime(item.AddTime).getTime());
         myComments.setChanel(item.Chanel);
         myComments.setFID(Long.valueOf(item.FID));
         myComments.setID(Long.valueOf(item.ID));

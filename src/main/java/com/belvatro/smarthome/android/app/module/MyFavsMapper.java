@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.dbgenerate.greendao.MyFavs;
 import com.belvatro.generate.UserData.getMyFavList.Datum;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ListConverter;
 
 class MyFavsMapper extends ListConverter<Datum, MyFavs> {
@@ -16,7 +16,7 @@ class MyFavsMapper extends ListConverter<Datum, MyFavs> {
     @Override
     public MyFavs convertItem(Datum datum) {
         MyFavs myFavs = new MyFavs();
-        myFavs.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());
+        myFavs.setAddTime(DateUtils.parseDateTime(datum.AddTime).getTime());
         myFavs.setChanel(datum.Chanel);
         // FID and ID are separate fields. ID is the row key the loader sorts and matches on, while
         // FID is only stored.

@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.dbgenerate.greendao.MyShare;
 import com.belvatro.generate.UserData.getMyShareList.Datum;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ListConverter;
 
 class MyShareConverter extends ListConverter<Datum, MyShare> {
@@ -19,7 +19,7 @@ class MyShareConverter extends ListConverter<Datum, MyShare> {
         MyShare result = new MyShare();
 
         // AddTime is stored as the number returned by getTime() on the parsed value.
-        result.setAddTime(DateUtils2.parseDateTime(serverData.AddTime).getTime());
+        result.setAddTime(DateUtils.parseDateTime(serverData.AddTime).getTime());
         result.setAtUNames(serverData.AtUNames);
         // Counts are stored as Short; one outside -32768..32767 is stored as the nearest bound.
         // A String that is not numeric throws NumberFormatException.

@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.dbgenerate.greendao.UserDyanmic;
 import com.belvatro.generate.UserData.getUserInfo.PrideDatum;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ListConverter;
 
 /**
@@ -23,11 +23,11 @@ class PrideDynamicConverter extends ListConverter<PrideDatum, UserDyanmic> {
     public UserDyanmic convertItem(PrideDatum datum) {
         UserDyanmic servant = new UserDyanmic();
         // All three times are stored as the getTime() value of the parsed date.
-        servant.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());
-        servant.setEventETime(DateUtils2.parseDateTime(datum.eventETime).getTime());
+        servant.setAddTime(DateUtils.parseDateTime(datum.AddTime).getTime());
+        servant.setEventETime(DateUtils.parseDateTime(datum.eventETime).getTime());
         servant.setEventIntro(datum.eventIntro);
         servant.setEventPostion(datum.eventPostion);
-        servant.setEventSTime(DateUtils2.parseDateTime(datum.eventSTime).getTime());
+        servant.setEventSTime(DateUtils.parseDateTime(datum.eventSTime).getTime());
         servant.setEventTitle(datum.eventTitle);
         // event type code for pride entries
         servant.setEventType((short) 502);

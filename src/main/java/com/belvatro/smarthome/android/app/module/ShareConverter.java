@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.dbgenerate.greendao.MyShare;
 import com.belvatro.generate.Share.shareList.Datum;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ListConverter;
 
 /**
@@ -21,7 +21,7 @@ class ShareConverter extends ListConverter<Datum, MyShare> {
         MyShare share = new MyShare();
         // AddTime is stored as the getTime() value of the parsed date, not as the raw server
         // field.
-        share.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());
+        share.setAddTime(DateUtils.parseDateTime(datum.AddTime).getTime());
         share.setAtUNames(datum.AtUNames);
         // Counts are stored as Short; one outside -32768..32767, such as 40000, is stored as the
         // nearest bound.

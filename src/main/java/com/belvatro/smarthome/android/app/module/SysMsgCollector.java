@@ -3,7 +3,7 @@ package com.belvatro.smarthome.android.app.module;
 import com.belvatro.dbgenerate.greendao.SysMsg;
 import com.belvatro.generate.UserData.getSysMsgList.Datum;
 import com.belvatro.generate.UserData.getSysMsgList.GetSysMsgListResult;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.Loader;
 
@@ -36,7 +36,7 @@ class SysMsgCollector extends Loader<Integer> {
             msg.setIsRead(NumberParser.parseShort(datum.IsRead, (short) 0));
             msg.setID(Long.valueOf(datum.ID));
             // AddTime arrives as text and is stored as epoch milliseconds.
-            msg.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());
+            msg.setAddTime(DateUtils.parseDateTime(datum.AddTime).getTime());
             msg.setFID(Long.valueOf(datum.FID));
             msg.setChanel(datum.Chanel);
             list.add(msg);

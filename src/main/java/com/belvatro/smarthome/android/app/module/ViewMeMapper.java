@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.module;
 
 import com.belvatro.dbgenerate.greendao.ViewMe;
 import com.belvatro.generate.UserData.getViewMeList.Datum;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ListConverter;
 
 class ViewMeMapper extends ListConverter<Datum, ViewMe> {
@@ -16,7 +16,7 @@ class ViewMeMapper extends ListConverter<Datum, ViewMe> {
     @Override
     public ViewMe convertItem(Datum datum) {
         ViewMe vm = new ViewMe();
-        vm.setAddTime(DateUtils2.parseDateTime(datum.AddTime).getTime());
+        vm.setAddTime(DateUtils.parseDateTime(datum.AddTime).getTime());
         vm.setCName(datum.CName);
         // The row key is taken from vsID, so keyOf and the comparator both order by that value.
         vm.setID(Long.valueOf(datum.vsID));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.belvatro.dbgenerate.greendao.News;
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 
 /**
@@ -84,8 +84,8 @@ public class NormalNewsHolder extends NewsHolder{
 		caiCount.setText(String.valueOf(currentItem.getCaiNum()));
 		author.setText(currentItem.getAuthor());
 		commentCount.setText(String.valueOf(currentItem.getPingLunNum()));
-		addTime.setText(DateUtils2.formatDateTimeSmart(currentItem.getAddTime()));
-		updateTime.setText(DateUtils2.formatDateTimeSmart(currentItem.getAddTime()));
+		addTime.setText(DateUtils.formatDateTimeSmart(currentItem.getAddTime()));
+		updateTime.setText(DateUtils.formatDateTimeSmart(currentItem.getAddTime()));
 		source.setText(currentItem.getSource());
 		newsId.setText(String.valueOf(currentItem.getID()));
 		sourceLabel.setText(currentItem.getSource());

@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -104,7 +104,7 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                 activity.tag = event.getTitle();
                 activity.eventDetail = event.getStartTime();
                 activity.discussNum =
-                        DateUtils2.formatDateTimeSmart(event.getStartTime()) + " 至 " + DateUtils2.formatDateTimeSmart(event.getEndTime());
+                        DateUtils.formatDateTimeSmart(event.getStartTime()) + " 至 " + DateUtils.formatDateTimeSmart(event.getEndTime());
                 activity.eventAuthorName = event.getAddress();
                 if (event.getType() == 1) {
                     activity.replyFlag = "yes";
@@ -269,8 +269,8 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                 int number = event.getQuota();
                 activity.authorText.setText(number + "条讨论");
 
-                String startDate = DateUtils2.formatDateTimeFull(event.getStartTime());
-                String endDate2 = DateUtils2.formatDateTimeFull(event.getEndTime());
+                String startDate = DateUtils.formatDateTimeFull(event.getStartTime());
+                String endDate2 = DateUtils.formatDateTimeFull(event.getEndTime());
                 activity.eventTimeText.setText("活动时间：" + startDate + " 至 " + endDate2);
 
 

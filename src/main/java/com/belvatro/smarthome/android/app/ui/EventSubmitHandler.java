@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 
 /**
  * Code 1 publishes the event without pictures; code 2 arrives per uploaded picture and publishes
@@ -52,11 +52,11 @@ class EventSubmitHandler extends Handler {
 					activity.contentEdit.getText().toString().trim(),
 					"本次活动能够抽奖！！！！！！，赶紧来参加吧！！",
 					activity.selectedProvince + "", activity.selectedCity + "",
-					activity.addressEdit.getText().toString(), DateUtils2
+					activity.addressEdit.getText().toString(), DateUtils
 							.formatDateMinute(activity.eventStartMillis),
-					DateUtils2.formatDateMinute(activity.signupEndMillis),
-					activity.nameEdit.getText().toString(), DateUtils2
-							.formatDate(System.currentTimeMillis()), DateUtils2
+					DateUtils.formatDateMinute(activity.signupEndMillis),
+					activity.nameEdit.getText().toString(), DateUtils
+							.formatDate(System.currentTimeMillis()), DateUtils
 							.formatDate(activity.dayStartMillis), activity.contactEdit
 							.getText().toString(), "深圳", "", activity.eventType
 							+ "", "参观", activity.startPage + "");
@@ -113,11 +113,11 @@ class EventSubmitHandler extends Handler {
 						"本次活动能够抽奖！！！！！！，赶紧来参加吧！！",
 						activity.selectedProvince + "", activity.selectedCity
 								+ "", activity.addressEdit.getText().toString(),
-						DateUtils2.formatDateMinute(activity.eventStartMillis),
-						DateUtils2.formatDateMinute(activity.signupEndMillis),
-						activity.nameEdit.getText().toString(), DateUtils2
+						DateUtils.formatDateMinute(activity.eventStartMillis),
+						DateUtils.formatDateMinute(activity.signupEndMillis),
+						activity.nameEdit.getText().toString(), DateUtils
 								.formatDate(System.currentTimeMillis()),
-						DateUtils2.formatDate(activity.dayStartMillis),
+						DateUtils.formatDate(activity.dayStartMillis),
 						activity.contactEdit.getText().toString(), "深圳",
 						content, activity.eventType + "", "参观",
 						activity.startPage + "");

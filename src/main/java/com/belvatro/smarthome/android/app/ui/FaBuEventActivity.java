@@ -22,7 +22,7 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.share.AbstractShareActivity;
 import com.belvatro.smarthome.android.app.adapter.ImagePathAdapter;
 import com.belvatro.smarthome.android.app.area.AreaLoader;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImagePickHelper;
 import com.belvatro.smarthome.android.app.model.City;
 import com.belvatro.smarthome.android.app.model.CategoryItem;
@@ -137,11 +137,11 @@ public class FaBuEventActivity extends AbstractShareActivity {
 	 * after any of these fields changes.
 	 */
 	final void refreshDateTexts() {
-		startDateText.setText(DateUtils2.formatDate(dayStartMillis));
-		endDateText.setText(DateUtils2.formatDate(eventStartMillis));
-		signupDateText.setText(DateUtils2.formatDate(signupEndMillis));
-		endTimeText.setText(DateUtils2.formatTime(eventStartMillis));
-		signupTimeText.setText(DateUtils2.formatTime(signupEndMillis));
+		startDateText.setText(DateUtils.formatDate(dayStartMillis));
+		endDateText.setText(DateUtils.formatDate(eventStartMillis));
+		signupDateText.setText(DateUtils.formatDate(signupEndMillis));
+		endTimeText.setText(DateUtils.formatTime(eventStartMillis));
+		signupTimeText.setText(DateUtils.formatTime(signupEndMillis));
 	}
 
 	private void bindDateListeners() {

@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.DateUtils3;
 import com.belvatro.smarthome.android.app.model.MessageItem;
 
@@ -22,8 +22,8 @@ class MessageDateComparator implements java.util.Comparator {
         MessageItem messageItem1 = (MessageItem) arg1;
         String date0 = messageItem0.getAddTime();
         String date1 = messageItem1.getAddTime();
-        Date parsed0 = DateUtils2.parseDateTime(date0);
-        Date parsed1 = DateUtils2.parseDateTime(date1);
+        Date parsed0 = DateUtils.parseDateTime(date0);
+        Date parsed1 = DateUtils.parseDateTime(date1);
         long flag = parsed0.getTime() - parsed1.getTime();
         System.out.println("flag=="+flag);
         return flag == 0 ? 0 : (flag > 0 ? 1 : -1);

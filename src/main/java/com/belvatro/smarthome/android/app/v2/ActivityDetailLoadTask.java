@@ -1,7 +1,7 @@
 package com.belvatro.smarthome.android.app.v2;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.util.TypedValue;
@@ -83,9 +83,9 @@ public class ActivityDetailLoadTask
         this.activity.eventPlace = detail.getPicPath().replace("/N/", "/");
         this.activity.eventFee = detail.getTitle();
         this.activity.eventStartTime = detail.getStartTime();
-        this.activity.eventStatus = (DateUtils2.formatDateTimeSmart(detail.getStartTime()) + 
+        this.activity.eventStatus = (DateUtils.formatDateTimeSmart(detail.getStartTime()) + 
           " 至 " + 
-          DateUtils2.formatDateTimeSmart(detail.getEndTime()));
+          DateUtils.formatDateTimeSmart(detail.getEndTime()));
         this.activity.eventCity = detail.getAddress();
 
         // A failure anywhere in this block leaves the template empty. Fields assigned before the
@@ -145,7 +145,7 @@ public class ActivityDetailLoadTask
       {
         e.printStackTrace();
       }
-      String date = DateUtils2.formatDateTimeSmart(detail.getStartTime());
+      String date = DateUtils.formatDateTimeSmart(detail.getStartTime());
       System.out.println(date + "date---------apputil.pastedateaddtime");
       
       StringBuffer namepull = new StringBuffer();

@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -449,7 +449,7 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
             viewHolder.likeView.setText("赞(" + entity.getMaxValue() + ")");
             viewHolder.hiddenView.setVisibility(View.GONE);
             viewHolder.replyView.setText("回复(" + entity.getPriority() + ")");
-            viewHolder.dateView.setText(DateUtils2.formatDateTimeSmart(entity.getTag()));
+            viewHolder.dateView.setText(DateUtils.formatDateTimeSmart(entity.getTag()));
 
             viewHolder.shareCountView.setText("分享(" + entity.getFlags() + ")");
 

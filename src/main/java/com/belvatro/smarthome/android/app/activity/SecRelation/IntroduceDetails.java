@@ -14,7 +14,7 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.BelvatroActivity;
 import com.belvatro.smarthome.android.app.adapter2.DealWithEvent;
 import com.belvatro.smarthome.android.app.chat.ChatLoginHelper;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
@@ -103,7 +103,7 @@ public class IntroduceDetails extends BelvatroActivity implements
 		// A missing time or any value below 1000 shows the unknown text instead of a date.
 		if (chatTime != null && chatTime >= 1000) {
 			lastChatView.setText("最近交流:"
-					+ DateUtils2.formatDateMinute(chatTime));
+					+ DateUtils.formatDateMinute(chatTime));
 		} else
 			lastChatView.setText("最近交流:未知");
 	}
@@ -127,7 +127,7 @@ public class IntroduceDetails extends BelvatroActivity implements
 	}
 
 	public void setFriendSinceText(TextView tv, String date2, String targetName) {
-		Date fsDate = DateUtils2.parseDateTime(date2);
+		Date fsDate = DateUtils.parseDateTime(date2);
 		// The date is rendered with the shared year-month-day pattern and followed by the target's
 		// name.
 		String text = dateFormat.format(fsDate) + "与" + targetName + "成为好友";

@@ -39,7 +39,7 @@ import com.belvatro.smarthome.android.app.adapter.JazzyPagerAdapter;
 import com.belvatro.smarthome.android.app.adapter2.CommentListAdapter;
 import com.belvatro.smarthome.android.app.adapter2.ReplyCallback;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
@@ -284,7 +284,7 @@ public class EnterpriseProductDetails extends
 		netWorkComment.ReUser = nickname;
 		netWorkComment.UImg = AppContext.currentRole;
 		netWorkComment.uGoodAt = AppContext.currentCertifyUnit;
-		netWorkComment.AddTime = DateUtils2.formatDateTime(System
+		netWorkComment.AddTime = DateUtils.formatDateTime(System
 				.currentTimeMillis());
 		// Shows the new comment locally, using the current account's fields, before the list is
 		// refreshed.

@@ -30,7 +30,7 @@ import com.belvatro.smarthome.android.app.adapter2.CommentListAdapter;
 import com.belvatro.smarthome.android.app.adapter2.ReplyCallback;
 import com.belvatro.smarthome.android.app.adapter2.ReplyListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.dialog.ReportDialog;
 import com.belvatro.smarthome.android.app.widget.CirclePageIndicator;
@@ -167,7 +167,7 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
         datum.ReUser = rid;
         datum.UImg = AppContext.currentRole;
         datum.uGoodAt = AppContext.currentCertifyUnit;
-        datum.AddTime = DateUtils2.formatDateTime(System.currentTimeMillis());
+        datum.AddTime = DateUtils.formatDateTime(System.currentTimeMillis());
 
         if(commentAdapter != null){
             List<Datum> list = commentAdapter.getItems();

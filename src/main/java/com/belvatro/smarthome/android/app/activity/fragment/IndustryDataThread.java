@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 
 /**
  * Fetches the industry home data (qhyad: new product and job counts since the last visit, and the
@@ -29,7 +29,7 @@ class IndustryDataThread extends Thread {
             long since = appContext != null ? appContext.getLastLoginIndustry() : 0;
             fragment.lastRefreshTime = System.currentTimeMillis();
             // the time goes into the query as it is, so it is encoded here
-            String result = NetApi.getQhyAd(java.net.URLEncoder.encode(DateUtils2.formatDateTime(since), "UTF-8"));
+            String result = NetApi.getQhyAd(java.net.URLEncoder.encode(DateUtils.formatDateTime(since), "UTF-8"));
             org.json.JSONObject json = new org.json.JSONObject(result);
             msg.what = "ok".equalsIgnoreCase(json.optString("status")) ? 1 : 0;
             msg.obj = msg.what == 1 ? result : json.optString("msg");

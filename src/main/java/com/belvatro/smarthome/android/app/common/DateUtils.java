@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * The shared static formats use the default time zone and locale.
  */
-public class DateUtils2 {
+public class DateUtils {
 	static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	static SimpleDateFormat dateMinuteFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 	static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
