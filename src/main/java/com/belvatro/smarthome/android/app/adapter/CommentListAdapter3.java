@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.fragment.CommentsHolder;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.model.Article;
@@ -316,7 +316,7 @@ public class CommentListAdapter3 extends BaseAdapter {
 					UIHandler.buildEmoticonText(context, entity.getSubtitle(), userIdMap));
 
 			System.out.println(entity.getSubtitle()+"getMsg()------------在commentlistAdapter中的getmsg方法的值，要是在这里都弄错了的话不知道怎么处理好了-----");
-			holder.timeView.setText(DateUtils3.friendlyTime(entity.getBody()));
+			holder.timeView.setText(DateUtils.friendlyTime(entity.getBody()));
 			holder.zanNumView.setText(entity.getTotal() + "");
 			holder.zanButton.setText("(" + entity.getPageSize() + ")");
 			holder.replyButton.setText("(" + entity.getEntries().size() + ")");

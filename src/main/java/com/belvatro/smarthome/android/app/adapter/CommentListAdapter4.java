@@ -28,7 +28,7 @@ import android.widget.TextView.BufferType;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.fragment.CommentsHolder;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.model.Article;
@@ -386,7 +386,7 @@ public class CommentListAdapter4 extends BaseAdapter {
 					BufferType.SPANNABLE);
 			System.out.println(entity.getSubtitle()
 					+ "getMsg()------------在commentlistAdapter中的getmsg方法的值，要是在这里都弄错了的话不知道怎么处理好了-----");
-			viewHolder.timeView.setText(DateUtils3.friendlyTime(entity.getBody()));
+			viewHolder.timeView.setText(DateUtils.friendlyTime(entity.getBody()));
 			viewHolder.idView.setText(entity.getTotal() + "");
 			viewHolder.replyToggleView.setText("(" + entity.getPageSize() + ")");
 			viewHolder.repliesCountView.setText("(" + entity.getEntries().size()

@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.DensityUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.UIHandler;
@@ -372,7 +372,7 @@ public class ShareListAdapter extends BaseAdapter {
 			}
 			// The reply button shows the reply count from getPriority().
 			viewHolder.replyButton.setText("回复("+ entity.getPriority() + ")");
-			viewHolder.timeText.setText(DateUtils3.friendlyTime(entity.getTag()));// 设置时间
+			viewHolder.timeText.setText(DateUtils.friendlyTime(entity.getTag()));// 设置时间
 			viewHolder.statusText.setText(entity.getStatus() + "");
 
 			System.out
@@ -623,7 +623,7 @@ public class ShareListAdapter extends BaseAdapter {
 				viewHolder.likeNamesText.setText(strOkName + "觉得很赞！");
 			}
 			viewHolder.replyButton.setText("回复(" + entity.getPriority() + ")");
-			viewHolder.timeText.setText(DateUtils3.friendlyTime(entity.getTag()));// 设置时间
+			viewHolder.timeText.setText(DateUtils.friendlyTime(entity.getTag()));// 设置时间
 			viewHolder.statusText.setText(entity.getStatus() + "");
 
 			System.out.println("viewHolder.comment_listitem_relies"

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 
@@ -122,8 +122,8 @@ public class UserListAdapter2 extends BaseAdapter {
 				holder.nickName.setCompoundDrawables(null, null, null, null);
 			}
 			holder.goodAt.setText(users.get(position).getString("uGoodAt"));
-			// The raw AddTime string from the server goes to DateUtils3.friendlyTime for display.
-			holder.addTime.setText(DateUtils3.friendlyTime(users.get(position).getString("AddTime")));
+			// The raw AddTime string from the server goes to DateUtils.friendlyTime for display.
+			holder.addTime.setText(DateUtils.friendlyTime(users.get(position).getString("AddTime")));
 			holder.uid.setText(users.get(position).getString("UID"));
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.db.LocalEventStore;
 import com.belvatro.smarthome.android.app.model.Article;
@@ -230,7 +230,7 @@ public class NetApi extends DefaultHandler{
 				news.setTitle(node.get("Title").toString());
 				news.setNote(node.get("PicPath").toString());
 				news.setTag(node.get("Intro").toString());
-				news.setCode(DateUtils3.friendlyTime(node.get("AddTime").toString()));
+				news.setCode(DateUtils.friendlyTime(node.get("AddTime").toString()));
 
 				newsList.add(news);
 			}
@@ -405,7 +405,7 @@ public class NetApi extends DefaultHandler{
 				contact.setAddress(node.get("Title").toString());
 				contact.setPhone(node.get("PicPath").toString());
 				contact.setEmail(node.get("Intro").toString());
-				contact.setRemark(DateUtils3.friendlyTime(node.get("AddTime").toString()));
+				contact.setRemark(DateUtils.friendlyTime(node.get("AddTime").toString()));
 				contact.setNickname(node.get("Author").toString());
 				contact.setGroup(node.get("Source").toString());
 				contact.setUpdateTime(node.get("Province").toString());
@@ -1124,7 +1124,7 @@ public class NetApi extends DefaultHandler{
 				news.setNote(node.get("PicPath").toString());
 				news.setTag(node.get("Intro").toString());
 				news.setName(node.get("Body").toString());
-				news.setCode(DateUtils3.friendlyTime(node.get("AddTime").toString()));
+				news.setCode(DateUtils.friendlyTime(node.get("AddTime").toString()));
 
 				news.setDesc(node.get("Source").toString());
 				news.setUrl(node.get("Author").toString());

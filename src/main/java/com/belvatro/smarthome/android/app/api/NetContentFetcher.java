@@ -2,7 +2,7 @@ package com.belvatro.smarthome.android.app.api;
 
 import com.belvatro.smarthome.android.app.app.ServerAddress;
 
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import android.content.Context;
 import android.util.Log;
 
@@ -197,7 +197,7 @@ public class NetContentFetcher extends DefaultHandler {
 				contact.setPhone(jsonobject.get("PicPath").toString());
 				contact.setEmail(jsonobject.get("Intro").toString());
 				contact.setAvatar(jsonobject.get("Body").toString());
-				contact.setRemark(DateUtils3.friendlyTime(jsonobject.get("AddTime").toString()));
+				contact.setRemark(DateUtils.friendlyTime(jsonobject.get("AddTime").toString()));
 				contact.setNickname(jsonobject.get("Author").toString());
 				contact.setGroup(jsonobject.get("Source").toString());
 				contact.setUpdateTime(jsonobject.get("Province").toString());

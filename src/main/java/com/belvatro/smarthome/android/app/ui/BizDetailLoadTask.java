@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.api.NetContentFetcher;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.model.Contact;
 import com.belvatro.smarthome.android.app.model.Option;
@@ -79,7 +79,7 @@ public class BizDetailLoadTask extends AsyncTask {
                 Log.e("error", e.toString());
             }
             activity.sourceView.setText( blog.getMotto()+"     "+ blog.getNote());
-            String body = DateUtils3.formatContent(activity.getApplicationContext(), blog.getAvatar());
+            String body = DateUtils.formatContent(activity.getApplicationContext(), blog.getAvatar());
            activity.authorView.setText( blog.getCover());
             activity. viewCountView.setText(blog.getRemark());
             if (blog.getCreateTime()!=null&&!blog.getCreateTime ().equals("")){

@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.api.NetContentFetcher;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.model.ClassApplicant;
 import com.belvatro.smarthome.android.app.model.ClassInfo;
@@ -118,7 +117,7 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                 Log.e("error", ex.toString());
             }
 
-            String note = DateUtils3.formatContent(activity.getApplicationContext(), event.getNote());
+            String note = DateUtils.formatContent(activity.getApplicationContext(), event.getNote());
 
             activity.replyTarget = activity.replyTarget.replace("#content#", note);
 

@@ -1,7 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
 import com.belvatro.smarthome.android.app.common.DateUtils;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
 import com.belvatro.smarthome.android.app.model.MessageItem;
 
 import java.util.Date;

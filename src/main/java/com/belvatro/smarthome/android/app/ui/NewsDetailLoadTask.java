@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.ApiException;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.model.DeviceInfo;
 import com.belvatro.smarthome.android.app.model.DeviceItem;
@@ -111,7 +111,7 @@ public class NewsDetailLoadTask extends AsyncTask<String, Integer, DeviceInfo> {
 		}
 		
 		System.out.println(date);
-		String newsContent = DateUtils3.formatContent(activity.getApplicationContext(), news
+		String newsContent = DateUtils.formatContent(activity.getApplicationContext(), news
 			.getName());
 		// 格式化部分 html标签
 		newsContent = newsContent.replaceAll(

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.model.Photo;
@@ -139,7 +139,7 @@ public class ShareDetailTask extends AsyncTask {
 					this));
 		}
 			
-			String date = DateUtils3.friendlyTime(result.getTag());
+			String date = DateUtils.friendlyTime(result.getTag());
 			this.activity.dateText.setText(date);
 	        
 			this.activity.loadCount = result.getMaxValue();

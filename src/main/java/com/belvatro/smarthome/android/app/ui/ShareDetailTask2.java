@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.model.Attachment;
 import com.belvatro.smarthome.android.app.model.Photo;
@@ -110,7 +110,7 @@ public class ShareDetailTask2 extends AsyncTask<String, Integer, Project>{
 			detailActivity.avatarView.setOnClickListener(new OpenUserProfileListener(this));
 		}
 			// The photo list is read only when countA is positive.
-			detailActivity.sourceView.setText(DateUtils3.friendlyTime(entity.getTag()));
+			detailActivity.sourceView.setText(DateUtils.friendlyTime(entity.getTag()));
 			detailActivity.countA = entity.getMaxValue();
 			if(detailActivity.countA > 0) {
 				detailActivity.headerScroll.setVisibility(View.VISIBLE);

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.api.NetContentFetcher;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.model.ClassApplicant;
 import com.belvatro.smarthome.android.app.model.ClassInfo;
@@ -101,7 +100,7 @@ public class ActivityDetailLoadTask
       }
       String zhaiyao = detail.getNote();
       
-      zhaiyao = DateUtils3.formatContent(
+      zhaiyao = DateUtils.formatContent(
         this.activity.getApplicationContext(), zhaiyao);
       
       String content = templete.replace("#content#", zhaiyao);

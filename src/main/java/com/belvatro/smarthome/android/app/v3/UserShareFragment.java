@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.belvatro.generate.UserData.getUserInfoPageFIR.GetUserInfoResult;
 import com.belvatro.generate.UserData.getUserInfoPageFIR.ShareDatum;
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.common.UIHandler;
@@ -220,7 +220,7 @@ public class UserShareFragment extends Fragment {
 			item.timeView.setVisibility(View.GONE);
 			//回复
 			item.followView.setText("回复("+entity.getPriority()+")");
-			item.addressView.setText(DateUtils3.friendlyTime(entity.getTag()));
+			item.addressView.setText(DateUtils.friendlyTime(entity.getTag()));
 			//分享数
 			item.fansView.setText("分享("+entity.getFlags()+")");
 			//擅长
