@@ -71,7 +71,7 @@ public class ImageUtils {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 1;
 
-                retval = ImageUtils2.getThumbnail(cr, id, kind, options);
+                retval = ApiCompat.getThumbnail(cr, id, kind, options);
             }
         }
         return retval;
@@ -107,7 +107,7 @@ public class ImageUtils {
             return null;
         }
         try {
-            return cursor.moveToFirst() ? ImageUtils2.getThumbnail(context.getContentResolver(),
+            return cursor.moveToFirst() ? ApiCompat.getThumbnail(context.getContentResolver(),
                     cursor.getLong(0), kind, null) : null;
         } finally {
             cursor.close();

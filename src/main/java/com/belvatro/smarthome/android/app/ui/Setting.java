@@ -22,7 +22,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.FileUtils;
-import com.belvatro.smarthome.android.app.common.ImageUtils2;
+import com.belvatro.smarthome.android.app.common.ApiCompat;
 
 import java.io.File;
 
@@ -141,8 +141,8 @@ public class Setting extends PreferenceActivity {
         cacheSize += FileUtils.getDirectorySize(cacheDir);
         cacheSize += FileUtils.getDirectorySize(new File("/mnt/sdcard/exampleApp/img_cache/"));
         //2.2有些特殊
-        if (ImageUtils2.isSdkAtLeast(Build.VERSION_CODES.FROYO)) {
-            cacheSize += FileUtils.getDirectorySize(ImageUtils2.getExternalCacheDir(this));//API 8
+        if (ApiCompat.isSdkAtLeast(Build.VERSION_CODES.FROYO)) {
+            cacheSize += FileUtils.getDirectorySize(ApiCompat.getExternalCacheDir(this));//API 8
         }
         if(cacheSize>0){
         	cacheSizeStr = FileUtils.formatFileSize(cacheSize);

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 
-public class ImageUtils2 {
+public class ApiCompat {
 
 	/**
 	 * TargetApi only silences lint, so callers must check isSdkAtLeast first.
