@@ -313,7 +313,7 @@ public class PrivacySettings {
 
     private static final String lookupDefault(String key) {
         if (defaultValues.containsKey(key)) {
-            return (String) defaultValues.get(key);
+            return defaultValues.get(key);
         }
         return "0";
     }
@@ -323,7 +323,7 @@ public class PrivacySettings {
      */
     private static final String toAliasKey(String key) {
         if (keyAliases.containsKey(key)) {
-            return (String) keyAliases.get(key);
+            return keyAliases.get(key);
         }
         return key;
     }

@@ -16,7 +16,7 @@ class AccountDatumHolder extends Loader<Datum> {
      * Reads only the first entry of result.data; any further entries are ignored.
      */
     public Datum getFirstDatum() {
-        return (Datum) this.result.data.get(0);
+        return this.result.data.get(0);
     }
 
     AccountDatumHolder(AccountManager manager, GetUnReadMsgCountResult getUnReadMsgCountResult) {
