@@ -529,7 +529,7 @@ public class ServerApi {
                                   Map<String, Object> params, Map<String, File> files) {
         String result = null;
         if (!HttpUtils.isNetworkAvailable(appContext)) {
-            Toast.makeText(appContext, R.string.network_unavailable, 1).show();
+            Toast.makeText(appContext, R.string.network_unavailable, Toast.LENGTH_LONG).show();
             return "";
         }
         HttpPost httpPost = new HttpPost(url);

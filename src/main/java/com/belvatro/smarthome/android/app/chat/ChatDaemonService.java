@@ -170,7 +170,7 @@ public class ChatDaemonService extends Service {
 
     @Override
     public void onCreate() {
-        if(android.os.Build.VERSION.SDK_INT>9){
+        if(android.os.Build.VERSION.SDK_INT>android.os.Build.VERSION_CODES.GINGERBREAD){
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

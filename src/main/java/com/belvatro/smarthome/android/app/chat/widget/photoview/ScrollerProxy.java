@@ -10,7 +10,7 @@ import android.os.Build;
 public abstract class ScrollerProxy {
 
 	public static ScrollerProxy create(Context context) {
-		return Build.VERSION.SDK_INT < 9 ? new ScrollerCompatProxy(context) : new OverScrollerProxy(context);
+		return Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ? new ScrollerCompatProxy(context) : new OverScrollerProxy(context);
 	}
 	
 	public abstract boolean computeScrollOffset();

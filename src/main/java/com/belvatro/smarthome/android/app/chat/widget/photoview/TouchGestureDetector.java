@@ -16,9 +16,9 @@ public abstract class TouchGestureDetector {
 			GestureListener listener) {
 		TouchGestureDetector detector;
 
-		if (Build.VERSION.SDK_INT < 5) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) {
 			detector = new SingleTouchDetector(context);
-		} else if (Build.VERSION.SDK_INT < 8) {
+		} else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 			detector = new MultiPointerDetector(context);
 		} else {
 			detector = new ScaleAwareDetector(context);
