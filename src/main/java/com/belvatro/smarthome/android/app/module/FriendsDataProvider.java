@@ -67,161 +67,161 @@ public class FriendsDataProvider implements IRegistrable, IUserDataModule {
     }
 
     /**
-     * The friends list is stored only if FriendsTotalSupplier yields a value. z and z2 are passed
+     * The friends list is stored only if FriendsTotalSupplier yields a value. firstPage and lastPage are passed
      * unchanged to MyFriendsLoader.
      */
-    public void handleMyFriendsList(GetMyFriendsListResult getMyFriendsListResult, boolean z, boolean z2) {
+    public void handleMyFriendsList(GetMyFriendsListResult getMyFriendsListResult, boolean firstPage, boolean lastPage) {
         if (getMyFriendsListResult != null) {
             Integer useless = Loader.execute(new FriendsTotalSupplier(getMyFriendsListResult));
             Log.d("Haoran", "setGetMyFriendsListResult = " + useless);
             if (useless != null) {
-                Loader.execute(new MyFriendsLoader(this, z, z2, getMyFriendsListResult));
+                Loader.execute(new MyFriendsLoader(this, firstPage, lastPage, getMyFriendsListResult));
             }
         }
     }
 
-    public void postUserInfoUpdate(Long l, GetUserInfoResult getUserInfoResult) {
-        Loader.execute(new UserDynamicLoader(this, getUserInfoResult, l));
+    public void postUserInfoUpdate(Long userId, GetUserInfoResult getUserInfoResult) {
+        Loader.execute(new UserDynamicLoader(this, getUserInfoResult, userId));
     }
 
     @Override
-    public AddInfluenceResult addInfluence(String str, String str2, String str3) {
+    public AddInfluenceResult addInfluence(String pwd, String toUid, String uid) {
         if (this.userData != null) {
-            return this.userData.addInfluence(str, str2, str3);
+            return this.userData.addInfluence(pwd, toUid, uid);
         }
         return null;
     }
 
-    public void postUserInfoSync(Long l, GetUserInfoResult getUserInfoResult) {
-        Loader.execute(new UserItemLoader(this, getUserInfoResult, l));
+    public void postUserInfoSync(Long userId, GetUserInfoResult getUserInfoResult) {
+        Loader.execute(new UserItemLoader(this, getUserInfoResult, userId));
     }
 
-    public void postUserInfoRefresh(Long l, GetUserInfoResult getUserInfoResult) {
-        Loader.execute(new UserCertifyLoader(this, getUserInfoResult, l));
-    }
-
-    @Override
-    public DealwithFriendsResult dealwithFriends(String str, String str2, String str3, String str4, String str5) {
-        if (this.userData != null) {
-            return this.userData.dealwithFriends(str, str2, str3, str4, str5);
-        }
-        return null;
+    public void postUserInfoRefresh(Long userId, GetUserInfoResult getUserInfoResult) {
+        Loader.execute(new UserCertifyLoader(this, getUserInfoResult, userId));
     }
 
     @Override
-    public GetApplyFriendsListResult getApplyFriendsList(String str, String str2, String str3, String str4) {
+    public DealwithFriendsResult dealwithFriends(String demo, String id, String isChk, String pwd, String uid) {
         if (this.userData != null) {
-            return this.userData.getApplyFriendsList(str, str2, str3, str4);
+            return this.userData.dealwithFriends(demo, id, isChk, pwd, uid);
         }
         return null;
     }
 
     @Override
-    public GetAtMeCommentListResult getAtMeCommentList(String str, String str2, String str3, String str4) {
+    public GetApplyFriendsListResult getApplyFriendsList(String currPage, String pageSize, String pwd, String uid) {
         if (this.userData != null) {
-            this.userData.getAtMeCommentList(str, str2, str3, str4);
+            return this.userData.getApplyFriendsList(currPage, pageSize, pwd, uid);
         }
         return null;
     }
 
     @Override
-    public GetMyBlackListResult getMyBlackList(String str, String str2, String str3, String str4) {
+    public GetAtMeCommentListResult getAtMeCommentList(String currPage, String pageSize, String pwd, String uid) {
         if (this.userData != null) {
-            this.userData.getMyBlackList(str, str2, str3, str4);
+            this.userData.getAtMeCommentList(currPage, pageSize, pwd, uid);
         }
         return null;
     }
 
     @Override
-    public GetMyCommentListResult getMyCommentList(String str, String str2, String str3, String str4) {
+    public GetMyBlackListResult getMyBlackList(String currPage, String pageSize, String pwd, String uid) {
         if (this.userData != null) {
-            this.userData.getMyCommentList(str, str2, str3, str4);
+            this.userData.getMyBlackList(currPage, pageSize, pwd, uid);
         }
         return null;
     }
 
     @Override
-    public GetMyFansListResult getMyFansList(String str, String str2, String str3, String str4) {
+    public GetMyCommentListResult getMyCommentList(String currPage, String pageSize, String pwd, String uid) {
         if (this.userData != null) {
-            this.userData.getMyFansList(str, str2, str3, str4);
+            this.userData.getMyCommentList(currPage, pageSize, pwd, uid);
         }
         return null;
     }
 
     @Override
-    public GetMyFavListResult getMyFavList(String str, String str2, String str3, String str4) {
+    public GetMyFansListResult getMyFansList(String currPage, String pageSize, String pwd, String uid) {
         if (this.userData != null) {
-            this.userData.getMyFavList(str, str2, str3, str4);
+            this.userData.getMyFansList(currPage, pageSize, pwd, uid);
         }
         return null;
     }
 
     @Override
-    public GetMyFocusListResult getMyFocusList(String str, String str2, String str3, String str4) {
+    public GetMyFavListResult getMyFavList(String currPage, String pageSize, String pwd, String uid) {
         if (this.userData != null) {
-            this.userData.getMyFocusList(str, str2, str3, str4);
+            this.userData.getMyFavList(currPage, pageSize, pwd, uid);
         }
         return null;
     }
 
     @Override
-    public GetMyFriendsListResult getMyFriendsList(String str, String str2, String str3, String str4) {
+    public GetMyFocusListResult getMyFocusList(String currPage, String pageSize, String pwd, String uid) {
+        if (this.userData != null) {
+            this.userData.getMyFocusList(currPage, pageSize, pwd, uid);
+        }
+        return null;
+    }
+
+    @Override
+    public GetMyFriendsListResult getMyFriendsList(String currPage, String pageSize, String pwd, String uid) {
         GetMyFriendsListResult getMyFriendsListResult = null;
         if (this.userData != null) {
-            getMyFriendsListResult = this.userData.getMyFriendsList(str, str2, str3, str4);
-            // z is true only for a non-null result when str parses to 1. Strings that do not parse
+            getMyFriendsListResult = this.userData.getMyFriendsList(currPage, pageSize, pwd, uid);
+            // firstPage is true only for a non-null result when currPage parses to 1. Strings that do not parse
             // count as 0.
-            boolean z = getMyFriendsListResult != null && parseInt(str, 0) == 1;
-            boolean z2;
-            // z2 compares str times str2 with totalRec. For example, str 3 and str2 20 give 60,
-            // which exceeds a totalRec of 50, so z2 is true; 2 and 20 give 40, so it is false.
+            boolean firstPage = getMyFriendsListResult != null && parseInt(currPage, 0) == 1;
+            boolean lastPage;
+            // lastPage compares currPage times pageSize with totalRec. For example, currPage 3 and pageSize 20 give 60,
+            // which exceeds a totalRec of 50, so lastPage is true; 2 and 20 give 40, so it is false.
             if (getMyFriendsListResult != null) {
-                z2 = parseInt(str2, 0) * parseInt(str, 0) > parseInt(getMyFriendsListResult.totalRec, 0);
+                lastPage = parseInt(pageSize, 0) * parseInt(currPage, 0) > parseInt(getMyFriendsListResult.totalRec, 0);
             } else {
-                z2 = false;
+                lastPage = false;
             }
             // Called even when the request returned null; handleMyFriendsList then does nothing.
-            handleMyFriendsList(getMyFriendsListResult, z, z2);
+            handleMyFriendsList(getMyFriendsListResult, firstPage, lastPage);
         }
         return getMyFriendsListResult;
     }
 
     @Override
-    public GetMyShareListResult getMyShareList(String str, String str2, String str3, String str4) {
+    public GetMyShareListResult getMyShareList(String currPage, String pageSize, String pwd, String uid) {
         if (this.userData != null) {
-            this.userData.getMyShareList(str, str2, str3, str4);
+            this.userData.getMyShareList(currPage, pageSize, pwd, uid);
         }
         return null;
     }
 
     @Override
-    public GetSysMsgListResult getSysMsgList(String str, String str2, String str3, String str4) {
+    public GetSysMsgListResult getSysMsgList(String currPage, String pageSize, String pwd, String uid) {
         if (this.userData != null) {
-            return this.userData.getSysMsgList(str, str2, str3, str4);
+            return this.userData.getSysMsgList(currPage, pageSize, pwd, uid);
         }
         return null;
     }
 
     @Override
-    public GetUnReadMsgCountResult getUnReadMsgCount(String str, String str2) {
+    public GetUnReadMsgCountResult getUnReadMsgCount(String pwd, String uid) {
         if (this.userData != null) {
-            return this.userData.getUnReadMsgCount(str, str2);
+            return this.userData.getUnReadMsgCount(pwd, uid);
         }
         return null;
     }
 
     @Override
-    public GetUserInfoResult getUserInfo(String str, String str2, String str3) {
+    public GetUserInfoResult getUserInfo(String p, String queryUid, String uid) {
         if (this.userData != null) {
-            return this.userData.getUserInfo(str, str2, str3);
+            return this.userData.getUserInfo(p, queryUid, uid);
         }
         return null;
     }
 
     @Override
-    public GetViewMeListResult getViewMeList(String str, String str2, String str3, String str4) {
+    public GetViewMeListResult getViewMeList(String currPage, String pageSize, String pwd, String uid) {
         if (this.userData != null) {
-            this.userData.getViewMeList(str, str2, str3, str4);
+            this.userData.getViewMeList(currPage, pageSize, pwd, uid);
         }
         return null;
     }
@@ -241,9 +241,9 @@ public class FriendsDataProvider implements IRegistrable, IUserDataModule {
     }
 
     @Override
-    public NotifyModifyinfoResult notifyModifyinfo(String str, String str2, String str3, String str4) {
+    public NotifyModifyinfoResult notifyModifyinfo(String chanel, String pwd, String toUid, String uid) {
         if (this.userData != null) {
-            return this.userData.notifyModifyinfo(str, str2, str3, str4);
+            return this.userData.notifyModifyinfo(chanel, pwd, toUid, uid);
         }
         return null;
     }
@@ -294,8 +294,8 @@ public class FriendsDataProvider implements IRegistrable, IUserDataModule {
         // counts as 0 and skips everything.
         if (getSysMsgListResult != null && parseLong(getSysMsgListResult.totalRec, 0L) > 0L) {
             // Without a ToUidSupplier value nothing is collected or stored.
-            Long l = (Long) Loader.execute(new ToUidSupplier(getSysMsgListResult));
-            if (l == null) {
+            Long toUid = (Long) Loader.execute(new ToUidSupplier(getSysMsgListResult));
+            if (toUid == null) {
                 ToastUtil.showToast("magic = null", 0);
                 return;
             }
@@ -324,10 +324,10 @@ public class FriendsDataProvider implements IRegistrable, IUserDataModule {
             if (getUserInfoResult.data.isEmpty()) {
                 return;
             }
-            Long l = Long.valueOf(getUserInfoResult.data.get(0).UID);
-            postUserInfoUpdate(l, getUserInfoResult);
-            postUserInfoSync(l, getUserInfoResult);
-            postUserInfoRefresh(l, getUserInfoResult);
+            Long userId = Long.valueOf(getUserInfoResult.data.get(0).UID);
+            postUserInfoUpdate(userId, getUserInfoResult);
+            postUserInfoSync(userId, getUserInfoResult);
+            postUserInfoRefresh(userId, getUserInfoResult);
         }
     }
 
@@ -344,9 +344,9 @@ public class FriendsDataProvider implements IRegistrable, IUserDataModule {
     }
 
     @Override
-    public UploadMyOpenstateResult uploadMyOpenstate(String str, String str2, String str3) {
+    public UploadMyOpenstateResult uploadMyOpenstate(String openStatus, String pwd, String uid) {
         if (this.userData != null) {
-            return this.userData.uploadMyOpenstate(str, str2, str3);
+            return this.userData.uploadMyOpenstate(openStatus, pwd, uid);
         }
         return null;
     }
