@@ -39,77 +39,77 @@ public class AccountModule implements IAccountModule, IRegistrable {
     boolean registered = false;
 
     @Override
-    public AddReportResult AddReport(String arg1, String arg2, String arg3,
-                                     String arg4) {
+    public AddReportResult AddReport(String uKey, String chanel, String mobileNo,
+                                     String msg) {
         if (delegate != null)
-            return delegate.AddReport(arg1, arg2, arg3, arg4);
+            return delegate.AddReport(uKey, chanel, mobileNo, msg);
         else
             return null;
     }
 
     @Override
-    public ChkMobileNoResult ChkMobileNo(String arg1) {
+    public ChkMobileNoResult ChkMobileNo(String mobileNo) {
         if (delegate != null)
-            return delegate.ChkMobileNo(arg1);
+            return delegate.ChkMobileNo(mobileNo);
         else
             return null;
     }
 
     @Override
-    public ChkUNickNameResult ChkUNickName(String arg1) {
+    public ChkUNickNameResult ChkUNickName(String uNickName) {
         if (delegate != null)
-            return delegate.ChkUNickName(arg1);
+            return delegate.ChkUNickName(uNickName);
         else
             return null;
     }
 
     @Override
-    public CmdFriendsResult CmdFriends(String arg1, String arg2, String arg3,
-                                       String arg4) {
+    public CmdFriendsResult CmdFriends(String currPage, String pageSize, String pwd,
+                                       String uid) {
         if (delegate != null)
-            return delegate.CmdFriends(arg1, arg2, arg3, arg4);
+            return delegate.CmdFriends(currPage, pageSize, pwd, uid);
         else
             return null;
     }
 
     @Override
-    public LoginResult Login(String arg1, String arg2) {
+    public LoginResult Login(String p, String u) {
         if (delegate != null)
-            return delegate.Login(arg1, arg2);
+            return delegate.Login(p, u);
         else
             return null;
     }
 
     @Override
-    public RegPassportResult RegPassport(String arg1, String arg2, String arg3,
-                                         String arg4, String arg5) {
+    public RegPassportResult RegPassport(String uKey, String mobileNo, String pwd,
+                                         String uNickName, String verifyNo) {
         if (delegate != null)
-            return delegate.RegPassport(arg1, arg2, arg3, arg4, arg5);
+            return delegate.RegPassport(uKey, mobileNo, pwd, uNickName, verifyNo);
         else
             return null;
     }
 
     @Override
-    public ResetMyPwdResult ResetMyPwd(String arg1, String arg2, String arg3) {
+    public ResetMyPwdResult ResetMyPwd(String newPwd, String pwd, String uid) {
         if (delegate != null)
-            return delegate.ResetMyPwd(arg1, arg2, arg3);
+            return delegate.ResetMyPwd(newPwd, pwd, uid);
         else
             return null;
     }
 
     @Override
-    public ResetPwdResult ResetPwd(String arg1, String arg2, String arg3) {
+    public ResetPwdResult ResetPwd(String mobileNo, String newPwd, String verifyNo) {
         if (delegate != null)
-            return delegate.ResetPwd(arg1, arg2, arg3);
+            return delegate.ResetPwd(mobileNo, newPwd, verifyNo);
         else
             return null;
     }
 
     @Override
-    public SendMobileChkNoResult SendMobileChkNo(String arg1, String arg2,
-                                                 String arg3, String arg4) {
+    public SendMobileChkNoResult SendMobileChkNo(String chanel, String isIOS,
+                                                 String mobileNo, String numLen) {
         if (delegate != null)
-            return delegate.SendMobileChkNo(arg1, arg2, arg3, arg4);
+            return delegate.SendMobileChkNo(chanel, isIOS, mobileNo, numLen);
         else
             return null;
     }
@@ -156,35 +156,35 @@ public class AccountModule implements IAccountModule, IRegistrable {
     }
 
     @Override
-    public DiscoveryResult discovery(String arg1, String arg2, String arg3) {
+    public DiscoveryResult discovery(String pwd, String qTime, String uid) {
         if (delegate != null)
-            return delegate.discovery(arg1, arg2, arg3);
+            return delegate.discovery(pwd, qTime, uid);
         else
             return null;
     }
 
     @Override
-    public GetEnterpriseMsgCountResult getEnterpriseMsgCount(String arg1,
-                                                             String arg2, String arg3) {
+    public GetEnterpriseMsgCountResult getEnterpriseMsgCount(String accessTime,
+                                                             String pwd, String uid) {
         if (delegate != null)
-            return delegate.getEnterpriseMsgCount(arg1, arg2, arg3);
+            return delegate.getEnterpriseMsgCount(accessTime, pwd, uid);
         else
             return null;
     }
 
     @Override
-    public GetUnReadMsgCountResult getUnReadMsgCount(String arg1, String arg2) {
+    public GetUnReadMsgCountResult getUnReadMsgCount(String pwd, String uid) {
         if (delegate != null)
-            return delegate.getUnReadMsgCount(arg1, arg2);
+            return delegate.getUnReadMsgCount(pwd, uid);
         else
             return null;
     }
 
     @Override
-    public InstallAppCountResult installAppCount(String arg1, String arg2,
-                                                 String arg3) {
+    public InstallAppCountResult installAppCount(String phoneType, String uKey,
+                                                 String v) {
         if (delegate != null)
-            return delegate.installAppCount(arg1, arg2, arg3);
+            return delegate.installAppCount(phoneType, uKey, v);
         else
             return null;
     }
@@ -206,19 +206,19 @@ public class AccountModule implements IAccountModule, IRegistrable {
     }
 
     @Override
-    public MyFocusDynamicResult myFocusDynamic(String arg1, String arg2,
-                                               String arg3, String arg4, String arg5) {
+    public MyFocusDynamicResult myFocusDynamic(String currPage, String pageSize,
+                                               String pwd, String qTime, String uid) {
         if (delegate != null)
-            return delegate.myFocusDynamic(arg1, arg2, arg3, arg4, arg5);
+            return delegate.myFocusDynamic(currPage, pageSize, pwd, qTime, uid);
         else
             return null;
     }
 
     @Override
-    public StartOrExitAppResult startOrExitApp(String arg1, String arg2,
-                                               String arg3, String arg4) {
+    public StartOrExitAppResult startOrExitApp(String act, String phoneType,
+                                               String uKey, String v) {
         if (delegate != null)
-            return delegate.startOrExitApp(arg1, arg2, arg3, arg4);
+            return delegate.startOrExitApp(act, phoneType, uKey, v);
         else
             return null;
     }

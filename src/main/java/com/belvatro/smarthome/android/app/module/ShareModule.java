@@ -107,10 +107,10 @@ public class ShareModule implements IShare, IRegistrable, IShareModule {
     }
 
     @Override
-    public ShareReplyListResult ShareReplyList(String arg1, String arg2, String arg3, String arg4,
-                                               String arg5) {
+    public ShareReplyListResult ShareReplyList(String currPage, String pageSize, String shareID, String sortType,
+                                               String uKey) {
         if (delegate != null)
-            return delegate.ShareReplyList(arg1, arg2, arg3, arg4, arg5);
+            return delegate.ShareReplyList(currPage, pageSize, shareID, sortType, uKey);
         else
             return null;
     }
@@ -147,11 +147,11 @@ public class ShareModule implements IShare, IRegistrable, IShareModule {
     }
 
     @Override
-    public FeelingShareListResult getFeelingShareList(String arg1, String arg2, String pageIndex,
-                                                      String pageSize, String arg5, String arg6) {
+    public FeelingShareListResult getFeelingShareList(String isAnonymous, String openState, String pageIndex,
+                                                      String pageSize, String pwd, String uid) {
         if (delegate != null) {
-            FeelingShareListResult result = delegate.getFeelingShareList(arg1, arg2, pageIndex,
-                    pageSize, arg5, arg6);
+            FeelingShareListResult result = delegate.getFeelingShareList(isAnonymous, openState, pageIndex,
+                    pageSize, pwd, uid);
             boolean openLow = false;
             if (result != null && NumberParser.parseInt(pageIndex, 0) == 1) {
                 openLow = true;
@@ -217,11 +217,11 @@ public class ShareModule implements IShare, IRegistrable, IShareModule {
     }
 
     @Override
-    public IndustryShareListResult getIndustryShareList(String arg1, String arg2, String pageIndex,
-                                                        String pageSize, String arg5, String arg6) {
+    public IndustryShareListResult getIndustryShareList(String isAnonymous, String openState, String pageIndex,
+                                                        String pageSize, String pwd, String uid) {
         if (delegate != null) {
-            IndustryShareListResult result = delegate.getIndustryShareList(arg1, arg2, pageIndex,
-                    pageSize, arg5, arg6);
+            IndustryShareListResult result = delegate.getIndustryShareList(isAnonymous, openState, pageIndex,
+                    pageSize, pwd, uid);
             boolean openLow = false;
             if (result != null && NumberParser.parseInt(pageIndex, 0) == 1) {
                 openLow = true;
@@ -263,50 +263,50 @@ public class ShareModule implements IShare, IRegistrable, IShareModule {
     }
 
     @Override
-    public ShareAddV2Result shareAddV2(String arg1, String arg2, String arg3, String arg4,
-                                       String arg5, String arg6, String arg7, String arg8, String arg9, String arg10,
-                                       String arg11, String arg12, String arg13, String arg14) {
+    public ShareAddV2Result shareAddV2(String uid, String clsID, String colID, String isAnonymous,
+                                       String notifyUsers, String openState, String picPath, String pwd, String shareMsg, String shareSMsg,
+                                       String shareSPicPath, String shareTitle, String shareUrl, String tag) {
         if (delegate != null)
             return delegate
-                    .shareAddV2(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11,
-                            arg12, arg13, arg14);
+                    .shareAddV2(uid, clsID, colID, isAnonymous, notifyUsers, openState, picPath, pwd, shareMsg, shareSMsg, shareSPicPath,
+                            shareTitle, shareUrl, tag);
         else
             return null;
     }
 
     @Override
-    public ShareGetResult shareGet(String arg1, String arg2, String arg3, String arg4, String arg5,
-                                   String arg6) {
+    public ShareGetResult shareGet(String id, String currPage, String pageSize, String pwd, String sortType,
+                                   String uKey) {
         if (delegate != null)
-            return delegate.shareGet(arg1, arg2, arg3, arg4, arg5, arg6);
+            return delegate.shareGet(id, currPage, pageSize, pwd, sortType, uKey);
         else
             return null;
     }
 
     @Override
-    public ShareListResult shareList(String arg1, String arg2, String arg3, String arg4,
-                                     String arg5, String arg6, String arg7) {
+    public ShareListResult shareList(String isAnonymous, String openState, String colID, String currPage,
+                                     String pageSize, String pwd, String uid) {
         if (delegate != null)
-            return delegate.shareList(arg1, arg2, arg3, arg4, arg5, arg6, arg7);
+            return delegate.shareList(isAnonymous, openState, colID, currPage, pageSize, pwd, uid);
         else
             return null;
     }
 
     @Override
-    public ShareListResult shareListQ(String arg1, String arg2, String arg3, String arg4,
-                                      String arg5, String arg6) {
+    public ShareListResult shareListQ(String openState, String currPage, String k, String pageSize,
+                                      String pwd, String uid) {
         if (delegate != null)
-            return delegate.shareListQ(arg1, arg2, arg3, arg4, arg5, arg6);
+            return delegate.shareListQ(openState, currPage, k, pageSize, pwd, uid);
         else
             return null;
     }
 
     @Override
-    public ShareListResult shareListQuery(String arg1, String arg2, String arg3, String arg4,
-                                          String arg5, String arg6, String arg7, String arg8) {
+    public ShareListResult shareListQuery(String isAnonymous, String openState, String colID, String currPage,
+                                          String tag, String pageSize, String pwd, String uid) {
         if (delegate != null)
             return delegate
-                    .shareListQuery(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8);
+                    .shareListQuery(isAnonymous, openState, colID, currPage, tag, pageSize, pwd, uid);
         else
             return null;
     }
