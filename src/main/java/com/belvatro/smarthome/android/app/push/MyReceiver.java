@@ -67,30 +67,30 @@ public class MyReceiver extends BroadcastReceiver {
                     case 3:
                         // A receiver's context is not an Activity, so starting an activity without
                         // FLAG_ACTIVITY_NEW_TASK throws.
-                        Intent intent3 = new Intent(context, BizDetailActivity.class);
-                        intent3.putExtra("blogId", id);// 达人blog ID
+                        Intent blogIntent = new Intent(context, BizDetailActivity.class);
+                        blogIntent.putExtra("blogId", id);// 达人blog ID
                         // Only this notification-opened path adds the "MyReceiver" extra;
                         // handleCustomMessage does not.
-                        intent3.putExtra("MyReceiver", "MyReceiver");
-                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent3);
+                        blogIntent.putExtra("MyReceiver", "MyReceiver");
+                        blogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(blogIntent);
                         break;
                     case 4:
-                        Intent intent4 = new Intent(context, EventDetailActivity.class);
-                        intent4.putExtra("eventHuoDongID", id);// 活动ID
-                        intent4.putExtra("MyReceiver", "MyReceiver");
-                        intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent4);
+                        Intent eventIntent = new Intent(context, EventDetailActivity.class);
+                        eventIntent.putExtra("eventHuoDongID", id);// 活动ID
+                        eventIntent.putExtra("MyReceiver", "MyReceiver");
+                        eventIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(eventIntent);
                         break;
                     case 5:
                         // Only case 5 swallows a failure to start its activity; in the other cases
                         // the exception propagates out of onReceive.
                         try {
-                            Intent intent5 = new Intent(context, ShareDetailActivity.class);
-                            intent5.putExtra("shareID", id);// 分享ID
-                            intent5.putExtra("MyReceiver", "MyReceiver");
-                            intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent5);
+                            Intent shareIntent = new Intent(context, ShareDetailActivity.class);
+                            shareIntent.putExtra("shareID", id);// 分享ID
+                            shareIntent.putExtra("MyReceiver", "MyReceiver");
+                            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(shareIntent);
                         } catch (Exception e) {
                         }
                         break;
@@ -103,11 +103,11 @@ public class MyReceiver extends BroadcastReceiver {
                     // Any key not listed, including 0 and 2, opens news detail. It passes the id
                     // under "blogId", the same extra name as case 3.
                     default:
-                        Intent intent6 = new Intent(context, NewsDetailActivity.class);
-                        intent6.putExtra("blogId", id);// 新闻ID
-                        intent6.putExtra("MyReceiver", "MyReceiver");
-                        intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent6);
+                        Intent newsIntent = new Intent(context, NewsDetailActivity.class);
+                        newsIntent.putExtra("blogId", id);// 新闻ID
+                        newsIntent.putExtra("MyReceiver", "MyReceiver");
+                        newsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(newsIntent);
                         break;
                 }
             } catch (JSONException e) {
@@ -146,22 +146,22 @@ public class MyReceiver extends BroadcastReceiver {
                 case 1:
                     break;
                 case 3:
-                    Intent intent3 = new Intent(context, BizDetailActivity.class);
-                    intent3.putExtra("blogId", id);// 达人blog ID
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent3);
+                    Intent blogIntent = new Intent(context, BizDetailActivity.class);
+                    blogIntent.putExtra("blogId", id);// 达人blog ID
+                    blogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(blogIntent);
                     break;
                 case 4:
-                    Intent intent4 = new Intent(context, EventDetailActivity.class);
-                    intent4.putExtra("eventHuoDongID", id);// 活动ID
-                    intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent4);
+                    Intent eventIntent = new Intent(context, EventDetailActivity.class);
+                    eventIntent.putExtra("eventHuoDongID", id);// 活动ID
+                    eventIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(eventIntent);
                     break;
                 case 5:
-                    Intent intent5 = new Intent(context, ShareDetailActivity.class);
-                    intent5.putExtra("shareID", id);// 分享ID
-                    intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent5);
+                    Intent shareIntent = new Intent(context, ShareDetailActivity.class);
+                    shareIntent.putExtra("shareID", id);// 分享ID
+                    shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(shareIntent);
                     break;
                 case 6:
                     break;
@@ -170,10 +170,10 @@ public class MyReceiver extends BroadcastReceiver {
                 case 8:
                     break;
                 default:
-                    Intent intent6 = new Intent(context, NewsDetailActivity.class);
-                    intent6.putExtra("blogId", id);// 新闻ID
-                    intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent6);
+                    Intent newsIntent = new Intent(context, NewsDetailActivity.class);
+                    newsIntent.putExtra("blogId", id);// 新闻ID
+                    newsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(newsIntent);
                     break;
             }
         } catch (JSONException e) {
