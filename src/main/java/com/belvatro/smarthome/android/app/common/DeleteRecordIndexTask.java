@@ -13,14 +13,14 @@ class DeleteRecordIndexTask extends DatabaseTask {
      * id.
      */
     DeleteRecordIndexTask(
-            EntitySyncTask w1, Long l, int i1, int i2, long l1, long l2) {
+            EntitySyncTask owner, Long ownerId, int tableId, int tableType, long fromRecordId, long toRecordId) {
         super();
-        owner = w1;
-        ownerId = l;
-        tableId = i1;
-        tableType = i2;
-        fromRecordId = l1;
-        toRecordId = l2;
+        this.owner = owner;
+        this.ownerId = ownerId;
+        this.tableId = tableId;
+        this.tableType = tableType;
+        this.fromRecordId = fromRecordId;
+        this.toRecordId = toRecordId;
     }
 
     @Override

@@ -13,10 +13,10 @@ class AnonymousShareNotifier implements Runnable {
 
     private final boolean clearList;
 
-    AnonymousShareNotifier(ShareModule manager, AnonymoudShareListResult anonymoudShareListResult, boolean z) {
+    AnonymousShareNotifier(ShareModule manager, AnonymoudShareListResult anonymoudShareListResult, boolean clearList) {
         this.owner = manager;
         this.result = anonymoudShareListResult;
-        this.clearList = z;
+        this.clearList = clearList;
     }
 
     @Override

@@ -14,11 +14,11 @@ public class DownloadTask {
      */
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         DownloadTask downloadTask = (DownloadTask)obj;
         if (downloadTask != null && this.downloadId == downloadTask.downloadId)
-            z = true;
-        return z;
+            equal = true;
+        return equal;
     }
 
     /**

@@ -15,11 +15,11 @@ class FeelingShareNotifier implements Runnable {
 
     private final boolean notifyChanged;
 
-    FeelingShareNotifier(ShareModule manager, FeelingShareListResult feelingShareListResult, boolean z, boolean z2) {
+    FeelingShareNotifier(ShareModule manager, FeelingShareListResult feelingShareListResult, boolean clearList, boolean notifyChanged) {
         this.owner = manager;
         this.result = feelingShareListResult;
-        this.clearList = z;
-        this.notifyChanged = z2;
+        this.clearList = clearList;
+        this.notifyChanged = notifyChanged;
     }
 
     @Override

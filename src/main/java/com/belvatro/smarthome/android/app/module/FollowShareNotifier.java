@@ -15,11 +15,11 @@ class FollowShareNotifier implements Runnable {
 
     private final boolean notifyChanged;
 
-    FollowShareNotifier(ShareModule manager, FollowShareListResult followShareListResult, boolean z, boolean z2) {
+    FollowShareNotifier(ShareModule manager, FollowShareListResult followShareListResult, boolean clearList, boolean notifyChanged) {
         this.owner = manager;
         this.result = followShareListResult;
-        this.clearList = z;
-        this.notifyChanged = z2;
+        this.clearList = clearList;
+        this.notifyChanged = notifyChanged;
     }
 
     @Override

@@ -15,11 +15,11 @@ class IndustryShareNotifier implements Runnable {
 
     private final boolean notifyChanged;
 
-    IndustryShareNotifier(ShareModule manager, IndustryShareListResult industryShareListResult, boolean z, boolean z2) {
+    IndustryShareNotifier(ShareModule manager, IndustryShareListResult industryShareListResult, boolean clearList, boolean notifyChanged) {
         this.owner = manager;
         this.result = industryShareListResult;
-        this.clearList = z;
-        this.notifyChanged = z2;
+        this.clearList = clearList;
+        this.notifyChanged = notifyChanged;
     }
 
     @Override
