@@ -18,10 +18,10 @@ public class AlarmReceiver extends BroadcastReceiver {
 	 private NotificationManager notificationManager;
 
 	@Override
-	public void onReceive(Context context, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		int beforeId = 1;
 		notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		String id = arg1.getStringExtra("id");
+		String id = intent.getStringExtra("id");
 		Intent eventDetail = new Intent(context,EventDetailActivity.class);
 		System.out.println("eventHuoDongID=="+id);
 		// The "id" extra must be a decimal integer string. A missing or non-numeric value throws

@@ -54,10 +54,9 @@ public class AccountManager
         initDeviceId();
     }
 
-    private void saveAccountState(AccountState obj) {
+    private void saveAccountState(AccountState state) {
         if (this.preferences != null) {
-            UserSettings sharedPreferences = this.preferences;
-            sharedPreferences.getUserStore().putString("belvatro_acctount_state", obj.toString());
+            this.preferences.getUserStore().putString("belvatro_acctount_state", state.toString());
         }
     }
 
@@ -66,14 +65,13 @@ public class AccountManager
      * else.
      */
     private AccountState loadAccountState() {
-        AccountState obj;
+        AccountState state;
         if (this.preferences != null) {
-            UserSettings sharedPreferences = this.preferences;
-            obj = AccountState.valueOf(sharedPreferences.getUserStore().getString("belvatro_acctount_state", AccountState.none.toString()));
+            state = AccountState.valueOf(this.preferences.getUserStore().getString("belvatro_acctount_state", AccountState.none.toString()));
         } else {
-            obj = AccountState.none;
+            state = AccountState.none;
         }
-        return obj;
+        return state;
     }
 
     /**
