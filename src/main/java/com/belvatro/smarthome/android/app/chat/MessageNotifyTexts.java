@@ -16,7 +16,7 @@ class MessageNotifyTexts implements OnMessageNotifyListener {
 
 	@Override
 	public String onLatestMessageNotify(EMMessage message, int fromUsersNum, int messageNum) {
-		return new StringBuilder().append(fromUsersNum).append("个联系人，发来了").append(messageNum).append("条消息").toString();
+		return fromUsersNum + "个联系人，发来了" + messageNum + "条消息";
 	}
 
 	@Override

@@ -98,8 +98,7 @@ public class UlinkDownloadService extends WorkService {
         {
           downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         }
-        long enqueue = downloadManager.enqueue(request);
-        return enqueue;
+        return downloadManager.enqueue(request);
 	}
 	
 	public String encodeUrl(String urlStr)
