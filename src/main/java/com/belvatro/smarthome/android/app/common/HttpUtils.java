@@ -87,7 +87,7 @@ public class HttpUtils {
 	 */
 	private static String readGzipResponse(HttpResponse response) {
 		// Stays null if anything below throws, and null is then returned.
-		String str = null;
+		String body = null;
 		InputStream is =null;
 		try {
 			Header[] headers=response.getAllHeaders();
@@ -123,15 +123,15 @@ public class HttpUtils {
 			while ((len = isr.read(buffer)) > 0) {
 				out.append(buffer, 0, len);
 			}
-			str = out.toString();
+			body = out.toString();
 			bs.close();
 			isr.close();
 		} catch (Exception e) {
 			Log.e("HttpTask", e.toString(), e);
 		}
 
-		Log.d("HttpTask", "getJsonStringFromGZIP net output : " + str);
-		return str;
+		Log.d("HttpTask", "getJsonStringFromGZIP net output : " + body);
+		return body;
 	}
 
 	/**
@@ -191,17 +191,17 @@ public class HttpUtils {
 		HttpClient _httpclient = new DefaultHttpClient();
 		get.addHeader("accept-encoding", "gzip, deflate");
 		Log.d("qxy", "get url = "+url);
-		 String j = "";
+		 String body = "";
     	try {
     		 HttpResponse	response = _httpclient.execute(get);
-             j = HttpUtils.readGzipResponse(response);
-             Log.d("qxy",j);
+             body = HttpUtils.readGzipResponse(response);
+             Log.d("qxy",body);
 		} catch (Exception e) {
 			Log.i("ERR", e.toString());
 		} finally {
 			_httpclient.getConnectionManager().shutdown();
 		}
-    	return j;
+    	return body;
     }
     /**
      * Like httpGet but skips the network check. A non-200 status or any failure gives "".

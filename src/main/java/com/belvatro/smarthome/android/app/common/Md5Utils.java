@@ -7,7 +7,7 @@ public class Md5Utils
     
     public static String md5(String pwd)
     {
-        String str = "";
+        String hex = "";
         MessageDigest md5;
         byte[] digest;
         try
@@ -16,7 +16,7 @@ public class Md5Utils
         }
         catch (Exception e)
         {
-            return str;
+            return hex;
         }
         char[] charArray = pwd.toCharArray();
         byte[] byteArray = new byte[charArray.length];
@@ -32,7 +32,7 @@ public class Md5Utils
                 hexValue.append("0");
             hexValue.append(Integer.toHexString(val));
         }
-        str = hexValue.toString();
-        return str.toUpperCase();
+        hex = hexValue.toString();
+        return hex.toUpperCase();
     }
 }

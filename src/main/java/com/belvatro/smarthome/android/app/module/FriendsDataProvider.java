@@ -299,15 +299,15 @@ public class FriendsDataProvider implements IRegistrable, IUserDataModule {
                 ToastUtil.showToast("magic = null", 0);
                 return;
             }
-            ArrayList arrayList = new ArrayList<>();
-            // SysMsgCollector fills arrayList and returns its count. A null or zero count stops
+            ArrayList messages = new ArrayList<>();
+            // SysMsgCollector fills messages and returns its count. A null or zero count stops
             // before any insert.
-            Integer num = Loader.execute(new SysMsgCollector(getSysMsgListResult, arrayList));
-            if (num == null || num.intValue() == 0) {
+            Integer count = Loader.execute(new SysMsgCollector(getSysMsgListResult, messages));
+            if (count == null || count.intValue() == 0) {
                 ToastUtil.showToast("list size = null", 0);
                 return;
             }
-            Loader.execute(new SysMsgInserter(arrayList));
+            Loader.execute(new SysMsgInserter(messages));
             // Notified only after the insert, so observers of the system-message URI re-query rows
             // that are already stored.
             BelvatroApplication.getInstance().getContentResolver().notifyChange(SysMsgContract.contentUri, null);

@@ -55,8 +55,8 @@ class ShareMsgSyncTask extends EntitySyncTask {
     }
 
     @Override
-    public long getEntityId(Object obj) {
-        return getSharemsgId((Sharemsg) obj);
+    public long getEntityId(Object entity) {
+        return getSharemsgId((Sharemsg) entity);
     }
 
     @Override
@@ -120,8 +120,8 @@ class ShareMsgSyncTask extends EntitySyncTask {
     }
 
     @Override
-    public List fetchEntities(Long fakeId, Object obj) {
-        return convertShareList(fakeId, (ShareListResult) obj);
+    public List fetchEntities(Long fakeId, Object networkResult) {
+        return convertShareList(fakeId, (ShareListResult) networkResult);
     }
 
     @Override
@@ -139,8 +139,8 @@ class ShareMsgSyncTask extends EntitySyncTask {
     }
 
     @Override
-    public Object getEntityKey(Object obj) {
-        return getIdValue((Sharemsg) obj);
+    public Object getEntityKey(Object entity) {
+        return getIdValue((Sharemsg) entity);
     }
 
     @Override
