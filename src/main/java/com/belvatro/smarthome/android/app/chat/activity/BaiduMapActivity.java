@@ -5,6 +5,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.ItemizedOverlay;
@@ -31,7 +32,7 @@ public class BaiduMapActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);//不显示标题栏
+		requestWindowFeature(Window.FEATURE_NO_TITLE);//不显示标题栏
 		setContentView(R.layout.activity_baidumap);
 		mapView = (MapView) findViewById(R.id.bmapView);
 		String address = getIntent().getStringExtra("address");

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class ChatActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);//不显示标题栏
+		requestWindowFeature(Window.FEATURE_NO_TITLE);//不显示标题栏
 		setContentView(R.layout.activity_chat);
 		// The friend's chat id is looked up by uid, as the chat login builds it.
 		toChatUsername = ChatLoginHelper.fetchProfile(getIntent().getStringExtra("userId")).getChatId();

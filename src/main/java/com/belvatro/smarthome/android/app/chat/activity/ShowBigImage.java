@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.chat.widget.photoview.PhotoView;
@@ -21,7 +22,7 @@ public class ShowBigImage extends Activity implements ViewTapListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);//不显示标题栏
+		requestWindowFeature(Window.FEATURE_NO_TITLE);//不显示标题栏
 		setContentView(R.layout.activity_show_big_image);
 		PhotoView image = (PhotoView) findViewById(R.id.image);
 		image.setOnViewTapListener(this);

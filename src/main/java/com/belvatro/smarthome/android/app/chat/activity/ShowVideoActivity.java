@@ -3,6 +3,7 @@ package com.belvatro.smarthome.android.app.chat.activity;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
@@ -19,7 +20,7 @@ public class ShowVideoActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);//不显示标题栏
+		requestWindowFeature(Window.FEATURE_NO_TITLE);//不显示标题栏
 		setContentView(R.layout.showvideo_activity);
 		String localPath = getIntent().getStringExtra("localpath");
 		VideoView video = (VideoView) findViewById(R.id.videoView);
