@@ -24,7 +24,7 @@ public class ChatDaemonService extends Service {
 
     private NewMessageReceiver newMessageReceiver;
 
-    private ChatDaemonService$CmdMessageReceiver cmdMessageReceiver;
+    private ChatDaemonServiceCmdMessageReceiver cmdMessageReceiver;
 
     private BroadcastReceiver ackMessageReceiver;
 
@@ -36,8 +36,8 @@ public class ChatDaemonService extends Service {
     public final boolean stopping = false;
 
     public ChatDaemonService() {
-        this.cmdMessageReceiver = new ChatDaemonService$CmdMessageReceiver(this);
-        this.ackMessageReceiver = new ChatDaemonService$ACKMessageReceiver(this);
+        this.cmdMessageReceiver = new ChatDaemonServiceCmdMessageReceiver(this);
+        this.ackMessageReceiver = new ChatDaemonServiceACKMessageReceiver(this);
     }
 
     private void initEMChat() {
@@ -109,7 +109,7 @@ public class ChatDaemonService extends Service {
         IntentFilter ackMessageIntentFilter = new IntentFilter(EMChatManager.getInstance()
                 .getAckMessageBroadcastAction());
         ackMessageIntentFilter.setPriority(3);
-        ackMessageReceiver = new ChatDaemonService$ACKMessageReceiver(this);
+        ackMessageReceiver = new ChatDaemonServiceACKMessageReceiver(this);
         registerReceiver(ackMessageReceiver, ackMessageIntentFilter);
 
         //注册一个监听连接状态的listener
@@ -129,7 +129,7 @@ public class ChatDaemonService extends Service {
         }
         IntentFilter cmdMessageIntentFilter = new IntentFilter(EMChatManager.getInstance()
                 .getCmdMessageBroadcastAction());
-        cmdMessageReceiver = new ChatDaemonService$CmdMessageReceiver(this);
+        cmdMessageReceiver = new ChatDaemonServiceCmdMessageReceiver(this);
         registerReceiver(cmdMessageReceiver, cmdMessageIntentFilter);
         Log.d("Ruiwen", "Chat module inited...");
         EMChat.getInstance().setAppInited();

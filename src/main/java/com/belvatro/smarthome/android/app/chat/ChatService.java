@@ -19,7 +19,7 @@ public class ChatService extends WorkService {
     private final int logoutWhat = getMask() + 2;
     private final int initWhat = getMask() + 3;
 
-    private ChatService$CmdMessageReceiver cmdMessageReceiver;
+    private ChatServiceCmdMessageReceiver cmdMessageReceiver;
 
     private BroadcastReceiver ackMessageReceiver;
 
@@ -35,8 +35,8 @@ public class ChatService extends WorkService {
     boolean busy = false;
 
     public ChatService() {
-        this.cmdMessageReceiver = new ChatService$CmdMessageReceiver(this);
-        this.ackMessageReceiver = new ChatService$ACKMessageReceiver(this);
+        this.cmdMessageReceiver = new ChatServiceCmdMessageReceiver(this);
+        this.ackMessageReceiver = new ChatServiceACKMessageReceiver(this);
     }
 
     protected void ensureHandler() {

@@ -8,10 +8,10 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
 
-public class ChatDaemonService$ACKMessageReceiver extends BroadcastReceiver {
-    final ChatDaemonService service;
+public class ChatServiceACKMessageReceiver extends BroadcastReceiver {
+    final ChatService service;
 
-    public ChatDaemonService$ACKMessageReceiver(ChatDaemonService service) {
+    public ChatServiceACKMessageReceiver(ChatService service) {
         this.service = service;
     }
 

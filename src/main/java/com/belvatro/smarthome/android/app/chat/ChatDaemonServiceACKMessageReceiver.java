@@ -8,10 +8,10 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
 
-public class ChatService$ACKMessageReceiver extends BroadcastReceiver {
-    final ChatService service;
+public class ChatDaemonServiceACKMessageReceiver extends BroadcastReceiver {
+    final ChatDaemonService service;
 
-    public ChatService$ACKMessageReceiver(ChatService service) {
+    public ChatDaemonServiceACKMessageReceiver(ChatDaemonService service) {
         this.service = service;
     }
 
