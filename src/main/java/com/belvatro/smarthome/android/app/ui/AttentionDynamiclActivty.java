@@ -41,7 +41,7 @@ public class AttentionDynamiclActivty extends Activity{
 	int totalPages;
 	private void initViews() {
 		refreshList = (PullToRefreshListView)findViewById(R.id.defbulbDetail_pull_refresh_list);
-		listView = (ListView) refreshList.getRefreshableView();
+		listView = refreshList.getRefreshableView();
 		
 		loadDynamics(AppContext.currentUserId, AppContext.currentUserName,1);
 		

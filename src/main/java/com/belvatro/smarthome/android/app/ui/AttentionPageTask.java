@@ -60,7 +60,7 @@ public class AttentionPageTask extends AsyncTask {
 			case 0:
 			case 1:
 				if (result != null && result.size() > 0)
-					listT = (List<GroupInfo>) result;
+					listT = result;
 				break;
 			default:
 				listT = new ArrayList<GroupInfo>();

@@ -45,40 +45,40 @@ public class BaseActivity extends Activity {
 		appContext = (AppContext) getApplicationContext();
 		context = this;
 		final View v = LayoutInflater.from(this).inflate(R.layout.actionbar_home, null);
-		leftActionView = (View) v.findViewById(R.id.action_left);
+		leftActionView = v.findViewById(R.id.action_left);
 		leftActionView.setOnClickListener(new SettingClickListener(this));
-		rightActionView = (View)v.findViewById(R.id.action_join);
+		rightActionView = v.findViewById(R.id.action_join);
 		rightActionView.setOnClickListener(new FoundPageClickListener(this));
 		
-		actionViewO = ( View )v.findViewById(R.id.action_o);
+		actionViewO = v.findViewById(R.id.action_o);
 		actionViewO.setOnClickListener(new MyShareClickListener(this));
-		actionViewP = ( View )v.findViewById(R.id.action_p);
+		actionViewP = v.findViewById(R.id.action_p);
 		actionViewP.setOnClickListener(new MyBusinessClickListener(this));
-		actionViewQ = ( View )v.findViewById(R.id.action_q);
+		actionViewQ = v.findViewById(R.id.action_q);
 		actionViewQ.setOnClickListener(new MyActivitiesClickListener(this));
 
-		actionViewD = (View) v.findViewById(R.id.action_d ); 
+		actionViewD = v.findViewById(R.id.action_d ); 
 		actionViewD.setOnClickListener(new ColumnEditClickListener(this));
 
-		actionViewF = (View) v.findViewById(R.id.action_f ); 
+		actionViewF = v.findViewById(R.id.action_f ); 
 		actionViewF.setOnClickListener(new PublishEventClickListener(this));
-		actionViewG = (View) v.findViewById(R.id.action_g ); 
+		actionViewG = v.findViewById(R.id.action_g ); 
 		actionViewG.setOnClickListener(new PublishBizClickListener(this));
-		actionViewH = (View) v.findViewById(R.id.action_h ); 
+		actionViewH = v.findViewById(R.id.action_h ); 
 		actionViewH.setOnClickListener(new PublishShareClickListener(this));
 		 
-		actionViewE = (View) v.findViewById(R.id.action_e ); 
+		actionViewE = v.findViewById(R.id.action_e ); 
 		actionViewE.setOnClickListener(new NoOpClickListener(this));
 		
-		actionViewL = (View) v.findViewById(R.id.action_l ); 
+		actionViewL = v.findViewById(R.id.action_l ); 
 		actionViewL.setOnClickListener(new NewsSearchClickListener(this));
-		actionViewM = (View) v.findViewById(R.id.action_m ); 
+		actionViewM = v.findViewById(R.id.action_m ); 
 		actionViewM.setOnClickListener(new BizsSearchClickListener(this));
-		actionViewI = (View) v.findViewById(R.id.action_i ); 
+		actionViewI = v.findViewById(R.id.action_i ); 
 		actionViewI.setOnClickListener(new EventSearchClickListener(this));
-		actionViewJ = (View) v.findViewById(R.id.action_j ); 
+		actionViewJ = v.findViewById(R.id.action_j ); 
 		actionViewJ.setOnClickListener(new BizSearchClickListener(this));
-		actionViewK = (View) v.findViewById(R.id.action_k ); 
+		actionViewK = v.findViewById(R.id.action_k ); 
 		actionViewK.setOnClickListener(new ShareSearchClickListener(this));
 			
 		titleView = (TextView) v.findViewById(R.id.action_title);

@@ -300,7 +300,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
 
         refreshListView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
         // 获取原生的ListView实例
-        listView = (ListView) refreshListView.getRefreshableView();
+        listView = refreshListView.getRefreshableView();
         refreshListView.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
         try {
             webView = (WebView) headerView.findViewById(R.id.item_newsdetail);

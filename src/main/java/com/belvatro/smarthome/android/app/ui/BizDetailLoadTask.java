@@ -14,7 +14,6 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.model.Contact;
-import com.belvatro.smarthome.android.app.model.Option;
 
 public class BizDetailLoadTask extends AsyncTask {
     final BizDetailActivity activity;
@@ -207,7 +206,7 @@ public class BizDetailLoadTask extends AsyncTask {
             int j = blog.getItems().size();
             for (int i = 0; i < j; i++)
             {
-                if (((Option) blog.getItems().get(i)).kind ==1)   //已收藏
+                if (blog.getItems().get(i).kind ==1)   //已收藏
                 {
                     activity. introView.setText( "("+activity.scrollState + ")");
                     Drawable img_favorited = activity. resources.getDrawable(R.drawable.gnpzp_18);

@@ -151,7 +151,7 @@ public class BizSearchActivity extends Activity {
 	}
 
 	public void onProvinceSelected(int pos) {
-		selectedProvince = (CategoryItem) regionProvider.getAreas().get(pos);
+		selectedProvince = regionProvider.getAreas().get(pos);
 		ArrayAdapter cityAdapter = new ArrayAdapter<>(
 				this, R.layout.simple_spinner_item, android.R.id.text1,
 				selectedProvince.getItems());

@@ -3,7 +3,6 @@ package com.belvatro.smarthome.android.app.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belvatro.smarthome.android.app.model.City;
 
  /**
   * Listens to the city spinner. It overrides only item selection, so the inherited empty
@@ -20,7 +19,7 @@ import com.belvatro.smarthome.android.app.model.City;
 		
 			// position indexes the selected province's city list, so the spinner must list cities
 			// in that same order.
-			activity2. selectedCity = ((City) activity2.selectedProvince. getItems()
-					.get(position));
+			activity2. selectedCity = activity2.selectedProvince. getItems()
+					.get(position);
 		}
 	}

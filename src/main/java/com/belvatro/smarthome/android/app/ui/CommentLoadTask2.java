@@ -92,7 +92,7 @@ public class CommentLoadTask2 extends AsyncTask {
 					Toast.makeText(activity.getApplicationContext(), "net is not allow", Toast.LENGTH_SHORT).show();
 				}
 		} else {
-			if (((Article) paramList.get(0)).getCount() == 0) {
+			if (paramList.get(0).getCount() == 0) {
 				activity.commentItems = new ArrayList<Article>();
 				Article localArticle = new Article();
 				activity.commentItems.add(localArticle);

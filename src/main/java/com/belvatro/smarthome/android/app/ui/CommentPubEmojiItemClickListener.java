@@ -66,7 +66,7 @@ class CommentPubEmojiItemClickListener implements AdapterView.OnItemClickListene
 				bitmap = Bitmap.createBitmap(bitmap, 0, 0, rawWidth, rawHeight,
 						matrix, true);
 				ImageSpan imageSpan = new ImageSpan(activity, bitmap);
-				String emojiStr = (String) activity.mentionNames
+				String emojiStr = activity.mentionNames
 						.get(resId);
 				SpannableString spannableString = new SpannableString(emojiStr);
 				// The span runs from '[' through ']' inclusive, so the name needs both brackets.
@@ -83,13 +83,13 @@ class CommentPubEmojiItemClickListener implements AdapterView.OnItemClickListene
 				int location = activity.mentionInput.getSelectionStart();
 
 				StringBuilder sb = new StringBuilder(Str);
-				sb.insert(location, (String) activity.mentionNames
+				sb.insert(location, activity.mentionNames
 						.get(resId));
 
 				activity.mentionInput.setText(sb.toString());
 				// 设置新光标所在的位置
 				activity.mentionInput.setSelection(location
-						+ ((String) activity.mentionNames.get(resId))
+						+ activity.mentionNames.get(resId)
 								.length());
 			}
 		}

@@ -59,7 +59,7 @@ class EmojiGridClickListener implements AdapterView.OnItemClickListener {
                 matrix.postScale((float) scaleWidth, (float) scaleHeight);
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, rawWidth, rawHeight, matrix, true);
                 ImageSpan imageSpan = new ImageSpan(activity, bitmap);
-                String emojiStr = (String) activity.keywordList.get(i);
+                String emojiStr = activity.keywordList.get(i);
                 SpannableString spannableString = new SpannableString(emojiStr);
                 // The span covers from the first "[" through the first "]", so the keyword text
                 // itself is what toString() later returns.
@@ -74,10 +74,10 @@ class EmojiGridClickListener implements AdapterView.OnItemClickListener {
                 String content = activity.contentEdit.getText().toString();
                 int index = activity.contentEdit.getSelectionStart();
                 StringBuilder builder = new StringBuilder(content);
-                builder.insert(index, (String) activity.keywordList.get(i));
+                builder.insert(index, activity.keywordList.get(i));
                 activity.contentEdit.setText(builder.toString());
 
-                activity.contentEdit.setSelection(index + ((String) activity.keywordList.get(i)).length());
+                activity.contentEdit.setSelection(index + activity.keywordList.get(i).length());
             }
         }
 

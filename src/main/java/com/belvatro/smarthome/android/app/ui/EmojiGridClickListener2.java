@@ -65,7 +65,7 @@ class EmojiGridClickListener2 implements AdapterView.OnItemClickListener {
 				bitmap = Bitmap.createBitmap(bitmap, 0, 0, rawWidth,
 						rawHeight, matrix, true);
 				ImageSpan imageSpan = new ImageSpan(activity, bitmap);
-				String emojiStr = (String) activity.keyList.get(count);
+				String emojiStr = activity.keyList.get(count);
 				SpannableString spannableString = new SpannableString(
 						emojiStr);
 				// The key must contain both '[' and ']', because the image covers only that
@@ -82,10 +82,10 @@ class EmojiGridClickListener2 implements AdapterView.OnItemClickListener {
 				String str = activity.commentInput.getText().toString();
 				int i = activity.commentInput.getSelectionStart();
 				StringBuilder sb = new StringBuilder(str);
-				sb.insert(i, (String) activity.keyList.get(count));
+				sb.insert(i, activity.keyList.get(count));
 				activity.commentInput.setText(sb.toString());
 				activity.commentInput.setSelection(i
-						+ ((String) activity.keyList.get(count)).length());
+						+ activity.keyList.get(count).length());
 			}
 
 		}

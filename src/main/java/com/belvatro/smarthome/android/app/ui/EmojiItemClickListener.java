@@ -56,7 +56,7 @@ class EmojiItemClickListener implements android.widget.AdapterView.OnItemClickLi
 						height, matrix, true);
 				ImageSpan imagespan = new ImageSpan(activity,
 						scaledBitmap);
-				String faceKey = (String) activity.pageKeys
+				String faceKey = activity.pageKeys
 						.get(faceIndex);
 				SpannableString spannablestring = new SpannableString(faceKey);
 				// Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The image covers the key from "[" through
@@ -72,14 +72,14 @@ class EmojiItemClickListener implements android.widget.AdapterView.OnItemClickLi
 				int selectionStart = activity.commentEditText
 						.getSelectionStart();
 				StringBuilder stringbuilder = new StringBuilder(text);
-				stringbuilder.insert(selectionStart, (String) activity
+				stringbuilder.insert(selectionStart, activity
 						.pageKeys.get(faceIndex));
 				activity.commentEditText.setText(stringbuilder
 						.toString());
 				activity.commentEditText
 						.setSelection(selectionStart
-								+ ((String) activity.pageKeys
-										.get(faceIndex)).length());
+								+ activity.pageKeys
+										.get(faceIndex).length());
 			}
 		}
 	}

@@ -61,7 +61,7 @@ class EmojiItemClickListener3 implements AdapterView.OnItemClickListener {
 						newHeight, matrix, true);
 				ImageSpan imgspan = new ImageSpan(activity, newbmp);
 				// 转换输入文本到新的图片上
-				String str = (String) activity.userNames.get(pageindex);
+				String str = activity.userNames.get(pageindex);
 				SpannableString ss = new SpannableString(str);
 				// The image span covers only the first [...] token of the name string.
 				ss.setSpan(imgspan, str.indexOf('['),
@@ -73,10 +73,10 @@ class EmojiItemClickListener3 implements AdapterView.OnItemClickListener {
 				String subText = activity.commentEdit.getText().toString();
 				int start = activity.commentEdit.getSelectionStart();
 				StringBuilder sb = new StringBuilder(subText);
-				sb.insert(start, (String) activity.userNames.get(pageindex));
+				sb.insert(start, activity.userNames.get(pageindex));
 				activity.commentEdit.setText(sb.toString());
 				activity.commentEdit.setSelection(start
-						+ ((String) activity.userNames.get(pageindex)).length());
+						+ activity.userNames.get(pageindex).length());
 			}
 		}
 

@@ -70,7 +70,7 @@ public class EventBaoMingListActivity extends Activity {
 		loadingBar = (ProgressBar) findViewById(R.id.loading_bar);
 		loadingBar.setVisibility(View.VISIBLE);
 		refreshListView = (PullToRefreshListView) findViewById(R.id.itemslist);
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		new EventBaoMingLoadTask(this, 0, true).execute();
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

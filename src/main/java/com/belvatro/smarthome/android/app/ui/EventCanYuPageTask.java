@@ -106,13 +106,13 @@ public class EventCanYuPageTask extends AsyncTask {
             if (page==-1) {
                 activity.participantAdapter.addItemsFirst(result);
             } else if (page==0) {
-                activity.participants = (List<DeviceRecord>)result;
+                activity.participants = result;
                 activity.participantAdapter = new SignupGridAdapter(activity.getApplicationContext(), activity.participants,activity.participantGrid,activity.activityId);
                 System.out.println(activity.participantAdapter.getCount()+"====================eventListAdapterZhanHui========"+".getCount()---------------------------");
                 activity.participantGrid.setAdapter(activity.participantAdapter);
             } else if(page==1){
                 try {
-                    activity.participants = (List<DeviceRecord>)result;
+                    activity.participants = result;
 
                     // Keeps an existing adapter that has an item list and swaps its contents
                     // instead of rebuilding it.

@@ -280,7 +280,7 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
 
                         // Reads the list backwards: with 3 applicants, i = 0, 1, 2 reads indexes
                         // 2, 1, 0.
-                        ClassApplicant classApplicant = (ClassApplicant) event.getApplicants().get(event.getApplicants().size() - 1 - i);
+                        ClassApplicant classApplicant = event.getApplicants().get(event.getApplicants().size() - 1 - i);
                         System.out.println(classApplicant.phone+"图片的地址是：看前面好吗？");
                         bbsInfo.append(classApplicant.name);
                         bbsInfo.append("、");

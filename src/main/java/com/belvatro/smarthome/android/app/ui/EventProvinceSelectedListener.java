@@ -2,7 +2,6 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-import com.belvatro.smarthome.android.app.model.City;
 
 import org.holoeverywhere.widget.AdapterView;
 
@@ -18,7 +17,7 @@ final class EventProvinceSelectedListener extends EventSpinnerItemListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// position indexes selectedProvince's city list, so that list must match this spinner's
 		// order. The base onProvinceSelected call is replaced here.
-		activity5.selectedCity = (City) activity5.selectedProvince.getItems().get(position);
+		activity5.selectedCity = activity5.selectedProvince.getItems().get(position);
 		activity5.addressEdit.setText(activity5.selectedProvince + "省"
 				+ activity5.selectedCity + "市");
 	}

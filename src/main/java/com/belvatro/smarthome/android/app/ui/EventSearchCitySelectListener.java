@@ -22,6 +22,6 @@ final class EventSearchCitySelectListener extends EventSearchSpinnerListener {
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        activity3.selectedCategory = (City) activity3.selectedArea.getItems().get(i);
+        activity3.selectedCategory = activity3.selectedArea.getItems().get(i);
     }
 }

@@ -220,7 +220,7 @@ public class FaBuBizActivity extends AbstractShareActivity {
 	 * one each time, so the city list always follows the chosen province.
 	 */
 	public void onProvinceSelected(int index) {
-		selectedProvince = (CategoryItem) regionProvider.getAreas().get(index);
+		selectedProvince = regionProvider.getAreas().get(index);
 
 		ArrayAdapter adapter2 = new ArrayAdapter(this, R.layout.simple_spinner_item,
 				android.R.id.text1, selectedProvince.getItems());

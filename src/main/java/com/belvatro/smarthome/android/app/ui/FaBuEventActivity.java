@@ -297,7 +297,7 @@ public class FaBuEventActivity extends AbstractShareActivity {
 	 * time keeps the city list in step with the chosen province.
 	 */
 	public void onProvinceSelected(int index) {
-		selectedProvince = (CategoryItem) regionProvider.getAreas().get(index);
+		selectedProvince = regionProvider.getAreas().get(index);
 
 		ArrayAdapter adapter2 = new ArrayAdapter(this, R.layout.simple_spinner_item,
 				android.R.id.text1, selectedProvince.getItems());

@@ -3,7 +3,6 @@ package com.belvatro.smarthome.android.app.ui;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -161,7 +160,7 @@ final	SJFriendShareActivity activity;
 
 	@Override
 	protected void onPreExecute() {
-		activity.listView = (ListView) activity.pullToRefreshView.getRefreshableView();
+		activity.listView = activity.pullToRefreshView.getRefreshableView();
 			if(activity.listView.getCount()==0){
 				activity.loadingView.setVisibility(View.VISIBLE);
 			}

@@ -2,7 +2,6 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-import com.belvatro.smarthome.android.app.model.City;
 
 import org.holoeverywhere.widget.AdapterView;
 
@@ -20,7 +19,7 @@ final class ItemSelectListener extends SpinnerItemListener {
         {
             // position indexes the current province's city list, so the city spinner must be
             // filled from that same list.
-            activity4.selectedCity = (City) activity4.selectedProvince.getItems().get(position);
+            activity4.selectedCity = activity4.selectedProvince.getItems().get(position);
         }
         
     }

@@ -60,7 +60,7 @@ public class LoginActivity extends Activity implements
 				"perf_baidu_chanel_id");
 		userNameEdit = (EditText) findViewById(R.id.et_user_name);
 		passwordEdit = (EditText) findViewById(R.id.et_user_password);
-		clickableView = (View) findViewById(R.id.root_view);
+		clickableView = findViewById(R.id.root_view);
 
 		userNameEdit.setOnEditorActionListener(this);
 		passwordEdit.setOnEditorActionListener(this);

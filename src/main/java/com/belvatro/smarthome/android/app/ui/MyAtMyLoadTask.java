@@ -165,7 +165,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 			if (activity.atMeList == null || activity.atMeList.size() == 0) {
 				activity.atMeList = topnewslist;
 				if (activity.atMeList.get(0).getMinCount() != 0) {
-					activity.atMeApi = new MessageAdapter(activity, (List<Plan>)activity.atMeList ,activity.listView, "", "",activity);
+					activity.atMeApi = new MessageAdapter(activity, activity.atMeList ,activity.listView, "", "",activity);
 					activity.refreshListView.setAdapter(activity.atMeApi);
 				}
 			} else if (activity.atMeList.get(0).getMinCount() != 0) {
@@ -181,7 +181,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 			// only when getMinCount() is not 0.
 			if(activity.atMeList.get(0).getMinCount()!=0)
 			{
-				activity.atMeApi = new MessageAdapter(activity, (List<Plan>)activity.atMeList ,activity.listView, "", "",activity);
+				activity.atMeApi = new MessageAdapter(activity, activity.atMeList ,activity.listView, "", "",activity);
 				System.out.println(activity.atMeApi.getCount()+ "====================PageTask========.getCount()---------------------------");
 				activity.refreshListView.setAdapter(activity.atMeApi);
 			}
@@ -199,7 +199,7 @@ public class MyAtMyLoadTask extends AsyncTask<String, Integer, List<Plan>> {
 					activity.atMeApi.appendItems(activity.atMeList);
 				} else {// 以前没有加载过
 					if (topnewslist != null) {
-						activity.atMeApi = new MessageAdapter(activity, (List<Plan>)activity.atMeList , activity.listView, "", "", activity);
+						activity.atMeApi = new MessageAdapter(activity, activity.atMeList , activity.listView, "", "", activity);
 						// 初始化刷新列表
 						activity.refreshListView.setAdapter(activity.atMeApi);
 					}

@@ -114,7 +114,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 			// A first item with id 0 counts as no data. An empty list and a fresh adapter are
 			// bound instead.
 			if ((fridendList.size() <= 0)
-					|| ((GroupInfo) fridendList.get(0)).getId() == 0) {
+					|| fridendList.get(0).getId() == 0) {
 				activity.friendList = null;
 				activity.friendList = new ArrayList<GroupInfo>();
 				activity.friendApi = new ApplyAdapter(
@@ -138,7 +138,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 				} else {
 
 					activity.friendApi
-							.prependItems((List<GroupInfo>) fridendList);
+							.prependItems(fridendList);
 				}
 
 			} else if (page == 0) {
@@ -182,7 +182,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 
 			} else {
 				activity.friendApi
-						.appendItems((List<GroupInfo>) fridendList);
+						.appendItems(fridendList);
 
 			}
 

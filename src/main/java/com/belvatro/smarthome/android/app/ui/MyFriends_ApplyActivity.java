@@ -109,7 +109,7 @@ public class MyFriends_ApplyActivity extends Activity {
 	private void initList() {
 		progressBar = (ProgressBar) findViewById(R.id.xb_loadingbar);;
 		refreshListView = (PullToRefreshListView) findViewById(R.id.xb_pulllistview);
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		progressBar.setVisibility(View.VISIBLE);
 		// The first load starts before any listener is attached.
 		new MyFriendsApplyTask(this, 0, true).execute(new String[0]);

@@ -56,7 +56,7 @@ public class MyNewFansActivity extends Activity {
 	private void initList() {
 		progressBar = (ProgressBar) findViewById(R.id.list_progressBar);;
 		refreshListView = (PullToRefreshListView) findViewById(R.id.lv_my_filter);
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		progressBar.setVisibility(View.VISIBLE);
 		new MyNewFansTask(this, 0, true).execute(new String[0]);
 		

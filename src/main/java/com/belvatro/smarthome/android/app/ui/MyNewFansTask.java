@@ -118,7 +118,7 @@ public class MyNewFansTask extends AsyncTask {
 				} else {
 
 					activity.fansApi
-							.prependItems((List<GroupInfo>) fridendList);
+							.prependItems(fridendList);
 				}
 
 			}
@@ -167,7 +167,7 @@ public class MyNewFansTask extends AsyncTask {
 
 			} else {
 				activity.fansApi
-						.appendItems((List<GroupInfo>) fridendList);
+						.appendItems(fridendList);
 
 			}
 

@@ -58,7 +58,7 @@ public class MyShareActivity extends Activity {
 		progressBar = (ProgressBar) findViewById(R.id.xb_share_loadingbar);
 		progressBar.setVisibility(View.VISIBLE);
 		refreshListView = (PullToRefreshListView) findViewById(R.id.xb_share_pulllistview);
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		TextView emptyview=(TextView) findViewById(R.id.empty_tv);
 		// The empty view is set only when both the list and the text view exist in the layout.
 		if (listView != null) {

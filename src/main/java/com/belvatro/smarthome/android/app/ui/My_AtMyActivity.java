@@ -53,7 +53,7 @@ public class My_AtMyActivity extends Activity {
 	private void initList() {
 		progressBar = (ProgressBar) findViewById(R.id.xb_loadingbar);;
 		refreshListView = (PullToRefreshListView) findViewById(R.id.xb_pulllistview);
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		progressBar.setVisibility(View.VISIBLE);
 		// The empty view is set only when both views exist. It can show beside the progress bar
 		// until the first load fills the list.

@@ -33,7 +33,7 @@ public class NewFansActivty extends Activity{
   private void initList(){
 	  
 	  refreshListView = (PullToRefreshListView) findViewById(R.id.user_fans_listview);
-	    listView= (ListView) refreshListView.getRefreshableView();
+	    listView= refreshListView.getRefreshableView();
 	    
 	    // Action 1 is the first load for the current user.
 	    loadFans(AppContext.currentUserId, AppContext.currentUserName, 1);

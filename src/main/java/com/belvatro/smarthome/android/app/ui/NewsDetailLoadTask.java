@@ -182,7 +182,7 @@ public class NewsDetailLoadTask extends AsyncTask<String, Integer, DeviceInfo> {
 		
 		int totalPage = news.getItems().size();
 			for(int j =0;j<totalPage;j++){
-			    DeviceItem p = (DeviceItem) news.getItems().get(j);
+			    DeviceItem p = news.getItems().get(j);
 			    int status = p.sort;
 			    if(status == 1){
 					activity.authorView.setText("("+activity.dialogType+")");

@@ -3,7 +3,6 @@ package com.belvatro.smarthome.android.app.ui;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -173,7 +172,7 @@ public class PageLoadTask3 extends AsyncTask { // 系统消息页面的分页加
 
     @Override
     protected void onPreExecute() {
-        activity.listView = (ListView) activity.refreshList.getRefreshableView();
+        activity.listView = activity.refreshList.getRefreshableView();
         if (activity.listView.getCount() == 0 ) //列表为空时显示加载框
             activity.loadingBar.setVisibility(View.VISIBLE);
         if (showProgress)

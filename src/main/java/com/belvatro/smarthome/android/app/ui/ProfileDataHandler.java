@@ -2,7 +2,6 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.R;
@@ -156,7 +155,7 @@ class ProfileDataHandler extends Handler {
 				}
 				// A fresh adapter over the whole list is built and set only after all rows are
 				// added.
-				this.activity.profileAdapter = new ShareListAdapter2(this.activity, this.activity.shareList, (ListView) this.activity.listView.getRefreshableView());
+				this.activity.profileAdapter = new ShareListAdapter2(this.activity, this.activity.shareList, this.activity.listView.getRefreshableView());
 				this.activity.listView.setAdapter(this.activity.profileAdapter);
 				// friendNumData is read after the adapter is set, so a missing key here still
 				// leaves the list displayed.

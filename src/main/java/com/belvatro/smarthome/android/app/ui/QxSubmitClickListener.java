@@ -30,7 +30,7 @@ class QxSubmitClickListener implements View.OnClickListener{
 	     // An empty selection shows the "nothing selected"
 	     // toast.
 	     if(strId.length()==0){
-	        Toast tst = Toast.makeText((MyFansQXActivity) activity, "您还没有选择", Toast.LENGTH_SHORT);
+	        Toast tst = Toast.makeText(activity, "您还没有选择", Toast.LENGTH_SHORT);
 			tst.show();
 	    	 return;
 	     }

@@ -29,7 +29,7 @@ public class RecommendFriendActivty extends Activity {
 
 	private void initViews() {
 		listView = (PullToRefreshListView) findViewById(R.id.friendList);
-		contentList = (ListView) listView.getRefreshableView();
+		contentList = listView.getRefreshableView();
 		loadFriends(AppContext.currentUserId, AppContext.currentUserName, 1);
 		listView.setOnRefreshListener(new RecommendFriendRefreshListener(this));
 		listView.setOnLastItemVisibleListener(new RecommendFriendLoadMoreListener(this));

@@ -47,14 +47,14 @@ public class SJFriendShareActivity extends Activity {
 		this.pullToRefreshView = ((PullToRefreshListView) findViewById(R.id.shareList));
 		new FriendShareLoadTask(this, 0, true).execute(new String[0]);
 		this.footerView = ((LinearLayout) ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.listview_footer, null, false));
-		this.listView = ((ListView) this.pullToRefreshView.getRefreshableView());
-		((PullToRefreshListView) this.pullToRefreshView)
+		this.listView = this.pullToRefreshView.getRefreshableView();
+		this.pullToRefreshView
 				.setOnRefreshListener(new FriendShareRefreshListener(this));
-		((PullToRefreshListView) this.pullToRefreshView)
+		this.pullToRefreshView
 				.setOnLastItemVisibleListener(new FriendShareLoadMoreListener(this));
-		((PullToRefreshListView) this.pullToRefreshView)
+		this.pullToRefreshView
 				.setOnItemClickListener(new FriendShareItemClickListener(this));
-		((PullToRefreshListView) this.pullToRefreshView)
+		this.pullToRefreshView
 				.setOnScrollListener(new FriendShareScrollListener(this));
 	}
 

@@ -49,7 +49,7 @@ public class SeenMeActivity
   {
     this.progressBar = ((ProgressBar)findViewById(R.id.see_me_pro));
     this.refreshListView = ((PullToRefreshListView)findViewById(R.id.see_me_list));
-    this.listView = ((ListView)this.refreshListView.getRefreshableView());
+    this.listView = this.refreshListView.getRefreshableView();
     this.progressBar.setVisibility(View.VISIBLE);
     TextView emptyView = (TextView)findViewById(R.id.empty_tv);
 

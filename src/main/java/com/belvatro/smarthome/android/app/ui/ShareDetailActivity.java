@@ -236,7 +236,7 @@ public class ShareDetailActivity extends Activity
 	private void loadShareDetail() {
 		
 		shareId = getIntent().getIntExtra("shareID", 0);
-		msgCommentWrapper = (CommentsHolder) BelvatroApplication.getAppConfig().get(CommentsHolder.class, String.valueOf(shareId));
+		msgCommentWrapper = BelvatroApplication.getAppConfig().get(CommentsHolder.class, String.valueOf(shareId));
 		if (msgCommentWrapper != null) {
 			if (msgCommentWrapper.getUpComments() != null) {
 				Log.d("Ruiwen", "share up size = " + msgCommentWrapper.getUpComments().size());
@@ -336,7 +336,7 @@ public class ShareDetailActivity extends Activity
 		task.execute(new String[] {""});
 		
 		pullRefreshList = (PullToRefreshListView) findViewById(R.id.plv_comments);
-		listView = (ListView) pullRefreshList.getRefreshableView();
+		listView = pullRefreshList.getRefreshableView();
 		// In this mode a pull gesture does not start a refresh.
 		pullRefreshList.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
 		

@@ -163,7 +163,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 		shareID = intent.getIntExtra("shareID", 0);
 		// Comment cache entries are keyed by the share id as a string. The same key is written
 		// back below, so later lookups for this share get this holder.
-		msgWrapper = (CommentsHolder) BelvatroApplication
+		msgWrapper = BelvatroApplication
 				.getAppConfig().get(CommentsHolder.class,
 						String.valueOf(shareID));
 		if (msgWrapper != null)
@@ -258,7 +258,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 		detailTask.execute("");
 
 		commentList = (PullToRefreshListView) findViewById(R.id.event_detail_list);
-		commentListView = (ListView) commentList.getRefreshableView();
+		commentListView = commentList.getRefreshableView();
 		commentList.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
 		shareButton = (ImageButton) findViewById(R.id.btn_share_menu_submit);
 		shareButton.setVisibility(View.VISIBLE);

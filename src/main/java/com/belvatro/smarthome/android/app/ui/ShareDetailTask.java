@@ -265,7 +265,7 @@ public class ShareDetailTask extends AsyncTask {
 				 this.activity.viewCountText.setVisibility(View.VISIBLE);
 				 this.activity.viewCountText.setText(UIHandler.buildEmoticonText(this.activity, result.getOwner(), null));
 				 
-				 View view = (View)this.activity.layoutInflater.inflate(R.layout.layout_combox, null);
+				 View view = this.activity.layoutInflater.inflate(R.layout.layout_combox, null);
 				 view.setVisibility(View.GONE);
 				 this.activity.replyContainer.addView(view);
 				 String url = result.getAuthor();

@@ -58,7 +58,7 @@ class ShareEmojiItemClickListener implements AdapterView.OnItemClickListener {
 				m.postScale(scale, scale2);
 				bm = Bitmap.createBitmap(bm, 0, 0, tdh, rowH, m, true);
 				ImageSpan imageSpan = new ImageSpan(activity, bm);
-				String emojiStr = (String) activity.typeNames.get(imgIndex);
+				String emojiStr = activity.typeNames.get(imgIndex);
 				SpannableString spannableString = new SpannableString(
 						emojiStr);
 				spannableString.setSpan(imageSpan, emojiStr.indexOf('['),
@@ -70,10 +70,10 @@ class ShareEmojiItemClickListener implements AdapterView.OnItemClickListener {
 				String origin = activity.contentInput.getText().toString();
 				int cursor = activity.contentInput.getSelectionStart();
 				StringBuilder stringBuilder = new StringBuilder(origin);
-				stringBuilder.insert(cursor, (String) activity.typeNames.get(imgIndex));
+				stringBuilder.insert(cursor, activity.typeNames.get(imgIndex));
 				activity.contentInput.setText(stringBuilder.toString());
 				activity.contentInput.setSelection(cursor
-						+ ((String) activity.typeNames.get(imgIndex)).length());
+						+ activity.typeNames.get(imgIndex).length());
 			}
 		}
 

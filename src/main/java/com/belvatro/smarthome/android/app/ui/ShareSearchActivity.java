@@ -73,7 +73,7 @@ public class ShareSearchActivity extends Activity
 		// Visible from the start, before any search runs.
 		loadingBar.setVisibility(ProgressBar.VISIBLE);
 		resultList = (PullToRefreshListView) findViewById(R.id.list_product);
-		resultListView = (ListView) resultList.getRefreshableView();
+		resultListView = resultList.getRefreshableView();
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		footerView = (LinearLayout) inflater.inflate(R.layout.layout_msg_footer, null, false);

@@ -2,7 +2,6 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-import com.belvatro.smarthome.android.app.model.City;
 
 import org.holoeverywhere.widget.AdapterView;
 
@@ -21,6 +20,6 @@ final class UserAccountSpinnerItemListener
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View paramView, int position, long paramLong) {
-        this.activity6.selectedCity = ((City) this.activity6.selectedProvince.getItems().get(position));
+        this.activity6.selectedCity = this.activity6.selectedProvince.getItems().get(position);
     }
 }

@@ -75,8 +75,8 @@ public class UserProfileActivity extends Activity {
 		// The header is added before the list gets any adapter, which older Android ListView
 		// versions require.
 		listView = (PullToRefreshListView) findViewById(R.id.listview);
-		((ListView) listView.getRefreshableView()).addHeaderView(headerView);
-		((ListView) listView.getRefreshableView()).setDividerHeight(0);
+		listView.getRefreshableView().addHeaderView(headerView);
+		listView.getRefreshableView().setDividerHeight(0);
 
 		listView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.DISABLED);
 
