@@ -117,7 +117,7 @@ public class ApplyApproveActivity extends Activity {
 	final void submitApply(String userId, String userName,
 			String nickname, String company, String position, 
 			String phone,String pics) {
-		ApplyResultHandler2 ph = new ApplyResultHandler2(this,nickname, position, company, phone);
+		ApplyApproveResultHandler ph = new ApplyApproveResultHandler(this,nickname, position, company, phone);
 		ApplyApproveThread st = new ApplyApproveThread(this,userId, userName,
 				nickname, company, position,
 						 phone, pics, ph);
@@ -137,9 +137,9 @@ public class ApplyApproveActivity extends Activity {
 	 * 用户相关信息
 	 */
 	private void loadUserInfo() {
-		// The load runs on its own thread, and its result comes back through ApplyApproveHandler3.
-		ApplyApproveHandler3 lh = new ApplyApproveHandler3(this);
-		ApplyApproveThread2 lt = new ApplyApproveThread2(this,lh);
+		// The load runs on its own thread, and its result comes back through ApplyApproveTipHandler.
+		ApplyApproveTipHandler lh = new ApplyApproveTipHandler(this);
+		ApplyApproveUserInfoThread lt = new ApplyApproveUserInfoThread(this,lh);
 		lt.start();
 	}
 	private void bindListeners() {
@@ -202,7 +202,7 @@ public class ApplyApproveActivity extends Activity {
 		// Cancelled picks are ignored. Only RESULT_OK results reach ImagePickHelper, along with
 		// imagePath.
 		if (resultCode == Activity.RESULT_OK) {
-			ApplyApproveHandler2 mh=new ApplyApproveHandler2(this);
+			ApplyApproveImagePathHandler mh=new ApplyApproveImagePathHandler(this);
 			ImagePickHelper.handleResult(ApplyApproveActivity.this, data ,mh ,requestCode, imagePath);		
 			super.onActivityResult(requestCode, resultCode, data);
 		}

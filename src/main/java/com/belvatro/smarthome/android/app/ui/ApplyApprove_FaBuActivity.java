@@ -109,10 +109,10 @@ public class ApplyApprove_FaBuActivity extends Activity {
 		return valid;
 	}
 
-	final Handler uploadHandler = new ApplyApproveHandler4(this);
+	final Handler uploadHandler = new ApplyApproveFaBuUploadHandler(this);
 	/**
 	 * Submission runs on a separate thread. ApplyApproveFaBuHandler keeps the entered values, and
-	 * ApplyApproveSubmitThread2 receives both the values and that handler.
+	 * ApplyApproveFaBuSubmitThread receives both the values and that handler.
 	 */
 	final void submitApply(String userId, String userName,
 			String nickname, String company, String position, 
@@ -121,7 +121,7 @@ public class ApplyApprove_FaBuActivity extends Activity {
 		ApplyApproveFaBuHandler ah = new ApplyApproveFaBuHandler(this,
 				nickname, position, company, phone);
 
-		ApplyApproveSubmitThread2 st = new ApplyApproveSubmitThread2(this,userId, userName, nickname,
+		ApplyApproveFaBuSubmitThread st = new ApplyApproveFaBuSubmitThread(this,userId, userName, nickname,
 				company,position,phone,pics, ah);
 		
 		st.start();
@@ -138,15 +138,15 @@ public class ApplyApprove_FaBuActivity extends Activity {
 	}
 
 	/**
-	 * User info loads off the UI thread, and the result is delivered to ApplyApproveHandler5.
+	 * User info loads off the UI thread, and the result is delivered to ApplyApproveFaBuTipHandler.
 	 */
 	private void loadUserInfo() {
-		ApplyApproveHandler5 lh = new ApplyApproveHandler5(this);
-		ApplyApproveRequestThread2 lt = new ApplyApproveRequestThread2(this,lh);
+		ApplyApproveFaBuTipHandler lh = new ApplyApproveFaBuTipHandler(this);
+		ApplyApproveFaBuUserInfoThread lt = new ApplyApproveFaBuUserInfoThread(this,lh);
 		lt.start();
 	}
 	private void bindListeners() {
-		submitButton.setOnClickListener(new ApplyApproveSubmitListener2(this));
+		submitButton.setOnClickListener(new ApplyApproveFaBuSubmitListener(this));
 		
 		imageGrid.setOnItemLongClickListener(new ItemLongClickListener(this));
 		

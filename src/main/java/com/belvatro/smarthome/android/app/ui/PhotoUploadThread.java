@@ -14,9 +14,9 @@ import org.json.JSONObject;
  * success, and what 1 when the list is empty or the server rejects an image.
  */
 class PhotoUploadThread extends Thread {
-		final ApplyApproveSubmitListener2 owner;
+		final ApplyApproveFaBuSubmitListener owner;
 
-		PhotoUploadThread(ApplyApproveSubmitListener2 owner) {
+		PhotoUploadThread(ApplyApproveFaBuSubmitListener owner) {
 			this.owner = owner;
 		}
 

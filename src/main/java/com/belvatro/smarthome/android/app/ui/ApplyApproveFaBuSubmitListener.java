@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-class ApplyApproveSubmitListener2 implements View.OnClickListener{
+class ApplyApproveFaBuSubmitListener implements View.OnClickListener{
 final	ApplyApprove_FaBuActivity activity;
 
-	ApplyApproveSubmitListener2(ApplyApprove_FaBuActivity activity) {
+	ApplyApproveFaBuSubmitListener(ApplyApprove_FaBuActivity activity) {
 		this.activity = activity;
 	}
 

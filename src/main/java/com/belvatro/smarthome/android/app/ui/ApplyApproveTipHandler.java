@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-class ApplyApproveHandler3 extends Handler{
+class ApplyApproveTipHandler extends Handler{
 	final ApplyApproveActivity owner;
-    ApplyApproveHandler3(ApplyApproveActivity owner){
+    ApplyApproveTipHandler(ApplyApproveActivity owner){
     	this.owner=owner;
     }
 	@Override

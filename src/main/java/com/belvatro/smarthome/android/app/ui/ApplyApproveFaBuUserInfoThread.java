@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Fetches getServerVersion off the UI thread; unlike the profile threads, success carries only the
  * server's msg, not the full reply.
  */
-class ApplyApproveRequestThread2 extends Thread {
+class ApplyApproveFaBuUserInfoThread extends Thread {
 	final ApplyApprove_FaBuActivity activity;
 	private final Handler replyHandler;
 
-	ApplyApproveRequestThread2(ApplyApprove_FaBuActivity activity,
+	ApplyApproveFaBuUserInfoThread(ApplyApprove_FaBuActivity activity,
 			Handler replyHandler) {
 		super();
 		this.activity = activity;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 
  * 
  */
-class ApplyApproveSubmitThread2 extends Thread {
+class ApplyApproveFaBuSubmitThread extends Thread {
 
 	final ApplyApprove_FaBuActivity activity;// 发布页面的activity引用
 	private final String userId;
@@ -34,7 +34,7 @@ class ApplyApproveSubmitThread2 extends Thread {
 	 * @param handler
 	 *            接收结果的handler
 	 */
-	ApplyApproveSubmitThread2(ApplyApprove_FaBuActivity activity, String userId,
+	ApplyApproveFaBuSubmitThread(ApplyApprove_FaBuActivity activity, String userId,
 			String userName, String title, String content, String category,
 			String extraOne, String extraTwo, Handler handler) {
 		this.activity = activity;

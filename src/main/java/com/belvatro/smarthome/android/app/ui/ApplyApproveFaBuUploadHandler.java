@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class ApplyApproveHandler4 extends Handler {
+class ApplyApproveFaBuUploadHandler extends Handler {
 
 	final ApplyApprove_FaBuActivity activity;
 
-	ApplyApproveHandler4(ApplyApprove_FaBuActivity applyapprove_fabuactivity) {
+	ApplyApproveFaBuUploadHandler(ApplyApprove_FaBuActivity applyapprove_fabuactivity) {
 		this.activity = applyapprove_fabuactivity;
 	}
 

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-class ApplyApproveHandler2 extends Handler {
-		  ApplyApproveHandler2(ApplyApproveActivity activity) {
+class ApplyApproveImagePathHandler extends Handler {
+		  ApplyApproveImagePathHandler(ApplyApproveActivity activity) {
 			this.activity = activity;
 		}
 

@@ -11,14 +11,14 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 /**
  * Handles the apply result on the UI thread. The progress dialog is dismissed for every outcome.
  */
-class ApplyResultHandler2 extends Handler {
+class ApplyApproveResultHandler extends Handler {
 	final ApplyApproveActivity activity;
 	private final String account;
 	private final String token;
 	private final String userId;
 	private final String password;
 
-	ApplyResultHandler2(ApplyApproveActivity ctx, String account, String token, String userId, String password){
+	ApplyApproveResultHandler(ApplyApproveActivity ctx, String account, String token, String userId, String password){
 		activity = ctx;
 		this.account = account;
 		this.token = token;

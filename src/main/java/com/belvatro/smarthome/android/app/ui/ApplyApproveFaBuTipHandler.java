@@ -8,11 +8,11 @@ import android.widget.Toast;
  * Shows replies from the apply-approve screen. what 1 sets the tip text, what 0 shows a toast, and
  * other codes are ignored.
  */
-class ApplyApproveHandler5
+class ApplyApproveFaBuTipHandler
         extends Handler {
     final ApplyApprove_FaBuActivity activity;
 
-    ApplyApproveHandler5(ApplyApprove_FaBuActivity paramApplyApprove_FaBuActivity) {
+    ApplyApproveFaBuTipHandler(ApplyApprove_FaBuActivity paramApplyApprove_FaBuActivity) {
         this.activity = paramApplyApprove_FaBuActivity;
     }
 

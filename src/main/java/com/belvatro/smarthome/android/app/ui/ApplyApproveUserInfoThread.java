@@ -9,11 +9,11 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ApplyApproveThread2 extends Thread {
+class ApplyApproveUserInfoThread extends Thread {
 	final ApplyApproveActivity activity;
 	private final Handler handler;
 
-	ApplyApproveThread2(ApplyApproveActivity activity1, Handler handler1) {
+	ApplyApproveUserInfoThread(ApplyApproveActivity activity1, Handler handler1) {
 		activity = activity1;
 		handler = handler1;
 	}
