@@ -65,9 +65,9 @@ public class MyAttentionActivity extends Activity {
 		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
 		footerView = (LinearLayout) ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.pull_to_refresh_listview_footer, null, false);
 
-		listView.setOnRefreshListener(new AttentionRefreshListener2(this));
-		listView.setOnLastItemVisibleListener(new AttentionLoadMoreListener2(this));
-		listView.setOnItemClickListener(new AttentionItemClickListener2(this));
+		listView.setOnRefreshListener(new MyAttentionRefreshListener(this));
+		listView.setOnLastItemVisibleListener(new MyAttentionLoadMoreListener(this));
+		listView.setOnItemClickListener(new MyAttentionItemClickListener(this));
 	}
 
 	final void openChatPage(View view) {
@@ -86,7 +86,7 @@ public class MyAttentionActivity extends Activity {
 
 	private void bindTitleBar() {
 		backButton = (ImageButton) findViewById(R.id.ibtn_title_backward);
-		backButton.setOnClickListener(new AttentionBackClickListener2(this));
+		backButton.setOnClickListener(new MyAttentionBackClickListener(this));
 		emptyText = (TextView) findViewById(R.id.tv_title);
 		emptyText.setText("我的关注");
 	}

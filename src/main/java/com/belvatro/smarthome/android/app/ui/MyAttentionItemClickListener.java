@@ -3,10 +3,10 @@ package com.belvatro.smarthome.android.app.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-class AttentionItemClickListener2 implements AdapterView.OnItemClickListener {
+class MyAttentionItemClickListener implements AdapterView.OnItemClickListener {
 	final MyAttentionActivity activity;
 
-	AttentionItemClickListener2(MyAttentionActivity myAttentionActivity) {
+	MyAttentionItemClickListener(MyAttentionActivity myAttentionActivity) {
 		activity = myAttentionActivity;
 	}
 

@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-class AttentionBackClickListener2 implements View.OnClickListener {
+class MyAttentionBackClickListener implements View.OnClickListener {
 	final MyAttentionActivity activity;
 
-	AttentionBackClickListener2(MyAttentionActivity myAttentionActivity) {
+	MyAttentionBackClickListener(MyAttentionActivity myAttentionActivity) {
 		activity = myAttentionActivity;
 	}
 

@@ -5,10 +5,10 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class AttentionRefreshListener2 implements PullToRefreshBase.OnRefreshListener<ListView> {
+class MyAttentionRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 	final MyAttentionActivity activity;
 
-	AttentionRefreshListener2(MyAttentionActivity myAttentionActivity) {
+	MyAttentionRefreshListener(MyAttentionActivity myAttentionActivity) {
 		activity = myAttentionActivity;
 	}
 

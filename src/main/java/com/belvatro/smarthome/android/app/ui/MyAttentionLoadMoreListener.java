@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class AttentionLoadMoreListener2 implements PullToRefreshBase.OnLastItemVisibleListener {
+class MyAttentionLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
 	final MyAttentionActivity activity;
 
-	AttentionLoadMoreListener2(MyAttentionActivity myAttentionActivity) {
+	MyAttentionLoadMoreListener(MyAttentionActivity myAttentionActivity) {
 		activity = myAttentionActivity;
 	}
 
