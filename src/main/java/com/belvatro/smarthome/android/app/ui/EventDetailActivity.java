@@ -203,7 +203,7 @@ public class EventDetailActivity extends Activity implements
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在收藏...", true, true);
 
-		SignUpThread2 thread = new SignUpThread2(this, uid, ukey, act, actid,
+		EventDetailSignUpThread thread = new EventDetailSignUpThread(this, uid, ukey, act, actid,
 				content, collectionHandler);
 		thread.start();
 	}
@@ -302,7 +302,7 @@ public class EventDetailActivity extends Activity implements
         menuButton.setOnClickListener(new EventDetailFavoriteListener(this));
 
         closeButton = (ImageButton) findViewById(R.id.afa_close);
-        closeButton.setOnClickListener(new BackClickListener2(this));
+        closeButton.setOnClickListener(new EventDetailBackClickListener(this));
 
         commentBar = (LinearLayout) findViewById(R.id.bar_bottom);
         bottomBar = (LinearLayout) findViewById(R.id.bar_detail);
@@ -367,7 +367,7 @@ public class EventDetailActivity extends Activity implements
         commentListView = commentList.getRefreshableView();
         commentList.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
         // The first comment page load starts here, before onCreate creates commentAdapter.
-        PageLoadTask2 load = new PageLoadTask2(this, 0, true);
+        EventDetailCommentLoadTask load = new EventDetailCommentLoadTask(this, 0, true);
         load.execute();
         LayoutInflater inflater = (LayoutInflater) getApplication()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -443,7 +443,7 @@ public class EventDetailActivity extends Activity implements
         commentInput.setOnClickListener(new EventDetailEmojiHideListener(this));
         collectButton.setOnClickListener(new ForumAccessListener(this));
         shareTextButton.setOnClickListener(new EventShareListener(this));
-        moreButton.setOnClickListener(new CommentClickListener3(this));
+        moreButton.setOnClickListener(new EventDetailCommentBarClickListener(this));
         favoriteButton.setOnClickListener(new EventMemberClickListener(this));
     }
 

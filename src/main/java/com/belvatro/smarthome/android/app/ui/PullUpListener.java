@@ -20,7 +20,7 @@ class PullUpListener implements com.handmark.pulltorefresh.library.PullToRefresh
 		// allows pages 2 and 3, then stops.
 		if (activity.startPage * 5 < AppContext.syncCount) {
 			activity.startPage++;
-			new PageLoadTask2(activity, activity.startPage,
+			new EventDetailCommentLoadTask(activity, activity.startPage,
 					false).execute();
 		}
 	}

@@ -5,13 +5,13 @@ import android.view.View;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
 /**
- *@ClassName: CommentClickListener3
+ *@ClassName: EventDetailCommentBarClickListener
  *@Description: 弹出评论区
  */
-class CommentClickListener3 implements View.OnClickListener {
+class EventDetailCommentBarClickListener implements View.OnClickListener {
 	final EventDetailActivity activity;
 
-	CommentClickListener3(EventDetailActivity activity) {
+	EventDetailCommentBarClickListener(EventDetailActivity activity) {
 		this.activity = activity;
 	}
 

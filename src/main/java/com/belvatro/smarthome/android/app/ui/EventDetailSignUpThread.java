@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * in any case, 0 with the server msg otherwise ("无法连接服务器" for a null result), and -1 with the
  * ApiException.
  */
-class SignUpThread2 extends Thread {
+class EventDetailSignUpThread extends Thread {
 	final EventDetailActivity activity;
 	private final String userKey;
 	private final String token;
@@ -27,7 +27,7 @@ class SignUpThread2 extends Thread {
 	 *@Title:EventDetailActivity
 	 *@Description: 进行报名的交互线程
 	 */
-	SignUpThread2(EventDetailActivity activity, String userKey, String token,
+	EventDetailSignUpThread(EventDetailActivity activity, String userKey, String token,
 			String eventId, String name, String category, Handler handler) {
 		super();
 		this.activity = activity;

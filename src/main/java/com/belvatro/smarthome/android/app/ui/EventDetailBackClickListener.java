@@ -6,14 +6,14 @@ import android.view.View;
 import com.belvatro.smarthome.android.app.activity.MainActivity;
 
 /**
- *@ClassName: BackClickListener2
+ *@ClassName: EventDetailBackClickListener
  *@Description: 返回按钮的监听
  */
-class BackClickListener2 implements View.OnClickListener {
+class EventDetailBackClickListener implements View.OnClickListener {
 
     final EventDetailActivity activity;
 
-    BackClickListener2(EventDetailActivity activity) {
+    EventDetailBackClickListener(EventDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -16,10 +16,10 @@ import com.belvatro.smarthome.android.app.model.Plan;
 import java.util.ArrayList;
 
 /**
- *@ClassName: PageLoadTask2
+ *@ClassName: EventDetailCommentLoadTask
  *@Description: 异步加载活动评论展的列表数据
  */
-public class PageLoadTask2 extends
+public class EventDetailCommentLoadTask extends
 		AsyncTask<String, Integer, ArrayList<Plan>> {
 	final EventDetailActivity activity;
 	boolean refresh = false;
@@ -30,7 +30,7 @@ public class PageLoadTask2 extends
 	 * Page -1 appends new items, 0 is the first load, 1 is pull-to-refresh and replaces
 	 * everything, and higher pages replace the adapter items with the filtered new ones.
 	 */
-	public PageLoadTask2(EventDetailActivity activity, int pageNo,
+	public EventDetailCommentLoadTask(EventDetailActivity activity, int pageNo,
 						 boolean refresh) {
 		this.activity = activity;
 		this.page = pageNo;
