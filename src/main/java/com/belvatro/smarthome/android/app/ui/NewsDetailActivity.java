@@ -141,8 +141,8 @@ public class NewsDetailActivity extends Activity implements
 	ProgressDialog progressDialog;
 
 	final void requestData(String url2, String catId, String id, String askName) {
-		ShareHandler2 shareHandler = new ShareHandler2(this);
-		new ShareThread2(this, url2, catId, id, askName, shareHandler).start();
+		NewsDetailShareHandler shareHandler = new NewsDetailShareHandler(this);
+		new NewsDetailShareThread(this, url2, catId, id, askName, shareHandler).start();
 	}
 
 	final void postComment(String iId, String iType, String url, String ukey2,
@@ -216,7 +216,7 @@ public class NewsDetailActivity extends Activity implements
 		grid.setGravity(Gravity.CENTER);
 		grid.setAdapter(new EmojiGridAdapter(this, i));
 		grid.setOnTouchListener(createTouchListener());
-		grid.setOnItemClickListener(new EmojiGridClickListener2(this));
+		grid.setOnItemClickListener(new NewsDetailEmojiGridClickListener(this));
 		return grid;
 	}
 
@@ -273,9 +273,9 @@ public class NewsDetailActivity extends Activity implements
 		shareButton = (ImageButton) findViewById(R.id.shareButton);
 		int visibility = 0;
 		shareButton.setVisibility(visibility);
-		shareButton.setOnClickListener(new FavoriteClickListener3(this));
+		shareButton.setOnClickListener(new NewsDetailFavoriteClickListener(this));
 		backButton = (ImageButton) findViewById(R.id.backButton);
-		backButton.setOnClickListener(new BackClickListener3(this));
+		backButton.setOnClickListener(new NewsDetailBackClickListener(this));
 		// 头部视图
 		headerView = LayoutInflater.from(this).inflate(
 				R.layout.newsdetail_webview, null);
@@ -306,7 +306,7 @@ public class NewsDetailActivity extends Activity implements
 					System.out.println("OnWebViewImageListener---");
 				}
 			}.onImageClick(null);
-			contentWebView.setOnClickListener(new ImageClickListener2(this));
+			contentWebView.setOnClickListener(new NewsDetailImageClickListener(this));
 			WebSettings settings = contentWebView.getSettings();
 			settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 			settings.setJavaScriptEnabled(true);

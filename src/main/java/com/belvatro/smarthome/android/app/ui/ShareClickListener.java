@@ -57,7 +57,7 @@ class ShareClickListener implements View.OnClickListener {
 		sp.setSiteUrl(activity.userName);
 		sp.setSite("智能家居行业宝");
 		sp.setSilent(false);
-		sp.setCallback(new ShareCallbackListener2(this));
+		sp.setCallback(new NewsDetailShareCallbackListener(this));
 		sp.setShareContentCustomizeCallback(new SharePlatformAdapter());
 		sp.show(activity);
 		// requestData runs as soon as the sheet is shown, whether or not the share later

@@ -3,11 +3,11 @@ package com.belvatro.smarthome.android.app.ui;
 import android.os.AsyncTask;
 import android.view.View;
 
-class ImageClickListener2 implements View.OnClickListener {
+class NewsDetailImageClickListener implements View.OnClickListener {
 
     final NewsDetailActivity activity;
 
-    ImageClickListener2(NewsDetailActivity newsDetailActivity) {
+    NewsDetailImageClickListener(NewsDetailActivity newsDetailActivity) {
 	this.activity = newsDetailActivity;
     }
 

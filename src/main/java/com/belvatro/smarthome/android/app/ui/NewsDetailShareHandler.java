@@ -3,12 +3,12 @@ package com.belvatro.smarthome.android.app.ui;
 import android.os.Handler;
 import android.os.Message;
 
-class ShareHandler2 extends Handler {
+class NewsDetailShareHandler extends Handler {
 
 
     final NewsDetailActivity activity;
 
-    ShareHandler2(NewsDetailActivity newsDetailActivity) {
+    NewsDetailShareHandler(NewsDetailActivity newsDetailActivity) {
 	super();
 	this.activity = newsDetailActivity;
     }

@@ -14,10 +14,10 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 /**
  * 表情
  */
-class EmojiGridClickListener2 implements AdapterView.OnItemClickListener {
+class NewsDetailEmojiGridClickListener implements AdapterView.OnItemClickListener {
 	final NewsDetailActivity activity;
 
-	EmojiGridClickListener2(NewsDetailActivity activity) {
+	NewsDetailEmojiGridClickListener(NewsDetailActivity activity) {
 		this.activity = activity;
 	}
 

@@ -10,10 +10,10 @@ import java.util.HashMap;
 /**
  * Only logs share outcomes. No callback touches the activity or its views.
  */
-class ShareCallbackListener2 implements PlatformActionListener {
+class NewsDetailShareCallbackListener implements PlatformActionListener {
 	final ShareClickListener shareClickListener;
 
-	ShareCallbackListener2(ShareClickListener shareClickListener) {
+	NewsDetailShareCallbackListener(ShareClickListener shareClickListener) {
 		this.shareClickListener = shareClickListener;
 	}
 

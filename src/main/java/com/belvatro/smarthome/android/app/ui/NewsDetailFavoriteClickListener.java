@@ -8,10 +8,10 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 /**
  * 收藏
  */
-class FavoriteClickListener3 implements View.OnClickListener {
+class NewsDetailFavoriteClickListener implements View.OnClickListener {
 	final NewsDetailActivity activity;
 
-	FavoriteClickListener3(NewsDetailActivity activity) {
+	NewsDetailFavoriteClickListener(NewsDetailActivity activity) {
 		this.activity = activity;
 	}
 

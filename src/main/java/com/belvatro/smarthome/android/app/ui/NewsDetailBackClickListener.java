@@ -10,11 +10,11 @@ import com.belvatro.smarthome.android.app.activity.MainActivity;
  * 返回监听器
  *
  */
-class BackClickListener3 implements View.OnClickListener {
+class NewsDetailBackClickListener implements View.OnClickListener {
 
 	final NewsDetailActivity activity;
 
-	BackClickListener3(NewsDetailActivity newsDetailActivity) {
+	NewsDetailBackClickListener(NewsDetailActivity newsDetailActivity) {
 		this.activity = newsDetailActivity;
 	}
 

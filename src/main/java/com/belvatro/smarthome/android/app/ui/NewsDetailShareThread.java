@@ -9,7 +9,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ShareThread2 extends Thread {
+class NewsDetailShareThread extends Thread {
 
     private final String newsId;
     private final String userId;
@@ -19,7 +19,7 @@ class ShareThread2 extends Thread {
 
 	final NewsDetailActivity activity;
 
-	ShareThread2(NewsDetailActivity newsDetailActivity, String newsId,
+	NewsDetailShareThread(NewsDetailActivity newsDetailActivity, String newsId,
 		String userId, String content, String token, Handler handler) {
 	    super();
 	    this.activity = newsDetailActivity;
