@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dismisses the report dialog without submitting anything.
  */
 class ReportCancelListener implements DialogInterface.OnClickListener {
-		final ReportClickListener2 parent;
+		final ShareDetailReportClickListener parent;
 		
-		ReportCancelListener(ReportClickListener2 parent){
+		ReportCancelListener(ShareDetailReportClickListener parent){
 			this.parent=parent;
 		}
 		

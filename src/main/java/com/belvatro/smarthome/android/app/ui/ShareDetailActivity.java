@@ -223,7 +223,7 @@ public class ShareDetailActivity extends Activity
 		gView.setGravity(Gravity.CENTER);
 		gView.setAdapter(new EmojiGridAdapter(this, i));
 		gView.setOnTouchListener(createTouchListener());
-		gView.setOnItemClickListener(new EmojiItemClickListener2(this));
+		gView.setOnItemClickListener(new ShareDetailEmojiItemClickListener(this));
 		
 		return gView;
 	}
@@ -274,7 +274,7 @@ public class ShareDetailActivity extends Activity
 	final void collect(final String token, final String uid, final String commentId, final String commentText, final String msgId, final String msgTitle) {
 		final BackgroundSetHandler handler = new BackgroundSetHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在收藏...", true, true);
-		new RegisterRequestThread2(this, token, uid, commentId, commentText, msgId, handler).start();
+		new ShareDetailRequestThread(this, token, uid, commentId, commentText, msgId, handler).start();
 	}
 	
 	final void submitReply(final String token, final String uid, final String commentId, final String content, final String replyType, final String replyTarget, final String msgId) {
@@ -545,18 +545,18 @@ public class ShareDetailActivity extends Activity
 		
 		rightArrow.setOnClickListener(new InputToggleListener(this));
 		replyEdit.setOnClickListener(new CommentPanelHideListener(this));
-		favoriteButton.setOnClickListener(new FavoriteClickListener4(this));
+		favoriteButton.setOnClickListener(new ShareDetailFavoriteClickListener(this));
 		replyEdit.setOnFocusChangeListener(new InputFocusListener(this));
-		shareText.setOnClickListener(new ReportClickListener2(this));
-		downText.setOnClickListener(new ShareClickListener2(this));
-		replyText.setOnClickListener(new CommentClickListener4(this));
-		upText.setOnClickListener(new LikeClickListener2(this));
-		submitButton.setOnClickListener(new CommentSubmitListener2(this));
+		shareText.setOnClickListener(new ShareDetailReportClickListener(this));
+		downText.setOnClickListener(new ShareDetailShareClickListener(this));
+		replyText.setOnClickListener(new ShareDetailCommentClickListener(this));
+		upText.setOnClickListener(new ShareDetailLikeClickListener(this));
+		submitButton.setOnClickListener(new ShareDetailCommentSubmitListener(this));
 		
-		pullRefreshList.setOnLastItemVisibleListener(new CommentLoadMoreListener2(this));
+		pullRefreshList.setOnLastItemVisibleListener(new ShareDetailCommentLoadMoreListener(this));
 		pullRefreshList.setOnScrollListener(new CommentScrollListener(this));
-		pullRefreshList.setOnItemClickListener(new CommentItemClickListener2(this));
-		headerView.setOnClickListener(new ClearInputClickListener2(this));
+		pullRefreshList.setOnItemClickListener(new ShareDetailCommentItemClickListener(this));
+		headerView.setOnClickListener(new ShareDetailClearInputClickListener(this));
 		
 	}
 	

@@ -327,7 +327,7 @@ public class ShareDetailTask extends AsyncTask {
                                 ivparam.setMargins(10, 10, 0, 0);
                                 iv.setLayoutParams(ivparam);
                                 iv.setTag(i*3+j);
-                                iv.setOnClickListener(new ImageClickListener3(this,ab_strImg));
+                                iv.setOnClickListener(new ShareDetailImageClickListener(this,ab_strImg));
 
                                 this.activity.imageLoader.displayImage(imageUrl, iv);
                                 

@@ -28,7 +28,7 @@ public class CollectionJ53Test extends ListsTestSupport {
         String shareId = share("今天的展会", "0", "");
         String bizId = biz("供应灯具");
         login(register("13900000001", "amy"));
-        // the share detail collects under chanel "Share" (FavoriteClickListener4)
+        // the share detail collects under chanel "Share" (ShareDetailFavoriteClickListener)
         app().callServer3("Share", AppContext.currentUserName, AppContext.currentUserId, shareId, "今天的展会", "");
         app().callServer3("biz", AppContext.currentUserName, AppContext.currentUserId, bizId, "供应灯具", "");
 

@@ -7,10 +7,10 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class LikeClickListener2 implements View.OnClickListener {
+class ShareDetailLikeClickListener implements View.OnClickListener {
 
 		final ShareDetailActivity shareDetail;
-		LikeClickListener2(ShareDetailActivity shareDetail){
+		ShareDetailLikeClickListener(ShareDetailActivity shareDetail){
 			this.shareDetail=shareDetail;
 		}
 		

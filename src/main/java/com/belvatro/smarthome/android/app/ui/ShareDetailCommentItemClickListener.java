@@ -3,10 +3,10 @@ package com.belvatro.smarthome.android.app.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-class CommentItemClickListener2 implements AdapterView.OnItemClickListener {
+class ShareDetailCommentItemClickListener implements AdapterView.OnItemClickListener {
 	final ShareDetailActivity activity;
 
-	CommentItemClickListener2(ShareDetailActivity shareDetailActivity) {
+	ShareDetailCommentItemClickListener(ShareDetailActivity shareDetailActivity) {
 		this.activity = shareDetailActivity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class ReportClickListener2 implements View.OnClickListener {
+class ShareDetailReportClickListener implements View.OnClickListener {
 	
 		final ShareDetailActivity shareDetail;
-		ReportClickListener2(ShareDetailActivity shareDetail){
+		ShareDetailReportClickListener(ShareDetailActivity shareDetail){
 			this.shareDetail=shareDetail;
 		}
 		
@@ -20,7 +20,7 @@ class ReportClickListener2 implements View.OnClickListener {
 				AlertDialog.Builder b = new AlertDialog.Builder(shareDetail);
 				b.setMessage("确认要举报吗？");
 				b.setTitle("提示");
-				b.setPositiveButton("确认", new ReportConfirmListener2(this));
+				b.setPositiveButton("确认", new ShareDetailReportConfirmListener(this));
 				b.setNegativeButton("取消", new ReportCancelListener(this));
 				b.create().show();
 			}

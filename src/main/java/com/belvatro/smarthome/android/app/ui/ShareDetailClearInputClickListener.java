@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-class ClearInputClickListener2 implements View.OnClickListener {
+class ShareDetailClearInputClickListener implements View.OnClickListener {
 	final ShareDetailActivity activity;
 
-	ClearInputClickListener2(ShareDetailActivity shareDetailActivity) {
+	ShareDetailClearInputClickListener(ShareDetailActivity shareDetailActivity) {
 		this.activity = shareDetailActivity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class FavoriteClickListener4 implements View.OnClickListener {
+class ShareDetailFavoriteClickListener implements View.OnClickListener {
 		
 		final ShareDetailActivity shareDetail;
-		FavoriteClickListener4(ShareDetailActivity shareDetail){
+		ShareDetailFavoriteClickListener(ShareDetailActivity shareDetail){
 			this.shareDetail=shareDetail;
 		}
 		@Override

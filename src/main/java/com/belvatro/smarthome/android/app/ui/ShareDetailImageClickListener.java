@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.loveplusplus.demo.image.ImagePagerActivity;
 
-class ImageClickListener3 implements View.OnClickListener {
+class ShareDetailImageClickListener implements View.OnClickListener {
 	final ShareDetailTask task;
 
 	private final String[] imageUrls;
 
-	ImageClickListener3(final ShareDetailTask this1, final String[] urls) {
+	ShareDetailImageClickListener(final ShareDetailTask this1, final String[] urls) {
 		super();
 		this.task=this1;
 		imageUrls = urls;

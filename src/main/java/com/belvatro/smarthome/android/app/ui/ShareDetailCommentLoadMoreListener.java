@@ -2,11 +2,11 @@ package com.belvatro.smarthome.android.app.ui;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class CommentLoadMoreListener2 implements
+class ShareDetailCommentLoadMoreListener implements
 		com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
 	final ShareDetailActivity activity;
 
-	CommentLoadMoreListener2(ShareDetailActivity shareDetailActivity) {
+	ShareDetailCommentLoadMoreListener(ShareDetailActivity shareDetailActivity) {
 		this.activity = shareDetailActivity;
 	}
 

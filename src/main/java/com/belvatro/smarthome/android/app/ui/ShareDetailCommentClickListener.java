@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class CommentClickListener4 implements View.OnClickListener {
+class ShareDetailCommentClickListener implements View.OnClickListener {
 
 		final ShareDetailActivity shareDetail;
-		CommentClickListener4(ShareDetailActivity shareDetail){
+		ShareDetailCommentClickListener(ShareDetailActivity shareDetail){
 			this.shareDetail=shareDetail;
 		}
 		@Override
@@ -15,7 +15,7 @@ class CommentClickListener4 implements View.OnClickListener {
 			if (UIHandler.checkLoginState(shareDetail, shareDetail.activityContext)) {
 				System.out.println("评论。。。。。。。。。。。。。。");
 				// Clears the hint and shows the keyboard on replyEdit. The text is sent later by
-				// CommentSubmitListener2.
+				// ShareDetailCommentSubmitListener.
 				shareDetail.replyEdit.setHint("");
 				shareDetail.inputMethodManager.showSoftInput(shareDetail.replyEdit, 0);
 			}

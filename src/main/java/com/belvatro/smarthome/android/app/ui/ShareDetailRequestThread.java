@@ -9,7 +9,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RegisterRequestThread2 extends Thread {
+class ShareDetailRequestThread extends Thread {
 	final ShareDetailActivity activity;
 	private final String firstArg;
 	private final String secondArg;
@@ -18,7 +18,7 @@ class RegisterRequestThread2 extends Thread {
 	private final String fifthArg;
 	private final Handler handler;
 
-	RegisterRequestThread2(ShareDetailActivity shareDetailActivity,
+	ShareDetailRequestThread(ShareDetailActivity shareDetailActivity,
 			String mobile, String loginName, String pwd, String deviceId,
 			String roleName, Handler handler) {
 		this.activity = shareDetailActivity;

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class ReportConfirmListener2 implements DialogInterface.OnClickListener {
+class ShareDetailReportConfirmListener implements DialogInterface.OnClickListener {
 		
-		final ReportClickListener2 parent;
+		final ShareDetailReportClickListener parent;
 		
-		ReportConfirmListener2(ReportClickListener2 parent){
+		ShareDetailReportConfirmListener(ShareDetailReportClickListener parent){
 			this.parent=parent;
 		}
 		

@@ -9,10 +9,10 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.share.onekeyshare.ShareParams;
 import com.belvatro.smarthome.android.app.share.platform.SharePlatformAdapter;
 
-class ShareClickListener2 implements View.OnClickListener {
+class ShareDetailShareClickListener implements View.OnClickListener {
 		final ShareDetailActivity shareDetail;
 		
-		ShareClickListener2(ShareDetailActivity shareDetail){
+		ShareDetailShareClickListener(ShareDetailActivity shareDetail){
 			this.shareDetail=shareDetail;
 		}
 		
@@ -64,7 +64,7 @@ class ShareClickListener2 implements View.OnClickListener {
 			sp.setSite("智能家居行业宝");
 			// 是否直接分享
 			sp.setSilent(false);
-			sp.setCallback(new ShareCallbackListener3(this));
+			sp.setCallback(new ShareDetailShareCallbackListener(this));
 			sp.setShareContentCustomizeCallback(new SharePlatformAdapter());
 			sp.show(shareDetail); 
 			

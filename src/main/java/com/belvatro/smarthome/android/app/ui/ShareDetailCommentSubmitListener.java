@@ -6,11 +6,11 @@ import android.view.View;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class CommentSubmitListener2 implements View.OnClickListener {
+class ShareDetailCommentSubmitListener implements View.OnClickListener {
 
 		final ShareDetailActivity shareDetail;
 		
-		CommentSubmitListener2(ShareDetailActivity shareDetail){
+		ShareDetailCommentSubmitListener(ShareDetailActivity shareDetail){
 			this.shareDetail=shareDetail;
 		}
 		

@@ -11,10 +11,10 @@ import android.widget.AdapterView;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class EmojiItemClickListener2 implements AdapterView.OnItemClickListener {
+class ShareDetailEmojiItemClickListener implements AdapterView.OnItemClickListener {
 	final ShareDetailActivity activity;
 
-	EmojiItemClickListener2(ShareDetailActivity shareDetailActivity) {
+	ShareDetailEmojiItemClickListener(ShareDetailActivity shareDetailActivity) {
 		this.activity = shareDetailActivity;
 	}
 

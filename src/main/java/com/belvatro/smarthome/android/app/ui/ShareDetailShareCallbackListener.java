@@ -11,11 +11,11 @@ import java.util.HashMap;
  * Every share outcome (success, cancel or error) is only logged, and nothing in the UI reacts to
  * it.
  */
-class ShareCallbackListener3 implements PlatformActionListener {
+class ShareDetailShareCallbackListener implements PlatformActionListener {
 
 		
-		final ShareClickListener2 parent;
-		ShareCallbackListener3(ShareClickListener2 parent){
+		final ShareDetailShareClickListener parent;
+		ShareDetailShareCallbackListener(ShareDetailShareClickListener parent){
 			this.parent=parent;
 		}
 		@Override
