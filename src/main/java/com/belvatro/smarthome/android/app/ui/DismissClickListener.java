@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class DismissClickListener implements
 		DialogInterface.OnClickListener {
-	final ReportClickListener3 owner;
+	final AnonymousShareReportClickListener owner;
 
 	DismissClickListener(
-			ReportClickListener3 reportClickListener3) {
-		owner = reportClickListener3;
+			AnonymousShareReportClickListener anonymousShareReportClickListener) {
+		owner = anonymousShareReportClickListener;
 	}
 
 	/*

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as StatusRequestThread3, but it calls callServer5 with the extra tag and value.
+ * Same flow as AnonymousShareStatusRequestThread, but it calls callServer5 with the extra tag and value.
  */
 class KeyedRequestThread extends Thread {
 	final ShareDetailNiMingActivity activity;

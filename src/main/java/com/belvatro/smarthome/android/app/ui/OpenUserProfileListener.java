@@ -10,9 +10,9 @@ import android.view.View;
  */
 class OpenUserProfileListener implements View.OnClickListener {
 
-	final ShareDetailTask2 detailTask;
+	final AnonymousShareDetailTask detailTask;
 	
-	OpenUserProfileListener(ShareDetailTask2 task) {
+	OpenUserProfileListener(AnonymousShareDetailTask task) {
 		this.detailTask = task;
 	}
 	

@@ -9,10 +9,10 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  * dialog.
  */
 class ReportViolationClickListener implements DialogInterface.OnClickListener {
-	final ReportClickListener3 owner;
+	final AnonymousShareReportClickListener owner;
 
-	ReportViolationClickListener(ReportClickListener3 reportClickListener3) {
-		owner = reportClickListener3;
+	ReportViolationClickListener(AnonymousShareReportClickListener anonymousShareReportClickListener) {
+		owner = anonymousShareReportClickListener;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {

@@ -148,7 +148,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 				categoryIndex);
 		grid.setAdapter(adapter);
 		grid.setOnTouchListener(createTouchListener());
-		grid.setOnItemClickListener(new EmojiItemClickListener3(this));
+		grid.setOnItemClickListener(new AnonymousShareEmojiItemClickListener(this));
 		return grid;
 	}
 
@@ -244,7 +244,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 	private void initViews()
 	{
 		backButton = (ImageButton) findViewById(R.id.btn_back);
-		backButton.setOnClickListener(new CloseClickListener2(this));
+		backButton.setOnClickListener(new AnonymousShareCloseClickListener(this));
 		titleView = (TextView) findViewById(R.id.layout_title);
 		titleView.setText("分享详情");
 		commentEdit = (EditText) findViewById(R.id.edt_note);
@@ -252,7 +252,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 		String strDetailURL = ServerAddress.of("http://jj.smarthome.example/AppHanlder.aspx?callMethod=EventGetDetails&ID={0}&uKey={uKey}&uid={uid}");
 		strDetailURL = strDetailURL.replace("{0}", String.valueOf(shareId));
 		strDetailURL = strDetailURL.replace("{uKey}", AppContext.currentChatUser);
-		ShareDetailTask2 detailTask = new ShareDetailTask2(
+		AnonymousShareDetailTask detailTask = new AnonymousShareDetailTask(
 				this);
 		System.out.println(strDetailURL+"url-此处的地址不是最终的请求地址；；；-为什么");
 		detailTask.execute("");
@@ -262,7 +262,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 		commentList.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
 		shareButton = (ImageButton) findViewById(R.id.btn_share_menu_submit);
 		shareButton.setVisibility(View.VISIBLE);
-		CommentLoadTask2 commentLoadTask = new CommentLoadTask2(
+		AnonymousShareCommentLoadTask commentLoadTask = new AnonymousShareCommentLoadTask(
 				this, 0, true);
 		commentLoadTask.execute();
 		LayoutInflater inflater = (LayoutInflater) getApplication()
@@ -327,12 +327,12 @@ public class ShareDetailNiMingActivity extends Activity implements
 		pagerAdapter.notifyDataSetChanged();
 		// The panel is built fully but stays hidden until it is toggled.
 		pagerContainer.setVisibility(View.GONE);
-		indicator.setOnPageChangeListener(new PageChangeListener2(this));
+		indicator.setOnPageChangeListener(new AnonymousSharePageChangeListener(this));
 	}
 
 	private View.OnTouchListener createTouchListener()
 	{
-		return new MoveTouchListener2(this);
+		return new AnonymousShareMoveTouchListener(this);
 	}
 
 	/**
@@ -342,19 +342,19 @@ public class ShareDetailNiMingActivity extends Activity implements
 	{
 		upView.setOnClickListener(new RealNameClickListener(this));
 		leftArrow.setOnClickListener(new AnonymousCommentClickListener(this));
-		rightArrow.setOnClickListener(new ToggleInputClickListener2(this));
-		commentEdit.setOnClickListener(new HidePanelClickListener2(this));	
-		shareButton.setOnClickListener(new FavoriteClickListener5(this));
-		commentEdit.setOnFocusChangeListener(new InputFocusListener2(this));
-		nameView.setOnClickListener(new ReportClickListener3(this));
-		collectView.setOnClickListener(new ShareClickListener3(this));
-		shareView.setOnClickListener(new CommentClickListener5(this));	
-		likeView.setOnClickListener(new LikeClickListener3(this));
-		submitButton.setOnClickListener(new SubmitCommentClickListener2(this));
-		commentList.setOnLastItemVisibleListener(new LoadMoreListener2(this));
+		rightArrow.setOnClickListener(new AnonymousShareToggleInputClickListener(this));
+		commentEdit.setOnClickListener(new AnonymousShareHidePanelClickListener(this));	
+		shareButton.setOnClickListener(new AnonymousShareFavoriteClickListener(this));
+		commentEdit.setOnFocusChangeListener(new AnonymousShareInputFocusListener(this));
+		nameView.setOnClickListener(new AnonymousShareReportClickListener(this));
+		collectView.setOnClickListener(new AnonymousShareClickListener(this));
+		shareView.setOnClickListener(new AnonymousShareCommentClickListener(this));	
+		likeView.setOnClickListener(new AnonymousShareLikeClickListener(this));
+		submitButton.setOnClickListener(new AnonymousShareSubmitCommentClickListener(this));
+		commentList.setOnLastItemVisibleListener(new AnonymousShareLoadMoreListener(this));
 		commentList.setOnScrollListener(new ScrollStateListener(this));
 		commentList.setOnItemClickListener(new ListItemClickListener(this));
-		headerView.setOnClickListener(new ClearInputClickListener3(this));
+		headerView.setOnClickListener(new AnonymousShareClearInputClickListener(this));
 	}
 
 	/* 加载分享的评论. */
@@ -364,9 +364,9 @@ public class ShareDetailNiMingActivity extends Activity implements
 		/**
 		 * 处理数据到达的处理类.
 		 */
-		CountUpdateHandler2 handler = new CountUpdateHandler2(
+		AnonymousShareCountUpdateHandler handler = new AnonymousShareCountUpdateHandler(
 				this);
-		StatusRequestThread3 registerAction = new StatusRequestThread3(
+		AnonymousShareStatusRequestThread registerAction = new AnonymousShareStatusRequestThread(
 				this, eventId, method, pageSize, pageIndex, handler);
 		registerAction.start();
 	}
@@ -398,7 +398,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 	final void submitReply(String appKey,String deviceKey, String id, String key,
 			String method, String content)
 	{
-		ResultToastHandler2 handler = new ResultToastHandler2(
+		AnonymousShareResultToastHandler handler = new AnonymousShareResultToastHandler(
 				this);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在提交，请稍后...", true, true);
@@ -415,7 +415,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 				this, method);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在提交，请稍后...", true, true);
-		ExtendedRequestThread2 registerAction = new ExtendedRequestThread2(
+		AnonymousShareExtendedRequestThread registerAction = new AnonymousShareExtendedRequestThread(
 				this, appKey,deviceKey, id, key, method, content,
 				deviceAcc, handler);
 		registerAction.start();

@@ -12,10 +12,10 @@ import java.util.HashMap;
  * nothing.
  */
 class SharePlatformListener implements PlatformActionListener {
-    final ShareClickListener3 owner;
+    final AnonymousShareClickListener owner;
 
-    SharePlatformListener(ShareClickListener3 shareClickListener3) {
-        owner = shareClickListener3;
+    SharePlatformListener(AnonymousShareClickListener anonymousShareClickListener) {
+        owner = anonymousShareClickListener;
     }
 
     public void onCancel(Platform platform, int action) {

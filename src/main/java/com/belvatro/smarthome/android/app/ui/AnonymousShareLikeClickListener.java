@@ -7,10 +7,10 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class LikeClickListener3 implements View.OnClickListener {
+class AnonymousShareLikeClickListener implements View.OnClickListener {
     final ShareDetailNiMingActivity activity;
 
-    LikeClickListener3(ShareDetailNiMingActivity shareDetailNiMingActivity) {
+    AnonymousShareLikeClickListener(ShareDetailNiMingActivity shareDetailNiMingActivity) {
         activity = shareDetailNiMingActivity;
     }
 

@@ -17,7 +17,7 @@ import com.belvatro.smarthome.android.app.model.Article;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommentLoadTask2 extends AsyncTask {
+public class AnonymousShareCommentLoadTask extends AsyncTask {
 
 	boolean refreshing = false;
 
@@ -27,7 +27,7 @@ public class CommentLoadTask2 extends AsyncTask {
 	
 	final ShareDetailNiMingActivity activity;
 
-	public CommentLoadTask2(ShareDetailNiMingActivity shareDetailNiMingActivity, int paramInt, boolean paramBoolean) {
+	public AnonymousShareCommentLoadTask(ShareDetailNiMingActivity shareDetailNiMingActivity, int paramInt, boolean paramBoolean) {
 		activity = shareDetailNiMingActivity;
 		
 		this.loadMode = paramInt;

@@ -11,10 +11,10 @@ import android.widget.AdapterView;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class EmojiItemClickListener3 implements AdapterView.OnItemClickListener {
+class AnonymousShareEmojiItemClickListener implements AdapterView.OnItemClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	EmojiItemClickListener3(ShareDetailNiMingActivity shareDetailNiMingActivity) {
+	AnonymousShareEmojiItemClickListener(ShareDetailNiMingActivity shareDetailNiMingActivity) {
 		activity = shareDetailNiMingActivity; 
 	}
 	public void onItemClick(AdapterView<?> parent, View view, int position,

@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-class CloseClickListener2 implements View.OnClickListener {
+class AnonymousShareCloseClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	CloseClickListener2(final ShareDetailNiMingActivity this1) {
+	AnonymousShareCloseClickListener(final ShareDetailNiMingActivity this1) {
 		super();
 		activity=this1;
 	}

@@ -8,10 +8,10 @@ import android.view.View;
  * 
  *
  */
-class MoveTouchListener2 implements View.OnTouchListener {
+class AnonymousShareMoveTouchListener implements View.OnTouchListener {
 	final ShareDetailNiMingActivity activity;
 	
-	MoveTouchListener2(ShareDetailNiMingActivity shareDetailNiMingActivity) {
+	AnonymousShareMoveTouchListener(ShareDetailNiMingActivity shareDetailNiMingActivity) {
 		activity = shareDetailNiMingActivity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class ReportClickListener3 implements View.OnClickListener {
+class AnonymousShareReportClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	ReportClickListener3(final ShareDetailNiMingActivity this1) {
+	AnonymousShareReportClickListener(final ShareDetailNiMingActivity this1) {
 		super();
 		this.activity=this1;
 	}

@@ -13,10 +13,10 @@ import com.belvatro.smarthome.android.app.share.platform.SharePlatformAdapter;
 /**
  * Builds the share parameters for this share, opens the share panel, then reloads the comments.
  */
-class ShareClickListener3 implements View.OnClickListener {
+class AnonymousShareClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	ShareClickListener3(ShareDetailNiMingActivity shareDetailNiMingActivity) {
+	AnonymousShareClickListener(ShareDetailNiMingActivity shareDetailNiMingActivity) {
 		activity = shareDetailNiMingActivity;
 	}
 	public void onClick(View v) {
@@ -56,7 +56,7 @@ class ShareClickListener3 implements View.OnClickListener {
 		sp.setSite("智能家居行业宝");
 		sp.setSilent(false);
 
-		sp.setCallback(new SharePlatformListener(ShareClickListener3.this));
+		sp.setCallback(new SharePlatformListener(AnonymousShareClickListener.this));
 
 		sp.setShareContentCustomizeCallback(new SharePlatformAdapter());
 

@@ -6,10 +6,10 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
 /** 代码中实现了收藏 **/
-class FavoriteClickListener5 implements View.OnClickListener {
+class AnonymousShareFavoriteClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	FavoriteClickListener5(final ShareDetailNiMingActivity this1) {
+	AnonymousShareFavoriteClickListener(final ShareDetailNiMingActivity this1) {
 		super();
 		this.activity=this1;
 	}

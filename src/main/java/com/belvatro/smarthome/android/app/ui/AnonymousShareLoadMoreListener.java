@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class LoadMoreListener2 implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
+class AnonymousShareLoadMoreListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener {
     final ShareDetailNiMingActivity activity;
 
-    LoadMoreListener2(ShareDetailNiMingActivity shareDetailNiMingActivity){
+    AnonymousShareLoadMoreListener(ShareDetailNiMingActivity shareDetailNiMingActivity){
         activity = shareDetailNiMingActivity;
     }
 
@@ -14,7 +14,7 @@ class LoadMoreListener2 implements com.handmark.pulltorefresh.library.PullToRefr
         //判断是否有新的评论，如果有，跳转到下一页
         if (activity.pageIndex * 5 < AppContext.errorCount) {
             activity.pageIndex += 1;
-            new CommentLoadTask2(activity,activity.pageIndex,false).execute();
+            new AnonymousShareCommentLoadTask(activity,activity.pageIndex,false).execute();
         }
         System.out.println("onScrollStateChanged=====================");
     }

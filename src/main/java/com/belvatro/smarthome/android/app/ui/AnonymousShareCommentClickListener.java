@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class CommentClickListener5 implements View.OnClickListener {
+class AnonymousShareCommentClickListener implements View.OnClickListener {
     final ShareDetailNiMingActivity activity;
 
-    CommentClickListener5(ShareDetailNiMingActivity shareDetailNiMingActivity) {
+    AnonymousShareCommentClickListener(ShareDetailNiMingActivity shareDetailNiMingActivity) {
         activity = shareDetailNiMingActivity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class SubmitCommentClickListener2 implements View.OnClickListener {
+class AnonymousShareSubmitCommentClickListener implements View.OnClickListener {
     final ShareDetailNiMingActivity activity;
 
-    SubmitCommentClickListener2(ShareDetailNiMingActivity shareDetailNiMingActivity) {
+    AnonymousShareSubmitCommentClickListener(ShareDetailNiMingActivity shareDetailNiMingActivity) {
         activity = shareDetailNiMingActivity;
     }
 

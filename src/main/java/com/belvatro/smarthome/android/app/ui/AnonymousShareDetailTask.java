@@ -25,10 +25,10 @@ import java.util.List;
  * Loads one share by the activity's shareID off the UI thread, then fills the detail activity's
  * views; a missing or inactive share closes the activity instead.
  */
-public class ShareDetailTask2 extends AsyncTask<String, Integer, Project>{
+public class AnonymousShareDetailTask extends AsyncTask<String, Integer, Project>{
 	final ShareDetailNiMingActivity detailActivity;
 
-	public ShareDetailTask2(ShareDetailNiMingActivity activity) {
+	public AnonymousShareDetailTask(ShareDetailNiMingActivity activity) {
 		super();
 		this.detailActivity = activity;
 	}
@@ -288,7 +288,7 @@ public class ShareDetailTask2 extends AsyncTask<String, Integer, Project>{
 								// arrays come from the same split, and replacing "/N/" adds no
 								// ';', so the indexes line up.
 								img.setTag(i * 3 + j);
-								img.setOnClickListener(new ImageClickListener4(this,imageUrl));
+								img.setOnClickListener(new AnonymousShareImageClickListener(this,imageUrl));
 								detailActivity.imageLoader.displayImage(url, img);
 								linearLayout.addView(img);
 							}

@@ -10,9 +10,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as StatusRequestThread3, but it calls callServer3 with tag, value and extra.
+ * Runs callServer17 off the UI thread and posts to resultHandler: what 1 with msg when status is
+ * "ok" (any case), 0 with msg otherwise, -1 with the ApiException.
  */
-class ExtendedRequestThread2 extends Thread {
+class AnonymousShareStatusRequestThread extends Thread {
 	final ShareDetailNiMingActivity activity;
 
 	private final String appKey;
@@ -23,36 +24,25 @@ class ExtendedRequestThread2 extends Thread {
 
 	private final String action;
 
-	private final String tag;
-
-	private final String value;
-
-	private final String extra;
-
 	private final Handler resultHandler;
 
-	ExtendedRequestThread2(ShareDetailNiMingActivity shareDetailNiMingActivity,
+	AnonymousShareStatusRequestThread(ShareDetailNiMingActivity shareDetailNiMingActivity,
 			String appKey, String userId, String shareId, String action,
-			String tag, String value, String extra, Handler resultHandler) {
-		activity = shareDetailNiMingActivity;
-
+			Handler resultHandler) {
+		activity = shareDetailNiMingActivity; 
 		this.appKey = appKey;
 		this.userId = userId;
 		this.shareId = shareId;
 		this.action = action;
-		this.tag = tag;
-		this.value = value;
-		this.extra = extra;
 		this.resultHandler = resultHandler;
 	}
 
 	public void run() {
-		Message msg = new Message();
+		Message msg1 = new Message();
 		try {
 			// 调用API接口
-
-			String json = ((AppContext) activity.getApplication()).callServer3(
-					appKey, userId, shareId, action, tag, value, extra);
+			String json = ((AppContext) activity.getApplication()).callServer17(
+					appKey, userId, shareId, action);
 			System.out.println("result----------------------:" + json);
 
 			// A null reply returns without sending any message, so the handler never runs.
@@ -65,26 +55,25 @@ class ExtendedRequestThread2 extends Thread {
 			System.out.println(json_obj.getString("status"));
 			System.out.println(json_obj.getString("msg"));
 			String status = json_obj.getString("status").toLowerCase();
-			String msg1 = json_obj.getString("msg");
+			String msg = json_obj.getString("msg");
 			if (status.equals("ok")) {
-				msg.what = 1;
-				msg.obj = msg1;
+				msg1.what = 1;
+				msg1.obj = msg;
 			} else {
-				msg.what = 0;
-				msg.obj = msg1;
+				msg1.what = 0;
+				msg1.obj = msg;
 			}
 			// 捕获相应异常并通知UI组件显示出错信息
 		} catch (ApiException e) {
 			e.printStackTrace();
-			msg.what = -1;
-			msg.obj = e;
+			msg1.what = -1;
+			msg1.obj = e;
 		} catch (JSONException e) {
-			// Malformed JSON still sends the message, with the default what 0 and the error text as obj.
+			// Malformed JSON still sends the message, with the default what 0 and a null obj.
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
-			msg.obj = e.getMessage();
 		}
 		// 发送消息给UI线程，通知显示返回数据或提示错误
-		resultHandler.sendMessage(msg);
+		resultHandler.sendMessage(msg1);
 	}
 }

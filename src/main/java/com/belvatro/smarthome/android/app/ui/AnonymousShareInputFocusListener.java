@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-class InputFocusListener2 implements View.OnFocusChangeListener {
+class AnonymousShareInputFocusListener implements View.OnFocusChangeListener {
 	final ShareDetailNiMingActivity activity;
 
-	InputFocusListener2(final ShareDetailNiMingActivity this1) {
+	AnonymousShareInputFocusListener(final ShareDetailNiMingActivity this1) {
 		super();
 		this.activity=this1;
 	}

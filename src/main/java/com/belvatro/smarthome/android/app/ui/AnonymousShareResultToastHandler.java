@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-class ResultToastHandler2 extends Handler {
+class AnonymousShareResultToastHandler extends Handler {
 	final ShareDetailNiMingActivity activity;
 
-	ResultToastHandler2(ShareDetailNiMingActivity shareDetailNiMingActivity) {
+	AnonymousShareResultToastHandler(ShareDetailNiMingActivity shareDetailNiMingActivity) {
 		activity = shareDetailNiMingActivity;
 	}
 

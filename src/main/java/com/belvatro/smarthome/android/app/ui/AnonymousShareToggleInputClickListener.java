@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-class ToggleInputClickListener2 implements View.OnClickListener {
+class AnonymousShareToggleInputClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	ToggleInputClickListener2(final ShareDetailNiMingActivity this1) {
+	AnonymousShareToggleInputClickListener(final ShareDetailNiMingActivity this1) {
 		super();
 		this.activity=this1;
 	}

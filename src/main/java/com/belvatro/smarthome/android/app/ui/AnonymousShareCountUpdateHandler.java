@@ -3,10 +3,10 @@ package com.belvatro.smarthome.android.app.ui;
 import android.os.Handler;
 import android.os.Message;
 
-class CountUpdateHandler2 extends Handler {
+class AnonymousShareCountUpdateHandler extends Handler {
     final ShareDetailNiMingActivity activity;
 
-    CountUpdateHandler2(ShareDetailNiMingActivity shareDetailNiMingActivity){
+    AnonymousShareCountUpdateHandler(ShareDetailNiMingActivity shareDetailNiMingActivity){
         activity= shareDetailNiMingActivity;
     }
 

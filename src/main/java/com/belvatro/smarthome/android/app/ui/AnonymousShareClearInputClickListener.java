@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-class ClearInputClickListener3 implements View.OnClickListener {
+class AnonymousShareClearInputClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	ClearInputClickListener3(ShareDetailNiMingActivity shareDetailNiMingActivity) {
+	AnonymousShareClearInputClickListener(ShareDetailNiMingActivity shareDetailNiMingActivity) {
 		activity = shareDetailNiMingActivity ; 
 	}
 	/**

@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-class HidePanelClickListener2 implements View.OnClickListener {
+class AnonymousShareHidePanelClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	HidePanelClickListener2(final ShareDetailNiMingActivity this1) {
+	AnonymousShareHidePanelClickListener(final ShareDetailNiMingActivity this1) {
 		super();
 		this.activity=this1;
 	}

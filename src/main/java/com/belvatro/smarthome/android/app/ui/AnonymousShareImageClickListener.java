@@ -8,10 +8,10 @@ import com.loveplusplus.demo.image.ImagePagerActivity;
 /**
  * Opens the pager over all grid image URLs, starting at the tapped thumbnail.
  */
-class ImageClickListener4 implements View.OnClickListener {// 分享详情点击查看大图片
-	final ShareDetailTask2 detailTask;
+class AnonymousShareImageClickListener implements View.OnClickListener {// 分享详情点击查看大图片
+	final AnonymousShareDetailTask detailTask;
 	private final String [] imageUrls;
-	ImageClickListener4(ShareDetailTask2 task,String [] imageUrl) {
+	AnonymousShareImageClickListener(AnonymousShareDetailTask task,String [] imageUrl) {
 		this.detailTask = task;
 		this.imageUrls=imageUrl;
 	}
@@ -20,7 +20,7 @@ class ImageClickListener4 implements View.OnClickListener {// 分享详情点击
 	public void onClick(View v) {
 		if(imageUrls.length > 0) {
 			
-			// The tag is the flat grid index set in ShareDetailTask2.
+			// The tag is the flat grid index set in AnonymousShareDetailTask.
 			int i =Integer.parseInt(v.getTag()+"");
 			Intent intent = new Intent(v.getContext(), ImagePagerActivity.class);
 			intent.putExtra("image_urls", imageUrls);

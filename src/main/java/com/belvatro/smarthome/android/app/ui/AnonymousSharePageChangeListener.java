@@ -1,16 +1,16 @@
 package com.belvatro.smarthome.android.app.ui;
 
-class PageChangeListener2 implements android.support.v4.view.ViewPager.OnPageChangeListener {
+class AnonymousSharePageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final ShareDetailNiMingActivity activity;
 
-    PageChangeListener2(ShareDetailNiMingActivity shareDetailNiMingActivity) {
+    AnonymousSharePageChangeListener(ShareDetailNiMingActivity shareDetailNiMingActivity) {
         activity= shareDetailNiMingActivity;
     }
     public void onPageScrolled(int i, float v, int i1) {
     }
 
     /**
-     * Stores the visible emoji page so EmojiItemClickListener3 can turn a grid position into a
+     * Stores the visible emoji page so AnonymousShareEmojiItemClickListener can turn a grid position into a
      * global index.
      */
     public void onPageSelected(int i) {
