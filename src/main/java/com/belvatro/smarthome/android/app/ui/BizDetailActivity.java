@@ -189,9 +189,9 @@ GestureDetector.OnGestureListener, PlatformActionListener {
         commentEditText.setOnClickListener(new HideViewClickListener(this));
 
         shareIcon.setOnClickListener(new ToggleInputClickListener(this));
-        collectIcon.setOnClickListener(new CommentClickListener2(this));
+        collectIcon.setOnClickListener(new BizDetailCommentClickListener(this));
         dateView.setOnClickListener(new ReportClickListener(this));
-        introView.setOnClickListener(new FavoriteClickListener2(this));
+        introView.setOnClickListener(new BizDetailLikeClickListener(this));
         favoriteCountView.setOnClickListener(new BizActionClickListener(this));
         replyCountView.setOnClickListener(new BizShareClickListener(this));
         praiseView.setOnClickListener(new CommentClickListener(this));
@@ -387,7 +387,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
                           String sixth) {
         ToastHandler handler = new ToastHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-        new StatusRequestThread2(this, first, second, third, fourth, fifth, sixth, handler).start();
+        new BizDetailSubmitThread(this, first, second, third, fourth, fifth, sixth, handler).start();
     }
 
     final void cancelFavorite(String first, String second, String third, String fourth) {

@@ -50,7 +50,7 @@ public class BizSearchActivity extends Activity {
 	List<Contact> resultList = new ArrayList<Contact>();
 
 	private void bindListeners() {
-		searchButton.setOnClickListener(new BizSearchClickListener2(this));
+		searchButton.setOnClickListener(new BizSearchButtonClickListener(this));
 	}
 
 	private void initViews() {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class CommentClickListener2 implements View.OnClickListener
+class BizDetailCommentClickListener implements View.OnClickListener
 {
-	CommentClickListener2(BizDetailActivity bizDetailActivity)
+	BizDetailCommentClickListener(BizDetailActivity bizDetailActivity)
 	{
 		activity = bizDetailActivity;
 	}

@@ -2,8 +2,8 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-class BizSearchClickListener2 implements View.OnClickListener {
-	  BizSearchClickListener2(BizSearchActivity activity) {
+class BizSearchButtonClickListener implements View.OnClickListener {
+	  BizSearchButtonClickListener(BizSearchActivity activity) {
 		this.activity = activity;
 	}
 

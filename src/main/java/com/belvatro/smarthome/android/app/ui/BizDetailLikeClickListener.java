@@ -7,9 +7,9 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class FavoriteClickListener2 implements View.OnClickListener
+class BizDetailLikeClickListener implements View.OnClickListener
 {
-	FavoriteClickListener2(BizDetailActivity bizDetailActivity)
+	BizDetailLikeClickListener(BizDetailActivity bizDetailActivity)
 	{
 		activity = bizDetailActivity;
 	}

@@ -9,7 +9,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class StatusRequestThread2 extends Thread {
+class BizDetailSubmitThread extends Thread {
 	final BizDetailActivity activity;
 	private final String channel;
 	private final String bizId;
@@ -19,7 +19,7 @@ class StatusRequestThread2 extends Thread {
 	private final String sessionKey;
 	private final Handler handler;
 
-	StatusRequestThread2(BizDetailActivity bizDetailActivity, String channel, String bizId, String title, String content,
+	BizDetailSubmitThread(BizDetailActivity bizDetailActivity, String channel, String bizId, String title, String content,
 			String tag, String sessionKey, Handler handler) {
 		this.activity = bizDetailActivity;
 		this.channel = channel;
