@@ -46,7 +46,7 @@ class SearchResultHandler extends Handler {
 					Toast.makeText(activity, "没有查到与" + keyword + "相关内容", Toast.LENGTH_SHORT)
 					.show();
 				}else{
-				// The total used by LoadMoreListener3 for paging is taken from
+				// The total used by ShareSearchLoadMoreListener for paging is taken from
 				// AppContext.errorCount.
 				activity.searchType = AppContext.errorCount;
 				System.out.println("searchNum------------" + activity.searchType);

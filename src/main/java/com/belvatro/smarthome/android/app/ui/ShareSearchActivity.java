@@ -67,7 +67,7 @@ public class ShareSearchActivity extends Activity
 		titleView = (TextView) findViewById(R.id.layout_title);
 		titleView.setText("分享搜索");
 		backButton = (ImageButton) findViewById(R.id.btn_back);
-		backButton.setOnClickListener(new CloseClickListener3(this));
+		backButton.setOnClickListener(new ShareSearchCloseClickListener(this));
 
 		loadingBar = (ProgressBar) findViewById(R.id.loadingbar);
 		// Visible from the start, before any search runs.
@@ -77,7 +77,7 @@ public class ShareSearchActivity extends Activity
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		footerView = (LinearLayout) inflater.inflate(R.layout.layout_msg_footer, null, false);
-		resultList.setOnLastItemVisibleListener(new LoadMoreListener3(this));
+		resultList.setOnLastItemVisibleListener(new ShareSearchLoadMoreListener(this));
 		resultList.setOnItemClickListener(new ResultItemClickListener(this));
 	}
 

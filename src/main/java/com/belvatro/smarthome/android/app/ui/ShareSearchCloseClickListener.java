@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the search screen when the attached view is tapped.
  */
-class CloseClickListener3 implements View.OnClickListener {
+class ShareSearchCloseClickListener implements View.OnClickListener {
 	final ShareSearchActivity activity;
 	
-	CloseClickListener3(ShareSearchActivity activity) {
+	ShareSearchCloseClickListener(ShareSearchActivity activity) {
 		this.activity = activity;
 	}
 

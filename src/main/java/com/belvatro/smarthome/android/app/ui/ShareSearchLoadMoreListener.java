@@ -5,10 +5,10 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 
 import org.holoeverywhere.widget.Toast;
 
-class LoadMoreListener3 implements PullToRefreshBase.OnLastItemVisibleListener {
+class ShareSearchLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
 	final ShareSearchActivity activity;
 	
-	LoadMoreListener3(ShareSearchActivity activity) {
+	ShareSearchLoadMoreListener(ShareSearchActivity activity) {
 		this.activity = activity;
 	}
 	
