@@ -9,9 +9,9 @@ import android.view.View;
 class CertifyButtonClickListener
   implements View.OnClickListener
 {
-  final UserInfoHandler2 handler;
+  final UserAccountInfoHandler handler;
   
-  CertifyButtonClickListener(UserInfoHandler2 handler)
+  CertifyButtonClickListener(UserAccountInfoHandler handler)
   {
     this.handler = handler;
   }

@@ -10,9 +10,9 @@ import android.view.View;
 class CertifyFailedClickListener
   implements View.OnClickListener
 {
-  final UserInfoHandler2 handler;
+  final UserAccountInfoHandler handler;
   
-  CertifyFailedClickListener(UserInfoHandler2 handler)
+  CertifyFailedClickListener(UserAccountInfoHandler handler)
   {
     this.handler = handler;
   }

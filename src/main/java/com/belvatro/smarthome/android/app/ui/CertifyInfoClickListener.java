@@ -9,9 +9,9 @@ import android.view.View;
 class CertifyInfoClickListener
   implements View.OnClickListener
 {
-  final UserInfoHandler2 handler;
+  final UserAccountInfoHandler handler;
   
-  CertifyInfoClickListener(UserInfoHandler2 handler)
+  CertifyInfoClickListener(UserAccountInfoHandler handler)
   {
     this.handler = handler;
   }

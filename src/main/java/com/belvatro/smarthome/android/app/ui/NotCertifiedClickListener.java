@@ -10,9 +10,9 @@ import android.view.View;
 class NotCertifiedClickListener
   implements View.OnClickListener
 {
-  final UserInfoHandler2 handler;
+  final UserAccountInfoHandler handler;
   
-  NotCertifiedClickListener(UserInfoHandler2 handler)
+  NotCertifiedClickListener(UserAccountInfoHandler handler)
   {
     this.handler = handler;
   }

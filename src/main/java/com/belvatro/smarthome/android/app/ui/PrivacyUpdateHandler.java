@@ -6,7 +6,7 @@ import android.os.Message;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**
- * Completes the save after ImageUploadThread3. what 1 means no image was uploaded, and what 2
+ * Completes the save after UserAccountImageUploadThread. what 1 means no image was uploaded, and what 2
  * carries the uploaded image URL.
  */
 class PrivacyUpdateHandler

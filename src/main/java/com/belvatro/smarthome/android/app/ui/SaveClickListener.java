@@ -23,6 +23,6 @@ class SaveClickListener
     // Shows an indeterminate, cancelable dialog before uploading. The save-result handler
     // dismisses it.
     this.activity.progressDialog = ProgressDialog.show(this.activity, null, "正在保存...", true, true);
-    new ImageUploadThread3(this, this.handler).start();
+    new UserAccountImageUploadThread(this, this.handler).start();
   }
 }

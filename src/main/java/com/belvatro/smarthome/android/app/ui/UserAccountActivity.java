@@ -141,7 +141,7 @@ public class UserAccountActivity extends Activity {
 
     //请求用户信息
     private void requestAccountInfo(String accountId ,String accountToken,String loginId,String loginPassword) {
-        UserInfoHandler2 queryHandler = new UserInfoHandler2(this);
+        UserAccountInfoHandler queryHandler = new UserAccountInfoHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog
                 .show(this, null, "正在查询...", true, true);
         new ProfileRequestThread(this,accountId,accountToken,loginId,loginPassword,queryHandler)
@@ -174,7 +174,7 @@ public class UserAccountActivity extends Activity {
         needCertifyCheckBox = (CheckBox) findViewById(R.id.check_box_is_renzheng);
 
         backButton = (ImageButton)findViewById(R.id.btn_back);
-        backButton.setOnClickListener(new CloseClickListener4(this));
+        backButton.setOnClickListener(new UserAccountCloseClickListener(this));
 
         
         titleText = (TextView) findViewById(R.id.tv_title);

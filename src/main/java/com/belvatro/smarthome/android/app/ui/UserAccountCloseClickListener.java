@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Closes the screen without saving any edits.
  */
-class CloseClickListener4
+class UserAccountCloseClickListener
   implements View.OnClickListener
 {
   final UserAccountActivity activity;
   
-  CloseClickListener4(UserAccountActivity activity)
+  UserAccountCloseClickListener(UserAccountActivity activity)
   {
     this.activity = activity;
   }

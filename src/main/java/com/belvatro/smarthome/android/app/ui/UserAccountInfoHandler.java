@@ -14,12 +14,12 @@ import org.json.JSONObject;
  * Fills the account screen from the profile query that ProfileRequestThread posts. what 1 carries
  * the raw JSON text and what 0 carries the server's message.
  */
-class UserInfoHandler2
+class UserAccountInfoHandler
   extends Handler
 {
   final UserAccountActivity activity;
   
-  UserInfoHandler2(UserAccountActivity activity)
+  UserAccountInfoHandler(UserAccountActivity activity)
   {
     this.activity = activity;
   }

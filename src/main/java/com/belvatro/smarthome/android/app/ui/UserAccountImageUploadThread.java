@@ -14,13 +14,13 @@ import org.json.JSONObject;
  * Uploads each queued file as encoded text. It posts what 2 with the returned URL on "success",
  * otherwise what 1 so the profile is saved without an image.
  */
-class ImageUploadThread3
+class UserAccountImageUploadThread
   extends Thread
 {
   final SaveClickListener saveListener;
   private final Handler handler;
   
-  ImageUploadThread3(SaveClickListener saveListener, Handler handler)
+  UserAccountImageUploadThread(SaveClickListener saveListener, Handler handler)
   {
     this.saveListener = saveListener;
     this.handler = handler;
