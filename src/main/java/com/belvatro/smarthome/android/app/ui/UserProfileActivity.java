@@ -119,7 +119,7 @@ public class UserProfileActivity extends Activity {
 				view);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在操作...", true, true);
-		new ProfileRequestThread2(this, view, userID, loginID, param,
+		new UserProfileActionThread(this, view, userID, loginID, param,
 				actionType, profileHandler).start();
 	}
 
@@ -198,7 +198,7 @@ public class UserProfileActivity extends Activity {
 				this));
 		option2Button
 				.setOnClickListener(new UserProfileBlacklistClickListener(this));
-		option3Button.setOnClickListener(new ReportClickListener4(this));
+		option3Button.setOnClickListener(new UserProfileReportClickListener(this));
 
 		option4Button.setOnClickListener(new RemarkClickListener(this));
 	}

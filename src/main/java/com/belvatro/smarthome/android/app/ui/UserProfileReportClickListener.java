@@ -5,11 +5,11 @@ import android.view.View;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
-class ReportClickListener4
+class UserProfileReportClickListener
         implements View.OnClickListener {
     final UserProfileActivity activity;
 
-    ReportClickListener4(UserProfileActivity paramUserProfileActivity) {
+    UserProfileReportClickListener(UserProfileActivity paramUserProfileActivity) {
         this.activity = paramUserProfileActivity;
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Calls callServer4 off the main thread and reports the result to handler.
  */
-class ProfileRequestThread2
+class UserProfileActionThread
         extends Thread {
     final UserProfileActivity activity;
     private final String content;
@@ -27,7 +27,7 @@ class ProfileRequestThread2
      * The second string is targetId and the third is userId, which is not the field declaration
      * order.
      */
-    ProfileRequestThread2(UserProfileActivity paramUserProfileActivity, View paramView, String paramString1, String paramString2, String paramString3, String paramString4, Handler paramHandler) {
+    UserProfileActionThread(UserProfileActivity paramUserProfileActivity, View paramView, String paramString1, String paramString2, String paramString3, String paramString4, Handler paramHandler) {
         this.activity = paramUserProfileActivity;
         this.view = paramView;
         this.kind = paramString1;
