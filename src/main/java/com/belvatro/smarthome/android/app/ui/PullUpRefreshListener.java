@@ -25,7 +25,7 @@ class PullUpRefreshListener implements PullToRefreshBase.OnRefreshListener<ListV
             activity.refreshList.onRefreshComplete();
         } else {
             activity.pageIndex++;
-            PageLoadTask3 task = new PageLoadTask3(activity, activity.pageIndex, false);
+            SysMessagePageLoadTask task = new SysMessagePageLoadTask(activity, activity.pageIndex, false);
             String[] values = {};
             task.execute(values);
         }

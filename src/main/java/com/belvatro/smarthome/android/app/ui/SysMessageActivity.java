@@ -82,7 +82,7 @@ public class SysMessageActivity extends Activity {
 		listView.setDividerHeight(2);
 		loadingBar.setVisibility(View.VISIBLE);
 		// The first page loads in the background while the loading bar is shown.
-		new PageLoadTask3(SysMessageActivity.this, 0, true).execute(new String[0]);
+		new SysMessagePageLoadTask(SysMessageActivity.this, 0, true).execute(new String[0]);
 
 		footerView = (LinearLayout) ((LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
@@ -201,12 +201,12 @@ public class SysMessageActivity extends Activity {
 	}
 
 	/**
-	 * Starts the request thread; its result goes to ReplyResultHandler2, which also receives
+	 * Starts the request thread; its result goes to SysMessageReplyResultHandler, which also receives
 	 * messageId.
 	 */
 	public void fetchSysMessages(String userId, String sessionId,
 			String messageId) {
-		ReplyResultHandler2 mHandler = new ReplyResultHandler2(
+		SysMessageReplyResultHandler mHandler = new SysMessageReplyResultHandler(
 				SysMessageActivity.this, messageId);
 		SysMessageRequestThread loadMessagesThread = new SysMessageRequestThread(
 				SysMessageActivity.this, userId, sessionId, messageId, mHandler);

@@ -18,11 +18,11 @@ import java.util.List;
 
 import org.holoeverywhere.widget.ProgressBar;
 
-public class PageLoadTask3 extends AsyncTask { // 系统消息页面的分页加载任务
+public class SysMessagePageLoadTask extends AsyncTask { // 系统消息页面的分页加载任务
 
     final SysMessageActivity activity;
 
-    public PageLoadTask3(SysMessageActivity sysMessageActivity, int pageIndex, boolean progress)
+    public SysMessagePageLoadTask(SysMessageActivity sysMessageActivity, int pageIndex, boolean progress)
     {
         this.activity = sysMessageActivity;
         this.pageIndex = 0;

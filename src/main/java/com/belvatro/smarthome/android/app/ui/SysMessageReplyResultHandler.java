@@ -11,11 +11,11 @@ import com.belvatro.smarthome.android.app.model.MessageItem;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class ReplyResultHandler2 extends Handler {
+class SysMessageReplyResultHandler extends Handler {
 
     final SysMessageActivity activity;
 
-    ReplyResultHandler2(SysMessageActivity sysMessageActivity, String userName)
+    SysMessageReplyResultHandler(SysMessageActivity sysMessageActivity, String userName)
     {
         activity = sysMessageActivity;
         this.userName = userName;
