@@ -65,7 +65,7 @@ public class FoundActivty extends Activity {
 		bizListView = (ListView) findViewById(R.id.found_dynamic_list);
 		bizListView.setOnItemClickListener(new FoundItemClickListener(this));
 		shareListView = (ListView) findViewById(R.id.found_friend_list);
-		shareListView.setOnItemClickListener(new FoundItemClickListener2(this));
+		shareListView.setOnItemClickListener(new FoundShareItemClickListener(this));
 		progressDialog = ProgressDialog.show(this, null, "正在加载...", true, true);
 		new FoundDataThread(this, AppContext.currentUserId, AppContext.currentUserName, new FoundDataHandler(this)).start();
 	}

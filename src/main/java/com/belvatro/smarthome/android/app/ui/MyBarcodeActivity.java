@@ -53,7 +53,7 @@ public class MyBarcodeActivity extends Activity {
 
 	private void bindViews() {
 		backButton = (ImageButton) findViewById(R.id.ibtn_title_backward);
-		backButton.setOnClickListener(new BarcodeBackClickListener2(this));
+		backButton.setOnClickListener(new MyBarcodeBackClickListener(this));
 
 		shareButton = (ImageButton) findViewById(R.id.ibtn_title_forward);
 		shareButton.setVisibility(View.VISIBLE);

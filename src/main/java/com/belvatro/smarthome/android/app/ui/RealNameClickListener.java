@@ -22,7 +22,7 @@ class RealNameClickListener implements View.OnClickListener {
 			alertDialog.setMessage("为了保证真实性, 只有实名认证用户才能实名辟谣, 请先实名认证");
 			alertDialog.setTitle("");
 			alertDialog.setPositiveButton("去认证", new GoToRealNameListener(this, view));
-			alertDialog.setNegativeButton("取消", new DismissDialogListener2(this));
+			alertDialog.setNegativeButton("取消", new RealNameDismissDialogListener(this));
 			alertDialog.create().show();
 		} else {
 			System.out.println("");

@@ -24,7 +24,7 @@ class RegisterSendCodeListener implements View.OnClickListener{
 				activity.requestVerifyCode(DesCipher.encrypt(AppContext.encryptionKey,
 						activity.phoneInput.getText().toString()), "5", "RegPassport");
 				// 开始倒计时
-				CodeCountDownTimer2 timer = new CodeCountDownTimer2(activity, 60 * 1000,
+				RegisterCodeCountDownTimer timer = new RegisterCodeCountDownTimer(activity, 60 * 1000,
 						1 * 1000);
 				timer.start();
 			}

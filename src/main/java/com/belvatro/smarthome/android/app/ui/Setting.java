@@ -107,7 +107,7 @@ public class Setting extends PreferenceActivity {
             this.popPref.setSummary("已开启发现页面");
         else
             this.popPref.setSummary("已关闭发现页面");
-        this.popPref.setOnPreferenceClickListener(new DiscoverToggleListener2(this, appContext));
+        this.popPref.setOnPreferenceClickListener(new SettingDiscoverToggleListener(this, appContext));
 
         this.jpushVoicePref = ((CheckBoxPreference) findPreference("jpush_voice"));
         this.jpushVoicePref.setChecked(appContext.isJpushVoiceEnabled());

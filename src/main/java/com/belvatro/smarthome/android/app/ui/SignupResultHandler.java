@@ -26,7 +26,7 @@ class SignupResultHandler extends Handler {
 			// SetAlarmClickListener.
 			builder.setPositiveButton("提前1天提醒", new AlarmReminderClickListener(this));
 			builder.setNeutralButton("提前3天提醒", new SetAlarmClickListener(this));
-			builder.setNegativeButton("不需要", new FinishOnClickListener2(this));
+			builder.setNegativeButton("不需要", new SignupFinishOnClickListener(this));
 			builder.create().show();
 		} else if (msg.what == 0) {
 			Toast.makeText(dialog, msg.obj.toString(), 1).show();

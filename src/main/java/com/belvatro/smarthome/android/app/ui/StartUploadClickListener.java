@@ -21,7 +21,7 @@ class StartUploadClickListener implements View.OnClickListener {
 		// its results to handler.
 		if(activity.validateForm()){
 			activity.showProgress();
-			new ImageUploadThread2(this, handler).start();
+			new FaBuEventImageUploadThread(this, handler).start();
 		}
 	}
 

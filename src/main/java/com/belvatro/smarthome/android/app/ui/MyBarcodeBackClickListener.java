@@ -2,10 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.view.View;
 
-class BarcodeBackClickListener2 implements View.OnClickListener {
+class MyBarcodeBackClickListener implements View.OnClickListener {
 	final MyBarcodeActivity activity;
 
-	BarcodeBackClickListener2(MyBarcodeActivity MyBarcodeactivity) {
+	MyBarcodeBackClickListener(MyBarcodeActivity MyBarcodeactivity) {
 		super();
 		activity = MyBarcodeactivity;
 	}

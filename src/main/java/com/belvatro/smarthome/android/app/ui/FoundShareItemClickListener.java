@@ -12,9 +12,9 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 /**
  * Opens the personal homepage of the user whose id is shown in the tapped row.
  */
-class FoundItemClickListener2 implements AdapterView.OnItemClickListener{
+class FoundShareItemClickListener implements AdapterView.OnItemClickListener{
 	final FoundActivty owner;
-	FoundItemClickListener2(FoundActivty owner){
+	FoundShareItemClickListener(FoundActivty owner){
 		this.owner=owner;
 	}
 	public void onItemClick(AdapterView<?> parent, View view, int position,

@@ -4,11 +4,11 @@ import android.preference.Preference;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
-class DiscoverToggleListener2 implements Preference.OnPreferenceClickListener {
+class SettingDiscoverToggleListener implements Preference.OnPreferenceClickListener {
 
 		final Setting setting;
 		private final AppContext appContext;
-		DiscoverToggleListener2(Setting setting, AppContext appContext){
+		SettingDiscoverToggleListener(Setting setting, AppContext appContext){
 			this.setting=setting;
 			this.appContext=appContext;
 		}

@@ -2,9 +2,9 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.os.CountDownTimer;
 
-class CodeCountDownTimer2 extends CountDownTimer{
+class RegisterCodeCountDownTimer extends CountDownTimer{
 final RegisterActivity activity;
-	public CodeCountDownTimer2(RegisterActivity activity, long millisInFuture, long countDownInterval) {
+	public RegisterCodeCountDownTimer(RegisterActivity activity, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.activity=activity;
 	}

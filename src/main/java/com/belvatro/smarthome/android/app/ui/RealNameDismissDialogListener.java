@@ -2,11 +2,11 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.content.DialogInterface;
 
-class DismissDialogListener2 implements DialogInterface.OnClickListener {
+class RealNameDismissDialogListener implements DialogInterface.OnClickListener {
 
 	final RealNameClickListener outer;
 
-	DismissDialogListener2(RealNameClickListener realNameClickListener) {
+	RealNameDismissDialogListener(RealNameClickListener realNameClickListener) {
 		outer = realNameClickListener;
 	}
 

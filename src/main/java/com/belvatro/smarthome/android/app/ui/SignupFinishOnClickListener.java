@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button that only closes the owner activity and schedules nothing.
  */
-class FinishOnClickListener2 implements DialogInterface.OnClickListener {
+class SignupFinishOnClickListener implements DialogInterface.OnClickListener {
     final SignupResultHandler host;
 
-    FinishOnClickListener2(SignupResultHandler host) {
+    SignupFinishOnClickListener(SignupResultHandler host) {
         this.host = host;
     }
 

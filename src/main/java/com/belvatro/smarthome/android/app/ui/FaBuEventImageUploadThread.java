@@ -14,11 +14,11 @@ import org.json.JSONObject;
  * Uploads pictures in list order, sending code 2 with the URL per success, or code 1 when none are
  * listed, status is not "success" or the upload call fails.
  */
-class ImageUploadThread2 extends Thread {
+class FaBuEventImageUploadThread extends Thread {
 	private final Handler handler;
 	final StartUploadClickListener owner;
 
-	ImageUploadThread2(StartUploadClickListener listener,
+	FaBuEventImageUploadThread(StartUploadClickListener listener,
 			Handler handler) {
 		this.owner = listener;
 		this.handler = handler;
