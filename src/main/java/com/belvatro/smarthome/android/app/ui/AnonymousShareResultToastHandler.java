@@ -16,9 +16,9 @@ class AnonymousShareResultToastHandler extends Handler {
 		// status a long one (1).
 		activity.progressDialog.dismiss();
 		if (msg.what == 1) {
-			Toast.makeText(activity, msg.obj.toString(), 0).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 		} else if (msg.what == 0) {
-			Toast.makeText(activity, msg.obj.toString(), 1).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else {
 			// 判断错误类型
 			if (msg.what < 0) {

@@ -21,7 +21,7 @@ class ApplyApproveFaBuUploadHandler extends Handler {
 		// uploaded image.
 		if (message.what == 1) {
 			s = (String) message.obj;
-			Toast.makeText(activity, s, 0).show();
+			Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
 			activity.progressDialog.dismiss();
 		} else if (message.what == 2) {
 			s = (String) message.obj;

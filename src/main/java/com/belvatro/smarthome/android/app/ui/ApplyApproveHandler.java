@@ -18,7 +18,7 @@ class ApplyApproveHandler extends Handler {
 	public void handleMessage(Message msg) {
 		if (msg.what == 1) {
 			final String result = (String) msg.obj;
-			Toast.makeText(activity, result, 0).show();
+			Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
 			activity.progressDialog.dismiss();
 		} else if (msg.what == 2) {
 			final String obj = (String) msg.obj;

@@ -22,7 +22,7 @@ class ApplyApproveImagePathHandler extends Handler {
 			// toast shows and the adapter is not notified.
 			if (activity.imagePaths.size() > 5) {
 				activity.imagePaths.remove(activity.imagePaths.size() - 1);
-				Toast.makeText(activity, "最多只能上传5张图片哦", 1).show();
+				Toast.makeText(activity, "最多只能上传5张图片哦", Toast.LENGTH_LONG).show();
 				return;
 			}
 			activity.imageAdapter.notifyDataSetChanged();

@@ -29,7 +29,7 @@ class ApplySubmitHandler extends Handler {
 		activity.progressDialog.dismiss();
 		if (msg.what == 1) {
 			// Toast duration 0 is short; the 1 below is long.
-			Toast.makeText(activity, msg.obj.toString(), 0).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 			final AppContext appContext = (AppContext) activity.getApplication();
 			// The submitted values are saved on AppContext before the screen closes.
 			appContext.setCertifyName(name);
@@ -38,7 +38,7 @@ class ApplySubmitHandler extends Handler {
 			appContext.setCertifyMobile(phone);
 			activity.finish();
 		} else if (msg.what == 0) {
-			Toast.makeText(activity, msg.obj.toString(), 1).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else {
 		}
 	}

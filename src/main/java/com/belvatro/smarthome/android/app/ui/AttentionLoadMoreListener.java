@@ -19,7 +19,7 @@ class AttentionLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleLi
 		// totalPages holds the record count, at 10 per page. With 25 records, page 3 gives 30 >=
 		// 25, so loading stops.
 		if ((activity.pageIndex * Integer.valueOf(10)) >= activity.totalPages) {
-			Toast.makeText(activity, "已经是最后一页了", 0).show();
+			Toast.makeText(activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();
 		} else {
 			activity.pageIndex += 1;
 			activity.loadDynamics(AppContext.currentUserId,

@@ -99,7 +99,7 @@ public class AttentionPageTask extends AsyncTask {
 		if (result == null || result.size() == 0) {
 			if (!HttpUtils.isNetworkAvailable(activity.getApplicationContext())) {
 				if (page > 1)
-					Toast.makeText(activity, "net is not allow", 0).show();
+					Toast.makeText(activity, "net is not allow", Toast.LENGTH_SHORT).show();
 				return;
 			}
 		} else {

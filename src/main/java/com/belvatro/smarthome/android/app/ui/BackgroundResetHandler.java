@@ -21,12 +21,12 @@ class BackgroundResetHandler extends Handler {
 			// This color is replaced at once by the drawable set on the next line.
 			activity.favoriteButton.setBackgroundColor(100);
 			activity.favoriteButton.setBackgroundResource(R.drawable.message_share_background);
-			Toast.makeText(activity, msg.obj.toString(), 0).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 			// Success restores the default background and clears isSending, undoing
 			// BackgroundSetHandler.
 			activity.isSending = false;
 		} else if (msg.what == 0) {
-			Toast.makeText(activity, msg.obj.toString(), 0).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 		} else {
 		}
 	}

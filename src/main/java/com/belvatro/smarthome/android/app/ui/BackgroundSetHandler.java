@@ -21,9 +21,9 @@ class BackgroundSetHandler extends Handler {
 			// Only success sets the background and isSending. A status failure keeps both, and
 			// either outcome shows a short toast.
 			activity.isSending = true;
-			Toast.makeText(activity, msg.obj.toString(), 0).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 		} else if (msg.what == 0) {
-			Toast.makeText(activity, msg.obj.toString(), 0).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 		} else {
 		}
 	}

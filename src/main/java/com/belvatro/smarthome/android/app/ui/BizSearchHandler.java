@@ -42,7 +42,7 @@ class BizSearchHandler extends Handler {
                               
                         } else if (msg.what == 0 && msg.obj != null) {
                         	// what 0 carries display text. Any other code only closes the dialog.
-                        	Toast.makeText(activity, msg.obj.toString(), 1).show();
+                        	Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
                         }
 		}
 

@@ -15,7 +15,7 @@ class BlacklistLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleLi
 	public void onLastItemVisible() {
 		System.out.println((new StringBuilder("myFriendstotal==")).append(activity.total).toString());
 		if (activity.page * 10 >= activity.total) {
-			Toast.makeText(activity, "\u5DF2\u7ECF\u662F\u6700\u540E\u4E00\u9875\u4E86", 0).show();
+			Toast.makeText(activity, "\u5DF2\u7ECF\u662F\u6700\u540E\u4E00\u9875\u4E86", Toast.LENGTH_SHORT).show();
 			return;
 		} else {
 			activity.page++;

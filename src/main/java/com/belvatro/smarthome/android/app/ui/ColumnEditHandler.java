@@ -18,7 +18,7 @@ class ColumnEditHandler extends Handler {
 			   activity. loadUserColumns();
 			} 
 			else if (msg.what == 0){
-			Toast.makeText(activity, msg.obj.toString(), 1 ).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG ).show();
 			}
 		}
 }

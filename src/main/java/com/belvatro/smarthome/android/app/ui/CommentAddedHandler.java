@@ -71,9 +71,9 @@ class CommentAddedHandler extends Handler {
 				activity.refreshListView.setAdapter(activity.commentAdapter);
 			}
 			activity.commentAdapter.notifyDataSetChanged();
-			Toast.makeText(activity, "\u8BC4\u8BBA\u6210\u529F", 0).show();
+			Toast.makeText(activity, "\u8BC4\u8BBA\u6210\u529F", Toast.LENGTH_SHORT).show();
 		} else if (message.what == 0)
-			Toast.makeText(activity, message.obj.toString(), 1).show();
+			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_LONG).show();
 		else if (message.what == -1)
 			;
 	}

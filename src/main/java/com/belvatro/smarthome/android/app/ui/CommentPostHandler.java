@@ -79,9 +79,9 @@ class CommentPostHandler extends Handler {
 				activity.pullRefreshList.setAdapter(activity.replyAdapter);
 			}
 			activity.replyAdapter.notifyDataSetChanged();
-			Toast.makeText(activity, "评论成功", 0).show();
+			Toast.makeText(activity, "评论成功", Toast.LENGTH_SHORT).show();
 		} else if (msgs.what == 0) {
-			Toast.makeText(activity, msgs.obj.toString(), 1).show();
+			Toast.makeText(activity, msgs.obj.toString(), Toast.LENGTH_LONG).show();
 		} else {
 		}
 	}

@@ -38,7 +38,7 @@ class CommentPubHandler extends Handler {
                         } else if (msg.what == 0) {
                         	// what 0 shows the server's msg. Any other code only closes the
                         	// dialog.
-                        	Toast.makeText(activity, msg.obj.toString(), 1).show();
+                        	Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
                         }
 		}
 

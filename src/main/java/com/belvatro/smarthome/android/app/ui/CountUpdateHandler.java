@@ -19,9 +19,9 @@ class CountUpdateHandler extends Handler {
 			// what leaves the count as it was.
 			activity.favoriteCountView.setText((new StringBuilder("(")).append(1 + activity.loadCount).append(")").toString());
 			activity.loadCount = 1 + activity.loadCount;
-			Toast.makeText(activity, message.obj.toString(), 0).show();
+			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_SHORT).show();
 		} else if (message.what == 0)
-			Toast.makeText(activity, message.obj.toString(), 1).show();
+			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_LONG).show();
 		else if (message.what == -1)
 			;
 	}

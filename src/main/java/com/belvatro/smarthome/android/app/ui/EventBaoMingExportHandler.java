@@ -18,7 +18,7 @@ class EventBaoMingExportHandler extends Handler {
 		if (msg.what == 1) {
 			org.holoeverywhere.widget.Toast
 					.makeText(activity, "导出成功，文件存放在sd卡中的/belvaTro/file/目录下",
-							0)
+							org.holoeverywhere.widget.Toast.LENGTH_SHORT)
 					.show();
 			String url = msg.obj.toString();// 得到存储的文件路径
 			String[] spu = url.split("/");
@@ -33,7 +33,7 @@ class EventBaoMingExportHandler extends Handler {
 			try {
 				org.holoeverywhere.widget.Toast
 						.makeText(activity, msg.obj.toString(),
-								1)
+								org.holoeverywhere.widget.Toast.LENGTH_LONG)
 						.show();
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -19,13 +19,13 @@ class EventBaoMingExportResultHandler extends Handler {
 		if (msg.what == 1) {
 			org.holoeverywhere.widget.Toast
 					.makeText(activity, msg.obj.toString(),
-							0)
+							org.holoeverywhere.widget.Toast.LENGTH_SHORT)
 					.show();
 			activity.finish();
 		} else if (msg.what == 0) {
 			org.holoeverywhere.widget.Toast
 					.makeText(activity, msg.obj.toString(),
-							1)
+							org.holoeverywhere.widget.Toast.LENGTH_LONG)
 					.show();
 		} else if (msg.what == -1) {
 

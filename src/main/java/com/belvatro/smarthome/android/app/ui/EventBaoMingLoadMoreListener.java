@@ -18,7 +18,7 @@ class EventBaoMingLoadMoreListener implements com.handmark.pulltorefresh.library
 		// is removed. Otherwise pageIndex rises before the task reads it.
 		if (activity.pageIndex * 50 >= AppContext.maxCount) {
 			org.holoeverywhere.widget.Toast.makeText(activity, "已经是最后一页了",
-					0).show();
+					org.holoeverywhere.widget.Toast.LENGTH_SHORT).show();
 			activity.listView.removeFooterView(activity.headerLayout);
 		} else {
 			activity.pageIndex++;

@@ -132,7 +132,7 @@ public class EventBaoMingLoadTask extends AsyncTask<String, Integer, List<Device
 				if (page > 1) {// 加载更多时提示网络不可用
 					org.holoeverywhere.widget.Toast.makeText(activity.getApplicationContext(),
 							"net is not allow",
-							0)
+							org.holoeverywhere.widget.Toast.LENGTH_SHORT)
 							.show();
 				}
 			}

@@ -39,7 +39,7 @@ class EventCanYuItemClickListener implements AdapterView.OnItemClickListener {
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure shows a "no such person" toast; duration 0 is the short length.
-            Toast.makeText(activity,"查无此人",0).show();
+            Toast.makeText(activity,"查无此人",Toast.LENGTH_SHORT).show();
         }
 
 

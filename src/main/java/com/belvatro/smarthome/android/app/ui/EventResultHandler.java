@@ -16,10 +16,10 @@ class EventResultHandler extends Handler {
 		// Every message closes the progress dialog first. Code 1 shows msg.obj and finishes the
 		// activity, while code 0 keeps it open.
 		if (msg.what == 1) {
-			org.holoeverywhere.widget.Toast.makeText(activity, msg.obj.toString(), 0).show();
+			org.holoeverywhere.widget.Toast.makeText(activity, msg.obj.toString(), org.holoeverywhere.widget.Toast.LENGTH_SHORT).show();
 			activity.finish();
 		} else if (msg.what == 0) {
-			org.holoeverywhere.widget.Toast.makeText(activity, msg.obj.toString(), 1).show();
+			org.holoeverywhere.widget.Toast.makeText(activity, msg.obj.toString(), org.holoeverywhere.widget.Toast.LENGTH_LONG).show();
 		} else if (msg.what == -1) {
 
 		}

@@ -40,7 +40,7 @@ class EventSearchHandler extends Handler {
             ((PullToRefreshListView) activity.resultList).setOffsetY(10);
         } else if (msg.what == 0 && msg.obj != null) {
             // Code 0 shows msg.obj as text when present. Any other case only dismisses the dialog.
-            Toast.makeText(activity, msg.obj.toString(), 1).show();
+            Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
 
         }
     }

@@ -175,32 +175,32 @@ public class FaBuBizActivity extends AbstractShareActivity {
 		phoneNumber = phoneEdit.getText().toString();
 		if (!PhoneValidator.isValid(phoneNumber)) {
 			System.out.println(phoneNumber + "phone---------");
-			Toast.makeText(this, "您输入的手机号码不正确，请重新输入！", 0).show();
+			Toast.makeText(this, "您输入的手机号码不正确，请重新输入！", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 		// Lengths are counted on the raw, untrimmed text, so spaces count. The title needs at
 		// least 5 characters: "abcd" fails and "abcde" passes. The content needs at least 15.
 		String title = titleEdit.getText().toString();
 		if (title.length() < 5) {
-			Toast.makeText(this, "您输入的标题长度不够！", 0).show();
+			Toast.makeText(this, "您输入的标题长度不够！", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		String detail = contentEdit.getText().toString();
 		if (detail.length() < 15) {
-			Toast.makeText(this, "您输入的内容长度不够！", 0).show();
+			Toast.makeText(this, "您输入的内容长度不够！", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		// Any province or city whose text contains "全部" is refused, so a specific region must be
 		// chosen. selectedProvince and selectedCity are set by the spinner callbacks.
 		if (selectedProvince.toString().contains("全部")) {
-			Toast.makeText(this, "您选择地区", 0).show();
+			Toast.makeText(this, "您选择地区", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		if (selectedCity.toString().contains("全部")) {
-			Toast.makeText(this, "您选择地区", 0).show();
+			Toast.makeText(this, "您选择地区", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 

@@ -23,10 +23,10 @@ class FaBuBizResultHandler extends Handler {
         // 发送结果
         if (msg.what ==1) {
         	// Code 1 means the server status was "ok"; only this branch closes the activity.
-        	Toast.makeText(activity, msg.obj.toString() + "，正在等待管理员的审核", 0).show();
+        	Toast.makeText(activity, msg.obj.toString() + "，正在等待管理员的审核", Toast.LENGTH_SHORT).show();
         	activity.finish();
         } else if (msg.what == 0){
-        	Toast.makeText(activity, msg.obj.toString(), 1).show();
+        	Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
         } else if (msg.what == -1){
         	((ApiException) msg.obj).showToast(activity);
         }

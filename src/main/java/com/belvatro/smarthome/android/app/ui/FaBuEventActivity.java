@@ -252,36 +252,36 @@ public class FaBuEventActivity extends AbstractShareActivity {
 		String detail = contentEdit.getText().toString().trim();
 
 		if (StringUtils.isEmpty(title)) {
-			Toast.makeText(this, "您还没有输入标题，请输入标题", 0).show();
+			Toast.makeText(this, "您还没有输入标题，请输入标题", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		// Accepts trimmed titles of 4 to 16 characters inclusive, as the message says.
 		if (title.length() < 4 || title.length() > 16) {
-			Toast.makeText(this, "您输入的标题长度有误，请重新输入标题(4~16字)", 0).show();
+			Toast.makeText(this, "您输入的标题长度有误，请重新输入标题(4~16字)", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		// activityType starts as a non-empty default, so this fails only if it has been cleared
 		// elsewhere.
 		if (StringUtils.isEmpty(activityType)) {
-			Toast.makeText(this, "您还没有选择活动的类型，请选择", 0).show();
+			Toast.makeText(this, "您还没有选择活动的类型，请选择", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		if (!isTimeRangeValid()) {
-			Toast.makeText(this, "您选择活动的时间有误", 0).show();
+			Toast.makeText(this, "您选择活动的时间有误", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		// Entries whose text contains "全部" are refused, which forces a concrete province and city.
 		if (selectedProvince.toString().contains("全部")) {
-			Toast.makeText(this, "您选择活动的地区", 0).show();
+			Toast.makeText(this, "您选择活动的地区", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		if (selectedCity.toString().contains("全部")) {
-			Toast.makeText(this, "您选择活动的地区", 0).show();
+			Toast.makeText(this, "您选择活动的地区", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
@@ -321,7 +321,7 @@ public class FaBuEventActivity extends AbstractShareActivity {
 		// Once 9 pictures are listed, further picks are dropped with a toast before the result is
 		// processed.
 		if (pictureUrls.size() >= 9) {
-			Toast.makeText(this, "最多只能上传9张图片哦", 0).show();
+			Toast.makeText(this, "最多只能上传9张图片哦", Toast.LENGTH_SHORT).show();
 			return;
 		}
 

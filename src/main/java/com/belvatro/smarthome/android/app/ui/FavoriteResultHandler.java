@@ -21,9 +21,9 @@ class FavoriteResultHandler extends Handler {
 			// Marks the item as collected, so the next favorite click calls cancelCollect. Toast
 			// duration 0 is LENGTH_SHORT.
 			activity.isLoading = true;
-			Toast.makeText(activity, message.obj.toString(), 0).show();
+			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_SHORT).show();
 		} else if (message.what == 0)
-			Toast.makeText(activity, message.obj.toString(), 0).show();
+			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_SHORT).show();
 		else if (message.what == -1)
 			;
 	}

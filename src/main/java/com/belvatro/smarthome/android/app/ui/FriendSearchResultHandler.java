@@ -38,7 +38,7 @@ class FriendSearchResultHandler extends Handler {
 			if (activity.items.size() == 0) {
 				activity.progressBar.setVisibility(View.GONE);
 				Toast.makeText(activity, (new StringBuilder("没有查到与")).append(keyword)
-						.append("相关内容").toString(), 0).show();
+						.append("相关内容").toString(), Toast.LENGTH_SHORT).show();
 			} else {
 				// Page above zero appends, so it relies on an adapter bound by an earlier first
 				// page.
@@ -62,7 +62,7 @@ class FriendSearchResultHandler extends Handler {
 		} else if (message.what == 0) {
 			// A failure without a payload shows nothing.
 			if (message.obj != null) {
-				Toast.makeText(activity, message.obj.toString(), 1).show();
+				Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_LONG).show();
 			}
 		} else {
 			int i = message.what;

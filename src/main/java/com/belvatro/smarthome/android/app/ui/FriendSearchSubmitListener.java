@@ -19,7 +19,7 @@ class FriendSearchSubmitListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Blank or whitespace-only input stops here with a prompt, so no search runs.
 		if (StringUtils.isEmpty(activity.searchInput.getText().toString().trim())) {
-			Toast.makeText(activity, "请输入内容", 0).show();
+			Toast.makeText(activity, "请输入内容", Toast.LENGTH_SHORT).show();
 			return;
 		} else {
 			UIHandler.hideKeyboard(activity, view);

@@ -13,7 +13,7 @@ final	SJFriendShareActivity activity;
 	@Override
 	public void onLastItemVisible() {
 		if (activity.pageIndex * 10 >= activity.errorCount) {
-			Toast.makeText(activity, "已经是最后一页了", 0).show();
+			Toast.makeText(activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();
 			activity.footerView.setVisibility(View.GONE);
 		} else {
 			activity.pageIndex++;

@@ -140,7 +140,7 @@ final	SJFriendShareActivity activity;
 								.isNetworkAvailable(activity);
 						if (!isConnected) {
 							if (page > 1) {
-								Toast.makeText(activity, "net is not allow", 0)
+								Toast.makeText(activity, "net is not allow", Toast.LENGTH_SHORT)
 										.show();
 								activity.listView.removeFooterView(activity.footerView);
 							}

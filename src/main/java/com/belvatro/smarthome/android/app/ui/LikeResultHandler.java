@@ -80,10 +80,10 @@ private final String type;
 					Log.d("dcf","llDianZan.addView(tv);");
 			   }
 			  
-				   Toast.makeText(activity, msg.obj.toString(), 0).show();
+				   Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 			   
 		    } else if (msg.what == 0) {
-		    	Toast.makeText(activity, msg.obj.toString(), 1).show();
+		    	Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
 		    } else {
 		    }
 	}

@@ -19,7 +19,7 @@ class LoginClickListener implements View.OnClickListener {
 			String userPwd = activity.passwordEdit.getText().toString().trim();
 			activity.login(userName, userPwd);
 		} catch (Exception e) {
-			Toast.makeText(activity, "\u5f53\u524d\u7f51\u7edc\u4e0d\u597d\u6216\u8005\u662f\u65e0\u7f51\u7edc", 0).show();
+			Toast.makeText(activity, "\u5f53\u524d\u7f51\u7edc\u4e0d\u597d\u6216\u8005\u662f\u65e0\u7f51\u7edc", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -48,9 +48,9 @@ class LoginResultHandler extends Handler {
 			System.out.println(alias + "============ukey");
 			JPushInterface.setAlias(activity.getApplicationContext(), alias, activity.tagAliasCallback);
 
-			Toast.makeText(activity, msg.obj.toString(), 0).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 		} else if (msg.what == 0) {
-			Toast.makeText(activity, msg.obj.toString(), 1).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else if (msg.what == -1) {
 		}
 	}

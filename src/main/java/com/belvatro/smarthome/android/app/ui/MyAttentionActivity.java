@@ -99,7 +99,7 @@ public class MyAttentionActivity extends Activity {
 		// With no network only the toast appears (1 is Toast.LENGTH_LONG). The title bar, back
 		// button and list are left unbound.
 		if (!HttpUtils.isNetworkAvailable(getApplicationContext()))
-			Toast.makeText(this,R.string.app_net_error, 1).show();
+			Toast.makeText(this,R.string.app_net_error, Toast.LENGTH_LONG).show();
 		else {
 			// 绑定顶部的titlebar
 			bindTitleBar();

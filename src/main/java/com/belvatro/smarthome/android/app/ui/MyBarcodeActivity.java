@@ -133,7 +133,7 @@ public class MyBarcodeActivity extends Activity {
 		// With no network only the toast appears (1 is Toast.LENGTH_LONG). The title bar and QR
 		// code are never set up, so the back button has no listener.
 		if (!HttpUtils.isNetworkAvailable(getApplicationContext())) {
-			Toast.makeText(this,R.string.app_net_error, 1).show();
+			Toast.makeText(this,R.string.app_net_error, Toast.LENGTH_LONG).show();
         } else {
 			bindViews();
 			showMyQrCode();

@@ -16,7 +16,7 @@ class MyShareLoadMoreListener implements com.handmark.pulltorefresh.library.Pull
 		// Pages hold 10 items. On the last page the footer is removed from the list, not just
 		// hidden.
 		if (activity.page * 10 >= activity.totalCount) {
-			Toast.makeText(activity, "已经是最后一页了", 0).show();
+			Toast.makeText(activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();
 			activity.listView.removeFooterView(activity.loadMoreView);
 		} else {
 			activity.page++;

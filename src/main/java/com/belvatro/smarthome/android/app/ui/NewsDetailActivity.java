@@ -430,7 +430,7 @@ public class NewsDetailActivity extends Activity implements
 		 */
 		try {
 			if (!HttpUtils.isNetworkAvailable(getApplicationContext())) {
-				Toast.makeText(this, R.string.setting_wifi_current, 1).show();
+				Toast.makeText(this, R.string.setting_wifi_current, Toast.LENGTH_LONG).show();
 			} else {
 				inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 				ukey = SettingsStore.getInstance(this)

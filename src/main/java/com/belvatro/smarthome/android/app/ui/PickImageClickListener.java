@@ -15,7 +15,7 @@ class PickImageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// At 9 or more pictures the notice is shown instead of the album or camera choice.
 		if (activity.pictureUrls.size() >= 9) {
-			Toast.makeText(activity, "最多只能上传9张图片哦", 0)
+			Toast.makeText(activity, "最多只能上传9张图片哦", Toast.LENGTH_SHORT)
 					.show();
 		} else {
 			CharSequence[] items = { "手机相册", "手机拍照" };

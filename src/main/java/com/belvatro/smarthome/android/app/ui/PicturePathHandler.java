@@ -27,7 +27,7 @@ class PicturePathHandler extends Handler {
 			// The path is added before this check, so a seventh picture stays in the list even
 			// when the six-picture notice appears.
 			if(activity.pictureUrls.size() > 6){
-				Toast.makeText(activity, "最多只能上传6张图片哦", 1).show();
+				Toast.makeText(activity, "最多只能上传6张图片哦", Toast.LENGTH_LONG).show();
 				activity.imageAdapter.notifyDataSetChanged();
 			}
 			else {

@@ -17,9 +17,9 @@ class ResultToastHandler extends Handler {
 		// long one, and -1 none.
 		activity.progressDialog.dismiss();
 		if (msg.what == 1) {
-			Toast.makeText(activity, msg.obj.toString(), 0).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 		} else if (msg.what == 0) {
-			Toast.makeText(activity, msg.obj.toString(), 1).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else {
 		}
 	}

@@ -24,13 +24,13 @@ class SaveResultHandler
     this.activity.progressDialog.dismiss();
     if (message.what == 1)
     {
-      Toast.makeText(this.activity, "更新成功", 1).show();
+      Toast.makeText(this.activity, "更新成功", Toast.LENGTH_LONG).show();
       this.activity.finish();
       return;
     }
     if (message.what == 0)
     {
-      Toast.makeText(this.activity, message.obj.toString(), 1).show();
+      Toast.makeText(this.activity, message.obj.toString(), Toast.LENGTH_LONG).show();
       return;
     }
     int what = message.what;

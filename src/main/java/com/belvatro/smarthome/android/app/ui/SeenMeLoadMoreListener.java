@@ -16,7 +16,7 @@ final	SeenMeActivity activity;
 		System.out.println("myFriendstotal=="+activity.totalCount);
 		System.out.println(activity.pageIndex+"=====pageIndexFriend");
 		 if (activity.pageIndex * 10 >= activity.totalCount) {
-				Toast.makeText(activity, "已经是最后一页了", 0).show();
+				Toast.makeText(activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();
 				activity.footerView.setVisibility(View.GONE);
 			} else {
 				activity.pageIndex++;

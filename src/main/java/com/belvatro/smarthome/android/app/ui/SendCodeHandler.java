@@ -19,11 +19,11 @@ class SendCodeHandler extends Handler
   {
 	  this.activity.progressDialog.dismiss();
     if (msg.what == 1) {
-    	Toast.makeText(this.activity, msg.obj.toString(), 0).show();
+    	Toast.makeText(this.activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
     } else if (msg.obj instanceof ApiException) {
       ((ApiException) msg.obj).showToast(this.activity);
     } else if (msg.obj != null) {
-      Toast.makeText(this.activity, msg.obj.toString(), 0).show();
+      Toast.makeText(this.activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -15,7 +15,7 @@ class ShareAddImageClickListener implements View.OnClickListener {
 		// arrives.
 		if (activity.imagePaths.size() >= 9) {
 			org.holoeverywhere.widget.Toast.makeText(activity, "最多只能上传9张图片哦",
-					1).show();
+					org.holoeverywhere.widget.Toast.LENGTH_LONG).show();
 		} else {
 			CharSequence[] items = { "手机相册", "手机拍照" };
 			activity.showChoiceDialog(items);

@@ -22,7 +22,7 @@ class ShareImageHandler extends Handler {
 				if (activity.imagePaths.size() >= 9) {
 					org.holoeverywhere.widget.Toast.makeText(activity,
 							"最多只能上传9张图片哦",
-							1).show();
+							org.holoeverywhere.widget.Toast.LENGTH_LONG).show();
 				} else {
 					activity.imagePaths.add(msgCount);
 					activity.imageAdapter.notifyDataSetChanged();

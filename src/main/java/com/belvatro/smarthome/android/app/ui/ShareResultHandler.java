@@ -19,11 +19,11 @@ class ShareResultHandler extends Handler {
 				org.holoeverywhere.widget.Toast
 						.makeText(this.activity, new StringBuilder(
 								String.valueOf(msg.obj.toString()))
-								.append("发布成功!").toString(), 0).show();
+								.append("发布成功!").toString(), org.holoeverywhere.widget.Toast.LENGTH_SHORT).show();
 				this.activity.finish();
 			} else if (msg.what == 0) {
 				org.holoeverywhere.widget.Toast.makeText(this.activity, msg.obj.toString(),
-						1).show();
+						org.holoeverywhere.widget.Toast.LENGTH_LONG).show();
 			} else if (msg.what == -1) {
 
 			}

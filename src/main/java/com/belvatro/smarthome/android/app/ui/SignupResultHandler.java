@@ -29,7 +29,7 @@ class SignupResultHandler extends Handler {
 			builder.setNegativeButton("不需要", new SignupFinishOnClickListener(this));
 			builder.create().show();
 		} else if (msg.what == 0) {
-			Toast.makeText(dialog, msg.obj.toString(), 1).show();
+			Toast.makeText(dialog, msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else {
 		}
 	}

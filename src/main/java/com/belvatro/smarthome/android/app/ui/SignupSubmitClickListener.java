@@ -25,15 +25,15 @@ class SignupSubmitClickListener implements View.OnClickListener {
 		// emailRequired is "yes".
 		if (dialog.emailRequired.equals("yes")
 				&& StringUtils.isEmpty(dialog.emailEdit.getText().toString())) {
-			Toast.makeText(dialog, "邮箱为必填", 0).show();
+			Toast.makeText(dialog, "邮箱为必填", Toast.LENGTH_SHORT).show();
 		} else if (StringUtils.isEmpty(name)) {
-			Toast.makeText(dialog, "姓名不能为空", 0).show();
+			Toast.makeText(dialog, "姓名不能为空", Toast.LENGTH_SHORT).show();
 		} else if (StringUtils.isEmpty(phone)) {
-			Toast.makeText(dialog, "手机号码为空", 0).show();
+			Toast.makeText(dialog, "手机号码为空", Toast.LENGTH_SHORT).show();
 		} else if (!PhoneValidator.isValid(phone)) {
-			Toast.makeText(dialog, "手机号码错误", 0).show();
+			Toast.makeText(dialog, "手机号码错误", Toast.LENGTH_SHORT).show();
 		} else if (StringUtils.isEmpty(company)) {
-			Toast.makeText(dialog, "公司为空", 0).show();
+			Toast.makeText(dialog, "公司为空", Toast.LENGTH_SHORT).show();
 		} else {
 			// The button is hidden before submitting, so it cannot be tapped a second time.
 			dialog.submitButton.setVisibility(View.GONE);

@@ -17,9 +17,9 @@ class ToastResultHandler extends Handler {
 		// Success shows a short toast (0 is LENGTH_SHORT) and failure a long one (1 is
 		// LENGTH_LONG). -1 only dismisses the dialog.
 		if (message.what == 1)
-			Toast.makeText(activity, message.obj.toString(), 0).show();
+			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_SHORT).show();
 		else if (message.what == 0)
-			Toast.makeText(activity, message.obj.toString(), 1).show();
+			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_LONG).show();
 		else if (message.what == -1)
 			;
 	}

@@ -17,11 +17,11 @@ class UnfavoriteResultHandler extends Handler{
 		if (message.what == 1) {
 			activity.shareButton.setBackgroundColor(100);
 			activity.shareButton.setBackgroundResource(0x7f0201a1);
-			Toast.makeText(activity, message.obj.toString(), 0).show();
+			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_SHORT).show();
 			// Clears the collected flag, so the next favorite click calls cancelOrCollect again.
 			activity.isLoading = false;
 		} else if (message.what == 0)
-			Toast.makeText(activity, message.obj.toString(), 0).show();
+			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_SHORT).show();
 		else if (message.what == -1)
 			;
 	}

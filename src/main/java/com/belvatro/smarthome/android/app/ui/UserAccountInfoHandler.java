@@ -181,7 +181,7 @@ class UserAccountInfoHandler
     if (message.what == 0)
     {
       // obj holds the server's "msg". Duration 1 is Toast.LENGTH_LONG.
-      Toast.makeText(this.activity, message.obj.toString(), 1).show();
+      Toast.makeText(this.activity, message.obj.toString(), Toast.LENGTH_LONG).show();
       return;
     }
     // Other codes, such as -1 for an ApiException, only dismiss the dialog.

@@ -58,13 +58,13 @@ class UserInfoThread extends Thread {
 				msg.obj = retMsg;
 			}
 		} catch (final ApiException e) {
-			Toast.makeText(dialog.getApplicationContext(), R.string.network_error, 0)
+			Toast.makeText(dialog.getApplicationContext(), R.string.network_error, Toast.LENGTH_SHORT)
 					.show();
 			e.printStackTrace();
 			msg.what = -1;
 			msg.obj = e;
 		} catch (final JSONException e) {
-			Toast.makeText(dialog.getApplicationContext(), R.string.network_error, 0)
+			Toast.makeText(dialog.getApplicationContext(), R.string.network_error, Toast.LENGTH_SHORT)
 					.show();
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
