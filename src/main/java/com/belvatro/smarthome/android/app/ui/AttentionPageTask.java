@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.View;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.TextView;
@@ -95,7 +96,7 @@ public class AttentionPageTask extends AsyncTask {
 	protected void showResult(List<GroupInfo> result) {
 		activity.itemCount = AppContext.offset;
 		activity.listView.onRefreshComplete();
-		activity.progressBar.setVisibility(8);
+		activity.progressBar.setVisibility(View.GONE);
 		if (result == null || result.size() == 0) {
 			if (!HttpUtils.isNetworkAvailable(activity.getApplicationContext())) {
 				if (page > 1)
@@ -110,7 +111,7 @@ public class AttentionPageTask extends AsyncTask {
 			if (page == -1) {
 				activity.attentionList.clear();
 				if (activity.itemCount == 0) {
-					activity.progressBar.setVisibility(8);
+					activity.progressBar.setVisibility(View.GONE);
 					return;
 				} else {
 					activity.attentionAdapter.prependItems(result);
@@ -119,10 +120,10 @@ public class AttentionPageTask extends AsyncTask {
 			} else if (page == 0) {
 				activity.attentionList = result;
 				if (activity.attentionList.get(0).getId() == 0) {
-					activity.progressBar.setVisibility(8);
+					activity.progressBar.setVisibility(View.GONE);
 					return;
 				}
-				activity.progressBar.setVisibility(8);
+				activity.progressBar.setVisibility(View.GONE);
 				activity.attentionAdapter = new AttentionAdapter(
 						activity, activity.attentionList, activity.contentListView, activity);
 				System.out.println(new StringBuilder(String.valueOf(activity.attentionAdapter.getCount()))
@@ -183,13 +184,13 @@ public class AttentionPageTask extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		if (activity.contentListView.getCount() == 0)
-			activity.progressBar.setVisibility(0);
+			activity.progressBar.setVisibility(View.VISIBLE);
 		if (!showProgress) {
 			TextView loadMoreView = (TextView) activity.footerView.findViewById(R.id.listview_foot_more);
 			loadMoreView.setText(R.string.load_more);
-			loadMoreView.setVisibility(0);
+			loadMoreView.setVisibility(View.VISIBLE);
 			ProgressBar loadMorebar = (ProgressBar) activity.footerView.findViewById(R.id.listview_foot_progress);
-			loadMorebar.setVisibility(0);
+			loadMorebar.setVisibility(View.VISIBLE);
 		}
 	}
 

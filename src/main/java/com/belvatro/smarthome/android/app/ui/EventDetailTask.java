@@ -205,7 +205,7 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                     activity.signupCountLabel.setText("还未报名");
                 }
                 // 8 is View.GONE, so the icon is hidden whichever branch ran.
-                activity.favoriteIcon.setVisibility(8);
+                activity.favoriteIcon.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -326,7 +326,7 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                 // A value such as ";b.jpg" is not empty here but becomes empty after the cut, and
                 // the isEmpty check below then hides the cover.
                 if (image.length()==0&&image.equals("")){
-                    activity.coverImage.setVisibility(8);
+                    activity.coverImage.setVisibility(View.GONE);
                 }else{
                     // only the first of several ';'-separated pictures is shown
                     if (image.contains(";")){

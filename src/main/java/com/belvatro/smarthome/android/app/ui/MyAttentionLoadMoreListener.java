@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -16,7 +17,7 @@ class MyAttentionLoadMoreListener implements PullToRefreshBase.OnLastItemVisible
 		System.out.println((new StringBuilder("myFriendstotal==")).append(activity.itemCount).toString());
 		if (activity.currentPage * 10 >= activity.itemCount) {
 			Toast.makeText(activity, "\u5DF2\u7ECF\u662F\u6700\u540E\u4E00\u9875\u4E86", Toast.LENGTH_SHORT).show();
-			activity.footerView.setVisibility(8);
+			activity.footerView.setVisibility(View.GONE);
 			return;
 		} else {
 			activity.currentPage++;

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.View;
 import com.belvatro.smarthome.android.app.R;
 import android.os.Handler;
 import android.os.Message;
@@ -82,25 +83,25 @@ class UserAccountInfoHandler
             // In states 0 and 2 the hint text links to the application screen. State 3 gets no
             // click listener.
             this.activity.realNameText.setOnClickListener(new NotCertifiedClickListener(this));
-            this.activity.findViewById(R.id.linear_user_unit).setVisibility(8);
-            this.activity.findViewById(R.id.linear_user_position).setVisibility(8);
+            this.activity.findViewById(R.id.linear_user_unit).setVisibility(View.GONE);
+            this.activity.findViewById(R.id.linear_user_position).setVisibility(View.GONE);
           }
           else if (this.activity.certifyStatus == 2)
           {
             this.activity.realNameText.setText(Html.fromHtml("<U>认证失败，请重新提交正确的资料以便通过审核</u>"));
             this.activity.realNameText.setOnClickListener(new CertifyFailedClickListener(this));
-            this.activity.findViewById(R.id.linear_user_unit).setVisibility(8);
-            this.activity.findViewById(R.id.linear_user_position).setVisibility(8);
+            this.activity.findViewById(R.id.linear_user_unit).setVisibility(View.GONE);
+            this.activity.findViewById(R.id.linear_user_position).setVisibility(View.GONE);
           }
           else if (this.activity.certifyStatus == 3)
           {
             this.activity.realNameText.setText(Html.fromHtml("<U>认证审核中。。。</u>"));
-            this.activity.findViewById(R.id.linear_user_unit).setVisibility(8);
-            this.activity.findViewById(R.id.linear_user_position).setVisibility(8);
+            this.activity.findViewById(R.id.linear_user_unit).setVisibility(View.GONE);
+            this.activity.findViewById(R.id.linear_user_position).setVisibility(View.GONE);
           }
           else
           {
-            this.activity.certifyView.setVisibility(0);
+            this.activity.certifyView.setVisibility(View.VISIBLE);
             this.activity.certifyView.setOnClickListener(new CertifyButtonClickListener(this));
           }
           System.out.println(user.get("ID"));
@@ -150,7 +151,7 @@ class UserAccountInfoHandler
           for (int i1 = 0; i1 < certifyArray.length(); i1++)
           {
             JSONObject item = (JSONObject)certifyArray.opt(i1);
-            this.activity.certifyView.setVisibility(0);
+            this.activity.certifyView.setVisibility(View.VISIBLE);
             this.activity.certifyView.setOnClickListener(new CertifyInfoClickListener(this));
             this.activity.realNameText.setText("姓名   " + item.get("UTName"));
             this.activity.companyText.setText("公司   " + item.get("CName"));
