@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,7 +32,7 @@ public class BarcodeActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.capture);
 		cameraManager = new CameraManager(getApplication());
 		((TextView) findViewById(R.id.title_textview)).setText(R.string.lists_scan_title);

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ public class ChooseLorRActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);//不显示标题栏
+		requestWindowFeature(Window.FEATURE_NO_TITLE);//不显示标题栏
 		setContentView(R.layout.activity_choose_lor_r);
 		findViewById(R.id.iv_btn_login).setOnClickListener(new ChooseLorRTabOneListener(this));
 		findViewById(R.id.activity_tab_two_btn).setOnClickListener(new ChooseLorRTabTwoListener(this));

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import com.belvatro.smarthome.android.app.common.StringUtils;
 import android.app.Activity;
 import android.content.Intent;
@@ -334,7 +335,7 @@ public class FaBuEventActivity extends AbstractShareActivity {
 		super.onCreate(savedInstanceState);
 		// Must precede setContentView below, because window features cannot be requested after
 		// content is set.
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		this.setContentView(R.layout.activity_fabu_event);
 

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -248,7 +249,7 @@ public class ImageZoomDialog extends Activity implements View.OnClickListener,Vi
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// The layout must be set before initViews looks up views, and loadImages runs last.
 		setContentView(R.layout.picture_zoom_activity);
 		initViews();

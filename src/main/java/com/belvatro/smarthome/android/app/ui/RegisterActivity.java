@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -183,7 +184,7 @@ public class RegisterActivity extends Activity {
 	  {
 	    super.onCreate(savedInstanceState);
 	    // Must come before setContentView.
-	    requestWindowFeature(1);//不显示标题栏
+	    requestWindowFeature(Window.FEATURE_NO_TITLE);//不显示标题栏
 	    setContentView(R.layout.activity_register);
 	    initViews();
 	    System.out.println(AppContext.currentChatUser+"appcontext.appid 的值是：  值在前面 RegeditActivity");

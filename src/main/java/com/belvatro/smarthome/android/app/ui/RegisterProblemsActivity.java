@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -42,7 +43,7 @@ public class RegisterProblemsActivity extends Activity{
 	 {
 	   super.onCreate(savedInstanceState);
 	   // Removes the title bar. Must come before setContentView.
-	   requestWindowFeature(1);
+	   requestWindowFeature(Window.FEATURE_NO_TITLE);
 	   setContentView(R.layout.activity_register_problem);
 	   initViews();
 	   setListeners();
