@@ -63,7 +63,7 @@ public class CommentPubActivity extends Activity {
 		localGridEmoji.setCacheColorHint(Color.TRANSPARENT);
 		localGridEmoji.setHorizontalSpacing(1);
 		localGridEmoji.setVerticalSpacing(1);
-		localGridEmoji.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		localGridEmoji.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		localGridEmoji.setGravity(Gravity.CENTER);
 		localGridEmoji.setAdapter(new EmojiGridAdapter(this, i));
 		localGridEmoji.setOnTouchListener(onTouchListen());

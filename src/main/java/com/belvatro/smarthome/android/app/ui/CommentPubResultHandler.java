@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -40,7 +41,7 @@ class CommentPubResultHandler extends Handler {
 
 				// -1 equals Activity.RESULT_OK. The caller receives msgStr, DisRumour and the
 				// server result as extras.
-				activity.setResult(-1, it);
+				activity.setResult(Activity.RESULT_OK, it);
 				activity.finish();
 
 			} else {
@@ -52,7 +53,7 @@ class CommentPubResultHandler extends Handler {
 				bundle.putString("result", msg.obj.toString());
 				it.putExtras(bundle);
 
-				activity.setResult(-1, it);
+				activity.setResult(Activity.RESULT_OK, it);
 				activity.finish();
 			}
 

@@ -13,7 +13,7 @@ class HideViewClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		if (activity.pagerContainer.getVisibility() == 0)
+		if (activity.pagerContainer.getVisibility() == View.VISIBLE)
 		{
 			activity.pagerContainer.setVisibility(View.GONE);
 			activity.isRefreshing = false;

@@ -14,6 +14,6 @@ class MoveTouchListener implements android.view.View.OnTouchListener {
 
 	public boolean onTouch(View view, MotionEvent motionevent) {
 		// Action 2 is ACTION_MOVE. Drags are consumed here, while taps and other events pass on.
-		return motionevent.getAction() == 2;
+		return motionevent.getAction() == MotionEvent.ACTION_MOVE;
 	}
 }

@@ -492,7 +492,7 @@ public class NewsDetailActivity extends Activity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag;
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (returnTo != null) {
 				Intent intent = new Intent(this, MainActivity.class);
 				startActivity(intent);
