@@ -8,9 +8,9 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 class AnonymousCommentClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	AnonymousCommentClickListener(final ShareDetailNiMingActivity this1) {
+	AnonymousCommentClickListener(final ShareDetailNiMingActivity activity) {
 		super();
-		this.activity=this1;
+		this.activity=activity;
 	}
 
 	@Override

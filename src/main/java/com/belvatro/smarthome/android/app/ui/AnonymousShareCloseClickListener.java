@@ -5,9 +5,9 @@ import android.view.View;
 class AnonymousShareCloseClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	AnonymousShareCloseClickListener(final ShareDetailNiMingActivity this1) {
+	AnonymousShareCloseClickListener(final ShareDetailNiMingActivity activity) {
 		super();
-		activity=this1;
+		this.activity=activity;
 	}
 
 	@Override

@@ -27,11 +27,11 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 	
 	final ShareDetailNiMingActivity activity;
 
-	public AnonymousShareCommentLoadTask(ShareDetailNiMingActivity shareDetailNiMingActivity, int paramInt, boolean paramBoolean) {
+	public AnonymousShareCommentLoadTask(ShareDetailNiMingActivity shareDetailNiMingActivity, int loadMode, boolean refreshing) {
 		activity = shareDetailNiMingActivity;
 		
-		this.loadMode = paramInt;
-		this.refreshing = paramBoolean;
+		this.loadMode = loadMode;
+		this.refreshing = refreshing;
 	}
 
 	protected List<Article> loadComments(String... paramArrayOfString) {

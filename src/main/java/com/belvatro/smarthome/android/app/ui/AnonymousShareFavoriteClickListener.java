@@ -9,9 +9,9 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 class AnonymousShareFavoriteClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	AnonymousShareFavoriteClickListener(final ShareDetailNiMingActivity this1) {
+	AnonymousShareFavoriteClickListener(final ShareDetailNiMingActivity activity) {
 		super();
-		this.activity=this1;
+		this.activity=activity;
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import android.view.View;
 class AnonymousShareHidePanelClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	AnonymousShareHidePanelClickListener(final ShareDetailNiMingActivity this1) {
+	AnonymousShareHidePanelClickListener(final ShareDetailNiMingActivity activity) {
 		super();
-		this.activity=this1;
+		this.activity=activity;
 	}
 
 	@Override

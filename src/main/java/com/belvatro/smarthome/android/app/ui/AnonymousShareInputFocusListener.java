@@ -5,9 +5,9 @@ import android.view.View;
 class AnonymousShareInputFocusListener implements View.OnFocusChangeListener {
 	final ShareDetailNiMingActivity activity;
 
-	AnonymousShareInputFocusListener(final ShareDetailNiMingActivity this1) {
+	AnonymousShareInputFocusListener(final ShareDetailNiMingActivity activity) {
 		super();
-		this.activity=this1;
+		this.activity=activity;
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 class AnonymousShareReportClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	AnonymousShareReportClickListener(final ShareDetailNiMingActivity this1) {
+	AnonymousShareReportClickListener(final ShareDetailNiMingActivity activity) {
 		super();
-		this.activity=this1;
+		this.activity=activity;
 	}
 
 	@Override

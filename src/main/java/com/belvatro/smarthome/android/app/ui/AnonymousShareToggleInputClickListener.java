@@ -5,9 +5,9 @@ import android.view.View;
 class AnonymousShareToggleInputClickListener implements View.OnClickListener {
 	final ShareDetailNiMingActivity activity;
 
-	AnonymousShareToggleInputClickListener(final ShareDetailNiMingActivity this1) {
+	AnonymousShareToggleInputClickListener(final ShareDetailNiMingActivity activity) {
 		super();
-		this.activity=this1;
+		this.activity=activity;
 	}
 
 	@Override

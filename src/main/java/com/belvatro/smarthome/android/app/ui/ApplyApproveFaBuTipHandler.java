@@ -12,8 +12,8 @@ class ApplyApproveFaBuTipHandler
         extends Handler {
     final ApplyApprove_FaBuActivity activity;
 
-    ApplyApproveFaBuTipHandler(ApplyApprove_FaBuActivity paramApplyApprove_FaBuActivity) {
-        this.activity = paramApplyApprove_FaBuActivity;
+    ApplyApproveFaBuTipHandler(ApplyApprove_FaBuActivity activity) {
+        this.activity = activity;
     }
 
     @Override

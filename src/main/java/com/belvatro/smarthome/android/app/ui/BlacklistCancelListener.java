@@ -6,8 +6,8 @@ class BlacklistCancelListener
         implements DialogInterface.OnClickListener {
     final UserProfileBlacklistClickListener owner;
 
-    BlacklistCancelListener(UserProfileBlacklistClickListener paramUserProfileBlacklistClickListener) {
-        this.owner = paramUserProfileBlacklistClickListener;
+    BlacklistCancelListener(UserProfileBlacklistClickListener owner) {
+        this.owner = owner;
     }
 
     /**

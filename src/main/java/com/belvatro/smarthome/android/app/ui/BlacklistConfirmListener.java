@@ -10,9 +10,9 @@ class BlacklistConfirmListener
     final UserProfileBlacklistClickListener owner;
     private final View view;
 
-    BlacklistConfirmListener(UserProfileBlacklistClickListener paramUserProfileBlacklistClickListener, View paramView) {
-        this.owner = paramUserProfileBlacklistClickListener;
-        this.view = paramView;
+    BlacklistConfirmListener(UserProfileBlacklistClickListener owner, View view) {
+        this.owner = owner;
+        this.view = view;
     }
 
     /**

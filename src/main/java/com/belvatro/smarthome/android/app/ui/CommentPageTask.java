@@ -29,10 +29,10 @@ public class CommentPageTask extends AsyncTask
      * @param m 加载的模式
      * @param show 是否显示加载的条目
      */
-    public CommentPageTask(final ShareDetailActivity this1,int m, boolean show)
+    public CommentPageTask(final ShareDetailActivity activity,int m, boolean show)
     {
     	super();
-    	this.activity=this1;
+    	this.activity=activity;
         mode = m;
         showLoading = show;
     }

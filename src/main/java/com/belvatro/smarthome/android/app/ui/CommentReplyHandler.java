@@ -27,10 +27,10 @@ class CommentReplyHandler extends Handler {
 
 	private final String replyToUser;
 
-	CommentReplyHandler(ShareDetailNiMingActivity paramShareDetailNiMingActivity, String paramString1, String paramString2) {
-		activity = paramShareDetailNiMingActivity;
-		this.replyContent = paramString1;
-		this.replyToUser = paramString2;
+	CommentReplyHandler(ShareDetailNiMingActivity activity, String replyContent, String replyToUser) {
+		this.activity = activity;
+		this.replyContent = replyContent;
+		this.replyToUser = replyToUser;
 	}
 
 	public void handleMessage(Message paramMessage) {

@@ -9,8 +9,8 @@ import com.belvatro.smarthome.android.app.R;
 class FocusHandler extends Handler {
 	final UserProfileActivity activity;
 
-	FocusHandler(UserProfileActivity paramUserProfileActivity) {
-		this.activity = paramUserProfileActivity;
+	FocusHandler(UserProfileActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -8,8 +8,8 @@ class FriendRequestHandler
         extends Handler {
     final UserProfileActivity activity;
 
-    FriendRequestHandler(UserProfileActivity paramUserProfileActivity) {
-        this.activity = paramUserProfileActivity;
+    FriendRequestHandler(UserProfileActivity activity) {
+        this.activity = activity;
     }
 
     /**

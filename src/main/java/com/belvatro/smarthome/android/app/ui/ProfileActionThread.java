@@ -29,16 +29,16 @@ class ProfileActionThread
      * The arguments do not follow field order: the second string is targetId, the third userId,
      * the fifth extra and the sixth extraValue.
      */
-    ProfileActionThread(UserProfileActivity paramUserProfileActivity, View paramView, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, Handler paramHandler) {
-        this.activity = paramUserProfileActivity;
-        this.view = paramView;
-        this.kind = paramString1;
-        this.targetId = paramString2;
-        this.userId = paramString3;
-        this.content = paramString4;
-        this.extra = paramString5;
-        this.extraValue = paramString6;
-        this.handler = paramHandler;
+    ProfileActionThread(UserProfileActivity activity, View view, String kind, String targetId, String userId, String content, String extra, String extraValue, Handler handler) {
+        this.activity = activity;
+        this.view = view;
+        this.kind = kind;
+        this.targetId = targetId;
+        this.userId = userId;
+        this.content = content;
+        this.extra = extra;
+        this.extraValue = extraValue;
+        this.handler = handler;
     }
 
     @Override

@@ -20,8 +20,8 @@ import org.json.JSONObject;
 class ProfileDataHandler extends Handler {
 	final UserProfileActivity activity;
 
-	ProfileDataHandler(UserProfileActivity paramUserProfileActivity) {
-		this.activity = paramUserProfileActivity;
+	ProfileDataHandler(UserProfileActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,9 +14,9 @@ class ProfileDialogHandler
     final UserProfileActivity activity;
     private final View view;
 
-    ProfileDialogHandler(UserProfileActivity paramUserProfileActivity, View paramView) {
-        this.activity = paramUserProfileActivity;
-        this.view = paramView;
+    ProfileDialogHandler(UserProfileActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
     }
 
     @Override

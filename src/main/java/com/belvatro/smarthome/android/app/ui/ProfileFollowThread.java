@@ -23,13 +23,13 @@ class ProfileFollowThread extends Thread {
 	/**
 	 * The first string is kind, the second targetId, the third userId and the fourth content.
 	 */
-	ProfileFollowThread(UserProfileActivity paramUserProfileActivity, String paramString1, String paramString2, String paramString3, String paramString4, Handler paramHandler) {
-		this.activity = paramUserProfileActivity;
-		this.kind = paramString1;
-		this.targetId = paramString2;
-		this.userId = paramString3;
-		this.content = paramString4;
-		this.handler = paramHandler;
+	ProfileFollowThread(UserProfileActivity activity, String kind, String targetId, String userId, String content, Handler handler) {
+		this.activity = activity;
+		this.kind = kind;
+		this.targetId = targetId;
+		this.userId = userId;
+		this.content = content;
+		this.handler = handler;
 	}
 
 	@Override

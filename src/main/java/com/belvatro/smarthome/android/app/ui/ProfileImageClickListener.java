@@ -13,9 +13,9 @@ class ProfileImageClickListener
     final ProfileDataHandler owner;
     private final String[] urls;
 
-    ProfileImageClickListener(ProfileDataHandler paramProfileDataHandler, String[] paramArrayOfString) {
-        this.owner = paramProfileDataHandler;
-        this.urls = paramArrayOfString;
+    ProfileImageClickListener(ProfileDataHandler owner, String[] urls) {
+        this.owner = owner;
+        this.urls = urls;
     }
 
     /**

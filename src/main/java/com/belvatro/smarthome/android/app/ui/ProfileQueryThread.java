@@ -24,13 +24,13 @@ class ProfileQueryThread
     /**
      * The arguments are kind, targetId, userId and content, then the handler.
      */
-    ProfileQueryThread(UserProfileActivity paramUserProfileActivity, String paramString1, String paramString2, String paramString3, String paramString4, Handler paramHandler) {
-        this.activity = paramUserProfileActivity;
-        this.kind = paramString1;
-        this.targetId = paramString2;
-        this.userId = paramString3;
-        this.content = paramString4;
-        this.handler = paramHandler;
+    ProfileQueryThread(UserProfileActivity activity, String kind, String targetId, String userId, String content, Handler handler) {
+        this.activity = activity;
+        this.kind = kind;
+        this.targetId = targetId;
+        this.userId = userId;
+        this.content = content;
+        this.handler = handler;
     }
 
     @Override

@@ -10,9 +10,9 @@ class ProfileViewHandler
     final UserProfileActivity activity;
     private final View view;
 
-    ProfileViewHandler(UserProfileActivity paramUserProfileActivity, View paramView) {
-        this.activity = paramUserProfileActivity;
-        this.view = paramView;
+    ProfileViewHandler(UserProfileActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
     }
 
     /**

@@ -6,8 +6,8 @@ class RemarkClickListener
         implements View.OnClickListener {
     final UserProfileActivity activity;
 
-    RemarkClickListener(UserProfileActivity paramUserProfileActivity) {
-        this.activity = paramUserProfileActivity;
+    RemarkClickListener(UserProfileActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -31,16 +31,16 @@ class SendCommentThread extends Thread {
 
 	private final Handler resultHandler;
 
-	SendCommentThread(ShareDetailNiMingActivity shareDetailNiMingActivity, String paramString1, String paramString2,
-			String paramString3, String paramString4, String paramString5, String paramString6, Handler paramHandler) {
+	SendCommentThread(ShareDetailNiMingActivity shareDetailNiMingActivity, String shareId, String content,
+			String param3, String param4, String param5, String param6, Handler resultHandler) {
 		activity = shareDetailNiMingActivity;
-		this.shareId = paramString1;
-		this.content = paramString2;
-		this.param3 = paramString3;
-		this.param4 = paramString4;
-		this.param5 = paramString5;
-		this.param6 = paramString6;
-		this.resultHandler = paramHandler;
+		this.shareId = shareId;
+		this.content = content;
+		this.param3 = param3;
+		this.param4 = param4;
+		this.param5 = param5;
+		this.param6 = param6;
+		this.resultHandler = resultHandler;
 	}
 
 	public void run() {

@@ -8,9 +8,9 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 class ShareCommentClickListener implements View.OnClickListener {
 	final ShareDetailActivity activity;
 
-	ShareCommentClickListener(final ShareDetailActivity this1) {
+	ShareCommentClickListener(final ShareDetailActivity activity) {
 		super();
-		this.activity=this1;
+		this.activity=activity;
 	}
 
 	@Override

@@ -10,9 +10,9 @@ class ShareDetailImageClickListener implements View.OnClickListener {
 
 	private final String[] imageUrls;
 
-	ShareDetailImageClickListener(final ShareDetailTask this1, final String[] urls) {
+	ShareDetailImageClickListener(final ShareDetailTask task, final String[] urls) {
 		super();
-		this.task=this1;
+		this.task=task;
 		imageUrls = urls;
 
 	}

@@ -25,10 +25,10 @@ import java.util.List;
 public class ShareDetailTask extends AsyncTask {
 	final ShareDetailActivity activity;
 	 
-    public ShareDetailTask(final ShareDetailActivity this1)
+    public ShareDetailTask(final ShareDetailActivity activity)
     {
     	super();
-    	activity=this1;
+    	this.activity=activity;
     }
 
     @Override

@@ -17,10 +17,10 @@ class SharePostThread extends Thread {
 	private final String text;
 	private final Handler handler;
 
-	SharePostThread(final ShareDetailActivity this1, String k, String s,
+	SharePostThread(final ShareDetailActivity activity, String k, String s,
 					String id, String t, Handler h) {
 		super();
-		this.activity=this1;
+		this.activity=activity;
 		key = k;
 		secret = s;
 		shareId = id;

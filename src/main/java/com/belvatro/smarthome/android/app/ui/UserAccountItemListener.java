@@ -12,8 +12,8 @@ class UserAccountItemListener
         implements org.holoeverywhere.widget.AdapterView.OnItemSelectedListener {
     final UserAccountActivity activity;
 
-    UserAccountItemListener(UserAccountActivity paramUserAccountActivity) {
-        this.activity = paramUserAccountActivity;
+    UserAccountItemListener(UserAccountActivity activity) {
+        this.activity = activity;
     }
 
     @Override

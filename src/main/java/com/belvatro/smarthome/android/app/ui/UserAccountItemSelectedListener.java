@@ -8,8 +8,8 @@ class UserAccountItemSelectedListener
         implements org.holoeverywhere.widget.AdapterView.OnItemSelectedListener {
     final UserAccountActivity activity;
 
-    UserAccountItemSelectedListener(UserAccountActivity paramUserAccountActivity) {
-        this.activity = paramUserAccountActivity;
+    UserAccountItemSelectedListener(UserAccountActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,9 +9,9 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 class UserClickListener implements View.OnClickListener {
 	final ShareDetailTask task;
 
-	UserClickListener(final ShareDetailTask this1) {
+	UserClickListener(final ShareDetailTask task) {
 		super();
-		this.task=this1;
+		this.task=task;
 	}
 
 	@Override

@@ -27,14 +27,14 @@ class UserProfileActionThread
      * The second string is targetId and the third is userId, which is not the field declaration
      * order.
      */
-    UserProfileActionThread(UserProfileActivity paramUserProfileActivity, View paramView, String paramString1, String paramString2, String paramString3, String paramString4, Handler paramHandler) {
-        this.activity = paramUserProfileActivity;
-        this.view = paramView;
-        this.kind = paramString1;
-        this.targetId = paramString2;
-        this.userId = paramString3;
-        this.content = paramString4;
-        this.handler = paramHandler;
+    UserProfileActionThread(UserProfileActivity activity, View view, String kind, String targetId, String userId, String content, Handler handler) {
+        this.activity = activity;
+        this.view = view;
+        this.kind = kind;
+        this.targetId = targetId;
+        this.userId = userId;
+        this.content = content;
+        this.handler = handler;
     }
 
     @Override

@@ -7,8 +7,8 @@ class UserProfileBlacklistClickListener
         implements View.OnClickListener {
     final UserProfileActivity activity;
 
-    UserProfileBlacklistClickListener(UserProfileActivity paramUserProfileActivity) {
-        this.activity = paramUserProfileActivity;
+    UserProfileBlacklistClickListener(UserProfileActivity activity) {
+        this.activity = activity;
     }
 
     /**

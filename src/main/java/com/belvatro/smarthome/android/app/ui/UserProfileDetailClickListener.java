@@ -7,8 +7,8 @@ class UserProfileDetailClickListener
         implements View.OnClickListener {
     final UserProfileActivity activity;
 
-    UserProfileDetailClickListener(UserProfileActivity paramUserProfileActivity) {
-        this.activity = paramUserProfileActivity;
+    UserProfileDetailClickListener(UserProfileActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ class UserProfileItemClickListener
         implements AdapterView.OnItemClickListener {
     final UserProfileActivity activity;
 
-    UserProfileItemClickListener(UserProfileActivity paramUserProfileActivity) {
-        this.activity = paramUserProfileActivity;
+    UserProfileItemClickListener(UserProfileActivity activity) {
+        this.activity = activity;
     }
 
     /**

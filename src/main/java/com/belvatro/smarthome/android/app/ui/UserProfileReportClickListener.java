@@ -9,8 +9,8 @@ class UserProfileReportClickListener
         implements View.OnClickListener {
     final UserProfileActivity activity;
 
-    UserProfileReportClickListener(UserProfileActivity paramUserProfileActivity) {
-        this.activity = paramUserProfileActivity;
+    UserProfileReportClickListener(UserProfileActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ class UserProfileTouchListener
         implements View.OnTouchListener {
     final UserProfileActivity activity;
 
-    UserProfileTouchListener(UserProfileActivity paramUserProfileActivity) {
-        this.activity = paramUserProfileActivity;
+    UserProfileTouchListener(UserProfileActivity activity) {
+        this.activity = activity;
     }
 
     /**
