@@ -43,42 +43,42 @@ class ProfileActionThread
 
     @Override
     public void run() {
-        String str1 = "";
-        Message localMessage = new Message();
+        String result = "";
+        Message message = new Message();
         try {
-            str1 = ((AppContext) this.view.getContext().getApplicationContext()).callServer5(this.kind, this.targetId, this.userId, this.content, this.extra, this.extraValue);
-            System.out.println("result----------------------:" + str1);
+            result = ((AppContext) this.view.getContext().getApplicationContext()).callServer5(this.kind, this.targetId, this.userId, this.content, this.extra, this.extraValue);
+            System.out.println("result----------------------:" + result);
             // A null reply returns before sendMessage, so nothing reaches the handler.
-            if (str1 == null) {
+            if (result == null) {
                 return;
             }
-            JSONObject localJSONObject = new JSONObject(str1);
-            System.out.println("json obj" + localJSONObject);
-            System.out.println(localJSONObject.getString("status"));
-            System.out.println(localJSONObject.getString("msg"));
+            JSONObject reply = new JSONObject(result);
+            System.out.println("json obj" + reply);
+            System.out.println(reply.getString("status"));
+            System.out.println(reply.getString("msg"));
             // status is lower-cased before the check, so "OK" and "ok" both give what 1. Any other
             // status gives 0. In both cases msg becomes obj.
-            String str2 = localJSONObject.getString("status").toLowerCase();
-            String str3 = localJSONObject.getString("msg");
-            if (str2.equals("ok")) {
-                localMessage.what = 1;
-                localMessage.obj = str3;
+            String status = reply.getString("status").toLowerCase();
+            String msg = reply.getString("msg");
+            if (status.equals("ok")) {
+                message.what = 1;
+                message.obj = msg;
             } else {
-                localMessage.what = 0;
-                localMessage.obj = str3;
+                message.what = 0;
+                message.obj = msg;
             }
         } catch (ApiException apiException) {
             apiException.printStackTrace();
             // -1 carries the ApiException itself in obj rather than a text message.
-            localMessage.what = -1;
-            localMessage.obj = apiException;
+            message.what = -1;
+            message.obj = apiException;
         } catch (JSONException exception) {
             System.out.println("json 出了异常！!");
             exception.printStackTrace();
-            localMessage.what = 0;
-            localMessage.obj = exception.toString();
+            message.what = 0;
+            message.obj = exception.toString();
         }
         // Reached after success, a server-side failure, an ApiException or a parse failure.
-        this.handler.sendMessage(localMessage);
+        this.handler.sendMessage(message);
     }
 }

@@ -34,40 +34,40 @@ class ProfileFollowThread extends Thread {
 
 	@Override
 	public void run() {
-		String str1 = "";
-		Message localMessage = new Message();
+		String result = "";
+		Message message = new Message();
 		try {
-			str1 = ((AppContext) this.activity.getApplication()).callServer3(this.kind, this.targetId, this.userId, this.content);
-			System.out.println("result----------------------:" + str1);
+			result = ((AppContext) this.activity.getApplication()).callServer3(this.kind, this.targetId, this.userId, this.content);
+			System.out.println("result----------------------:" + result);
 			// A null reply skips sendMessage, so the handler is not called.
-			if (str1 == null) {
+			if (result == null) {
 				return;
 			}
-			JSONObject localJSONObject = new JSONObject(str1);
-			System.out.println("json obj" + localJSONObject);
-			System.out.println(localJSONObject.getString("status"));
-			System.out.println(localJSONObject.getString("msg"));
+			JSONObject reply = new JSONObject(result);
+			System.out.println("json obj" + reply);
+			System.out.println(reply.getString("status"));
+			System.out.println(reply.getString("msg"));
 			// Only a case-insensitive "ok" status counts as success, giving what 1.
-			String str2 = localJSONObject.getString("status").toLowerCase();
-			String str3 = localJSONObject.getString("msg");
-			if (str2.equals("ok")) {
-				localMessage.what = 1;
-				localMessage.obj = str3;
+			String status = reply.getString("status").toLowerCase();
+			String msg = reply.getString("msg");
+			if (status.equals("ok")) {
+				message.what = 1;
+				message.obj = msg;
 			} else {
-				localMessage.what = 0;
-				localMessage.obj = str3;
+				message.what = 0;
+				message.obj = msg;
 			}
 		} catch (ApiException apiException) {
 			apiException.printStackTrace();
-			localMessage.what = -1;
+			message.what = -1;
 			// -1 carries the ApiException object, not a String.
-			localMessage.obj = apiException;
+			message.obj = apiException;
 		} catch (JSONException exception) {
 			System.out.println("json 出了异常！!");
 			exception.printStackTrace();
-			localMessage.what = 0;
-			localMessage.obj = exception.toString();
+			message.what = 0;
+			message.obj = exception.toString();
 		}
-		this.handler.sendMessage(localMessage);
+		this.handler.sendMessage(message);
 	}
 }

@@ -44,7 +44,7 @@ class SendCommentThread extends Thread {
 	}
 
 	public void run() {
-		Message localMessage = new Message();
+		Message message = new Message();
 		try {
 			String str = ((AppContext) activity.getApplication()).callServer4(
 					this.shareId, this.content, this.param3, this.param4,
@@ -53,32 +53,32 @@ class SendCommentThread extends Thread {
 			if (str == null) {
 				return;
 			}
-			JSONObject localJSONObject = new JSONObject(str);
-			System.out.println("json obj" + localJSONObject);
-			System.out.println(localJSONObject.getString("status"));
-			System.out.println(localJSONObject.getString("msg"));
-			String status = localJSONObject.getString("status").toLowerCase();
-			String msg = localJSONObject.getString("msg");
+			JSONObject reply = new JSONObject(str);
+			System.out.println("json obj" + reply);
+			System.out.println(reply.getString("status"));
+			System.out.println(reply.getString("msg"));
+			String status = reply.getString("status").toLowerCase();
+			String msg = reply.getString("msg");
 
 			if (status.equals("ok")) {
-				JSONObject localJSONObject2 = localJSONObject
+				JSONObject idObject = reply
 						.getJSONArray("data").getJSONObject(0);
-				System.out.println(localJSONObject2.getString("id"));
-				localMessage.obj = localJSONObject2.getString("id");
-				localMessage.what = 1;
+				System.out.println(idObject.getString("id"));
+				message.obj = idObject.getString("id");
+				message.what = 1;
 			} else {
-				localMessage.what = 0;
-				localMessage.obj = msg;
+				message.what = 0;
+				message.obj = msg;
 			}
-		} catch (ApiException localApiException) {
-			localApiException.printStackTrace();
-			localMessage.what = -1;
-			localMessage.obj = localApiException;
-		} catch (JSONException localJSONException) {
+		} catch (ApiException apiException) {
+			apiException.printStackTrace();
+			message.what = -1;
+			message.obj = apiException;
+		} catch (JSONException jsonException) {
 			System.out.println("");
-			localJSONException.printStackTrace();
-			localMessage.obj = localJSONException.toString();
+			jsonException.printStackTrace();
+			message.obj = jsonException.toString();
 		}
-		this.resultHandler.sendMessage(localMessage);
+		this.resultHandler.sendMessage(message);
 	}
 }

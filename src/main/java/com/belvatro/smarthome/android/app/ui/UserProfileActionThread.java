@@ -39,40 +39,40 @@ class UserProfileActionThread
 
     @Override
     public void run() {
-        String str1 = "";
-        Message localMessage = new Message();
+        String result = "";
+        Message message = new Message();
         try {
-            str1 = ((AppContext) this.view.getContext().getApplicationContext()).callServer4(this.kind, this.targetId, this.userId, this.content);
-            System.out.println("result----------------------:" + str1);
+            result = ((AppContext) this.view.getContext().getApplicationContext()).callServer4(this.kind, this.targetId, this.userId, this.content);
+            System.out.println("result----------------------:" + result);
             // A null reply ends the thread without sending any message.
-            if (str1 == null) {
+            if (result == null) {
                 return;
             }
-            JSONObject localJSONObject = new JSONObject(str1);
-            System.out.println("json obj" + localJSONObject);
-            System.out.println(localJSONObject.getString("status"));
-            System.out.println(localJSONObject.getString("msg"));
+            JSONObject reply = new JSONObject(result);
+            System.out.println("json obj" + reply);
+            System.out.println(reply.getString("status"));
+            System.out.println(reply.getString("msg"));
             // The check ignores case. Only "ok" maps to what 1; every other status maps to 0.
-            String str2 = localJSONObject.getString("status").toLowerCase();
-            String str3 = localJSONObject.getString("msg");
-            if (str2.equals("ok")) {
-                localMessage.what = 1;
-                localMessage.obj = str3;
+            String status = reply.getString("status").toLowerCase();
+            String msg = reply.getString("msg");
+            if (status.equals("ok")) {
+                message.what = 1;
+                message.obj = msg;
             } else {
-                localMessage.what = 0;
-                localMessage.obj = str3;
+                message.what = 0;
+                message.obj = msg;
             }
         } catch (ApiException apiException) {
             apiException.printStackTrace();
             // An ApiException is sent as what -1 with the exception object in obj.
-            localMessage.what = -1;
-            localMessage.obj = apiException;
+            message.what = -1;
+            message.obj = apiException;
         } catch (JSONException exception) {
             System.out.println("json 出了异常！!");
             exception.printStackTrace();
-            localMessage.what = 0;
-            localMessage.obj = exception.toString();
+            message.what = 0;
+            message.obj = exception.toString();
         }
-        this.handler.sendMessage(localMessage);
+        this.handler.sendMessage(message);
     }
 }
