@@ -43,7 +43,7 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 
 		List<Article> temp = null;
 		if (isNetAvailable) {
-			temp = NetApi.getShareCommentList(curPage,AppContext.currentChatUser,new StringBuilder(String.valueOf(activity.shareID)).toString(),"");
+			temp = NetApi.getShareCommentList(curPage,AppContext.currentChatUser,String.valueOf(activity.shareID),"");
 			switch (this.loadMode) {
 			case -1:
 				listT = new ArrayList<Article>();
@@ -97,10 +97,8 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 				Article localArticle = new Article();
 				activity.commentItems.add(localArticle);
 				activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView,
-						"ShareReply", new StringBuilder(String.valueOf(activity.shareID)).toString(), activity);
-				System.out.println(new StringBuilder(String.valueOf(activity.replyAdapter.getCount())).append(
-						"====================PageTask========.getCount()---------------------------")
-						.toString());
+						"ShareReply", String.valueOf(activity.shareID), activity);
+				System.out.println(activity.replyAdapter.getCount() + "====================PageTask========.getCount()---------------------------");
 				activity.commentList.setAdapter(activity.replyAdapter);
 			} else {
 				int i = paramList.size();
@@ -115,11 +113,9 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 				} else if (loadMode == 0) {
 					activity.commentItems = paramList;
 					activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView, "ShareReply",
-							new StringBuilder(String.valueOf(activity.shareID)).toString(), activity);
+							String.valueOf(activity.shareID), activity);
 
-					System.out.println(new StringBuilder(String.valueOf(activity.replyAdapter.getCount())).append(
-							"====================PageTask========.getCount()---------------------------")
-							.toString());
+					System.out.println(activity.replyAdapter.getCount() + "====================PageTask========.getCount()---------------------------");
 					activity.commentList.setAdapter(activity.replyAdapter);
 				} else if (loadMode == 1)
 					try {
@@ -130,7 +126,7 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 							activity.replyAdapter.appendComments(activity.commentItems);
 						} else if (paramList != null) {
 							activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView,
-									"ShareReply", new StringBuilder(String.valueOf(activity.shareID)).toString(), activity);
+									"ShareReply", String.valueOf(activity.shareID), activity);
 							activity.commentList.setAdapter(activity.replyAdapter);
 						}
 					} catch (Exception localException) {

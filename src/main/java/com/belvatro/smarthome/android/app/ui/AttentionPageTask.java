@@ -73,8 +73,7 @@ public class AttentionPageTask extends AsyncTask {
 
 							if (!activity.attentionList.contains(result.get(index))) {
 								listT.add(result.get(index));
-								System.out.println((new StringBuilder("listT---------size()")).append(listT.size())
-										.toString());
+								System.out.println("listT---------size()" + listT.size());
 							}
 						}
 
@@ -126,9 +125,7 @@ public class AttentionPageTask extends AsyncTask {
 				activity.progressBar.setVisibility(View.GONE);
 				activity.attentionAdapter = new AttentionAdapter(
 						activity, activity.attentionList, activity.contentListView, activity);
-				System.out.println(new StringBuilder(String.valueOf(activity.attentionAdapter.getCount()))
-						.append("====================PageTask========.getCount()---------------------------")
-						.toString());
+				System.out.println(activity.attentionAdapter.getCount() + "====================PageTask========.getCount()---------------------------");
 				activity.listView.setAdapter(activity.attentionAdapter);
 
 			} else if (page == 1) {

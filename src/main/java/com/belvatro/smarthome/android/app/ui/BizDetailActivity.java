@@ -480,7 +480,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
                             commentAdapter = new CommentListAdapter2(
                                     this.getApplicationContext(), commentList,
                                     listView, "biz",String.valueOf(blogId),this);
-                            System.out.println(new StringBuilder(String.valueOf(commentAdapter.getCount())).append("====================PageTask========.getCount()---------------------------").toString());
+                            System.out.println(commentAdapter.getCount() + "====================PageTask========.getCount()---------------------------");
                             refreshListView.setAdapter(commentAdapter);
                         }
 

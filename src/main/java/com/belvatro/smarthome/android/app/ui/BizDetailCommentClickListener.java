@@ -20,9 +20,7 @@ class BizDetailCommentClickListener implements View.OnClickListener
 		{
 			Intent it = new Intent(activity, CommentPubActivity.class);
 			it.putExtra("chanel", "biz");
-			it.putExtra("FID", new StringBuilder()
-				.append(activity.blogId)
-				.toString());
+			it.putExtra("FID", String.valueOf(activity.blogId));
 			activity.startActivityForResult(it, 88);
 		}
 	}

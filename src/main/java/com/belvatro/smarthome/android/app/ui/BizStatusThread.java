@@ -39,8 +39,7 @@ class BizStatusThread extends Thread {
 		try {
 			String result = ((AppContext) activity.getApplication()).callServer13(type,
 					userId, token, content);
-			System.out.println((new StringBuilder("result----------------------:"))
-					.append(result).toString());
+			System.out.println("result----------------------:" + result);
 			// A null result is still reported, as what -1 with obj unset.
 			if (result == null) {
 				message.what = -1;
@@ -48,8 +47,7 @@ class BizStatusThread extends Thread {
 				return;
 			}
 			JSONObject jsonobject = new JSONObject(result);
-			System.out.println((new StringBuilder("json obj"))
-					.append(jsonobject).toString());
+			System.out.println("json obj" + jsonobject);
 			System.out.println(jsonobject.getString("status"));
 			System.out.println(jsonobject.getString("msg"));
 			// Lowercased so that "OK" or "Ok" also count as success.

@@ -13,7 +13,7 @@ class BlacklistLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleLi
 
 	@Override
 	public void onLastItemVisible() {
-		System.out.println((new StringBuilder("myFriendstotal==")).append(activity.total).toString());
+		System.out.println("myFriendstotal==" + activity.total);
 		if (activity.page * 10 >= activity.total) {
 			Toast.makeText(activity, "\u5DF2\u7ECF\u662F\u6700\u540E\u4E00\u9875\u4E86", Toast.LENGTH_SHORT).show();
 			return;

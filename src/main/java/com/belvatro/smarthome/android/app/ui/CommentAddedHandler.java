@@ -33,8 +33,7 @@ class CommentAddedHandler extends Handler {
 		if (message.what == 1) {
 			// Shows page + 1 first, then stores that same value, so the label and the field stay
 			// equal.
-			activity.praiseView.setText((new StringBuilder("(")).append(
-					1 + activity.page).append(")").toString());
+			activity.praiseView.setText("(" + (1 + activity.page) + ")");
 			activity.page = 1 + activity.page;
 			activity.commentEditText.setText("");
 			Plan plan = new Plan();
@@ -66,8 +65,7 @@ class CommentAddedHandler extends Handler {
 						activity.getApplicationContext(),
 						activity.commentList, activity.listView,
 						"biz",
-						(new StringBuilder(String.valueOf(activity.blogId)))
-								.toString(), activity);
+						String.valueOf(activity.blogId), activity);
 				activity.refreshListView.setAdapter(activity.commentAdapter);
 			}
 			activity.commentAdapter.notifyDataSetChanged();

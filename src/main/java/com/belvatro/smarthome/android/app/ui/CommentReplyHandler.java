@@ -87,8 +87,7 @@ class CommentReplyHandler extends Handler {
 					localArticle);
 			if (activity.replyAdapter == null) {
 				activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems,
-						activity.commentListView, "ShareReply", new StringBuilder(String
-								.valueOf(activity.shareID)).toString(), activity);
+						activity.commentListView, "ShareReply", String.valueOf(activity.shareID), activity);
 				activity.commentList.setAdapter(activity.replyAdapter);
 			}
 			activity.replyAdapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ class CountUpdateHandler extends Handler {
 		if (message.what == 1) {
 			// Shows loadCount + 1 before storing it, so the label and the field match. Any other
 			// what leaves the count as it was.
-			activity.favoriteCountView.setText((new StringBuilder("(")).append(1 + activity.loadCount).append(")").toString());
+			activity.favoriteCountView.setText("(" + (1 + activity.loadCount) + ")");
 			activity.loadCount = 1 + activity.loadCount;
 			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_SHORT).show();
 		} else if (message.what == 0)

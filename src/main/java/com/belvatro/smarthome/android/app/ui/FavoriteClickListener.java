@@ -21,21 +21,18 @@ class FavoriteClickListener implements android.view.View.OnClickListener {
 		if (UIHandler.checkLoginState(activity, activity.context)) {
 
 			System.out.println("收藏按钮===点击之后要改变他的背景色");
-			System.out.println((new StringBuilder("v.getcontent"))
-					.append(view.getContext()).toString());
+			System.out.println("v.getcontent" + view.getContext());
 			// isLoading is set true by FavoriteResultHandler and false by UnfavoriteResultHandler,
 			// so true here leads to cancelCollect and false to cancelOrCollect.
 			if (activity.isLoading) {
 				activity.cancelFavorite("biz", AppContext.currentUserName,
 						AppContext.currentUserId,
-						(new StringBuilder(String.valueOf(activity.blogId)))
-								.toString());
+						String.valueOf(activity.blogId));
 			} else {
 
 				activity.addFavorite("biz", AppContext.currentUserName,
 						AppContext.currentUserId,
-						(new StringBuilder(String.valueOf(activity.blogId)))
-								.toString(), activity.blogTitle);
+						String.valueOf(activity.blogId), activity.blogTitle);
 			}
 		}
 	}

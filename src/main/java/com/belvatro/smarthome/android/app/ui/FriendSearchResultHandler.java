@@ -37,8 +37,7 @@ class FriendSearchResultHandler extends Handler {
 			System.out.println(activity.items.size());
 			if (activity.items.size() == 0) {
 				activity.progressBar.setVisibility(View.GONE);
-				Toast.makeText(activity, (new StringBuilder("没有查到与")).append(keyword)
-						.append("相关内容").toString(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, "没有查到与" + keyword + "相关内容", Toast.LENGTH_SHORT).show();
 			} else {
 				// Page above zero appends, so it relies on an adapter bound by an earlier first
 				// page.
@@ -51,10 +50,7 @@ class FriendSearchResultHandler extends Handler {
 							activity.innerListView);
 
 					System.out
-							.println((new StringBuilder(String.valueOf(activity.adapter
-									.getCount())))
-									.append("====================PageTask========.getCount()---------------------------")
-									.toString());
+							.println(activity.adapter.getCount() + "====================PageTask========.getCount()---------------------------");
 					activity.pullListView.setAdapter(activity.adapter);
 				}
 

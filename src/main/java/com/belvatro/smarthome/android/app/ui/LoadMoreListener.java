@@ -12,8 +12,7 @@ class LoadMoreListener implements com.handmark.pulltorefresh.library.PullToRefre
 	}
 
 	public void onLastItemVisible() {
-		System.out.println((new StringBuilder(" AppContext.COMMENTNUM"))
-				.append(AppContext.syncCount).toString());
+		System.out.println(" AppContext.COMMENTNUM" + AppContext.syncCount);
 		// Loads another page only while nextPage * 5 is under syncCount. From nextPage 1 with
 		// syncCount 12 this goes to pages 2 and 3, then stops at 15.
 		if (activity.nextPage * 5 < AppContext.syncCount) {

@@ -14,7 +14,7 @@ class MyAttentionLoadMoreListener implements PullToRefreshBase.OnLastItemVisible
 
 	@Override
 	public void onLastItemVisible() {
-		System.out.println((new StringBuilder("myFriendstotal==")).append(activity.itemCount).toString());
+		System.out.println("myFriendstotal==" + activity.itemCount);
 		if (activity.currentPage * 10 >= activity.itemCount) {
 			Toast.makeText(activity, "\u5DF2\u7ECF\u662F\u6700\u540E\u4E00\u9875\u4E86", Toast.LENGTH_SHORT).show();
 			activity.footerView.setVisibility(View.GONE);

@@ -62,9 +62,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 						if (!activity.friendList.contains(fridendList.get(i))) {
 							list.add(fridendList.get(i));
 							System.out
-									.println((new StringBuilder(
-											"listT---------size()")).append(
-											list.size()).toString());
+									.println("listT---------size()" + list.size());
 						}
 					}
 				}
@@ -149,11 +147,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 						activity, activity.friendList,
 						activity.listView);
 				System.out
-						.println((new StringBuilder(
-								String.valueOf(activity.friendApi
-										.getCount())))
-								.append("====================PageTask========.getCount()---------------------------")
-								.toString());
+						.println(activity.friendApi.getCount() + "====================PageTask========.getCount()---------------------------");
 
 				activity.refreshListView.setAdapter(activity.friendApi);
 

@@ -15,8 +15,7 @@ class MyFriendsLoadMoreListener implements com.handmark.pulltorefresh.library.Pu
 
 	@Override
 	public void onLastItemVisible() {
-		System.out.println((new StringBuilder("myFriendstotal==")).append(
-				activity.totalCount).toString());
+		System.out.println("myFriendstotal==" + activity.totalCount);
 		// Pages hold 10 items. With page 3 and totalCount 30, 3 * 10 >= 30, so no request is made.
 		if (activity.page * 10 >= activity.totalCount) {
 			Toast.makeText(activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();

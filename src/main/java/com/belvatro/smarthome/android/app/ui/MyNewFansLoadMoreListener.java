@@ -12,8 +12,7 @@ class MyNewFansLoadMoreListener implements com.handmark.pulltorefresh.library.Pu
 
 	@Override
 	public void onLastItemVisible() {
-		System.out.println((new StringBuilder("myFriendstotal==")).append(
-				activity.totalCount).toString());
+		System.out.println("myFriendstotal==" + activity.totalCount);
 		// Pages hold 10 items. With page 2 and totalCount 15, 20 >= 15, so loading stops and the
 		// footer hides.
 		if (activity.page * 10 >= activity.totalCount) {

@@ -136,10 +136,7 @@ public class MyNewFansTask extends AsyncTask {
 						activity.fansList, activity.listView, activity);
 
 				System.out
-						.println((new StringBuilder(
-								String.valueOf(activity.fansApi.getCount())))
-								.append("====================PageTask========.getCount()---------------------------")
-								.toString());
+						.println(activity.fansApi.getCount() + "====================PageTask========.getCount()---------------------------");
 
 				activity.refreshListView.setAdapter(activity.fansApi);
 

@@ -11,8 +11,7 @@ class MyShareLoadMoreListener implements com.handmark.pulltorefresh.library.Pull
 
 	@Override
 	public void onLastItemVisible() {
-		System.out.println((new StringBuilder("myFriendstotal==")).append(
-				activity.totalCount).toString());
+		System.out.println("myFriendstotal==" + activity.totalCount);
 		// Pages hold 10 items. On the last page the footer is removed from the list, not just
 		// hidden.
 		if (activity.page * 10 >= activity.totalCount) {

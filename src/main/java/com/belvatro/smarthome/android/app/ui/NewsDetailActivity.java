@@ -401,8 +401,7 @@ public class NewsDetailActivity extends Activity implements
 					if (commentAdapter == null) {
 						commentAdapter = new CommentListAdapter2(
 								getApplicationContext(), comments, commentList,
-								"art", new StringBuilder(
-										String.valueOf(blogId)).toString(),
+								"art", String.valueOf(blogId),
 								this);
 						commentListView.setAdapter(commentAdapter);
 					}

@@ -25,8 +25,7 @@ public class ReadSysMessageActivity extends Activity {
 		contentView = (TextView) findViewById(R.id.content);
 		bodyView = (TextView) findViewById(R.id.body);
 		bodyView.setMovementMethod(ScrollingMovementMethod.getInstance());
-		queryMessage(AppContext.currentUserId, AppContext.currentChatUser, new StringBuilder(
-				String.valueOf(messageId)).toString());
+		queryMessage(AppContext.currentUserId, AppContext.currentChatUser, String.valueOf(messageId));
 	}
 
 	private void queryMessage(String aGuid, String ukey, String mId) {

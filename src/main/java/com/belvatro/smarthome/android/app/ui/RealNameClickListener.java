@@ -30,7 +30,7 @@ class RealNameClickListener implements View.OnClickListener {
 					CommentPubActivity.class);
 			intent.putExtra("chanel", "Share");
 			intent.putExtra("FID",
-					new StringBuilder(String.valueOf(activity.shareID)).toString());
+					String.valueOf(activity.shareID));
 			intent.putExtra("DisRumour", 1);
 			activity.startActivityForResult(intent, 88);
 		}

@@ -17,9 +17,7 @@ class ShareResultHandler extends Handler {
 			this.activity.progressDialog.dismiss();
 			if (msg.what == 1) {
 				org.holoeverywhere.widget.Toast
-						.makeText(this.activity, new StringBuilder(
-								String.valueOf(msg.obj.toString()))
-								.append("发布成功!").toString(), org.holoeverywhere.widget.Toast.LENGTH_SHORT).show();
+						.makeText(this.activity, msg.obj.toString() + "发布成功!", org.holoeverywhere.widget.Toast.LENGTH_SHORT).show();
 				this.activity.finish();
 			} else if (msg.what == 0) {
 				org.holoeverywhere.widget.Toast.makeText(this.activity, msg.obj.toString(),
