@@ -94,8 +94,8 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 		} else {
 			if (paramList.get(0).getCount() == 0) {
 				activity.commentItems = new ArrayList<Article>();
-				Article localArticle = new Article();
-				activity.commentItems.add(localArticle);
+				Article article = new Article();
+				activity.commentItems.add(article);
 				activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems, activity.commentListView,
 						"ShareReply", String.valueOf(activity.shareID), activity);
 				System.out.println(activity.replyAdapter.getCount() + "====================PageTask========.getCount()---------------------------");
@@ -129,8 +129,8 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 									"ShareReply", String.valueOf(activity.shareID), activity);
 							activity.commentList.setAdapter(activity.replyAdapter);
 						}
-					} catch (Exception localException) {
-						Log.e("", localException.getMessage());
+					} catch (Exception exception) {
+						Log.e("", exception.getMessage());
 					}
 				else {
 					activity.replyAdapter.appendComments(paramList);
@@ -161,10 +161,10 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 	protected void onPreExecute() {
 		int i = activity.commentListView.getCount();
 		if (!this.refreshing) {
-			TextView localTextView = (TextView) activity.footerContainer
+			TextView moreText = (TextView) activity.footerContainer
 					.findViewById(R.id.webitem_list_foot_more);
-			localTextView.setText(R.string.load_ing);
-			localTextView.setVisibility(View.VISIBLE);
+			moreText.setText(R.string.load_ing);
+			moreText.setVisibility(View.VISIBLE);
 			((ProgressBar) activity.footerContainer
 					.findViewById(R.id.webitem_foot_progress))
 					.setVisibility(View.VISIBLE);

@@ -33,39 +33,39 @@ class CommentReplyHandler extends Handler {
 		this.replyToUser = replyToUser;
 	}
 
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		activity.progressDialog.dismiss();
-		if (paramMessage.what == 1) {
+		if (msg.what == 1) {
 			activity.commentEdit.setText("");
-			MsgCommentReplay localMsgCommentReplay = new MsgCommentReplay();
-			localMsgCommentReplay.setID(NumberParser.parseLong(paramMessage.obj.toString(), 0L));
-			localMsgCommentReplay.setMsg(this.replyContent);
-			localMsgCommentReplay.setMsgReferenceID(Long.valueOf(activity.shareID));
-			localMsgCommentReplay.setReUser(this.replyToUser);
-			localMsgCommentReplay.setUAliasName(AppContext.deviceId);
-			localMsgCommentReplay.setUNickName(AppContext.currentCompany);
+			MsgCommentReplay reply = new MsgCommentReplay();
+			reply.setID(NumberParser.parseLong(msg.obj.toString(), 0L));
+			reply.setMsg(this.replyContent);
+			reply.setMsgReferenceID(Long.valueOf(activity.shareID));
+			reply.setReUser(this.replyToUser);
+			reply.setUAliasName(AppContext.deviceId);
+			reply.setUNickName(AppContext.currentCompany);
 			
 			
 			if ((activity.msgWrapper != null)
 					&& (activity.msgWrapper.getReplayComments() != null)) {
 				Log.d("Haolan","add comment");
-				activity.msgWrapper.getReplayComments().add(localMsgCommentReplay);
+				activity.msgWrapper.getReplayComments().add(reply);
 			}
-			Article localArticle = new Article();
+			Article article = new Article();
 
-			localArticle.setBody(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+			article.setBody(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 					.format(new Date()));
-			localArticle.setLevel(0);
-			localArticle.setPageSize(0);
-			localArticle.setHint("0");
-			localArticle.setLabel(AppContext.deviceId);
+			article.setLevel(0);
+			article.setPageSize(0);
+			article.setHint("0");
+			article.setLabel(AppContext.deviceId);
 
-			localArticle.setCode(AppContext.currentCertifyUnit);
-			localArticle.setMemo(AppContext.currentMobile);
-			localArticle.setNote(AppContext.currentCertifyName);
-			localArticle.setTag(String.valueOf(AppContext.retryCount));
-			localArticle.setHeader(AppContext.currentRole);
-			localArticle.setSubtitle(replyContent);
+			article.setCode(AppContext.currentCertifyUnit);
+			article.setMemo(AppContext.currentMobile);
+			article.setNote(AppContext.currentCertifyName);
+			article.setTag(String.valueOf(AppContext.retryCount));
+			article.setHeader(AppContext.currentRole);
+			article.setSubtitle(replyContent);
 
 			if (AppContext.currentCompany != null
 					&& (AppContext.currentCompany.equals(replyToUser))) {
@@ -73,18 +73,18 @@ class CommentReplyHandler extends Handler {
 						|| AppContext.deviceId.length() == 0) {
 					AppContext.deviceId = "";
 				}
-				localArticle.setTitle(AppContext.deviceId);
+				article.setTitle(AppContext.deviceId);
 			} else {
-				localArticle.setTitle(replyToUser);
+				article.setTitle(replyToUser);
 			}
-			localArticle.setLabel(AppContext.deviceId);
-			localArticle.setFooter(AppContext.currentCompany);
-			localArticle.setTotal(NumberParser.parseInt(
+			article.setLabel(AppContext.deviceId);
+			article.setFooter(AppContext.currentCompany);
+			article.setTotal(NumberParser.parseInt(
 					AppContext.currentUserId, 0));
-			localArticle.setCount(NumberParser.parseInt(paramMessage.obj.toString(), 0));
+			article.setCount(NumberParser.parseInt(msg.obj.toString(), 0));
 
 			activity.commentItems.add(activity.commentItems.size(),
-					localArticle);
+					article);
 			if (activity.replyAdapter == null) {
 				activity.replyAdapter = new CommentListAdapter4(activity.getApplicationContext(), activity.commentItems,
 						activity.commentListView, "ShareReply", String.valueOf(activity.shareID), activity);
@@ -95,11 +95,11 @@ class CommentReplyHandler extends Handler {
 			Toast.makeText(activity, "",
 					Toast.LENGTH_SHORT).show();
 
-		} else if (paramMessage.what == 0) {
-			Toast.makeText(activity, paramMessage.obj.toString(), Toast.LENGTH_LONG).show();
+		} else if (msg.what == 0) {
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
 
 		} else {
-			int what = paramMessage.what;
+			int what = msg.what;
 		}
 	}
 }
