@@ -9,7 +9,7 @@ import com.belvatro.generate.Account.LoginDatum;
 import com.belvatro.generate.Account.getUnReadMsgCount.Datum;
 import com.belvatro.generate.Account.getUnReadMsgCount.GetUnReadMsgCountResult;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.Loader;
 import com.belvatro.smarthome.android.app.event.module.ModuleHolder;
 
@@ -54,10 +54,9 @@ public class AccountManager
         initDeviceId();
     }
 
-    private void saveAccountState(AccountState obj) {
+    private void saveAccountState(AccountState state) {
         if (this.preferences != null) {
-            UserSettings sharedPreferences = this.preferences;
-            sharedPreferences.getUserStore().putString("belvatro_acctount_state", obj.toString());
+            this.preferences.getUserStore().putString("belvatro_acctount_state", state.toString());
         }
     }
 
@@ -66,14 +65,13 @@ public class AccountManager
      * else.
      */
     private AccountState loadAccountState() {
-        AccountState obj;
+        AccountState state;
         if (this.preferences != null) {
-            UserSettings sharedPreferences = this.preferences;
-            obj = AccountState.valueOf(sharedPreferences.getUserStore().getString("belvatro_acctount_state", AccountState.none.toString()));
+            state = AccountState.valueOf(this.preferences.getUserStore().getString("belvatro_acctount_state", AccountState.none.toString()));
         } else {
-            obj = AccountState.none;
+            state = AccountState.none;
         }
-        return obj;
+        return state;
     }
 
     /**
@@ -172,7 +170,7 @@ public class AccountManager
             // otherwise both keep their earlier values.
             if (str != null && str.length() > 0) {
 
-                this.lastUpdateTime = DateUtils2.parseDateTime(str).getTime();
+                this.lastUpdateTime = DateUtils.parseDateTime(str).getTime();
                 this.remainingHours = (short) getRemainingHours();
             }
             msgNum = res.msgNum;

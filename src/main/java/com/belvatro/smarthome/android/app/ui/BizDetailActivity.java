@@ -189,9 +189,9 @@ GestureDetector.OnGestureListener, PlatformActionListener {
         commentEditText.setOnClickListener(new HideViewClickListener(this));
 
         shareIcon.setOnClickListener(new ToggleInputClickListener(this));
-        collectIcon.setOnClickListener(new CommentClickListener2(this));
+        collectIcon.setOnClickListener(new BizDetailCommentClickListener(this));
         dateView.setOnClickListener(new ReportClickListener(this));
-        introView.setOnClickListener(new FavoriteClickListener2(this));
+        introView.setOnClickListener(new BizDetailLikeClickListener(this));
         favoriteCountView.setOnClickListener(new BizActionClickListener(this));
         replyCountView.setOnClickListener(new BizShareClickListener(this));
         praiseView.setOnClickListener(new CommentClickListener(this));
@@ -300,7 +300,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
 
         refreshListView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
         // 获取原生的ListView实例
-        listView = (ListView) refreshListView.getRefreshableView();
+        listView = refreshListView.getRefreshableView();
         refreshListView.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
         try {
             webView = (WebView) headerView.findViewById(R.id.item_newsdetail);
@@ -387,7 +387,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
                           String sixth) {
         ToastHandler handler = new ToastHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-        new StatusRequestThread2(this, first, second, third, fourth, fifth, sixth, handler).start();
+        new BizDetailSubmitThread(this, first, second, third, fourth, fifth, sixth, handler).start();
     }
 
     final void cancelFavorite(String first, String second, String third, String fourth) {
@@ -480,7 +480,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
                             commentAdapter = new NewsCommentListAdapter(
                                     this.getApplicationContext(), commentList,
                                     listView, "biz",String.valueOf(blogId),this);
-                            System.out.println(new StringBuilder(String.valueOf(commentAdapter.getCount())).append("====================PageTask========.getCount()---------------------------").toString());
+                            System.out.println(commentAdapter.getCount() + "====================PageTask========.getCount()---------------------------");
                             refreshListView.setAdapter(commentAdapter);
                         }
 

@@ -11,10 +11,9 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.api.NetContentFetcher;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.model.Contact;
-import com.belvatro.smarthome.android.app.model.Option;
 
 public class BizDetailLoadTask extends AsyncTask {
     final BizDetailActivity activity;
@@ -79,7 +78,7 @@ public class BizDetailLoadTask extends AsyncTask {
                 Log.e("error", e.toString());
             }
             activity.sourceView.setText( blog.getMotto()+"     "+ blog.getNote());
-            String body = DateUtils3.formatContent(activity.getApplicationContext(), blog.getAvatar());
+            String body = DateUtils.formatContent(activity.getApplicationContext(), blog.getAvatar());
            activity.authorView.setText( blog.getCover());
             activity. viewCountView.setText(blog.getRemark());
             if (blog.getCreateTime()!=null&&!blog.getCreateTime ().equals("")){
@@ -207,7 +206,7 @@ public class BizDetailLoadTask extends AsyncTask {
             int j = blog.getItems().size();
             for (int i = 0; i < j; i++)
             {
-                if (((Option) blog.getItems().get(i)).kind ==1)   //已收藏
+                if (blog.getItems().get(i).kind ==1)   //已收藏
                 {
                     activity. introView.setText( "("+activity.scrollState + ")");
                     Drawable img_favorited = activity. resources.getDrawable(R.drawable.gnpzp_18);

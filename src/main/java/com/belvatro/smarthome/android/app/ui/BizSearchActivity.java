@@ -50,7 +50,7 @@ public class BizSearchActivity extends Activity {
 	List<Contact> resultList = new ArrayList<Contact>();
 
 	private void bindListeners() {
-		searchButton.setOnClickListener(new BizSearchClickListener2(this));
+		searchButton.setOnClickListener(new BizSearchButtonClickListener(this));
 	}
 
 	private void initViews() {
@@ -151,7 +151,7 @@ public class BizSearchActivity extends Activity {
 	}
 
 	public void onProvinceSelected(int pos) {
-		selectedProvince = (CategoryItem) regionProvider.getAreas().get(pos);
+		selectedProvince = regionProvider.getAreas().get(pos);
 		ArrayAdapter cityAdapter = new ArrayAdapter<>(
 				this, R.layout.simple_spinner_item, android.R.id.text1,
 				selectedProvince.getItems());

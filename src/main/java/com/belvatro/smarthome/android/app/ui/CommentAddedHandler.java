@@ -33,8 +33,7 @@ class CommentAddedHandler extends Handler {
 		if (message.what == 1) {
 			// Shows page + 1 first, then stores that same value, so the label and the field stay
 			// equal.
-			activity.praiseView.setText((new StringBuilder("(")).append(
-					1 + activity.page).append(")").toString());
+			activity.praiseView.setText("(" + (1 + activity.page) + ")");
 			activity.page = 1 + activity.page;
 			activity.commentEditText.setText("");
 			CommentEntity plan = new CommentEntity();
@@ -66,14 +65,13 @@ class CommentAddedHandler extends Handler {
 						activity.getApplicationContext(),
 						activity.commentList, activity.listView,
 						"biz",
-						(new StringBuilder(String.valueOf(activity.blogId)))
-								.toString(), activity);
+						String.valueOf(activity.blogId), activity);
 				activity.refreshListView.setAdapter(activity.commentAdapter);
 			}
 			activity.commentAdapter.notifyDataSetChanged();
-			Toast.makeText(activity, "\u8BC4\u8BBA\u6210\u529F", 0).show();
+			Toast.makeText(activity, "\u8BC4\u8BBA\u6210\u529F", Toast.LENGTH_SHORT).show();
 		} else if (message.what == 0)
-			Toast.makeText(activity, message.obj.toString(), 1).show();
+			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_LONG).show();
 		else if (message.what == -1)
 			;
 	}

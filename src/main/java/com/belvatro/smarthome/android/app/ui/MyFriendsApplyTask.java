@@ -62,9 +62,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 						if (!activity.friendList.contains(fridendList.get(i))) {
 							list.add(fridendList.get(i));
 							System.out
-									.println((new StringBuilder(
-											"listT---------size()")).append(
-											list.size()).toString());
+									.println("listT---------size()" + list.size());
 						}
 					}
 				}
@@ -114,7 +112,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 			// A first item with id 0 counts as no data. An empty list and a fresh adapter are
 			// bound instead.
 			if ((fridendList.size() <= 0)
-					|| ((GroupInfo) fridendList.get(0)).getId() == 0) {
+					|| fridendList.get(0).getId() == 0) {
 				activity.friendList = null;
 				activity.friendList = new ArrayList<GroupInfo>();
 				activity.friendApi = new ApplyAdapter(
@@ -138,7 +136,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 				} else {
 
 					activity.friendApi
-							.prependItems((List<GroupInfo>) fridendList);
+							.prependItems(fridendList);
 				}
 
 			} else if (page == 0) {
@@ -149,11 +147,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 						activity, activity.friendList,
 						activity.listView);
 				System.out
-						.println((new StringBuilder(
-								String.valueOf(activity.friendApi
-										.getCount())))
-								.append("====================PageTask========.getCount()---------------------------")
-								.toString());
+						.println(activity.friendApi.getCount() + "====================PageTask========.getCount()---------------------------");
 
 				activity.refreshListView.setAdapter(activity.friendApi);
 
@@ -182,7 +176,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 
 			} else {
 				activity.friendApi
-						.appendItems((List<GroupInfo>) fridendList);
+						.appendItems(fridendList);
 
 			}
 

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import android.app.Notification;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -22,7 +23,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.FileUtils;
-import com.belvatro.smarthome.android.app.common.ImageUtils2;
+import com.belvatro.smarthome.android.app.common.ApiCompat;
 
 import java.io.File;
 
@@ -74,7 +75,7 @@ public class Setting extends PreferenceActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Called before super.onCreate and setContentView, while window features can still be
         // requested.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.preferences);
         this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -107,7 +108,7 @@ public class Setting extends PreferenceActivity {
             this.popPref.setSummary("已开启发现页面");
         else
             this.popPref.setSummary("已关闭发现页面");
-        this.popPref.setOnPreferenceClickListener(new DiscoverToggleListener2(this, appContext));
+        this.popPref.setOnPreferenceClickListener(new SettingDiscoverToggleListener(this, appContext));
 
         this.jpushVoicePref = ((CheckBoxPreference) findPreference("jpush_voice"));
         this.jpushVoicePref.setChecked(appContext.isJpushVoiceEnabled());
@@ -141,8 +142,8 @@ public class Setting extends PreferenceActivity {
         cacheSize += FileUtils.getDirectorySize(cacheDir);
         cacheSize += FileUtils.getDirectorySize(new File("/mnt/sdcard/exampleApp/img_cache/"));
         //2.2有些特殊
-        if (ImageUtils2.isSdkAtLeast(Build.VERSION_CODES.FROYO)) {
-            cacheSize += FileUtils.getDirectorySize(ImageUtils2.getExternalCacheDir(this));//API 8
+        if (ApiCompat.isSdkAtLeast(Build.VERSION_CODES.FROYO)) {
+            cacheSize += FileUtils.getDirectorySize(ApiCompat.getExternalCacheDir(this));//API 8
         }
         if(cacheSize>0){
         	cacheSizeStr = FileUtils.formatFileSize(cacheSize);

@@ -30,7 +30,7 @@ import com.belvatro.smarthome.android.app.adapter2.CommentListAdapter;
 import com.belvatro.smarthome.android.app.adapter2.ReplyCallback;
 import com.belvatro.smarthome.android.app.adapter2.ReplyListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.dialog.ReportDialog;
 import com.belvatro.smarthome.android.app.widget.CirclePageIndicator;
@@ -167,7 +167,7 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
         datum.ReUser = rid;
         datum.UImg = AppContext.currentRole;
         datum.uGoodAt = AppContext.currentCertifyUnit;
-        datum.AddTime = DateUtils2.formatDateTime(System.currentTimeMillis());
+        datum.AddTime = DateUtils.formatDateTime(System.currentTimeMillis());
 
         if(commentAdapter != null){
             List<Datum> list = commentAdapter.getItems();
@@ -396,7 +396,7 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
                         // The tag is the overall index i*3+j, matching the entry's position in
                         // imgForView.
                         img.setTag(i*MAX_IMAGES+j);
-                        img.setOnClickListener(new ImageClickListener2(this, imgForView));
+                        img.setOnClickListener(new ProductDetailsBadImageClickListener(this, imgForView));
                         BelvatroApplication.getConnectionManager().displayImage(imgUrl, img);
                         
                         row.addView(img);
@@ -411,8 +411,8 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
     @Override
     public void onClick(View v) {
         if(v.getId()== R.id.contact){
-            android.app.Dialog dialog1 = ReportDialog.createReportDialog(this, "product", productId, "未填写mobile");
-            dialog1.show();
+            android.app.Dialog reportDialog = ReportDialog.createReportDialog(this, "product", productId, "未填写mobile");
+            reportDialog.show();
         } else if(R.id.detail_refresh == v.getId()){
             // Refresh resets to commenting on the product itself. It shows the loading view,
             // clears the stored reply list and owner, and sets the hint to "@产品:".

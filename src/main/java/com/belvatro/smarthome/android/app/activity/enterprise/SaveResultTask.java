@@ -13,16 +13,16 @@ class SaveResultTask implements Runnable {
     /**
      * Argument order is message, status, content.
      */
-    SaveResultTask(RequirementSaveTask requirementSaveTask, String str, String str2, String str3) {
-        this.owner = requirementSaveTask;
-        this.msg = str;
-        this.status = str2;
-        this.content = str3;
+    SaveResultTask(RequirementSaveTask owner, String msg, String status, String content) {
+        this.owner = owner;
+        this.msg = msg;
+        this.status = status;
+        this.content = content;
     }
 
     @Override
     public void run() {
-        Toast.makeText(this.owner.outer, this.msg, 0).show();
+        Toast.makeText(this.owner.outer, this.msg, Toast.LENGTH_SHORT).show();
         // On "ok" the cached AppContext.currentEnterprise gets the saved text before the screen
         // closes, so the cache matches the server.
         if ("ok".equals(this.status)) {

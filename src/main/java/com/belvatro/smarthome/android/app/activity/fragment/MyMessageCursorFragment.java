@@ -53,7 +53,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
     FriendContactAdapter messageAdapter = null;
     boolean initChat = false;
     final Handler retryHandler = new MessageRefreshHandler(this);
-    BroadcastReceiver friendReceiver2 = new FriendActionReceiver(this);
+    BroadcastReceiver friendActionReceiver = new FriendActionReceiver(this);
 
     private void updateUnreadCount(int unread) {
         // Adds unread to the count already stored under 31 instead of replacing it.
@@ -267,7 +267,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
         try {
             IntentFilter intentFilter = new IntentFilter("com.android.belvatro.iot.friend");
             intentFilter.addAction("iot.easemob.chat");
-            LocalBroadcastManager.getInstance(this.getActivity()).registerReceiver(friendReceiver2,
+            LocalBroadcastManager.getInstance(this.getActivity()).registerReceiver(friendActionReceiver,
                     intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -284,7 +284,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
         }
 
         try {
-            LocalBroadcastManager.getInstance(this.getActivity()).unregisterReceiver(friendReceiver2);
+            LocalBroadcastManager.getInstance(this.getActivity()).unregisterReceiver(friendActionReceiver);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,7 +293,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
-        View data = (View) view.findViewById(R.id.tv_unread_num);
+        View data = view.findViewById(R.id.tv_unread_num);
         // A friend tagged on the row's conversation layout takes precedence over the adapter
         // lookup below.
         if (data != null && (MyFriends) data.getTag() != null) {
@@ -342,7 +342,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
         return true;
     }
 
-    public void deleteConversation2(String chatId) {
+    public void deleteConversation(String chatId) {
 
         try {
             // The conversation is cleared and then deleted. Failures are ignored so the connection
@@ -365,7 +365,7 @@ public class MyMessageCursorFragment extends MyFriendCursorFragment {
     public void setExtraDataFromNetwork(GetMyFriendsListResult body) {
         // The network result is converted and then merged into the friend cache through
         // onEntitiesLoaded.
-        List<MyFriends> friends = Loader.execute(new FriendsResultTask2(this, body));
+        List<MyFriends> friends = Loader.execute(new MessageFriendsResultTask(this, body));
         this.onEntitiesLoaded(friends);
 
         // Sends the view refresh only after the cache has been updated.
