@@ -23,15 +23,15 @@ class BlacklistTask extends Thread{
 	   private final String action;
 	   private final Handler handler;
 
-	   BlacklistTask(BlacklistAdapter blacklistadapter, View view1, String s, String s1, String s2, String s3, Handler handler1)
+	   BlacklistTask(BlacklistAdapter blacklistadapter, View view, String sessionKey, String sessionSecret, String targetUid, String action, Handler handler)
 	   {
 	       adapter = blacklistadapter;
-	       view = view1;
-	       sessionKey = s;
-	       sessionSecret = s1;
-	       targetUid = s2;
-	       action = s3;
-	       handler = handler1;
+	       this.view = view;
+	       this.sessionKey = sessionKey;
+	       this.sessionSecret = sessionSecret;
+	       this.targetUid = targetUid;
+	       this.action = action;
+	       this.handler = handler;
 	   }
 
 	   @Override
@@ -42,7 +42,7 @@ class BlacklistTask extends Thread{
 	       {
 	           // The view's application context must be the AppContext, or the cast throws.
 	           String result_follow = ((AppContext)view.getContext().getApplicationContext()).callServer4(sessionKey, sessionSecret, targetUid, action);
-	           System.out.println((new StringBuilder("result----------------------:")).append(result_follow).toString());
+	           System.out.println("result----------------------:" + result_follow);
 	           JSONObject jsonobj = null;
 	           // A null response returns without sending any message, so no toast appears.
 	           if (result_follow != null)
@@ -55,14 +55,14 @@ class BlacklistTask extends Thread{
 	             
 	             // Status is matched case-insensitively. A missing "status" or "msg" key throws a
 	             // JSONException.
-	             String  s1 = jsonobj.getString("status").toLowerCase();
-	             String s = jsonobj.getString("msg");
-	    		if(s1.equals("ok")){
+	             String  status = jsonobj.getString("status").toLowerCase();
+	             String msg = jsonobj.getString("msg");
+	    		if(status.equals("ok")){
 	    			message.what = 1;
-	    			message.obj = s;
+	    			message.obj = msg;
 	    		}else{
 	    			message.what = 0;
-	    			message.obj = s;
+	    			message.obj = msg;
 	    		}
 	       }
 	       catch(ApiException apiexception)

@@ -14,11 +14,11 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
  * tag and is fixed in the send listener.
  */
 class CommentButtonListener implements OnClickListener {
-	final CommentListAdapter2 owner;
+	final NewsCommentListAdapter owner;
 	private final int position;
 
-	CommentButtonListener(CommentListAdapter2 commentListAdapter2, int position) {
-		owner = commentListAdapter2;
+	CommentButtonListener(NewsCommentListAdapter adapter, int position) {
+		owner = adapter;
 		this.position = position;
 	}
 
@@ -33,12 +33,12 @@ class CommentButtonListener implements OnClickListener {
 		int id = (Integer) v.getTag(R.id.tagid);
 
 		EditText input = (EditText) activity.findViewById(R.id.content);
-		input.setHint("@" + (String) nick_name);
+		input.setHint("@" + nick_name);
 
 		input.requestFocus();
 		owner.inputMethodManager.showSoftInput(input, 0);
 
 		Button sendBtn = (Button) activity.findViewById(R.id.submit);
-		sendBtn.setOnClickListener(new CommentSendListener2(this, input, activity, id, nick_name, position));
+		sendBtn.setOnClickListener(new NewsCommentSendListener(this, input, activity, id, nick_name, position));
 	}
 }

@@ -29,7 +29,7 @@ import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.model.Placeholder;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.model.ReplyEntity;
 
 import java.lang.ref.WeakReference;
@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Adapter for the comment list. Each Plan is one comment, and getSteps() holds its replies. Like,
+ * Adapter for the comment list. Each CommentEntity is one comment, and getReplies() holds its replies. Like,
  * unlike and reply requests run on their own threads and report back through handlers that touch
  * the row view directly.
  */
@@ -77,7 +77,7 @@ public class CommentListAdapter extends BaseAdapter  {
 	private LayoutInflater inflater;
 
 	// 数据的存放对象，实体类对象
-	List<Plan> comments;
+	List<CommentEntity> comments;
 
 	private ImageDownloader imageLoader;
 
@@ -93,7 +93,7 @@ public class CommentListAdapter extends BaseAdapter  {
 	 * The activity supplies resources and the input method service. The context inflates rows and
 	 * decodes emoji bitmaps.
 	 */
-	public CommentListAdapter(Context context, List<Plan> comments,ListView listView, String commentType, String subjectId, Activity activity) {
+	public CommentListAdapter(Context context, List<CommentEntity> comments,ListView listView, String commentType, String subjectId, Activity activity) {
 		
 		this.context = context;
 		this.comments = comments;
@@ -162,7 +162,7 @@ public class CommentListAdapter extends BaseAdapter  {
 	 */
 	final void startZanTask(View itemView, String type, String ty, String uid,
 			String topicId, String agree, String time, String ID) {
-		ZanHandler2 handler = new ZanHandler2(this,itemView); 
+		CommentZanHandler handler = new CommentZanHandler(this,itemView); 
 
 		// 开启点赞的线程
 		ZanRequestThread rl = new ZanRequestThread(this,itemView, type, ty, uid, topicId, agree,
@@ -186,7 +186,7 @@ public class CommentListAdapter extends BaseAdapter  {
 
 	
 
-	private void checkEntity(Plan entity) {
+	private void checkEntity(CommentEntity entity) {
 		if(entity!=null&&entity.getMinCount()==0){
 			
 	     }
@@ -211,28 +211,28 @@ public class CommentListAdapter extends BaseAdapter  {
 	 /**
 	  * A null list becomes an empty one, so getCount() and getView() never see null.
 	  */
-	 public void setComments(ArrayList<Plan> comments){
+	 public void setComments(ArrayList<CommentEntity> comments){
 		 if (comments == null) {
-				this.comments = new ArrayList<Plan>();
+				this.comments = new ArrayList<CommentEntity>();
 			} else {
 				this.comments = comments;
 			}
 			notifyDataSetChanged();
 	 }
 	
-	public List<Plan> getComments() {
+	public List<CommentEntity> getComments() {
 		return comments;
 	}
 	
 	/**
 	 * Inserts at index 0 and keeps the given order: adding [a,b] in front of [c] gives [a,b,c].
 	 */
-	public void addCommentsFirst(List<Plan> comments) {
+	public void addCommentsFirst(List<CommentEntity> comments) {
 		this.comments.addAll(0,comments);
 		notifyDataSetChanged();
 	}
 	
-	public void addCommentsLast(List<Plan> comments) {
+	public void addCommentsLast(List<CommentEntity> comments) {
 		this.comments.addAll(comments);
 		notifyDataSetChanged();
 	}
@@ -264,7 +264,7 @@ public class CommentListAdapter extends BaseAdapter  {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		
 		// 声明存放异步请求数据的实体类
-		Plan entity = comments.get(position);
+		CommentEntity entity = comments.get(position);
 
 		
 		/*整个添加的回复的布局记住要判断，等于0的就隐藏布局。*/
@@ -317,7 +317,7 @@ public class CommentListAdapter extends BaseAdapter  {
 			
 			
 			// 底部分割线View
-			holder.divider = (View) convertView.findViewById(R.id.divider);
+			holder.divider = convertView.findViewById(R.id.divider);
 			
 			/*输入框*/
 			holder.inputEdit = (EditText) convertView.findViewById(R.id.input_edit);
@@ -381,7 +381,7 @@ public class CommentListAdapter extends BaseAdapter  {
 				JSONArray at = new JSONArray(atAry);
 				
 				for (int i = 0; i < at.length(); i++) {
-					JSONObject idObj = new JSONObject((String) at.getString(i));
+					JSONObject idObj = new JSONObject(at.getString(i));
 					userIdMap.put(idObj.getString("u"), idObj.getString("uid"));
 				}// 解析@信息的
 				
@@ -457,11 +457,11 @@ public class CommentListAdapter extends BaseAdapter  {
 	    
 		
 		//分享数量(被分享者的id)
-		 holder.shareCountText.setText(new StringBuilder(String.valueOf(entity.getMaxCount())).toString());
+		 holder.shareCountText.setText(String.valueOf(entity.getMaxCount()));
 	  
 		  
 		//容量的大小
-	    holder.capacityText.setText(new StringBuilder(String.valueOf(entity.getCapacity())).toString());
+	    holder.capacityText.setText(String.valueOf(entity.getCapacity()));
 	  
 		//是否点赞过
 		 replyCount = entity.getWidth();
@@ -470,7 +470,7 @@ public class CommentListAdapter extends BaseAdapter  {
 			// The entity_zanFlag tag is "1" or "0". ZanClickListener reads it to choose between
 			// like and unlike.
 			holder.zanText.setTag(R.id.entity_zanFlag, ""+entity.getRepeat());		
-			// The count must stay in the "(n)" form. ZanHandler2 and UnZanHandler parse it by
+			// The count must stay in the "(n)" form. CommentZanHandler and UnZanHandler parse it by
 			// stripping the first and last character.
 			holder.zanText.setText("("+replyCount+")");
 			
@@ -485,7 +485,7 @@ public class CommentListAdapter extends BaseAdapter  {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.zanText.setCompoundDrawables(drawable, null, null, null);
 		}
-		holder.replyText.setText( "(" + entity.getSteps().size() + ")");//回复数量
+		holder.replyText.setText( "(" + entity.getReplies().size() + ")");//回复数量
 		
 		
 		if(entity.getMinCount()==0){
@@ -510,7 +510,7 @@ public class CommentListAdapter extends BaseAdapter  {
 		
 		
 		// 显示出子评论，在循环添加子评论的时候，赋值并添加监听器了
-		List<ReplyEntity> replies = entity.getSteps();
+		List<ReplyEntity> replies = entity.getReplies();
 	
 		System.out.println(replies.size()+"size()");
 		if (replies.size() > 0) {
@@ -543,7 +543,7 @@ public class CommentListAdapter extends BaseAdapter  {
                 // 整个大的View添加上上面的子View
                 holder.replyContainer.addView(subview);
 				// 给id和zan设置兄弟ID
-				holder.replyText.setTag(new StringBuilder(String.valueOf(currentReply.uid)).toString());
+				holder.replyText.setTag(String.valueOf(currentReply.uid));
 				// After the loop, replyText's plain tag holds the last reply's userId, replacing the
 				// getMinCount() value set above; zanText keeps the comment's id.
 				holder.zanText.setTag(entity.getMinCount()+"");

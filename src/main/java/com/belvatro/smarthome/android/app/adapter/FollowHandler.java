@@ -28,21 +28,21 @@ class FollowHandler extends Handler {
        // be at the same index.
        if (message.what == 1)
        {
-           GroupInfo groupinfo = (GroupInfo)adapter.items.get(position);
+           GroupInfo groupinfo = adapter.items.get(position);
            // toggle between followed and not followed
-           byte byte0;
+           byte status;
            // The status is flipped locally rather than reloaded. Any value other than 1 becomes 1.
            if (groupinfo.getStatus() == 1)
-               byte0 = 0;
+               status = 0;
            else
-               byte0 = 1;
-           groupinfo.setStatus(byte0);
+               status = 1;
+           groupinfo.setStatus(status);
            adapter.refresh();
            return;
        }
        // what 0 carries the server's msg text. what -1 (an ApiException) shows nothing.
        if (message.what == 0)
-           Toast.makeText(adapter.context, message.obj.toString(), 1).show();
+           Toast.makeText(adapter.context, message.obj.toString(), Toast.LENGTH_LONG).show();
        else
        {
            int i = message.what;

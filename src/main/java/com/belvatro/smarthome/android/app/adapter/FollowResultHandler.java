@@ -21,23 +21,23 @@ class FollowResultHandler extends Handler {
 		this.owner.progressDialog.dismiss();
 
 		if (msg.what ==1) {
-			GroupInfo at = (GroupInfo) this.owner.items.get(this.position);
+			GroupInfo at = this.owner.items.get(this.position);
 			// On success the row's status flips between 1 and 0, and the list is re-bound. obj
 			// holds the server's "msg".
 			at.setStatus(at.getStatus() == 1?  0 : 1);
 
 			this.owner.refresh();
 
-			Toast.makeText(this.owner.context, msg.obj.toString(), 0).show();
+			Toast.makeText(this.owner.context, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 
 			return;
 		}
 
 		if (msg.what == 0) {
 
-			// Toast duration 1 is LENGTH_LONG, so failures stay on screen longer than the success
+			// Failures use LENGTH_LONG, so they stay on screen longer than the success
 			// toast.
-			Toast.makeText(this.owner.context, msg.obj.toString(), 1).show();
+			Toast.makeText(this.owner.context, msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else {
 			int i = msg.what;
 		}

@@ -22,14 +22,14 @@ class FollowTask extends Thread{
 	   private final String action;
 	   private final Handler handler;
 
-	   FollowTask(AttentionAdapter attentionadapter, String s, String s1, String s2, String s3, Handler handler1)
+	   FollowTask(AttentionAdapter attentionadapter, String sessionKey, String sessionSecret, String targetUid, String action, Handler handler)
 	   {
 	       adapter = attentionadapter;
-	       sessionKey = s;
-	       sessionSecret = s1;
-	       targetUid = s2;
-	       action = s3;
-	       handler = handler1;
+	       this.sessionKey = sessionKey;
+	       this.sessionSecret = sessionSecret;
+	       this.targetUid = targetUid;
+	       this.action = action;
+	       this.handler = handler;
 	   }
 
 	   @Override
@@ -41,7 +41,7 @@ class FollowTask extends Thread{
 	           // The application context of adapter.context must be the AppContext, or the cast
 	           // throws.
 	           String result_follow = ((AppContext)adapter.context.getApplicationContext()).callServer(sessionKey, sessionSecret, targetUid, action);
-	           System.out.println((new StringBuilder("result----------------------:")).append(result_follow).toString());
+	           System.out.println("result----------------------:" + result_follow);
 	           JSONObject jsonobj = null;
 	           // A null response returns without sending any message, so the row keeps its state.
 	           if (result_follow != null)
@@ -54,14 +54,14 @@ class FollowTask extends Thread{
 	             
 	             // Status is matched case-insensitively, so "OK" and "ok" both count as success. A
 	             // missing "status" or "msg" key throws a JSONException.
-	             String  s1 = jsonobj.getString("status").toLowerCase();
-	             String s = jsonobj.getString("msg");
-	    		if(s1.equals("ok")){
+	             String  status = jsonobj.getString("status").toLowerCase();
+	             String msg = jsonobj.getString("msg");
+	    		if(status.equals("ok")){
 	    			message.what = 1;
-	    			message.obj = s;
+	    			message.obj = msg;
 	    		}else{
 	    			message.what = 0;
-	    			message.obj = s;
+	    			message.obj = msg;
 	    		}
 	       }
 	       catch(ApiException apiexception)

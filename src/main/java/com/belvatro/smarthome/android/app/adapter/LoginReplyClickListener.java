@@ -9,11 +9,11 @@ import com.belvatro.smarthome.android.app.R;
 
 class LoginReplyClickListener implements View.OnClickListener {
 
-	final CommentListAdapter4 adapter;
+	final AnonymousShareCommentListAdapter adapter;
 	private final int position;
 
-	LoginReplyClickListener(CommentListAdapter4 commentListAdapter4, int position) {
-		adapter = commentListAdapter4;
+	LoginReplyClickListener(AnonymousShareCommentListAdapter adapter, int position) {
+		this.adapter = adapter;
 		this.position = position;
 	}
 

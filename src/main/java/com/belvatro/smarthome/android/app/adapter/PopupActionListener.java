@@ -6,29 +6,29 @@ import android.view.View.OnClickListener;
 import android.widget.PopupWindow;
 
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 /**
  * Handles one popup menu entry. action is the tag string given at construction and is matched
  * exactly.
  */
 public class PopupActionListener implements OnClickListener {
-	final CommentListAdapter5 owner;
+	final DiscussionCommentListAdapter owner;
 	String action;
 	PopupWindow popup;
-    final Plan post;
+    final CommentEntity post;
 
     
-	public PopupActionListener(CommentListAdapter5 commentListAdapter5,
-			PopupWindow pw, String tag, Plan post) {
-		owner = commentListAdapter5;
+	public PopupActionListener(DiscussionCommentListAdapter adapter,
+			PopupWindow pw, String tag, CommentEntity post) {
+		owner = adapter;
 		action = tag;
 		popup = pw;
 		this.post = post;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		
 		Log.d("Ruiwen", "click:" + action);
 		// Dismissed before any work starts, so the popup closes for every tag, including unknown

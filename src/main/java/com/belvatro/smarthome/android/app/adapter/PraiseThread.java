@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Sends a like request off the UI thread and passes the outcome to the handler.
  */
 class PraiseThread extends Thread {
-    final CommentListAdapter3 owner;
+    final ShareCommentListAdapter owner;
     private final View view;
     private final String userId;
     private final String content;
@@ -25,7 +25,7 @@ class PraiseThread extends Thread {
     private final String msgId;
     private final Handler handler;
 
-    PraiseThread(CommentListAdapter3 adapter, View v, String userId, String content, String parentId, String aliasName, String nickName,
+    PraiseThread(ShareCommentListAdapter adapter, View v, String userId, String content, String parentId, String aliasName, String nickName,
             String replyUser, String msgId, Handler handler)
     {
         owner = adapter;
@@ -48,12 +48,12 @@ class PraiseThread extends Thread {
         {
             // The application context behind the view's context is the AppContext instance.
             String content = ((AppContext)view.getContext().getApplicationContext()).callServer3(userId, this.content, parentId, aliasName, nickName, replyUser, msgId);
-            System.out.println((new StringBuilder()).append("result----------------------:").append(content).toString());
+            System.out.println("result----------------------:" + content);
             // A null response returns without sending a message, so the handler is never called.
             if(content == null)
                 return;
             JSONObject json = new JSONObject(content);
-            System.out.println((new StringBuilder()).append("json obj").append(json).toString());
+            System.out.println("json obj" + json);
             System.out.println(json.getString("status"));
             System.out.println(json.getString("msg"));
             // Lowercased so that "OK" and "ok" both count as success. The server text becomes

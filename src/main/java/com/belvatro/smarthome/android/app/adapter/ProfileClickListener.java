@@ -7,10 +7,10 @@ import android.view.View.OnClickListener;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
 class ProfileClickListener implements OnClickListener {
-	final CommentListAdapter2 owner;
+	final NewsCommentListAdapter owner;
 
-	ProfileClickListener(CommentListAdapter2 commentListAdapter2) {
-		owner = commentListAdapter2;
+	ProfileClickListener(NewsCommentListAdapter adapter) {
+		owner = adapter;
 	}
 
 	@Override

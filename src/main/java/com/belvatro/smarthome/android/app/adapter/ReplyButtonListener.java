@@ -14,11 +14,11 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
  * target.
  */
 class ReplyButtonListener implements OnClickListener {
-	final CommentListAdapter2 owner;
+	final NewsCommentListAdapter owner;
 	private final int position;
 
-	ReplyButtonListener(CommentListAdapter2 commentListAdapter2, int position) {
-		owner = commentListAdapter2;
+	ReplyButtonListener(NewsCommentListAdapter adapter, int position) {
+		owner = adapter;
 		this.position = position;
 	}
 
@@ -50,7 +50,7 @@ class ReplyButtonListener implements OnClickListener {
 
 		// Replaces any earlier listener on the shared send button, so only the latest chosen
 		// target is sent.
-		sendBtn.setOnClickListener(new ReplySendListener2(this, input, nick_name, position));
+		sendBtn.setOnClickListener(new NewsReplySendListener(this, input, nick_name, position));
 
 		System.out.println("点击了回复按钮，我要跳转了，并且还要带数据走。" + v.getTag() + "d");
 	}

@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.DensityUtils;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.UIHandler;
@@ -88,7 +88,7 @@ public class ShareListAdapter extends BaseAdapter {
 			String content, String status, String follower,
 			String followerName, String time) {
 		ZanIncrementHandler handler = new ZanIncrementHandler(this, view);
-		ShareRequestThread3 thread = new ShareRequestThread3(this, view, id,
+		ShareLikeRequestThread thread = new ShareLikeRequestThread(this, view, id,
 				content, status, follower, followerName, time, handler);
 		thread.start();
 	}
@@ -101,7 +101,7 @@ public class ShareListAdapter extends BaseAdapter {
 			String content, String status, String follower,
 			String followerName) {
 		ToastHandler handler = new ToastHandler(this, view);
-		ShareRequestThread2 thread = new ShareRequestThread2(this, view, first,
+		ShareListRequestThread thread = new ShareListRequestThread(this, view, first,
 				id, content, status, follower, followerName, handler);
 		thread.start();
 	}
@@ -149,15 +149,15 @@ public class ShareListAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder3 viewHolder;
+		ShareListViewHolder viewHolder;
 		Project entity = items.get(position);// 得到当前的item所对应的实体，里面包含相应的数据
 		// Rows with getCount() == 1 use comment_me_listitem1. Their nickname is fixed to 匿名 and
 		// they get no avatar click.
 		if (entity.getCount() == 1) {
 			if (convertView != null) {
-				viewHolder = (ViewHolder3) convertView.getTag();
+				viewHolder = (ShareListViewHolder) convertView.getTag();
 			} else {
-				viewHolder = new ViewHolder3(this);
+				viewHolder = new ShareListViewHolder(this);
 				convertView = inflater.inflate(
 						R.layout.comment_me_listitem1, null);
 				viewHolder.statusText = (TextView) convertView
@@ -188,7 +188,7 @@ public class ShareListAdapter extends BaseAdapter {
 						.findViewById(R.id.comment_listitem_relies);
 				praiseLayout = (LinearLayout) convertView
 						.findViewById(R.id.threadlist_item_userinfo_praise_user_layout);
-				viewHolder.likeButton.setOnClickListener(new LikeClickListener3(this));
+				viewHolder.likeButton.setOnClickListener(new ShareLikeClickListener(this));
 				viewHolder.reportButton.setTag(entity.getStatus() + "");
 				viewHolder.reportButton
 						.setOnClickListener(new ShareReportClickListener(this));
@@ -319,7 +319,7 @@ public class ShareListAdapter extends BaseAdapter {
 			}
 			// 点赞状态
 			if (entity.getRank() == 1) {
-				// The like state "1" or "0" is stored under key R.id.tag_flag_param. LikeClickListener3
+				// The like state "1" or "0" is stored under key R.id.tag_flag_param. ShareLikeClickListener
 				// reads it to choose between like and un-like.
 				viewHolder.likeButton.setTag(R.id.tag_flag_param, entity.getRank() + "");// 表示以顶过
 				viewHolder.likeButton.setText("(" + commentCount + ")");
@@ -350,7 +350,7 @@ public class ShareListAdapter extends BaseAdapter {
 			// its own count is set.
 			commentCount = entity.getMaxValue();
 
-			// The plain tag holds the status, which LikeClickListener3 sends as the request's
+			// The plain tag holds the status, which ShareLikeClickListener sends as the request's
 			// content argument.
 			viewHolder.likeButton.setTag(entity.getStatus() + "");
 			// With no likes the name row is hidden.
@@ -361,7 +361,7 @@ public class ShareListAdapter extends BaseAdapter {
 				StringBuffer strName = new StringBuffer("");
 				if (entity.getPhotos().size() > 0) {
 					for (int i = 0; i < entity.getPhotos().size(); i++) {
-						strName.append(((Photo) entity.getPhotos().get(i)).caption);
+						strName.append(entity.getPhotos().get(i).caption);
 						strName.append("、");
 					}
 				}
@@ -372,7 +372,7 @@ public class ShareListAdapter extends BaseAdapter {
 			}
 			// The reply button shows the reply count from getPriority().
 			viewHolder.replyButton.setText("回复("+ entity.getPriority() + ")");
-			viewHolder.timeText.setText(DateUtils3.friendlyTime(entity.getTag()));// 设置时间
+			viewHolder.timeText.setText(DateUtils.friendlyTime(entity.getTag()));// 设置时间
 			viewHolder.statusText.setText(entity.getStatus() + "");
 
 			System.out
@@ -401,25 +401,24 @@ public class ShareListAdapter extends BaseAdapter {
 						replyMsg1 = replyMsg1.substring(0, 14);
 					}
 					TextView reply = null;
-					View view3 = null;
-					view3 = inflater.inflate(R.layout.comment_one_replyitem, null);
-					reply = (TextView) view3.findViewById(R.id.comment_one_reply);
+					View replyItemView = inflater.inflate(R.layout.comment_one_replyitem, null);
+					reply = (TextView) replyItemView.findViewById(R.id.comment_one_reply);
 					// Both nicknames are shown in #007FFF as "nick回复reUser:message".
 					reply.setText(Html.fromHtml("<font color='"
 							+ "#007FFF" + "'>" + u.author + "</font>"
 							+ "回复" + "<font color='" + "#007FFF"
 							+ "'>" + u.body + "</font>"
 							+ ":" + replyMsg1));
-					viewHolder.repliesLayout.addView(view3);
+					viewHolder.repliesLayout.addView(replyItemView);
 				}
 			}
 		}else {
 			// For all other items the layout shows a real user with avatar, focus text and expert
 			// info.
 			if (convertView != null) {
-				viewHolder = (ViewHolder3) convertView.getTag();
+				viewHolder = (ShareListViewHolder) convertView.getTag();
 			} else {
-				viewHolder = new ViewHolder3(this);
+				viewHolder = new ShareListViewHolder(this);
 				convertView = inflater.inflate(R.layout.comment_me_listitem, null);
 				viewHolder.statusText = (TextView) convertView.findViewById(R.id.comment_listitem_status);
 				viewHolder.nickText = (TextView) convertView.findViewById(R.id.comment_listitem_usernick);
@@ -438,7 +437,7 @@ public class ShareListAdapter extends BaseAdapter {
 				// Only this layout has the expert info line. expertInfoText stays unset for the
 				// getCount() == 1 layout.
 				viewHolder.expertInfoText = (TextView) convertView.findViewById(R.id.sharecard_listitem_origintitle2);// 专家的名字字号
-				viewHolder.likeButton.setOnClickListener(new LikeClickListener3(this));
+				viewHolder.likeButton.setOnClickListener(new ShareLikeClickListener(this));
 				viewHolder.reportButton.setTag(entity.getStatus() + "");
 				viewHolder.reportButton.setOnClickListener(new CommentReportClickListener(this));
 			}
@@ -551,7 +550,7 @@ public class ShareListAdapter extends BaseAdapter {
 			// Set after the avatar load, so the final tag is the type value and not the picture
 			// path.
 			viewHolder.userFace.setTag(entity.getType());
-			viewHolder.userFace.setOnClickListener(new UserProfileClickListener3(this));
+			viewHolder.userFace.setOnClickListener(new ShareUserProfileClickListener(this));
 			// 点赞状态
 			if (entity.getRank() == 1) {
 				viewHolder.likeButton.setTag(R.id.tag_flag_param, entity.getRank() + "");// 表示以顶过
@@ -614,7 +613,7 @@ public class ShareListAdapter extends BaseAdapter {
 				StringBuffer strName = new StringBuffer("");
 				if (entity.getPhotos().size() > 0) {
 					for (int i = 0; i < entity.getPhotos().size(); i++) {
-						strName.append(((Photo) entity.getPhotos().get(i)).caption);
+						strName.append(entity.getPhotos().get(i).caption);
 						strName.append("、");
 					}
 				}
@@ -623,7 +622,7 @@ public class ShareListAdapter extends BaseAdapter {
 				viewHolder.likeNamesText.setText(strOkName + "觉得很赞！");
 			}
 			viewHolder.replyButton.setText("回复(" + entity.getPriority() + ")");
-			viewHolder.timeText.setText(DateUtils3.friendlyTime(entity.getTag()));// 设置时间
+			viewHolder.timeText.setText(DateUtils.friendlyTime(entity.getTag()));// 设置时间
 			viewHolder.statusText.setText(entity.getStatus() + "");
 
 			System.out.println("viewHolder.comment_listitem_relies"
@@ -652,14 +651,13 @@ public class ShareListAdapter extends BaseAdapter {
 					}
 
 					TextView reply = null;
-					View view3 = null;
-					view3 = inflater.inflate(R.layout.comment_one_replyitem, null);
-					reply = (TextView) view3.findViewById(R.id.comment_one_reply);
+					View replyItemView = inflater.inflate(R.layout.comment_one_replyitem, null);
+					reply = (TextView) replyItemView.findViewById(R.id.comment_one_reply);
 					reply.setText(Html.fromHtml("<font color='"
 							+ "#007FFF" + "'>" + u.author + "</font>" + "回复"
 							+ "<font color='" + "#007FFF" + "'>" + u.body + "</font>"
 							+ ":" + replyMsg1));
-					viewHolder.repliesLayout.addView(view3);
+					viewHolder.repliesLayout.addView(replyItemView);
 				}
 			}
 		}

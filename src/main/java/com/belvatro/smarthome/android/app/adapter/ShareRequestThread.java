@@ -26,11 +26,11 @@ class ShareRequestThread extends Thread{
 	private final View view;
 	private final Handler callback;
 
-	final CommentListAdapter4 adapter;
+	final AnonymousShareCommentListAdapter adapter;
 	
-	ShareRequestThread(CommentListAdapter4 commentListAdapter4, View view,String action,String appKey,String requestType,String requestId,String flag,String extra
+	ShareRequestThread(AnonymousShareCommentListAdapter adapter, View view,String action,String appKey,String requestType,String requestId,String flag,String extra
 			,String extraSecond,Handler callback) {
-		adapter = commentListAdapter4;
+		this.adapter = adapter;
 		this.view = view;
 		this.action = action;
 		this.appKey = appKey;

@@ -11,17 +11,17 @@ class ToastRunnable implements Runnable {
     private final View view;
     private final String diaMsg;
 
-    ToastRunnable(ShareReplyThread sharereplythread, View view, String s) {
+    ToastRunnable(ShareReplyThread sharereplythread, View view, String message) {
         owner = sharereplythread;
 
         this.view = view;
-        diaMsg = s;
+        diaMsg = message;
     }
 
     @Override
     public void run()
     {
-        // Duration 0 is Toast.LENGTH_SHORT. A null message appends as the text "null".
-        Toast.makeText(view.getContext(), (new StringBuilder()).append("").append(diaMsg).toString(), 0).show();
+        // A null message appends as the text "null".
+        Toast.makeText(view.getContext(), "" + diaMsg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,10 +7,10 @@ import android.view.View.OnClickListener;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
 class UserClickListener implements OnClickListener {
-	final CommentListAdapter5 owner;
+	final DiscussionCommentListAdapter owner;
 
-	UserClickListener(CommentListAdapter5 commentListAdapter5) {
-		owner = commentListAdapter5;
+	UserClickListener(DiscussionCommentListAdapter adapter) {
+		owner = adapter;
 	}
 
 	public void onClick(View v) {

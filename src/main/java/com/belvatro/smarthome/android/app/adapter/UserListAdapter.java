@@ -71,7 +71,7 @@ public class UserListAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         ItemViewHolder holder;
-        UserProfile p = (UserProfile)items.get(position);
+        UserProfile p = items.get(position);
         // A recycled row reuses the holder stored in its tag at the end of this method. Only new
         // rows look up their child views.
         if(convertView != null)
@@ -90,7 +90,7 @@ public class UserListAdapter extends BaseAdapter
         }
         // Both checks must hold, so the default avatar is used only for an empty image string. Any
         // other value is loaded as a URL.
-        if(((UserProfile) (p)).getImage().length() == 0 && ((UserProfile) (p)).getImage().equals(""))
+        if(p.getImage().length() == 0 && p.getImage().equals(""))
         {
             holder.avatarView.setImageResource(R.drawable.avatar_placeholder);
         } else
@@ -105,23 +105,22 @@ public class UserListAdapter extends BaseAdapter
         }
         holder.nameText.setText(p.getUserName());
         // The name view's tag holds the uid as a string.
-        holder.nameText.setTag((new StringBuilder()).append(p.getUid()).toString());
-        Log.d("Alexis", (new StringBuilder("UID = ")).append(p.getUid()).toString());
-        holder.countText.setText((new StringBuilder("\u4E13\u6CE8:")).append(p.getGoodAt()).toString());
+        holder.nameText.setTag(String.valueOf(p.getUid()));
+        Log.d("Alexis", "UID = " + p.getUid());
+        holder.countText.setText("\u4E13\u6CE8:" + p.getGoodAt());
         holder.infoText.setText(p.getCompanyName());
         holder.idText.setText(p.getTitle());
-        // setVisibility(0) is View.VISIBLE and 4 is View.INVISIBLE, so the hidden action image
-        // still takes up its space.
+        // The INVISIBLE action image still takes up its space.
         if(p.getCertify() == 1)
         {
-            holder.actionImage.setVisibility(0);
+            holder.actionImage.setVisibility(View.VISIBLE);
             // The nickname replaces the user name only if it has more than one character.
             if(!TextUtils.isEmpty(p.getNickName()) && p.getNickName().length() > 1)
                 holder.nameText.setText(p.getNickName());
             holder.infoText.setText(p.getCompanyCname());
         } else
         {
-            holder.actionImage.setVisibility(4);
+            holder.actionImage.setVisibility(View.INVISIBLE);
         }
         convertView.setTag(holder);
         return convertView;

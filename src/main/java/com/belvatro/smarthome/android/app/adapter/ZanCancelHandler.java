@@ -9,10 +9,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 class ZanCancelHandler  extends Handler {
-	final CommentListAdapter4 adapter;
+	final AnonymousShareCommentListAdapter adapter;
 	private final View view;
 
-	ZanCancelHandler(CommentListAdapter4 adapter, View view) {
+	ZanCancelHandler(AnonymousShareCommentListAdapter adapter, View view) {
 		this.adapter = adapter;
 		this.view = view;
 	}
@@ -44,10 +44,10 @@ class ZanCancelHandler  extends Handler {
 			this.view.findViewById(R.id.crowd_item_like_button).setTag(R.id.tag_flag_param,
 					"0");
 			Toast.makeText(this.view.getContext(), message.obj
-					.toString(), 0).show();
+					.toString(), Toast.LENGTH_SHORT).show();
 		} else if (message.what == 0) {
 			Toast.makeText(this.view.getContext(), message.obj
-					.toString(), 1).show();
+					.toString(), Toast.LENGTH_LONG).show();
 		} else {
 			int i = message.what;
 		}

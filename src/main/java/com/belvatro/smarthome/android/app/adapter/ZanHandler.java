@@ -15,11 +15,11 @@ import com.belvatro.smarthome.android.app.R;
  * given row view.
  */
 class ZanHandler extends Handler {
-	final CommentListAdapter5 owner;
+	final DiscussionCommentListAdapter owner;
 	private final View view;
 
-	ZanHandler(CommentListAdapter5 commentListAdapter5, View view) {
-		owner = commentListAdapter5;
+	ZanHandler(DiscussionCommentListAdapter adapter, View view) {
+		owner = adapter;
 		this.view = view;
 	}
 

@@ -35,7 +35,7 @@ public abstract class BaseRequestHolder implements ItemRenderer<FriendItem, Long
 	RequestClickListener secondAction;
 	RequestClickListener thirdAction;
 	
-	UserClickListener2 profileClick;
+	FriendRequestUserClickListener profileClick;
 	
 	public BaseRequestHolder(FriendRequestAdapter adapter) {
 		this.adapter = adapter;
@@ -45,7 +45,7 @@ public abstract class BaseRequestHolder implements ItemRenderer<FriendItem, Long
 		this.secondAction = new RequestClickListener(adapter, 0, (short)2);
 		this.thirdAction = new RequestClickListener(adapter, 0, (short)1);
 		
-		this.profileClick = new UserClickListener2(adapter);
+		this.profileClick = new FriendRequestUserClickListener(adapter);
 	}
 	
 	public abstract String[] getButtonLabels();
@@ -124,7 +124,7 @@ public abstract class BaseRequestHolder implements ItemRenderer<FriendItem, Long
 	public void findViews(View view) {
 		avatarView = (ImageView)view.findViewById(R.id.person_info_content_img);
 		nicknameView = (TextView)view.findViewById(R.id.focus_nickname);
-		badgeView = (View)view.findViewById(R.id.confirm_icon);
+		badgeView = view.findViewById(R.id.confirm_icon);
 		
 		titleView = (TextView)view.findViewById(R.id.cfl_note);
 		infoView = (TextView)view.findViewById(R.id.person_info_content_number);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.db.LocalEventStore;
 import com.belvatro.smarthome.android.app.model.Article;
@@ -26,7 +26,7 @@ import com.belvatro.smarthome.android.app.model.GroupInfo;
 import com.belvatro.smarthome.android.app.model.GroupMember;
 import com.belvatro.smarthome.android.app.model.MessageItem;
 import com.belvatro.smarthome.android.app.model.Photo;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.model.Project;
 import com.belvatro.smarthome.android.app.model.ReplyEntity;
 
@@ -144,7 +144,7 @@ public class NetApi extends DefaultHandler{
 	 * 评论列表
 	 * 
 	 */
-	public static ArrayList<Plan> getCommentList(int pageIndex,String uid,String chanel,String fID,String sortType) {
+	public static ArrayList<CommentEntity> getCommentList(int pageIndex,String uid,String chanel,String fID,String sortType) {
 		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=CommentList&currPage={pageIndex}&pageSize={pageSize}&FID={FID}&uid={uid}&chanel={chanel}&sortType={sortType}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
@@ -230,7 +230,7 @@ public class NetApi extends DefaultHandler{
 				news.setTitle(node.get("Title").toString());
 				news.setNote(node.get("PicPath").toString());
 				news.setTag(node.get("Intro").toString());
-				news.setCode(DateUtils3.friendlyTime(node.get("AddTime").toString()));
+				news.setCode(DateUtils.friendlyTime(node.get("AddTime").toString()));
 
 				newsList.add(news);
 			}
@@ -321,7 +321,7 @@ public class NetApi extends DefaultHandler{
 	 * 评论列表
 	 * 
 	 */
-	public static ArrayList<Plan> getMyCommentList(int pageIndex,String uid,String pwd) {
+	public static ArrayList<CommentEntity> getMyCommentList(int pageIndex,String uid,String pwd) {
 		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=MyCommentList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
@@ -405,7 +405,7 @@ public class NetApi extends DefaultHandler{
 				contact.setAddress(node.get("Title").toString());
 				contact.setPhone(node.get("PicPath").toString());
 				contact.setEmail(node.get("Intro").toString());
-				contact.setRemark(DateUtils3.friendlyTime(node.get("AddTime").toString()));
+				contact.setRemark(DateUtils.friendlyTime(node.get("AddTime").toString()));
 				contact.setNickname(node.get("Author").toString());
 				contact.setGroup(node.get("Source").toString());
 				contact.setUpdateTime(node.get("Province").toString());
@@ -605,7 +605,7 @@ public class NetApi extends DefaultHandler{
 	 * 评论列表@我的
 	 * 
 	 */
-	public static ArrayList<Plan> getMyCommentAtList(int pageIndex,String uid,String pwd) {
+	public static ArrayList<CommentEntity> getMyCommentAtList(int pageIndex,String uid,String pwd) {
 		String urlTemp = ServerAddress.of("http://service.example/AppHanlder.aspx?callMethod=MyCommentAtList&currPage={pageIndex}&pageSize={pageSize}&uid={uid}&pwd={pwd}");
 		String url = urlTemp.replace("{pageIndex}",
 				String.valueOf(pageIndex))
@@ -921,9 +921,9 @@ public class NetApi extends DefaultHandler{
 	 * 评论列表
 	 * 
 	 */
-	public static ArrayList<Plan> parseCommentList(String strXml) {
-		ArrayList<Plan> projectList = new ArrayList<Plan>();
-		Plan project = null;
+	public static ArrayList<CommentEntity> parseCommentList(String strXml) {
+		ArrayList<CommentEntity> projectList = new ArrayList<CommentEntity>();
+		CommentEntity project = null;
 		JSONObject jsonObj;
 		try {
 			jsonObj = new JSONObject(strXml);
@@ -931,7 +931,7 @@ public class NetApi extends DefaultHandler{
 			JSONArray datas = jsonObj.getJSONArray("data");
 			for (int i=0; i<datas.length(); i++){
 				JSONObject node = (JSONObject) datas.opt(i);
-				project = new Plan();
+				project = new CommentEntity();
 
 				project.setMinCount(Integer.parseInt(node.get("ID").toString()));
 				project.setMaxCount(Integer.parseInt(node.get("UID").toString()));
@@ -962,7 +962,7 @@ public class NetApi extends DefaultHandler{
 					reply.uImg = replynode.optString("UImg");
 					reply.reUser = replynode.optString("ReUser");
 
-					project.getSteps().add(reply);
+					project.getReplies().add(reply);
 				}
 
 				projectList.add(project);
@@ -978,9 +978,9 @@ public class NetApi extends DefaultHandler{
 	 * 评论列表@我的
 	 * 
 	 */
-	public static ArrayList<Plan> parseCommentAtList(String strXml) {
-		ArrayList<Plan> projectList = new ArrayList<Plan>();
-		Plan project = null;
+	public static ArrayList<CommentEntity> parseCommentAtList(String strXml) {
+		ArrayList<CommentEntity> projectList = new ArrayList<CommentEntity>();
+		CommentEntity project = null;
 		JSONObject jsonObj;
 		try {
 			jsonObj = new JSONObject(strXml);
@@ -988,7 +988,7 @@ public class NetApi extends DefaultHandler{
 			JSONArray datas = jsonObj.getJSONArray("data");
 			for (int i=0; i<datas.length(); i++){
 				JSONObject node = (JSONObject) datas.opt(i);
-				project = new Plan();
+				project = new CommentEntity();
 
 				project.setMinCount(Integer.parseInt(node.get("ID").toString()));
 				project.setMode(Integer.parseInt(node.get("FID").toString()));
@@ -1124,7 +1124,7 @@ public class NetApi extends DefaultHandler{
 				news.setNote(node.get("PicPath").toString());
 				news.setTag(node.get("Intro").toString());
 				news.setName(node.get("Body").toString());
-				news.setCode(DateUtils3.friendlyTime(node.get("AddTime").toString()));
+				news.setCode(DateUtils.friendlyTime(node.get("AddTime").toString()));
 
 				news.setDesc(node.get("Source").toString());
 				news.setUrl(node.get("Author").toString());

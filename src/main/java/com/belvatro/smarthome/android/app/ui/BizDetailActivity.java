@@ -41,14 +41,14 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.MainActivity;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.adapter.EmojiGridAdapter;
 import com.belvatro.smarthome.android.app.adapter.JazzyPagerAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.widget.CirclePageIndicator;
 import com.belvatro.smarthome.android.app.widget.JazzyViewPager;
 import com.belvatro.smarthome.android.app.widget.TransitionEffect;
@@ -107,7 +107,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
     private String uSign;
     private String tvAddress;
 
-    List<Plan> commentList = new ArrayList<Plan>();
+    List<CommentEntity> commentList = new ArrayList<CommentEntity>();
     int page;
     int total;
     int pageIndex;
@@ -129,7 +129,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
     TextView praiseView;
     TextView dateView;
     EditText commentEditText;
-    CommentListAdapter2 commentAdapter;
+    NewsCommentListAdapter commentAdapter;
     Button sendButton;
     LinearLayout bottomLayout;
     Button commentButton;
@@ -189,9 +189,9 @@ GestureDetector.OnGestureListener, PlatformActionListener {
         commentEditText.setOnClickListener(new HideViewClickListener(this));
 
         shareIcon.setOnClickListener(new ToggleInputClickListener(this));
-        collectIcon.setOnClickListener(new CommentClickListener2(this));
+        collectIcon.setOnClickListener(new BizDetailCommentClickListener(this));
         dateView.setOnClickListener(new ReportClickListener(this));
-        introView.setOnClickListener(new FavoriteClickListener2(this));
+        introView.setOnClickListener(new BizDetailLikeClickListener(this));
         favoriteCountView.setOnClickListener(new BizActionClickListener(this));
         replyCountView.setOnClickListener(new BizShareClickListener(this));
         praiseView.setOnClickListener(new CommentClickListener(this));
@@ -300,7 +300,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
 
         refreshListView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
         // 获取原生的ListView实例
-        listView = (ListView) refreshListView.getRefreshableView();
+        listView = refreshListView.getRefreshableView();
         refreshListView.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
         try {
             webView = (WebView) headerView.findViewById(R.id.item_newsdetail);
@@ -387,7 +387,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
                           String sixth) {
         ToastHandler handler = new ToastHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-        new StatusRequestThread2(this, first, second, third, fourth, fifth, sixth, handler).start();
+        new BizDetailSubmitThread(this, first, second, third, fourth, fifth, sixth, handler).start();
     }
 
     final void cancelFavorite(String first, String second, String third, String fourth) {
@@ -459,7 +459,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
                         String id = bundle.getString("result");
 
                         String comment_text = bundle.getString("msgStr");
-                        Plan   comment_reply = new Plan();
+                        CommentEntity   comment_reply = new CommentEntity();
 
                         comment_reply.setSubtitle(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                         comment_reply.setHeight(0);
@@ -477,10 +477,10 @@ GestureDetector.OnGestureListener, PlatformActionListener {
                         comment_reply.setMinCount(Integer.parseInt(id));
                         commentList.add((commentList.size()), comment_reply);
                         if (commentAdapter == null) {
-                            commentAdapter = new CommentListAdapter2(
+                            commentAdapter = new NewsCommentListAdapter(
                                     this.getApplicationContext(), commentList,
                                     listView, "biz",String.valueOf(blogId),this);
-                            System.out.println(new StringBuilder(String.valueOf(commentAdapter.getCount())).append("====================PageTask========.getCount()---------------------------").toString());
+                            System.out.println(commentAdapter.getCount() + "====================PageTask========.getCount()---------------------------");
                             refreshListView.setAdapter(commentAdapter);
                         }
 

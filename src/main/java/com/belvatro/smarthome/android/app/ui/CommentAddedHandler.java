@@ -4,17 +4,17 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.NumberParser;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
  * On success this bumps the shown comment count, clears the input and appends the new comment as a
- * Plan row built from the current user's fields.
+ * CommentEntity row built from the current user's fields.
  */
 class CommentAddedHandler extends Handler {
 
@@ -33,11 +33,10 @@ class CommentAddedHandler extends Handler {
 		if (message.what == 1) {
 			// Shows page + 1 first, then stores that same value, so the label and the field stay
 			// equal.
-			activity.praiseView.setText((new StringBuilder("(")).append(
-					1 + activity.page).append(")").toString());
+			activity.praiseView.setText("(" + (1 + activity.page) + ")");
 			activity.page = 1 + activity.page;
 			activity.commentEditText.setText("");
-			Plan plan = new Plan();
+			CommentEntity plan = new CommentEntity();
 			plan.setSubtitle((new SimpleDateFormat(
 					"yyyy-MM-dd HH:mm:ss")).format(new Date()));
 			plan.setHeight(0);
@@ -62,18 +61,17 @@ class CommentAddedHandler extends Handler {
 					plan);
 			// The adapter is built only when none exists yet; later comments only notify it.
 			if (activity.commentAdapter == null) {
-				activity.commentAdapter = new CommentListAdapter2(
+				activity.commentAdapter = new NewsCommentListAdapter(
 						activity.getApplicationContext(),
 						activity.commentList, activity.listView,
 						"biz",
-						(new StringBuilder(String.valueOf(activity.blogId)))
-								.toString(), activity);
+						String.valueOf(activity.blogId), activity);
 				activity.refreshListView.setAdapter(activity.commentAdapter);
 			}
 			activity.commentAdapter.notifyDataSetChanged();
-			Toast.makeText(activity, "\u8BC4\u8BBA\u6210\u529F", 0).show();
+			Toast.makeText(activity, "\u8BC4\u8BBA\u6210\u529F", Toast.LENGTH_SHORT).show();
 		} else if (message.what == 0)
-			Toast.makeText(activity, message.obj.toString(), 1).show();
+			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_LONG).show();
 		else if (message.what == -1)
 			;
 	}

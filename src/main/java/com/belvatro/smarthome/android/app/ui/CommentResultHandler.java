@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.NumberParser;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,7 +39,7 @@ class CommentResultHandler extends Handler {
 					"yyyy-MM-dd HH:mm:ss");
 			// The new comment is built locally from the current user's fields, so it shows without
 			// reloading the list.
-			Plan plan = new Plan();
+			CommentEntity plan = new CommentEntity();
 			plan.setSubtitle(format.format(new Date()));
 			plan.setHeight(0);
 			plan.setRepeat(0);
@@ -59,7 +59,7 @@ class CommentResultHandler extends Handler {
 			activity.comments.add(activity.comments.size(), plan);
 			// The adapter is created and bound only on first use; after that it is just notified.
 			if (activity.commentAdapter == null) {
-				activity.commentAdapter = new CommentListAdapter2(
+				activity.commentAdapter = new NewsCommentListAdapter(
 						activity.getApplicationContext(), activity.comments,
 						activity.commentList, "art", activity.blogId+"",
 						activity);

@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.api.NetContentFetcher;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.model.ClassApplicant;
 import com.belvatro.smarthome.android.app.model.ClassInfo;
@@ -104,7 +103,7 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                 activity.tag = event.getTitle();
                 activity.eventDetail = event.getStartTime();
                 activity.discussNum =
-                        DateUtils2.formatDateTimeSmart(event.getStartTime()) + " 至 " + DateUtils2.formatDateTimeSmart(event.getEndTime());
+                        DateUtils.formatDateTimeSmart(event.getStartTime()) + " 至 " + DateUtils.formatDateTimeSmart(event.getEndTime());
                 activity.eventAuthorName = event.getAddress();
                 if (event.getType() == 1) {
                     activity.replyFlag = "yes";
@@ -118,7 +117,7 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                 Log.e("error", ex.toString());
             }
 
-            String note = DateUtils3.formatContent(activity.getApplicationContext(), event.getNote());
+            String note = DateUtils.formatContent(activity.getApplicationContext(), event.getNote());
 
             activity.replyTarget = activity.replyTarget.replace("#content#", note);
 
@@ -206,7 +205,7 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                     activity.signupCountLabel.setText("还未报名");
                 }
                 // 8 is View.GONE, so the icon is hidden whichever branch ran.
-                activity.favoriteIcon.setVisibility(8);
+                activity.favoriteIcon.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -269,8 +268,8 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                 int number = event.getQuota();
                 activity.authorText.setText(number + "条讨论");
 
-                String startDate = DateUtils2.formatDateTimeFull(event.getStartTime());
-                String endDate2 = DateUtils2.formatDateTimeFull(event.getEndTime());
+                String startDate = DateUtils.formatDateTimeFull(event.getStartTime());
+                String endDate2 = DateUtils.formatDateTimeFull(event.getEndTime());
                 activity.eventTimeText.setText("活动时间：" + startDate + " 至 " + endDate2);
 
 
@@ -281,7 +280,7 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
 
                         // Reads the list backwards: with 3 applicants, i = 0, 1, 2 reads indexes
                         // 2, 1, 0.
-                        ClassApplicant classApplicant = (ClassApplicant) event.getApplicants().get(event.getApplicants().size() - 1 - i);
+                        ClassApplicant classApplicant = event.getApplicants().get(event.getApplicants().size() - 1 - i);
                         System.out.println(classApplicant.phone+"图片的地址是：看前面好吗？");
                         bbsInfo.append(classApplicant.name);
                         bbsInfo.append("、");
@@ -327,7 +326,7 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                 // A value such as ";b.jpg" is not empty here but becomes empty after the cut, and
                 // the isEmpty check below then hides the cover.
                 if (image.length()==0&&image.equals("")){
-                    activity.coverImage.setVisibility(8);
+                    activity.coverImage.setVisibility(View.GONE);
                 }else{
                     // only the first of several ';'-separated pictures is shown
                     if (image.contains(";")){

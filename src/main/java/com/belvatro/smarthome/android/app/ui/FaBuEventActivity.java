@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import com.belvatro.smarthome.android.app.common.StringUtils;
 import android.app.Activity;
 import android.content.Intent;
@@ -22,7 +23,7 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.share.AbstractShareActivity;
 import com.belvatro.smarthome.android.app.adapter.ImagePathAdapter;
 import com.belvatro.smarthome.android.app.area.AreaLoader;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.ImagePickHelper;
 import com.belvatro.smarthome.android.app.model.City;
 import com.belvatro.smarthome.android.app.model.CategoryItem;
@@ -137,11 +138,11 @@ public class FaBuEventActivity extends AbstractShareActivity {
 	 * after any of these fields changes.
 	 */
 	final void refreshDateTexts() {
-		startDateText.setText(DateUtils2.formatDate(dayStartMillis));
-		endDateText.setText(DateUtils2.formatDate(eventStartMillis));
-		signupDateText.setText(DateUtils2.formatDate(signupEndMillis));
-		endTimeText.setText(DateUtils2.formatTime(eventStartMillis));
-		signupTimeText.setText(DateUtils2.formatTime(signupEndMillis));
+		startDateText.setText(DateUtils.formatDate(dayStartMillis));
+		endDateText.setText(DateUtils.formatDate(eventStartMillis));
+		signupDateText.setText(DateUtils.formatDate(signupEndMillis));
+		endTimeText.setText(DateUtils.formatTime(eventStartMillis));
+		signupTimeText.setText(DateUtils.formatTime(signupEndMillis));
 	}
 
 	private void bindDateListeners() {
@@ -252,36 +253,36 @@ public class FaBuEventActivity extends AbstractShareActivity {
 		String detail = contentEdit.getText().toString().trim();
 
 		if (StringUtils.isEmpty(title)) {
-			Toast.makeText(this, "您还没有输入标题，请输入标题", 0).show();
+			Toast.makeText(this, "您还没有输入标题，请输入标题", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		// Accepts trimmed titles of 4 to 16 characters inclusive, as the message says.
 		if (title.length() < 4 || title.length() > 16) {
-			Toast.makeText(this, "您输入的标题长度有误，请重新输入标题(4~16字)", 0).show();
+			Toast.makeText(this, "您输入的标题长度有误，请重新输入标题(4~16字)", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		// activityType starts as a non-empty default, so this fails only if it has been cleared
 		// elsewhere.
 		if (StringUtils.isEmpty(activityType)) {
-			Toast.makeText(this, "您还没有选择活动的类型，请选择", 0).show();
+			Toast.makeText(this, "您还没有选择活动的类型，请选择", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		if (!isTimeRangeValid()) {
-			Toast.makeText(this, "您选择活动的时间有误", 0).show();
+			Toast.makeText(this, "您选择活动的时间有误", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		// Entries whose text contains "全部" are refused, which forces a concrete province and city.
 		if (selectedProvince.toString().contains("全部")) {
-			Toast.makeText(this, "您选择活动的地区", 0).show();
+			Toast.makeText(this, "您选择活动的地区", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		if (selectedCity.toString().contains("全部")) {
-			Toast.makeText(this, "您选择活动的地区", 0).show();
+			Toast.makeText(this, "您选择活动的地区", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
@@ -297,7 +298,7 @@ public class FaBuEventActivity extends AbstractShareActivity {
 	 * time keeps the city list in step with the chosen province.
 	 */
 	public void onProvinceSelected(int index) {
-		selectedProvince = (CategoryItem) regionProvider.getAreas().get(index);
+		selectedProvince = regionProvider.getAreas().get(index);
 
 		ArrayAdapter adapter2 = new ArrayAdapter(this, R.layout.simple_spinner_item,
 				android.R.id.text1, selectedProvince.getItems());
@@ -321,7 +322,7 @@ public class FaBuEventActivity extends AbstractShareActivity {
 		// Once 9 pictures are listed, further picks are dropped with a toast before the result is
 		// processed.
 		if (pictureUrls.size() >= 9) {
-			Toast.makeText(this, "最多只能上传9张图片哦", 0).show();
+			Toast.makeText(this, "最多只能上传9张图片哦", Toast.LENGTH_SHORT).show();
 			return;
 		}
 
@@ -334,7 +335,7 @@ public class FaBuEventActivity extends AbstractShareActivity {
 		super.onCreate(savedInstanceState);
 		// Must precede setContentView below, because window features cannot be requested after
 		// content is set.
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		this.setContentView(R.layout.activity_fabu_event);
 

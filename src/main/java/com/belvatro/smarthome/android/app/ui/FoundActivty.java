@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.adapter.AttentionAdapter2;
+import com.belvatro.smarthome.android.app.adapter.AttentionDynamicAdapter;
 import com.belvatro.smarthome.android.app.adapter.RecommendFriendFocusAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
@@ -31,7 +32,7 @@ public class FoundActivty extends Activity {
 	View newsLayout, bizLayout, eventLayout;
 	ScrollView contentScroll;
 	ListView bizListView, shareListView;
-	AttentionAdapter2 bizAdapter;
+	AttentionDynamicAdapter bizAdapter;
 	RecommendFriendFocusAdapter shareAdapter;
 	ArrayList<JSONObject> bizItems = new ArrayList<JSONObject>();
 	ArrayList<JSONObject> shareItems = new ArrayList<JSONObject>();
@@ -39,7 +40,7 @@ public class FoundActivty extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.found);
 		((TextView) findViewById(R.id.title_textview)).setText(R.string.lists_found_title);
 		findViewById(R.id.title_back_btn).setOnClickListener(new FoundCloseListener(this));
@@ -65,7 +66,7 @@ public class FoundActivty extends Activity {
 		bizListView = (ListView) findViewById(R.id.found_dynamic_list);
 		bizListView.setOnItemClickListener(new FoundItemClickListener(this));
 		shareListView = (ListView) findViewById(R.id.found_friend_list);
-		shareListView.setOnItemClickListener(new FoundItemClickListener2(this));
+		shareListView.setOnItemClickListener(new FoundShareItemClickListener(this));
 		progressDialog = ProgressDialog.show(this, null, "正在加载...", true, true);
 		new FoundDataThread(this, AppContext.currentUserId, AppContext.currentUserName, new FoundDataHandler(this)).start();
 	}

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,9 +66,9 @@ public class MyAttentionActivity extends Activity {
 		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
 		footerView = (LinearLayout) ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.pull_to_refresh_listview_footer, null, false);
 
-		listView.setOnRefreshListener(new AttentionRefreshListener2(this));
-		listView.setOnLastItemVisibleListener(new AttentionLoadMoreListener2(this));
-		listView.setOnItemClickListener(new AttentionItemClickListener2(this));
+		listView.setOnRefreshListener(new MyAttentionRefreshListener(this));
+		listView.setOnLastItemVisibleListener(new MyAttentionLoadMoreListener(this));
+		listView.setOnItemClickListener(new MyAttentionItemClickListener(this));
 	}
 
 	final void openChatPage(View view) {
@@ -86,7 +87,7 @@ public class MyAttentionActivity extends Activity {
 
 	private void bindTitleBar() {
 		backButton = (ImageButton) findViewById(R.id.ibtn_title_backward);
-		backButton.setOnClickListener(new AttentionBackClickListener2(this));
+		backButton.setOnClickListener(new MyAttentionBackClickListener(this));
 		emptyText = (TextView) findViewById(R.id.tv_title);
 		emptyText.setText("我的关注");
 	}
@@ -94,12 +95,12 @@ public class MyAttentionActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.my_attention);
 		// With no network only the toast appears (1 is Toast.LENGTH_LONG). The title bar, back
 		// button and list are left unbound.
 		if (!HttpUtils.isNetworkAvailable(getApplicationContext()))
-			Toast.makeText(this,R.string.app_net_error, 1).show();
+			Toast.makeText(this,R.string.app_net_error, Toast.LENGTH_LONG).show();
 		else {
 			// 绑定顶部的titlebar
 			bindTitleBar();

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -53,7 +54,7 @@ public class MyBarcodeActivity extends Activity {
 
 	private void bindViews() {
 		backButton = (ImageButton) findViewById(R.id.ibtn_title_backward);
-		backButton.setOnClickListener(new BarcodeBackClickListener2(this));
+		backButton.setOnClickListener(new MyBarcodeBackClickListener(this));
 
 		shareButton = (ImageButton) findViewById(R.id.ibtn_title_forward);
 		shareButton.setVisibility(View.VISIBLE);
@@ -128,12 +129,12 @@ public class MyBarcodeActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.my_barcode);
 		// With no network only the toast appears (1 is Toast.LENGTH_LONG). The title bar and QR
 		// code are never set up, so the back button has no listener.
 		if (!HttpUtils.isNetworkAvailable(getApplicationContext())) {
-			Toast.makeText(this,R.string.app_net_error, 1).show();
+			Toast.makeText(this,R.string.app_net_error, Toast.LENGTH_LONG).show();
         } else {
 			bindViews();
 			showMyQrCode();

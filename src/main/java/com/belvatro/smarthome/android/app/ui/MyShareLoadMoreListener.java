@@ -11,12 +11,11 @@ class MyShareLoadMoreListener implements com.handmark.pulltorefresh.library.Pull
 
 	@Override
 	public void onLastItemVisible() {
-		System.out.println((new StringBuilder("myFriendstotal==")).append(
-				activity.totalCount).toString());
+		System.out.println("myFriendstotal==" + activity.totalCount);
 		// Pages hold 10 items. On the last page the footer is removed from the list, not just
 		// hidden.
 		if (activity.page * 10 >= activity.totalCount) {
-			Toast.makeText(activity, "已经是最后一页了", 0).show();
+			Toast.makeText(activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();
 			activity.listView.removeFooterView(activity.loadMoreView);
 		} else {
 			activity.page++;

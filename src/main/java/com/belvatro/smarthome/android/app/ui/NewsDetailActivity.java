@@ -40,7 +40,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.MainActivity;
-import com.belvatro.smarthome.android.app.adapter.CommentListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.NewsCommentListAdapter;
 import com.belvatro.smarthome.android.app.adapter.EmojiGridAdapter;
 import com.belvatro.smarthome.android.app.adapter.JazzyPagerAdapter;
 import com.belvatro.smarthome.android.app.app.ApiException;
@@ -50,7 +50,7 @@ import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.OnWebViewImageListener;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.common.UIHandler;
-import com.belvatro.smarthome.android.app.model.Plan;
+import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.widget.CirclePageIndicator;
 import com.belvatro.smarthome.android.app.widget.JazzyViewPager;
 import com.belvatro.smarthome.android.app.widget.TransitionEffect;
@@ -71,11 +71,11 @@ public class NewsDetailActivity extends Activity implements
 		GestureDetector.OnGestureListener, PlatformActionListener {
 	int blogId;
 	String returnTo = "";
-	CommentListAdapter2 commentAdapter;
+	NewsCommentListAdapter commentAdapter;
 	PullToRefreshListView commentListView;
 	ListView commentList;
 	int mode;
-	List<Plan> comments = new ArrayList<Plan>();
+	List<CommentEntity> comments = new ArrayList<CommentEntity>();
 	int pageNumber = 1;
 	LinearLayout footerView;
 
@@ -141,8 +141,8 @@ public class NewsDetailActivity extends Activity implements
 	ProgressDialog progressDialog;
 
 	final void requestData(String url2, String catId, String id, String askName) {
-		ShareHandler2 shareHandler = new ShareHandler2(this);
-		new ShareThread2(this, url2, catId, id, askName, shareHandler).start();
+		NewsDetailShareHandler shareHandler = new NewsDetailShareHandler(this);
+		new NewsDetailShareThread(this, url2, catId, id, askName, shareHandler).start();
 	}
 
 	final void postComment(String iId, String iType, String url, String ukey2,
@@ -216,7 +216,7 @@ public class NewsDetailActivity extends Activity implements
 		grid.setGravity(Gravity.CENTER);
 		grid.setAdapter(new EmojiGridAdapter(this, i));
 		grid.setOnTouchListener(createTouchListener());
-		grid.setOnItemClickListener(new EmojiGridClickListener2(this));
+		grid.setOnItemClickListener(new NewsDetailEmojiGridClickListener(this));
 		return grid;
 	}
 
@@ -273,9 +273,9 @@ public class NewsDetailActivity extends Activity implements
 		shareButton = (ImageButton) findViewById(R.id.shareButton);
 		int visibility = 0;
 		shareButton.setVisibility(visibility);
-		shareButton.setOnClickListener(new FavoriteClickListener3(this));
+		shareButton.setOnClickListener(new NewsDetailFavoriteClickListener(this));
 		backButton = (ImageButton) findViewById(R.id.backButton);
-		backButton.setOnClickListener(new BackClickListener3(this));
+		backButton.setOnClickListener(new NewsDetailBackClickListener(this));
 		// 头部视图
 		headerView = LayoutInflater.from(this).inflate(
 				R.layout.newsdetail_webview, null);
@@ -306,7 +306,7 @@ public class NewsDetailActivity extends Activity implements
 					System.out.println("OnWebViewImageListener---");
 				}
 			}.onImageClick(null);
-			contentWebView.setOnClickListener(new ImageClickListener2(this));
+			contentWebView.setOnClickListener(new NewsDetailImageClickListener(this));
 			WebSettings settings = contentWebView.getSettings();
 			settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 			settings.setJavaScriptEnabled(true);
@@ -381,7 +381,7 @@ public class NewsDetailActivity extends Activity implements
 					Bundle extras = data.getExtras();
 					String result = extras.getString("result");
 					String msgStr = extras.getString("msgStr");
-					Plan item = new Plan();
+					CommentEntity item = new CommentEntity();
 					item.setSubtitle(new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss").format(new Date()));
 					item.setHeight(0);
@@ -399,10 +399,9 @@ public class NewsDetailActivity extends Activity implements
 					item.setMinCount(Integer.parseInt(result));
 					comments.add(comments.size(), item);
 					if (commentAdapter == null) {
-						commentAdapter = new CommentListAdapter2(
+						commentAdapter = new NewsCommentListAdapter(
 								getApplicationContext(), comments, commentList,
-								"art", new StringBuilder(
-										String.valueOf(blogId)).toString(),
+								"art", String.valueOf(blogId),
 								this);
 						commentListView.setAdapter(commentAdapter);
 					}
@@ -430,7 +429,7 @@ public class NewsDetailActivity extends Activity implements
 		 */
 		try {
 			if (!HttpUtils.isNetworkAvailable(getApplicationContext())) {
-				Toast.makeText(this, R.string.setting_wifi_current, 1).show();
+				Toast.makeText(this, R.string.setting_wifi_current, Toast.LENGTH_LONG).show();
 			} else {
 				inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 				ukey = SettingsStore.getInstance(this)
@@ -492,7 +491,7 @@ public class NewsDetailActivity extends Activity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag;
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (returnTo != null) {
 				Intent intent = new Intent(this, MainActivity.class);
 				startActivity(intent);

@@ -29,56 +29,56 @@ class ProfileActionThread
      * The arguments do not follow field order: the second string is targetId, the third userId,
      * the fifth extra and the sixth extraValue.
      */
-    ProfileActionThread(UserProfileActivity paramUserProfileActivity, View paramView, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, Handler paramHandler) {
-        this.activity = paramUserProfileActivity;
-        this.view = paramView;
-        this.kind = paramString1;
-        this.targetId = paramString2;
-        this.userId = paramString3;
-        this.content = paramString4;
-        this.extra = paramString5;
-        this.extraValue = paramString6;
-        this.handler = paramHandler;
+    ProfileActionThread(UserProfileActivity activity, View view, String kind, String targetId, String userId, String content, String extra, String extraValue, Handler handler) {
+        this.activity = activity;
+        this.view = view;
+        this.kind = kind;
+        this.targetId = targetId;
+        this.userId = userId;
+        this.content = content;
+        this.extra = extra;
+        this.extraValue = extraValue;
+        this.handler = handler;
     }
 
     @Override
     public void run() {
-        String str1 = "";
-        Message localMessage = new Message();
+        String result = "";
+        Message message = new Message();
         try {
-            str1 = ((AppContext) this.view.getContext().getApplicationContext()).callServer5(this.kind, this.targetId, this.userId, this.content, this.extra, this.extraValue);
-            System.out.println("result----------------------:" + str1);
+            result = ((AppContext) this.view.getContext().getApplicationContext()).callServer5(this.kind, this.targetId, this.userId, this.content, this.extra, this.extraValue);
+            System.out.println("result----------------------:" + result);
             // A null reply returns before sendMessage, so nothing reaches the handler.
-            if (str1 == null) {
+            if (result == null) {
                 return;
             }
-            JSONObject localJSONObject = new JSONObject(str1);
-            System.out.println("json obj" + localJSONObject);
-            System.out.println(localJSONObject.getString("status"));
-            System.out.println(localJSONObject.getString("msg"));
+            JSONObject reply = new JSONObject(result);
+            System.out.println("json obj" + reply);
+            System.out.println(reply.getString("status"));
+            System.out.println(reply.getString("msg"));
             // status is lower-cased before the check, so "OK" and "ok" both give what 1. Any other
             // status gives 0. In both cases msg becomes obj.
-            String str2 = localJSONObject.getString("status").toLowerCase();
-            String str3 = localJSONObject.getString("msg");
-            if (str2.equals("ok")) {
-                localMessage.what = 1;
-                localMessage.obj = str3;
+            String status = reply.getString("status").toLowerCase();
+            String msg = reply.getString("msg");
+            if (status.equals("ok")) {
+                message.what = 1;
+                message.obj = msg;
             } else {
-                localMessage.what = 0;
-                localMessage.obj = str3;
+                message.what = 0;
+                message.obj = msg;
             }
         } catch (ApiException apiException) {
             apiException.printStackTrace();
             // -1 carries the ApiException itself in obj rather than a text message.
-            localMessage.what = -1;
-            localMessage.obj = apiException;
+            message.what = -1;
+            message.obj = apiException;
         } catch (JSONException exception) {
             System.out.println("json 出了异常！!");
             exception.printStackTrace();
-            localMessage.what = 0;
-            localMessage.obj = exception.toString();
+            message.what = 0;
+            message.obj = exception.toString();
         }
         // Reached after success, a server-side failure, an ApiException or a parse failure.
-        this.handler.sendMessage(localMessage);
+        this.handler.sendMessage(message);
     }
 }

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,14 +48,14 @@ public class SJFriendShareActivity extends Activity {
 		this.pullToRefreshView = ((PullToRefreshListView) findViewById(R.id.shareList));
 		new FriendShareLoadTask(this, 0, true).execute(new String[0]);
 		this.footerView = ((LinearLayout) ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.listview_footer, null, false));
-		this.listView = ((ListView) this.pullToRefreshView.getRefreshableView());
-		((PullToRefreshListView) this.pullToRefreshView)
+		this.listView = this.pullToRefreshView.getRefreshableView();
+		this.pullToRefreshView
 				.setOnRefreshListener(new FriendShareRefreshListener(this));
-		((PullToRefreshListView) this.pullToRefreshView)
+		this.pullToRefreshView
 				.setOnLastItemVisibleListener(new FriendShareLoadMoreListener(this));
-		((PullToRefreshListView) this.pullToRefreshView)
+		this.pullToRefreshView
 				.setOnItemClickListener(new FriendShareItemClickListener(this));
-		((PullToRefreshListView) this.pullToRefreshView)
+		this.pullToRefreshView
 				.setOnScrollListener(new FriendShareScrollListener(this));
 	}
 
@@ -91,7 +92,7 @@ public class SJFriendShareActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.fragment_list);
 		// The extras must be read before initTitle, because initTitle displays this.title. If the
 		// "title" extra is absent, title is null.

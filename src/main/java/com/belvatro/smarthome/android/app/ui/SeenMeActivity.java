@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.Window;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.adapter.UserListAdapter2;
+import com.belvatro.smarthome.android.app.adapter.VisitorListAdapter;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.model.GroupInfo;
@@ -30,7 +31,7 @@ import org.json.JSONObject;
 public class SeenMeActivity
   extends Activity
 {
-  UserListAdapter2 adapter;
+  VisitorListAdapter adapter;
   LinearLayout footerView;
   ListView listView;
   ProgressBar progressBar;
@@ -49,7 +50,7 @@ public class SeenMeActivity
   {
     this.progressBar = ((ProgressBar)findViewById(R.id.see_me_pro));
     this.refreshListView = ((PullToRefreshListView)findViewById(R.id.see_me_list));
-    this.listView = ((ListView)this.refreshListView.getRefreshableView());
+    this.listView = this.refreshListView.getRefreshableView();
     this.progressBar.setVisibility(View.VISIBLE);
     TextView emptyView = (TextView)findViewById(R.id.empty_tv);
 
@@ -90,7 +91,7 @@ public class SeenMeActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.activity_see_me);
     // With no network the method returns before initTitle and initList, so every view field stays
     // null and only the layout is shown.

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import com.belvatro.smarthome.android.app.common.NumberParser;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.model.Photo;
@@ -25,10 +25,10 @@ import java.util.List;
 public class ShareDetailTask extends AsyncTask {
 	final ShareDetailActivity activity;
 	 
-    public ShareDetailTask(final ShareDetailActivity this1)
+    public ShareDetailTask(final ShareDetailActivity activity)
     {
     	super();
-    	activity=this1;
+    	this.activity=activity;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ShareDetailTask extends AsyncTask {
 					this));
 		}
 			
-			String date = DateUtils3.friendlyTime(result.getTag());
+			String date = DateUtils.friendlyTime(result.getTag());
 			this.activity.dateText.setText(date);
 	        
 			this.activity.loadCount = result.getMaxValue();
@@ -265,7 +265,7 @@ public class ShareDetailTask extends AsyncTask {
 				 this.activity.viewCountText.setVisibility(View.VISIBLE);
 				 this.activity.viewCountText.setText(UIHandler.buildEmoticonText(this.activity, result.getOwner(), null));
 				 
-				 View view = (View)this.activity.layoutInflater.inflate(R.layout.layout_combox, null);
+				 View view = this.activity.layoutInflater.inflate(R.layout.layout_combox, null);
 				 view.setVisibility(View.GONE);
 				 this.activity.replyContainer.addView(view);
 				 String url = result.getAuthor();
@@ -327,7 +327,7 @@ public class ShareDetailTask extends AsyncTask {
                                 ivparam.setMargins(10, 10, 0, 0);
                                 iv.setLayoutParams(ivparam);
                                 iv.setTag(i*3+j);
-                                iv.setOnClickListener(new ImageClickListener3(this,ab_strImg));
+                                iv.setOnClickListener(new ShareDetailImageClickListener(this,ab_strImg));
 
                                 this.activity.imageLoader.displayImage(imageUrl, iv);
                                 

@@ -1,7 +1,7 @@
 package com.belvatro.smarthome.android.app.v2;
 
 import com.belvatro.smarthome.android.app.R;
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.util.TypedValue;
@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.api.NetContentFetcher;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.model.ClassApplicant;
 import com.belvatro.smarthome.android.app.model.ClassInfo;
@@ -83,9 +82,9 @@ public class ActivityDetailLoadTask
         this.activity.eventPlace = detail.getPicPath().replace("/N/", "/");
         this.activity.eventFee = detail.getTitle();
         this.activity.eventStartTime = detail.getStartTime();
-        this.activity.eventStatus = (DateUtils2.formatDateTimeSmart(detail.getStartTime()) + 
+        this.activity.eventStatus = (DateUtils.formatDateTimeSmart(detail.getStartTime()) + 
           " 至 " + 
-          DateUtils2.formatDateTimeSmart(detail.getEndTime()));
+          DateUtils.formatDateTimeSmart(detail.getEndTime()));
         this.activity.eventCity = detail.getAddress();
 
         // A failure anywhere in this block leaves the template empty. Fields assigned before the
@@ -101,7 +100,7 @@ public class ActivityDetailLoadTask
       }
       String zhaiyao = detail.getNote();
       
-      zhaiyao = DateUtils3.formatContent(
+      zhaiyao = DateUtils.formatContent(
         this.activity.getApplicationContext(), zhaiyao);
       
       String content = templete.replace("#content#", zhaiyao);
@@ -145,7 +144,7 @@ public class ActivityDetailLoadTask
       {
         e.printStackTrace();
       }
-      String date = DateUtils2.formatDateTimeSmart(detail.getStartTime());
+      String date = DateUtils.formatDateTimeSmart(detail.getStartTime());
       System.out.println(date + "date---------apputil.pastedateaddtime");
       
       StringBuffer namepull = new StringBuffer();

@@ -1,6 +1,6 @@
 package com.belvatro.smarthome.android.app.v2;
 
-import com.belvatro.smarthome.android.app.common.DateUtils2;
+import com.belvatro.smarthome.android.app.common.DateUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
-import com.belvatro.smarthome.android.app.common.DateUtils3;
 import com.belvatro.smarthome.android.app.common.ImageDownloader;
 import com.belvatro.smarthome.android.app.common.SettingsStore;
 import com.belvatro.smarthome.android.app.common.UIHandler;
@@ -449,7 +448,7 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
             viewHolder.likeView.setText("赞(" + entity.getMaxValue() + ")");
             viewHolder.hiddenView.setVisibility(View.GONE);
             viewHolder.replyView.setText("回复(" + entity.getPriority() + ")");
-            viewHolder.dateView.setText(DateUtils2.formatDateTimeSmart(entity.getTag()));
+            viewHolder.dateView.setText(DateUtils.formatDateTimeSmart(entity.getTag()));
 
             viewHolder.shareCountView.setText("分享(" + entity.getFlags() + ")");
 

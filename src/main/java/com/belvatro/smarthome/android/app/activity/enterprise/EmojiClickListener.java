@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.AdapterView;
@@ -18,8 +19,8 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 class EmojiClickListener implements AdapterView.OnItemClickListener {
     final EnterpriseProductDetailsBad outer;
 
-    EmojiClickListener(EnterpriseProductDetailsBad enterpriseProductDetailsBad) {
-        this.outer = enterpriseProductDetailsBad;
+    EmojiClickListener(EnterpriseProductDetailsBad outer) {
+        this.outer = outer;
     }
 
     @Override
@@ -50,17 +51,17 @@ class EmojiClickListener implements AdapterView.OnItemClickListener {
             int intValue = ((Integer) AppContext.registerLifecycleCallbacks().recordDeviceDetails().values().toArray()[i]).intValue();
             Bitmap decodeResource = BitmapFactory.decodeResource(resources, intValue);
             if (decodeResource != null) {
-                int height = decodeResource.getWidth();
-                int height2 = decodeResource.getHeight();
+                int width = decodeResource.getWidth();
+                int height = decodeResource.getHeight();
                 Matrix matrix = new Matrix();
                 // Scales the bitmap to 40 by 40 pixels.
-                matrix.postScale(((float) 40) / ((float) height), ((float) 40) / ((float) height2));
-                decodeResource = Bitmap.createBitmap(decodeResource, 0, 0, height, height2, matrix, true);
+                matrix.postScale(((float) 40) / ((float) width), ((float) 40) / ((float) height));
+                decodeResource = Bitmap.createBitmap(decodeResource, 0, 0, width, height, matrix, true);
                 ImageSpan imageSpan = new ImageSpan(this.outer, decodeResource);
-                String str = (String) this.outer.keyList.get(i);
+                String str = this.outer.keyList.get(i);
                 SpannableString spannableString = new SpannableString(str);
-                // The span covers "[" through "]" inclusive; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(imageSpan, str.indexOf(91), str.indexOf(93) + 1, 33);
+                // The span covers "[" through "]" inclusive.
+                spannableString.setSpan(imageSpan, str.indexOf(91), str.indexOf(93) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.outer.commentInput.append(spannableString);
                 return;
             }
@@ -69,9 +70,9 @@ class EmojiClickListener implements AdapterView.OnItemClickListener {
             text = this.outer.commentInput.getText().toString();
             int selectionStart = this.outer.commentInput.getSelectionStart();
             StringBuilder stringBuilder = new StringBuilder(text);
-            stringBuilder.insert(selectionStart, (String) this.outer.keyList.get(i));
+            stringBuilder.insert(selectionStart, this.outer.keyList.get(i));
             this.outer.commentInput.setText(stringBuilder.toString());
-            this.outer.commentInput.setSelection(((String) this.outer.keyList.get(i)).length() + selectionStart);
+            this.outer.commentInput.setSelection(this.outer.keyList.get(i).length() + selectionStart);
         }
     }
 }

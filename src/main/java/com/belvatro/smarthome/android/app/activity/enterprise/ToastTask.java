@@ -9,13 +9,13 @@ class ToastTask implements Runnable {
     final EntripriseApply outer;
     private final String message;
 
-    ToastTask(EntripriseApply entripriseApply, String str) {
-        this.outer = entripriseApply;
-        this.message = str;
+    ToastTask(EntripriseApply outer, String message) {
+        this.outer = outer;
+        this.message = message;
     }
 
     @Override
     public void run() {
-        Toast.makeText(this.outer, this.message, 0).show();
+        Toast.makeText(this.outer, this.message, Toast.LENGTH_SHORT).show();
     }
 }

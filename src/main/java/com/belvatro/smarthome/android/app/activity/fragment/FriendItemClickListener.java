@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
 import com.belvatro.smarthome.android.app.common.UIHandler;
-import com.belvatro.smarthome.android.app.widget.AdapterView2;
+import com.belvatro.smarthome.android.app.widget.TipItem;
 import com.belvatro.smarthome.android.app.widget.TipItemListener;
 import com.belvatro.smarthome.android.app.widget.TwoButtonDialog;
 
@@ -16,9 +16,9 @@ class FriendItemClickListener implements TipItemListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView2 parent, View v, int position) {
-		String user = ((MyFriendCursorFragment) fragment).popupMenu.getTitle();
-		String userName = ((MyFriendCursorFragment) fragment).popupMenu.getSubtitle();
+	public void onItemClick(TipItem parent, View v, int position) {
+		String user = fragment.popupMenu.getTitle();
+		String userName = fragment.popupMenu.getSubtitle();
 		System.out.println("选中了" + position + "    userName" + userName);
 		System.out.println("选中了" + position + "    v" + v);
 		System.out.println("选中了" + position + "   user" + user);

@@ -31,7 +31,7 @@ import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.belvatro.smarthome.android.app.persist.database.MyFriendsTable;
 import com.belvatro.smarthome.android.app.ui.MyBlacklistActivity;
-import com.belvatro.smarthome.android.app.widget.AdapterView2;
+import com.belvatro.smarthome.android.app.widget.TipItem;
 import com.belvatro.smarthome.android.app.widget.TipPopupWindow;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
     View relationView;
     View introduceView;
     TipPopupWindow popupMenu;
-    EntityAdapter<MyFriends, Object> adapter9 = null;
+    EntityAdapter<MyFriends, Object> friendAdapter = null;
     int selectedPosition = -1;
     /**
      * Keyed by friend UID. It is emptied whenever page 1 is requested.
@@ -122,9 +122,9 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
     private void initPopupMenu() {
         popupMenu = new TipPopupWindow(getActivity(), DensityUtils.dip2px(getActivity(), 265.0F),
                 DensityUtils.dip2px(getActivity(), 40.0F));
-        popupMenu.addItem(new AdapterView2(getActivity(), "查看详情", R.drawable.menu_item_line_s));
-        popupMenu.addItem(new AdapterView2(getActivity(), "删除好友", R.drawable.menu_item_line_s));
-        popupMenu.addItem(new AdapterView2(getActivity(), "发送消息", R.drawable.menu_item_line_s));
+        popupMenu.addItem(new TipItem(getActivity(), "查看详情", R.drawable.menu_item_line_s));
+        popupMenu.addItem(new TipItem(getActivity(), "删除好友", R.drawable.menu_item_line_s));
+        popupMenu.addItem(new TipItem(getActivity(), "发送消息", R.drawable.menu_item_line_s));
         popupMenu.setListener(new FriendItemClickListener(this));
     }
 
@@ -206,8 +206,8 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
 
     public void refreshViews(List<MyFriends> friends) {
 
-        if (adapter9 != null) {
-            adapter9.setItems(friends);
+        if (friendAdapter != null) {
+            friendAdapter.setItems(friends);
         }
     }
 
@@ -239,11 +239,11 @@ public class MyFriendCursorFragment extends CursorLoadListFragment<MyFriends, Ob
 
     @Override
     public EntityAdapter<MyFriends, Object> createAdapter() {
-        if (adapter9 == null) {
+        if (friendAdapter == null) {
             // Created once and reused, so repeated createAdapter calls return the same adapter.
-            adapter9 = new FriendListAdapter(getActivity()).setExtraData(true);
+            friendAdapter = new FriendListAdapter(getActivity()).setExtraData(true);
         }
-        return adapter9;
+        return friendAdapter;
     }
 
     @Override

@@ -1,0 +1,82 @@
+package com.belvatro.smarthome.android.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
+import com.belvatro.smarthome.android.app.app.AppContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the event registration off the UI thread. The what codes match UserActionThread: 1 on "ok"
+ * in any case, 0 with the server msg otherwise ("无法连接服务器" for a null result), and -1 with the
+ * ApiException.
+ */
+class EventDetailSignUpThread extends Thread {
+	final EventDetailActivity activity;
+	private final String userKey;
+	private final String token;
+	private final String eventId;
+	private final String name;
+	private final String content;
+	private final Handler handler;
+
+	/**
+	 *@Title:EventDetailActivity
+	 *@Description: 进行报名的交互线程
+	 */
+	EventDetailSignUpThread(EventDetailActivity activity, String userKey, String token,
+			String eventId, String name, String category, Handler handler) {
+		super();
+		this.activity = activity;
+		this.userKey = userKey;
+		this.token = token;
+		this.eventId = eventId;
+		this.name = name;
+		this.content = category;
+		this.handler = handler;
+	}
+
+	public void run() {
+
+		Message msg = new Message();
+		try {
+			String result = ((AppContext) activity.getApplication()).callServer3(userKey,
+					token, eventId, name, content, "");
+			System.out.println("registerActivity 中的result" + result);
+			// A null result is sent as what 0, so the handler closes the dialog and shows the text.
+			if (result == null) {
+				msg.what = 0;
+				msg.obj = "无法连接服务器";
+				handler.sendMessage(msg);
+				return;
+			}
+			JSONObject json = new JSONObject(result);
+
+			System.out.println(json.getString("status"));// 结果状态码
+			System.out.println(json.getString("msg"));
+
+			String status = json.getString("status").toLowerCase();
+			String msgs = json.getString("msg");
+			if (status.equals("ok")) {
+				msg.what = 1;
+				msg.obj = msgs;
+			} else {
+				msg.what = 0;
+
+				msg.obj = msgs;
+			}
+		} catch (ApiException e) {
+			e.printStackTrace();
+			msg.what = -1;
+			msg.obj = e;
+		} catch (JSONException e) {
+			// After a JSON error the message is still sent, with what 0 and the error text as obj.
+			e.printStackTrace();// TODO：跳转页面,弹窗显示返回的消息
+			msg.obj = e.toString();
+		}
+		handler.sendMessage(msg);
+	}
+}
