@@ -203,7 +203,7 @@ public class EventDetailActivity extends Activity implements
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在收藏...", true, true);
 
-		EventDetailSignUpThread thread = new EventDetailSignUpThread(this, uid, ukey, act, actid,
+		EventDetailFavoriteThread thread = new EventDetailFavoriteThread(this, uid, ukey, act, actid,
 				content, collectionHandler);
 		thread.start();
 	}

@@ -10,11 +10,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends the event registration off the UI thread. The what codes match UserActionThread: 1 on "ok"
+ * Sends the add-favorite call off the UI thread. The what codes match UserActionThread: 1 on "ok"
  * in any case, 0 with the server msg otherwise ("无法连接服务器" for a null result), and -1 with the
  * ApiException.
  */
-class EventDetailSignUpThread extends Thread {
+class EventDetailFavoriteThread extends Thread {
 	final EventDetailActivity activity;
 	private final String userKey;
 	private final String token;
@@ -27,7 +27,7 @@ class EventDetailSignUpThread extends Thread {
 	 *@Title:EventDetailActivity
 	 *@Description: 进行报名的交互线程
 	 */
-	EventDetailSignUpThread(EventDetailActivity activity, String userKey, String token,
+	EventDetailFavoriteThread(EventDetailActivity activity, String userKey, String token,
 			String eventId, String name, String category, Handler handler) {
 		super();
 		this.activity = activity;
