@@ -319,7 +319,7 @@ public class ShowSubitemThingActivity extends Activity implements View.OnClickLi
 	}
 	
 	/**
-	 * 提交书籍/电影，兴趣爱好编辑事件，调用了AddSubitemResultHandler
+	 * 提交书籍/电影，兴趣爱好编辑事件，调用了UpdateFavoritesResultHandler
 	 */
 	public void uploadFavorites(String email, String password, String key, String value) {
 		
@@ -330,7 +330,7 @@ public class ShowSubitemThingActivity extends Activity implements View.OnClickLi
 	}
 	
 	/**
-	 * 提交正在做的事、想要做的事等事件，调用了AddSubitemAltResultHandler
+	 * 提交正在做的事、想要做的事等事件，调用了UpdateDoingResultHandler
 	 */
 	public void uploadDoing(String email, String password, String key, String value) {
 		
