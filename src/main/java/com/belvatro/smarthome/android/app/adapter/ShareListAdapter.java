@@ -101,7 +101,7 @@ public class ShareListAdapter extends BaseAdapter {
 			String content, String status, String follower,
 			String followerName) {
 		ToastHandler handler = new ToastHandler(this, view);
-		ShareListRequestThread thread = new ShareListRequestThread(this, view, first,
+		ShareReportThread thread = new ShareReportThread(this, view, first,
 				id, content, status, follower, followerName, handler);
 		thread.start();
 	}

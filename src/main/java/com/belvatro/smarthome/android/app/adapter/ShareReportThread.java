@@ -10,7 +10,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ShareListRequestThread extends Thread {
+class ShareReportThread extends Thread {
 	final ShareListAdapter owner;
 	private final View anchorView;
 	private final String type;
@@ -21,7 +21,7 @@ class ShareListRequestThread extends Thread {
 	private final String content;
 	private final Handler callback;
 
-	ShareListRequestThread(ShareListAdapter outerInstance, View anchorView,
+	ShareReportThread(ShareListAdapter outerInstance, View anchorView,
 			String first, String second, String third, String fourth,
 			String fifth, String sixth, Handler callback) {
 		this.owner = outerInstance;
