@@ -50,7 +50,7 @@ public class FriendRequestAdapter extends BaseAdapter {
 		RequestHandler handler = new RequestHandler(this);
 		progressDialog = ProgressDialog.show(context, null,
 				"\u6b63\u5728\u52a0\u5173\u6ce8...", true, true);
-		new FriendRequestThread(this, userId, key, targetId, flag, handler).start();
+		new FriendRequestFollowThread(this, userId, key, targetId, flag, handler).start();
 	}
 
 	

@@ -10,7 +10,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  * Works like FansFollowThread. what is 1 when status is "ok" in any case, 0 for any other status, and
  * -1 on an ApiException or bad JSON.
  */
-class FriendRequestThread extends Thread {
+class FriendRequestFollowThread extends Thread {
 
 	private final String userId;
 	private final String key;
@@ -20,7 +20,7 @@ class FriendRequestThread extends Thread {
 
 	final FriendRequestAdapter adapter;
 
-	FriendRequestThread(FriendRequestAdapter owner, String user, String ukey,
+	FriendRequestFollowThread(FriendRequestAdapter owner, String user, String ukey,
 			String tid, String fflag, Handler hand) {
 
 		adapter = owner;
