@@ -16,7 +16,6 @@ class LoadCompleteTask
         activity.listView.stopLoadMore();
         // PagingListener.onRefresh turns loading more back on after this.
         activity.listView.setPullLoadEnable(false);
-        // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(activity, "\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c\u6210", Toast.LENGTH_LONG).show();
     }
 

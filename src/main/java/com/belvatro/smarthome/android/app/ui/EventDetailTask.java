@@ -204,7 +204,7 @@ public class EventDetailTask extends AsyncTask<String, Integer, ClassInfo> {
                     activity.favoriteIcon.setImageResource(R.drawable.icon_preview);
                     activity.signupCountLabel.setText("还未报名");
                 }
-                // 8 is View.GONE, so the icon is hidden whichever branch ran.
+                // The icon is hidden whichever branch ran.
                 activity.favoriteIcon.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -153,7 +153,7 @@ public class FriendProfileActivity extends Activity
     protected void onCreate(Bundle paramBundle)
     {
         super.onCreate(paramBundle);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
+        // It has to be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.friend_profile);
 

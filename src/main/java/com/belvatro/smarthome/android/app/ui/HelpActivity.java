@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import android.view.View;
 import android.view.Window;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -30,8 +31,7 @@ public class HelpActivity extends Activity {
 
 		// 配置WebView参数
 		webView = (WebView) findViewById(R.id.web_view);
-		// 0 is View.SCROLLBARS_INSIDE_OVERLAY.
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		webView.getSettings().setBuiltInZoomControls(false);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setSupportZoom(false);

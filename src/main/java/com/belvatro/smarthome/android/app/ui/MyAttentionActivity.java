@@ -97,7 +97,7 @@ public class MyAttentionActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.my_attention);
-		// With no network only the toast appears (1 is Toast.LENGTH_LONG). The title bar, back
+		// With no network only the toast appears. The title bar, back
 		// button and list are left unbound.
 		if (!HttpUtils.isNetworkAvailable(getApplicationContext()))
 			Toast.makeText(this,R.string.app_net_error, Toast.LENGTH_LONG).show();

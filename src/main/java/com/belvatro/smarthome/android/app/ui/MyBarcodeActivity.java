@@ -131,7 +131,7 @@ public class MyBarcodeActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.my_barcode);
-		// With no network only the toast appears (1 is Toast.LENGTH_LONG). The title bar and QR
+		// With no network only the toast appears. The title bar and QR
 		// code are never set up, so the back button has no listener.
 		if (!HttpUtils.isNetworkAvailable(getApplicationContext())) {
 			Toast.makeText(this,R.string.app_net_error, Toast.LENGTH_LONG).show();

@@ -181,7 +181,7 @@ class UserAccountInfoHandler
     }
     if (message.what == 0)
     {
-      // obj holds the server's "msg". Duration 1 is Toast.LENGTH_LONG.
+      // obj holds the server's "msg".
       Toast.makeText(this.activity, message.obj.toString(), Toast.LENGTH_LONG).show();
       return;
     }

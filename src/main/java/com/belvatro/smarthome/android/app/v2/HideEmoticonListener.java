@@ -11,7 +11,7 @@ class HideEmoticonListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		// 0 is View.VISIBLE and 8 is View.GONE; the layout is hidden only when it is visible
+		// The layout is hidden only when it is visible
 		if (this.activity.loadingLayout.getVisibility() == View.VISIBLE) {
 			view = this.activity.loadingLayout;
 			view.setVisibility(View.GONE);

@@ -18,8 +18,7 @@ class BindingInputWatcher extends SimpleTextWatcher {
     {
         // Show the submit button once something has been typed.
         if (text != null && text.length() > 0 && activity.submitButton != null && activity.submitButton != null
-                && activity.submitButton.getVisibility() != 0) {
-            // 0 is View.VISIBLE.
+                && activity.submitButton.getVisibility() != View.VISIBLE) {
             activity.submitButton.setVisibility(View.VISIBLE);
         }
     }

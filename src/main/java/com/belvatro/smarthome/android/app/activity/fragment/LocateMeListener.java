@@ -18,7 +18,6 @@ class LocateMeListener implements View.OnClickListener {
         // 设置地图中心位置为您当前位置
         if (null != fragment.lastLocation) {
             fragment.moveToLocation(fragment.lastLocation);
-            // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(fragment.getActivity(), "设置地图中心为您的位置", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(fragment.getActivity(), "未发现您所在的位置", Toast.LENGTH_SHORT).show();

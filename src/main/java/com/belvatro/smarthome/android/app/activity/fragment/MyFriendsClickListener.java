@@ -15,7 +15,7 @@ class MyFriendsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         System.out.println("我的好友");
         if (UIHandler.checkLoginState(this.owner.getActivity(), this.owner.getActivity())) {
-            // 8 is View.GONE. The badge is hidden and notice 22 cleared only when the login check
+            // The badge is hidden and notice 22 cleared only when the login check
             // passes.
             this.owner.bindEnterpriseTitle.setVisibility(View.GONE);
             BelvatroApplication.getAppState().clearRedPoint(22);

@@ -14,7 +14,7 @@ class NoticeClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         if (UIHandler.checkLoginState(this.owner.getActivity(), this.owner.getActivity())) {
-            // 8 is View.GONE. The badge is hidden and notice 8 cleared only when the login check
+            // The badge is hidden and notice 8 cleared only when the login check
             // passes.
             this.owner.myEnterpriseTitle.setVisibility(View.GONE);
             BelvatroApplication.getAppState().clearRedPoint(8);
