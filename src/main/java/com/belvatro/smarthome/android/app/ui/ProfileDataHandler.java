@@ -32,75 +32,75 @@ class ProfileDataHandler extends Handler {
 		if (what == 1) {
 			try {
 				String jsonStr = message.obj.toString();
-				JSONObject localJSONObject1 = new JSONObject(jsonStr);
-				JSONArray array = localJSONObject1.getJSONArray("data");
+				JSONObject json = new JSONObject(jsonStr);
+				JSONArray array = json.getJSONArray("data");
 				// Every loop in this method writes to the same views on each pass, so only the
 				// last entry of each array stays visible.
 				for (int k = 0; k < array.length(); k++) {
-					JSONObject localObject = (JSONObject) array.opt(k);
-					System.out.println(localObject.get("UNickName"));
-					this.activity.nameText.setText("姓名   " + localObject.get("UNickName").toString());
-					this.activity.fansText.setText("专注： " + localObject.get("UGoodAt").toString());
+					JSONObject userObject = (JSONObject) array.opt(k);
+					System.out.println(userObject.get("UNickName"));
+					this.activity.nameText.setText("姓名   " + userObject.get("UNickName").toString());
+					this.activity.fansText.setText("专注： " + userObject.get("UGoodAt").toString());
 					// 个性签名
-					this.activity.addressText.setText(" " + localObject.get("USign").toString());
+					this.activity.addressText.setText(" " + userObject.get("USign").toString());
 					// The fields hold other keys than their names suggest: nickname holds UImg,
 					// avatarUrl IsCertify, genderText UGoodAt, cityText UTitle, signatureText
 					// CName. The share rows below read these fields.
-					this.activity.nickname = localObject.get("UImg").toString();
-					this.activity.avatarUrl = localObject.get("IsCertify").toString();
-					this.activity.genderText = localObject.get("UGoodAt").toString();
-					this.activity.cityText = localObject.get("UTitle").toString();
-					this.activity.signatureText = localObject.get("CName").toString();
+					this.activity.nickname = userObject.get("UImg").toString();
+					this.activity.avatarUrl = userObject.get("IsCertify").toString();
+					this.activity.genderText = userObject.get("UGoodAt").toString();
+					this.activity.cityText = userObject.get("UTitle").toString();
+					this.activity.signatureText = userObject.get("CName").toString();
 					// An empty UImg falls back to the bundled avatar_custom image.
 					if ((this.activity.nickname.length() != 0) && (!this.activity.nickname.equals(""))) {
-						this.activity.imageLoader.displayImage(localObject.get("UImg").toString().split(";")[0], this.activity.avatarView);
+						this.activity.imageLoader.displayImage(userObject.get("UImg").toString().split(";")[0], this.activity.avatarView);
 					} else {
 						this.activity.avatarView.setImageResource(R.drawable.avatar_custom);
 					}
 					// "/N/" is removed and ";" splits the URLs. For example, "a/N/1.jpg;b/N/2.jpg"
 					// gives ["a/1.jpg", "b/2.jpg"].
-					String[] imageUrls = localObject.get("UImg").toString().replace("/N/", "/").split(";");
-					this.activity.avatarView.setTag(localObject.get("UImg").toString().replace(
+					String[] imageUrls = userObject.get("UImg").toString().replace("/N/", "/").split(";");
+					this.activity.avatarView.setTag(userObject.get("UImg").toString().replace(
 							"/N/", "/").split(";"));
 					this.activity.avatarView.setOnClickListener(new ProfileImageClickListener(this, imageUrls));
 				}
 
-				JSONArray fansArray = localJSONObject1.getJSONArray("fansData");
+				JSONArray fansArray = json.getJSONArray("fansData");
 
 				for (int n = 0; n < fansArray.length(); n++) {
-					JSONObject localObject3 = (JSONObject) fansArray.opt(n);
-					this.activity.likeText.setText("粉丝\n" + localObject3.get("fansNum").toString());
-					System.out.println(localObject3.get("fansNum"));
+					JSONObject fansObject = (JSONObject) fansArray.opt(n);
+					this.activity.likeText.setText("粉丝\n" + fansObject.get("fansNum").toString());
+					System.out.println(fansObject.get("fansNum"));
 				}
-				JSONArray guanzhuArray = localJSONObject1.getJSONArray("guanZhuData");
+				JSONArray guanzhuArray = json.getJSONArray("guanZhuData");
 
-				for (int n2 = 0; n2 < guanzhuArray.length(); n2++) {
-					JSONObject localObject2 = (JSONObject) guanzhuArray.opt(n2);
-					this.activity.pointsText.setText("关注\n" + localObject2.get("focusNum").toString());
-					System.out.println(localObject2.get("focusNum"));
+				for (int i = 0; i < guanzhuArray.length(); i++) {
+					JSONObject guanzhuObject = (JSONObject) guanzhuArray.opt(i);
+					this.activity.pointsText.setText("关注\n" + guanzhuObject.get("focusNum").toString());
+					System.out.println(guanzhuObject.get("focusNum"));
 				}
-				JSONArray huoyueArray = localJSONObject1.getJSONArray("huoYueData");
+				JSONArray huoyueArray = json.getJSONArray("huoYueData");
 
-				for (int n1 = 0; n1 < huoyueArray.length(); n1++) {
-					JSONObject localObject1 = (JSONObject) huoyueArray.opt(n1);
-					this.activity.followText.setText("活跃度\n" + localObject1.get("activeNum").toString());
-					System.out.println(localObject1.get("activeNum"));
+				for (int i = 0; i < huoyueArray.length(); i++) {
+					JSONObject huoyueObject = (JSONObject) huoyueArray.opt(i);
+					this.activity.followText.setText("活跃度\n" + huoyueObject.get("activeNum").toString());
+					System.out.println(huoyueObject.get("activeNum"));
 				}
 				//获赞
-				JSONArray zanArray = localJSONObject1.getJSONArray("zanData");
+				JSONArray zanArray = json.getJSONArray("zanData");
 
-				for (int zanNum = 0; zanNum < zanArray.length(); zanNum++) {
-					JSONObject localObject1 = (JSONObject) zanArray.opt(zanNum);
-					this.activity.shareCountText.setText("获赞\n" + localObject1.get("ZanNum").toString());
-					System.out.println(localObject1.get("ZanNum"));
+				for (int i = 0; i < zanArray.length(); i++) {
+					JSONObject zanObject = (JSONObject) zanArray.opt(i);
+					this.activity.shareCountText.setText("获赞\n" + zanObject.get("ZanNum").toString());
+					System.out.println(zanObject.get("ZanNum"));
 				}
 
-				JSONArray friendsData = localJSONObject1.getJSONArray("friendsData");
+				JSONArray friendsData = json.getJSONArray("friendsData");
 				for (int m = 0; m < friendsData.length(); m++) {
-					JSONObject localObject1 = (JSONObject) friendsData.opt(m);
+					JSONObject friendObject = (JSONObject) friendsData.opt(m);
 					// isFriends 1 only sets the icon. Any other value also makes the icon
 					// clickable through ProfileSaveClickListener.
-					this.activity.totalCount = Integer.parseInt(localObject1.get("isFriends").toString());
+					this.activity.totalCount = Integer.parseInt(friendObject.get("isFriends").toString());
 					if (this.activity.totalCount == 1) {
 						this.activity.levelIconView.setBackgroundResource(R.drawable.level_icon);
 					} else {
@@ -109,12 +109,12 @@ class ProfileDataHandler extends Handler {
 					}
 					System.out.println(this.activity.totalCount);
 				}
-				JSONArray focusData = localJSONObject1.getJSONArray("focusData");
+				JSONArray focusData = json.getJSONArray("focusData");
 				for (int m = 0; m < focusData.length(); m++) {
-					JSONObject localObject1 = (JSONObject) focusData.opt(m);
+					JSONObject focusObject = (JSONObject) focusData.opt(m);
 					// currentPage stores isFocus. The follow click listener is attached only when
 					// the value is not 1.
-					this.activity.currentPage = Integer.parseInt(localObject1.get("isFocus").toString());
+					this.activity.currentPage = Integer.parseInt(focusObject.get("isFocus").toString());
 					System.out.println(this.activity.currentPage);
 					if (this.activity.currentPage == 1) {
 						this.activity.vipIconView.setBackgroundResource(R.drawable.personal_center8_blue);
@@ -123,34 +123,34 @@ class ProfileDataHandler extends Handler {
 						this.activity.vipIconView.setOnClickListener(new ProfileCertifyClickListener(this));
 					}
 				}
-				JSONArray shareArray = localJSONObject1.getJSONArray("shareData");
+				JSONArray shareArray = json.getJSONArray("shareData");
 				// Each share row copies the profile fields set above, so the data section must be
 				// parsed before this loop.
-				for (int i1 = 0; i1 < shareArray.length(); i1++) {
-					JSONObject localObject2 = (JSONObject) shareArray.opt(i1);
+				for (int i = 0; i < shareArray.length(); i++) {
+					JSONObject shareObject = (JSONObject) shareArray.opt(i);
 					
-					  Project localProject = new Project();
+					  Project project = new Project();
 					 
-					localProject.setTag(localObject2.get("AddTime").toString());
-					localProject.setPriority(Integer.parseInt(localObject2.get("PingLunNum").toString()));
-					localProject.setExtraText2(this.activity.nickname);
-					localProject.setMaxValue(Integer.parseInt(localObject2.get("ZanNum").toString()));
-					localProject.setExtraText(localObject2.get("UNickName").toString());
-					localProject.setImage(localObject2.get("ShareSPicPath").toString());
-					localProject.setOwner(localObject2.getString("ShareMsg").toString());
-					localProject.setAuthor(localObject2.getString("ShareUrl").toString());
-					localProject.setStatus(Integer.parseInt(localObject2.get("ID").toString()));
-					localProject.setFlags(Integer.parseInt(localObject2.get("ShareNum").toString()));
-					localProject.setUrl(localObject2.getString("ShareSMsg").toString());
-					localProject.setCategory(localObject2.getString("PicPath").toString());
-					localProject.setTitle(this.activity.avatarUrl);
-					localProject.setCode(this.activity.signatureText);
-					localProject.setLabel(this.activity.cityText);
-					localProject.setContent(this.activity.genderText);
+					project.setTag(shareObject.get("AddTime").toString());
+					project.setPriority(Integer.parseInt(shareObject.get("PingLunNum").toString()));
+					project.setExtraText2(this.activity.nickname);
+					project.setMaxValue(Integer.parseInt(shareObject.get("ZanNum").toString()));
+					project.setExtraText(shareObject.get("UNickName").toString());
+					project.setImage(shareObject.get("ShareSPicPath").toString());
+					project.setOwner(shareObject.getString("ShareMsg").toString());
+					project.setAuthor(shareObject.getString("ShareUrl").toString());
+					project.setStatus(Integer.parseInt(shareObject.get("ID").toString()));
+					project.setFlags(Integer.parseInt(shareObject.get("ShareNum").toString()));
+					project.setUrl(shareObject.getString("ShareSMsg").toString());
+					project.setCategory(shareObject.getString("PicPath").toString());
+					project.setTitle(this.activity.avatarUrl);
+					project.setCode(this.activity.signatureText);
+					project.setLabel(this.activity.cityText);
+					project.setContent(this.activity.genderText);
 					// shareList is appended to and not cleared here, so rows already in the list
 					// remain.
-					this.activity.shareList.add(localProject);
-					System.out.println(localProject + "|shareList======");
+					this.activity.shareList.add(project);
+					System.out.println(project + "|shareList======");
 					System.out.println(this.activity.shareList.size() + "shareListData size()");
 				}
 				// A fresh adapter over the whole list is built and set only after all rows are
@@ -159,11 +159,11 @@ class ProfileDataHandler extends Handler {
 				this.activity.listView.setAdapter(this.activity.profileAdapter);
 				// friendNumData is read after the adapter is set, so a missing key here still
 				// leaves the list displayed.
-				JSONArray shareNumData = localJSONObject1.getJSONArray("friendNumData");
-				for (int j = 0; j < shareNumData.length(); j++) {
-					JSONObject localObject1 = (JSONObject) shareNumData.opt(j);
-					this.activity.signText.setText("好友\n" + localObject1.get("friendsNum").toString());
-					System.out.println(localObject1.get("friendsNum"));
+				JSONArray friendNumArray = json.getJSONArray("friendNumData");
+				for (int j = 0; j < friendNumArray.length(); j++) {
+					JSONObject friendNumObject = (JSONObject) friendNumArray.opt(j);
+					this.activity.signText.setText("好友\n" + friendNumObject.get("friendsNum").toString());
+					System.out.println(friendNumObject.get("friendsNum"));
 				}
 			} catch (JSONException ex) {
 				ex.printStackTrace();
