@@ -222,9 +222,9 @@ public class FaBuBizActivity extends AbstractShareActivity {
 	public void onProvinceSelected(int index) {
 		selectedProvince = regionProvider.getAreas().get(index);
 
-		ArrayAdapter adapter2 = new ArrayAdapter(this, R.layout.simple_spinner_item,
+		ArrayAdapter cityAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item,
 				android.R.id.text1, selectedProvince.getItems());
-		citySpinner.setAdapter(adapter2);
+		citySpinner.setAdapter(cityAdapter);
 	}
 
 	ProgressDialog progressDialog;
@@ -286,9 +286,9 @@ public class FaBuBizActivity extends AbstractShareActivity {
 		provinceSpinner = (Spinner) findViewById(R.id.spinner_province_search_event);
 		citySpinner = (Spinner) findViewById(R.id.spinner_city_search_event);
 
-		ArrayAdapter adapter1 = new ArrayAdapter(this, R.layout.simple_spinner_item,
+		ArrayAdapter provinceAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item,
 				android.R.id.text1, regionProvider.getAreas());
-		provinceSpinner.setAdapter(adapter1);
+		provinceSpinner.setAdapter(provinceAdapter);
 
 		provinceSpinner.setOnItemSelectedListener(new SpinnerItemListener(this));
 		citySpinner.setOnItemSelectedListener(new ItemSelectListener(this));

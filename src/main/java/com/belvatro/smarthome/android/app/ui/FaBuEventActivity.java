@@ -224,9 +224,9 @@ public class FaBuEventActivity extends AbstractShareActivity {
 		provinceSpinner = (Spinner) findViewById(R.id.spinner_province);
 		citySpinner = (Spinner) findViewById(R.id.spinner_city);
 
-		ArrayAdapter adapter1 = new ArrayAdapter(this, R.layout.simple_spinner_item,
+		ArrayAdapter provinceAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item,
 				android.R.id.text1, regionProvider.getAreas());
-		provinceSpinner.setAdapter(adapter1);
+		provinceSpinner.setAdapter(provinceAdapter);
 
 		provinceSpinner.setOnItemSelectedListener(new EventSpinnerItemListener(this));
 		citySpinner.setOnItemSelectedListener(new EventProvinceSelectedListener(this));
@@ -300,9 +300,9 @@ public class FaBuEventActivity extends AbstractShareActivity {
 	public void onProvinceSelected(int index) {
 		selectedProvince = regionProvider.getAreas().get(index);
 
-		ArrayAdapter adapter2 = new ArrayAdapter(this, R.layout.simple_spinner_item,
+		ArrayAdapter cityAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item,
 				android.R.id.text1, selectedProvince.getItems());
-		citySpinner.setAdapter(adapter2);
+		citySpinner.setAdapter(cityAdapter);
 	}
 
 	ProgressDialog progressDialog;
