@@ -14,7 +14,7 @@ class BlacklistCancelListener
      * Only closes the dialog. No state changes, and owner is stored but never read.
      */
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

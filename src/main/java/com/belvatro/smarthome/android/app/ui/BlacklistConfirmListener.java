@@ -20,8 +20,8 @@ class BlacklistConfirmListener
      * as-is. The dialog is dismissed afterwards.
      */
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         this.owner.activity.performAction(this.view, AppContext.currentUserId, AppContext.currentUserName, "0", this.owner.activity.userId + "");
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

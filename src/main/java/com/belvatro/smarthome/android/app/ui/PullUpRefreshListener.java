@@ -15,7 +15,7 @@ class PullUpRefreshListener implements PullToRefreshBase.OnRefreshListener<ListV
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // 上拉刷新
         System.out.println("sysMessageTotal=="+activity.pageSize);
         System.out.println("pageIndexFriend=="+activity.pageIndex);

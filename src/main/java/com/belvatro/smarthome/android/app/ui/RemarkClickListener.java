@@ -14,7 +14,7 @@ class RemarkClickListener
      * Only closes and clears the popup and logs. Nothing else happens on this click.
      */
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.activity.morePopup.dismiss();
         this.activity.morePopup = null;
         System.out.println("设置备注");

@@ -13,11 +13,11 @@ class SysMessageItemClickListener implements android.widget.AdapterView.OnItemCl
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         System.out.println("listview onitemClick-------------------------");
 
-        activity.openMessageDetail(paramView);
+        activity.openMessageDetail(view);
     }
 
 }

@@ -21,7 +21,7 @@ class UserAccountItemListener
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View paramView, int position, long paramLong) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The raw spinner position goes straight to onProvinceSelected.
         this.activity.onProvinceSelected(position);
     }

@@ -16,7 +16,7 @@ class UserAccountItemSelectedListener
      * The nothing-selected callback only logs the spinner's current item. It changes no state.
      */
     @Override
-    public void onNothingSelected(AdapterView<?> paramAdapterView) {
+    public void onNothingSelected(AdapterView<?> parent) {
         System.out.println(String.valueOf(this.activity.genderSpinner.getSelectedItem()) + "spinnerSex.getSelectedItem().toString()");
     }
 
@@ -24,7 +24,7 @@ class UserAccountItemSelectedListener
      * Passes the chosen position back to genderSpinner through a(position).
      */
     @Override
-    public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         this.activity.genderSpinner.setSelection(position);
     }
 }

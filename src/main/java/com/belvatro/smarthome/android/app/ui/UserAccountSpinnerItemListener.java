@@ -9,9 +9,9 @@ final class UserAccountSpinnerItemListener
         extends UserAccountItemListener {
     final UserAccountActivity activity6;
 
-    UserAccountSpinnerItemListener(UserAccountActivity paramUserAccountActivity) {
-        super(paramUserAccountActivity);
-        this.activity6 = paramUserAccountActivity;
+    UserAccountSpinnerItemListener(UserAccountActivity userAccountActivity) {
+        super(userAccountActivity);
+        this.activity6 = userAccountActivity;
     }
 
     /**
@@ -19,7 +19,7 @@ final class UserAccountSpinnerItemListener
      * get throws IndexOutOfBoundsException.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View paramView, int position, long paramLong) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         this.activity6.selectedCity = this.activity6.selectedProvince.getItems().get(position);
     }
 }

@@ -15,7 +15,7 @@ class UserProfileItemClickListener
      * Only the tapped row view is passed on. The position and id are not used.
      */
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        this.activity.openShareDetail(paramView);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.activity.openShareDetail(view);
     }
 }

@@ -16,7 +16,7 @@ class UserProfileTouchListener
      * still handle the touch.
      */
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         if ((this.activity.morePopup != null) && (this.activity.morePopup.isShowing())) {
             this.activity.morePopup.dismiss();
             this.activity.morePopup = null;
