@@ -16,32 +16,32 @@ import org.json.JSONObject;
  */
 class SignUpThread extends Thread {
     final BaoMingDialog dialog;
-    private final String formField1;
-    private final String formField10;
-    private final String formField11;
-    private final String formField2;
-    private final String formField3;
-    private final String formField4;
-    private final String formField5;
-    private final String formField6;
-    private final String formField7;
-    private final String formField8;
-    private final String formField9;
+    private final String uid;
+    private final String email;
+    private final String remark;
+    private final String pwd;
+    private final String eventId;
+    private final String name;
+    private final String phone;
+    private final String company;
+    private final String address;
+    private final String province;
+    private final String city;
     private final Handler handler;
 
-    SignUpThread(BaoMingDialog dialog, String formField1, String formField2, String formField3, String formField4, String formField5, String formField6, String formField7, String formField8, String formField9, String formField10, String formField11, Handler handler) {
+    SignUpThread(BaoMingDialog dialog, String uid, String pwd, String eventId, String name, String phone, String company, String address, String province, String city, String email, String remark, Handler handler) {
         this.dialog = dialog;
-        this.formField1 = formField1;
-        this.formField2 = formField2;
-        this.formField3 = formField3;
-        this.formField4 = formField4;
-        this.formField5 = formField5;
-        this.formField6 = formField6;
-        this.formField7 = formField7;
-        this.formField8 = formField8;
-        this.formField9 = formField9;
-        this.formField10 = formField10;
-        this.formField11 = formField11;
+        this.uid = uid;
+        this.pwd = pwd;
+        this.eventId = eventId;
+        this.name = name;
+        this.phone = phone;
+        this.company = company;
+        this.address = address;
+        this.province = province;
+        this.city = city;
+        this.email = email;
+        this.remark = remark;
         this.handler = handler;
     }
 
@@ -51,7 +51,7 @@ class SignUpThread extends Thread {
         Message msg = new Message();
 
         try {
-            String result = ((AppContext) dialog.getApplication()).callServer(formField1, formField2, formField3, formField4, formField5, formField6, formField7, formField8, formField9, formField10, formField11);
+            String result = ((AppContext) dialog.getApplication()).callServer(uid, pwd, eventId, name, phone, company, address, province, city, email, remark);
 
             System.out.println("result----------------------:" + result);
             // A null result sends a what -1 message, which only closes the dialog, and returns.
