@@ -115,11 +115,11 @@ public class ApplyApproveActivity extends Activity {
 	 * entered values, and the thread gets the same values plus that handler.
 	 */
 	final void submitApply(String userId, String userName,
-			String nickname, String company, String position, 
+			String nickname, String position, String company, 
 			String phone,String pics) {
-		ApplyApproveResultHandler ph = new ApplyApproveResultHandler(this,nickname, position, company, phone);
+		ApplyApproveResultHandler ph = new ApplyApproveResultHandler(this,nickname, company, position, phone);
 		ApplyApproveThread st = new ApplyApproveThread(this,userId, userName,
-				nickname, company, position,
+				nickname, position, company,
 						 phone, pics, ph);
 		st.start();
 	}

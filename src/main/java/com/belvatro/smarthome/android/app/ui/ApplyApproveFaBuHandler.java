@@ -11,15 +11,15 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  */
 class ApplyApproveFaBuHandler extends Handler
 {
-	 final private String accountToken,accountSecret,accountId,accountName;
+	 final private String phone,position,nickname,company;
 	 final ApplyApprove_FaBuActivity activity;
-	 ApplyApproveFaBuHandler(ApplyApprove_FaBuActivity activity, String accountId, String accountName, String accountSecret, String accountToken)
+	 ApplyApproveFaBuHandler(ApplyApprove_FaBuActivity activity, String nickname, String company, String position, String phone)
 	 {
 	 this.activity=activity;
-	 this.accountToken = accountToken;
-	 this.accountSecret = accountSecret;
-	 this.accountId = accountId;
-	 this.accountName = accountName;
+	 this.phone = phone;
+	 this.position = position;
+	 this.nickname = nickname;
+	 this.company = company;
 	 }
 
 
@@ -37,10 +37,10 @@ class ApplyApproveFaBuHandler extends Handler
 		
 	      Toast.makeText(activity, msg.obj.toString()+"", Toast.LENGTH_SHORT).show();
 		AppContext appContext = (AppContext)activity.getApplication();
-		appContext.setCertifyName(accountId);
-		appContext.setCertifyUnit(accountName);
-		appContext.setCertifyPosition(accountSecret);
-		appContext.setCertifyMobile(accountToken);
+		appContext.setCertifyName(nickname);
+		appContext.setCertifyUnit(company);
+		appContext.setCertifyPosition(position);
+		appContext.setCertifyMobile(phone);
 		activity.finish();
 		
 		break;

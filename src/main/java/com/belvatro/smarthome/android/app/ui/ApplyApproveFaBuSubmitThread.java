@@ -19,11 +19,11 @@ class ApplyApproveFaBuSubmitThread extends Thread {
 	final ApplyApprove_FaBuActivity activity;// 发布页面的activity引用
 	private final String userId;
 	private final String userName;
-	private final String title;
-	private final String content;
-	private final String category;
-	private final String extraOne;
-	private final String extraTwo;
+	private final String nickname;
+	private final String position;
+	private final String company;
+	private final String phone;
+	private final String pics;
 	private final Handler handler;
 
 	/***
@@ -35,16 +35,16 @@ class ApplyApproveFaBuSubmitThread extends Thread {
 	 *            接收结果的handler
 	 */
 	ApplyApproveFaBuSubmitThread(ApplyApprove_FaBuActivity activity, String userId,
-			String userName, String title, String content, String category,
-			String extraOne, String extraTwo, Handler handler) {
+			String userName, String nickname, String position, String company,
+			String phone, String pics, Handler handler) {
 		this.activity = activity;
 		this.userId = userId;
 		this.userName = userName;
-		this.title = title;
-		this.content = content;
-		this.category = category;
-		this.extraOne = extraOne;
-		this.extraTwo = extraTwo;
+		this.nickname = nickname;
+		this.position = position;
+		this.company = company;
+		this.phone = phone;
+		this.pics = pics;
 		this.handler = handler;
 	}
 
@@ -54,7 +54,7 @@ class ApplyApproveFaBuSubmitThread extends Thread {
 		Message msg = new Message();// 异步消息处理
 		try {
 			// Runs on this worker thread; the result reaches the UI only through handler.
-			String result = ((AppContext) activity.getApplication()).callServer5(userId, userName, title, content, category, extraOne, extraTwo);
+			String result = ((AppContext) activity.getApplication()).callServer5(userId, userName, nickname, position, company, phone, pics);
 			System.out.println("result----------------------:" + result );
 			// A null result returns without sending any message, so handler is never called.
 			if (result == null) {

@@ -13,17 +13,17 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  */
 class ApplyApproveResultHandler extends Handler {
 	final ApplyApproveActivity activity;
-	private final String account;
-	private final String token;
-	private final String userId;
-	private final String password;
+	private final String nickname;
+	private final String company;
+	private final String position;
+	private final String phone;
 
-	ApplyApproveResultHandler(ApplyApproveActivity ctx, String account, String token, String userId, String password){
+	ApplyApproveResultHandler(ApplyApproveActivity ctx, String nickname, String company, String position, String phone){
 		activity = ctx;
-		this.account = account;
-		this.token = token;
-		this.userId = userId;
-		this.password = password;
+		this.nickname = nickname;
+		this.company = company;
+		this.position = position;
+		this.phone = phone;
 	}
 	
 	@Override
@@ -36,10 +36,10 @@ class ApplyApproveResultHandler extends Handler {
 					"" + msg.obj.toString(), Toast.LENGTH_SHORT)
 					.show();
 			AppContext appContext = (AppContext)activity.getApplication();
-			appContext.setCertifyName(account);
-			appContext.setCertifyUnit(token);
-			appContext.setCertifyPosition(userId);
-			appContext.setCertifyMobile(password);
+			appContext.setCertifyName(nickname);
+			appContext.setCertifyUnit(company);
+			appContext.setCertifyPosition(position);
+			appContext.setCertifyMobile(phone);
 			Intent intent = new Intent();
 			intent.setClass(activity, MainActivity.class);
 			activity.startActivity(intent);

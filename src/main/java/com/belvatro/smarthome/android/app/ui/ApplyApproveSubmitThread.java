@@ -14,21 +14,21 @@ import org.json.JSONObject;
  */
 class ApplyApproveSubmitThread extends Thread 
 {
-	private final String accountToken,applyTime,accountId,accountName,applyType,reason,content;
+	private final String nickname,phone,userId,userName,position,company,pics;
 	
 	private final Handler resultHandler;
 	 final ApplyApprove_Re_Activity activity;
-	 ApplyApproveSubmitThread(ApplyApprove_Re_Activity activity,String accountId,String accountName,String accountToken,String applyType,String reason,
-			 String applyTime,String content,Handler resultHandler)
+	 ApplyApproveSubmitThread(ApplyApprove_Re_Activity activity,String userId,String userName,String nickname,String position,String company,
+			 String phone,String pics,Handler resultHandler)
 	{
 		this.activity=activity;
-		this.accountId=accountId;
-		this.accountName=accountName;
-		this.accountToken=accountToken;
-		this.applyType=applyType;
-		this.reason=reason;
-		this.applyTime=applyTime;
-		this.content=content;
+		this.userId=userId;
+		this.userName=userName;
+		this.nickname=nickname;
+		this.position=position;
+		this.company=company;
+		this.phone=phone;
+		this.pics=pics;
 		this.resultHandler = resultHandler;
 	}
 
@@ -39,7 +39,7 @@ class ApplyApproveSubmitThread extends Thread
 		try 
 		{
 			AppContext appContext = (AppContext)activity.getApplication();
-			String result = appContext.callServer5(accountId, accountName, accountToken,applyType,reason,applyTime,content);
+			String result = appContext.callServer5(userId, userName, nickname,position,company,phone,pics);
 			
 			
 			System.out.println("result----------------------:" + result);

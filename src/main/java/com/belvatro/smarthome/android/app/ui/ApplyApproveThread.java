@@ -15,24 +15,24 @@ import org.json.JSONObject;
  */
 class ApplyApproveThread extends Thread {
     final ApplyApproveActivity activity;
-    private final String formField1;
-    private final String formField2;
-    private final String formField3;
-    private final String formField4;
-    private final String formField5;
-    private final String formField6;
-    private final String formField7;
+    private final String userId;
+    private final String userName;
+    private final String nickname;
+    private final String position;
+    private final String company;
+    private final String phone;
+    private final String pics;
     private final Handler handler;
 
-    ApplyApproveThread(ApplyApproveActivity activity, String formField1, String formField2, String formField3, String formField4, String formField5, String formField6, String formField7, Handler handler) {
+    ApplyApproveThread(ApplyApproveActivity activity, String userId, String userName, String nickname, String position, String company, String phone, String pics, Handler handler) {
         this.activity = activity;
-        this.formField1 = formField1;
-        this.formField2 = formField2;
-        this.formField3 = formField3;
-        this.formField4 = formField4;
-        this.formField5 = formField5;
-        this.formField6 = formField6;
-        this.formField7 = formField7;
+        this.userId = userId;
+        this.userName = userName;
+        this.nickname = nickname;
+        this.position = position;
+        this.company = company;
+        this.phone = phone;
+        this.pics = pics;
         this.handler = handler;
     }
 
@@ -42,7 +42,7 @@ class ApplyApproveThread extends Thread {
         Message msg = new Message();
 
         try {
-            String result = ((AppContext) activity.getApplication()).callServer5(formField1, formField2, formField3, formField4, formField5, formField6, formField7);
+            String result = ((AppContext) activity.getApplication()).callServer5(userId, userName, nickname, position, company, phone, pics);
 
             System.out.println("result----------------------:" + result);
             // A null result returns without sending anything, so the handler gets no message.

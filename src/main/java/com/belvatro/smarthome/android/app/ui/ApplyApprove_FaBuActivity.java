@@ -115,14 +115,14 @@ public class ApplyApprove_FaBuActivity extends Activity {
 	 * ApplyApproveFaBuSubmitThread receives both the values and that handler.
 	 */
 	final void submitApply(String userId, String userName,
-			String nickname, String company, String position, 
+			String nickname, String position, String company, 
 		 String phone, String pics) {
 
 		ApplyApproveFaBuHandler ah = new ApplyApproveFaBuHandler(this,
-				nickname, position, company, phone);
+				nickname, company, position, phone);
 
 		ApplyApproveFaBuSubmitThread st = new ApplyApproveFaBuSubmitThread(this,userId, userName, nickname,
-				company,position,phone,pics, ah);
+				position,company,phone,pics, ah);
 		
 		st.start();
 	}

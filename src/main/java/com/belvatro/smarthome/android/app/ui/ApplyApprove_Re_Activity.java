@@ -122,11 +122,11 @@ public class ApplyApprove_Re_Activity extends Activity {
 	 * ApplySubmitHandler built here.
 	 */
 	final void submitApply(String userId, String userName, String nickname,
-			String company, String position, String phone, String pics) {
+			String position, String company, String phone, String pics) {
 		ApplySubmitHandler ah = new ApplySubmitHandler(this, nickname,
-				position, company, phone);
+				company, position, phone);
 		ApplyApproveSubmitThread st = new ApplyApproveSubmitThread(this, userId, userName,
-				nickname, company, position, phone,
+				nickname, position, company, phone,
 				pics, ah);
 		st.start();
 	}

@@ -10,17 +10,17 @@ class ApplySubmitHandler extends Handler {
 
 	final ApplyApprove_Re_Activity activity;
 	private final String name;
-	private final String title;
 	private final String company;
+	private final String position;
 	private final String phone;
 
-	ApplySubmitHandler(ApplyApprove_Re_Activity activity, String name2, String title2,
-			String company2, String phone2) {
+	ApplySubmitHandler(ApplyApprove_Re_Activity activity, String name, String company,
+			String position, String phone) {
 		this.activity = activity;
-		name = name2;
-		title = title2;
-		company = company2;
-		phone = phone2;
+		this.name = name;
+		this.company = company;
+		this.position = position;
+		this.phone = phone;
 	}
 
 	@Override
@@ -33,8 +33,8 @@ class ApplySubmitHandler extends Handler {
 			final AppContext appContext = (AppContext) activity.getApplication();
 			// The submitted values are saved on AppContext before the screen closes.
 			appContext.setCertifyName(name);
-			appContext.setCertifyUnit(title);
-			appContext.setCertifyPosition(company);
+			appContext.setCertifyUnit(company);
+			appContext.setCertifyPosition(position);
 			appContext.setCertifyMobile(phone);
 			activity.finish();
 		} else if (msg.what == 0) {
