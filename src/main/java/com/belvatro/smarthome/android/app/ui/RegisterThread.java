@@ -13,35 +13,35 @@ class RegisterThread extends Thread {
 
 	final ShareDetailNiMingActivity activity;
 
-	private final String param1;
+	private final String channel;
 
-	private final String param2;
+	private final String userName;
 
-	private final String param3;
+	private final String userId;
 
-	private final String param4;
+	private final String shareId;
 
-	private final String param5;
+	private final String title;
 
 	private final Handler resultHandler;
 
-	RegisterThread(ShareDetailNiMingActivity shareDetailNiMingActivity, String string2,
-			String string3, String string4, String string5, String string6,
+	RegisterThread(ShareDetailNiMingActivity shareDetailNiMingActivity, String channel,
+			String userName, String userId, String shareId, String title,
 			Handler handler) {
 		activity = shareDetailNiMingActivity;
-		this.param1 = string2;
-		this.param2 = string3;
-		this.param3 = string4;
-		this.param4 = string5;
-		this.param5 = string6;
+		this.channel = channel;
+		this.userName = userName;
+		this.userId = userId;
+		this.shareId = shareId;
+		this.title = title;
 		this.resultHandler = handler;
 	}
 
 	public void run() {
 		Message message = new Message();
 		try {
-			String str = ((AppContext) activity.getApplication()).callServer3(this.param1,
-					this.param2, this.param3, this.param4, this.param5, "");
+			String str = ((AppContext) activity.getApplication()).callServer3(this.channel,
+					this.userName, this.userId, this.shareId, this.title, "");
 			System.out.println("registerActivity 中的result" + str);
 			if (str == null) {
 				return;

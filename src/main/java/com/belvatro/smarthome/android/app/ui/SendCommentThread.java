@@ -17,29 +17,29 @@ class SendCommentThread extends Thread {
 
 	final ShareDetailNiMingActivity activity;
 
+	private final String userId;
+
+	private final String userName;
+
 	private final String shareId;
+
+	private final String parentId;
 
 	private final String content;
 
-	private final String param3;
-
-	private final String param4;
-
-	private final String param5;
-
-	private final String param6;
+	private final String replyUser;
 
 	private final Handler resultHandler;
 
-	SendCommentThread(ShareDetailNiMingActivity shareDetailNiMingActivity, String shareId, String content,
-			String param3, String param4, String param5, String param6, Handler resultHandler) {
+	SendCommentThread(ShareDetailNiMingActivity shareDetailNiMingActivity, String userId, String userName,
+			String shareId, String parentId, String content, String replyUser, Handler resultHandler) {
 		activity = shareDetailNiMingActivity;
+		this.userId = userId;
+		this.userName = userName;
 		this.shareId = shareId;
+		this.parentId = parentId;
 		this.content = content;
-		this.param3 = param3;
-		this.param4 = param4;
-		this.param5 = param5;
-		this.param6 = param6;
+		this.replyUser = replyUser;
 		this.resultHandler = resultHandler;
 	}
 
@@ -47,8 +47,8 @@ class SendCommentThread extends Thread {
 		Message message = new Message();
 		try {
 			String str = ((AppContext) activity.getApplication()).callServer4(
-					this.shareId, this.content, this.param3, this.param4,
-					this.param5, this.param6);
+					this.userId, this.userName, this.shareId, this.parentId,
+					this.content, this.replyUser);
 			System.out.println("result----------------------:" + str);
 			if (str == null) {
 				return;
