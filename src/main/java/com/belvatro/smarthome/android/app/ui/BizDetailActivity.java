@@ -396,25 +396,25 @@ GestureDetector.OnGestureListener, PlatformActionListener {
         new BizStatusThread(this, first, second, third, fourth, handler).start();
     }
 
-    final void submitReply(String first, String second, String third, String fourth, String fifth,
-                           String sixth, String seventh) {
+    final void submitReply(String channel, String userId, String bizId, String action, String operation,
+                           String userName, String subId) {
         ToastResultHandler handler = new ToastResultHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-        new StatusRequestThread(this, first, second, third, fourth, fifth, sixth, seventh, handler).start();
+        new StatusRequestThread(this, channel, userId, bizId, action, operation, userName, subId, handler).start();
     }
 
-    final void submitReport(String first, String second, String third, String fourth, String fifth,
-                            String sixth, String seventh) {
+    final void submitReport(String channel, String userId, String bizId, String action, String operation,
+                            String userName, String subId) {
         CountUpdateHandler handler = new CountUpdateHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-        new StatusRetryThread(this, first, second, third, fourth, fifth, sixth, seventh, handler).start();
+        new StatusRetryThread(this, channel, userId, bizId, action, operation, userName, subId, handler).start();
     }
 
-    public void postComment(String first, String second, String third, String fourth, String fifth,
-                            String sixth, String seventh) {
-        CommentAddedHandler handler = new CommentAddedHandler(this, sixth);
+    public void postComment(String userId, String userName, String channel, String bizId, String parentId,
+                            String content, String replyUser) {
+        CommentAddedHandler handler = new CommentAddedHandler(this, content);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在评论，请稍后...", true, true);
-        new CommentIdThread(this, first, second, third, fourth, fifth, sixth, seventh, handler).start();
+        new CommentIdThread(this, userId, userName, channel, bizId, parentId, content, replyUser, handler).start();
     }
 
     @Override  

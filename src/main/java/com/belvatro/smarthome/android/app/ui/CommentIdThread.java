@@ -16,34 +16,34 @@ import org.json.JSONObject;
  */
 class CommentIdThread extends Thread {
 	final BizDetailActivity activity;
-	private final String type;
 	private final String userId;
-	private final String token;
+	private final String userName;
+	private final String channel;
 	private final String bizId;
+	private final String parentId;
 	private final String content;
-	private final String extra1;
-	private final String extra2;
+	private final String replyUser;
 	private final Handler handler;
 	 CommentIdThread(final BizDetailActivity bizdetailactivity,
-			String type, String userId, String token, String bizId, String content, String extra1,
-			String extra2, Handler handler) {
+			String userId, String userName, String channel, String bizId, String parentId, String content,
+			String replyUser, Handler handler) {
 		super();
 		activity = bizdetailactivity;
 		this.bizId = bizId;
-		this.token = token;
+		this.channel = channel;
 		this.handler = handler;
+		this.parentId = parentId;
 		this.content = content;
-		this.extra1 = extra1;
-		this.extra2 = extra2;
+		this.replyUser = replyUser;
+		this.userName = userName;
 		this.userId = userId;
-		this.type = type;
 	}
 
 	public void run() {
 		Message message = new Message();
 		try {
 			String result = ((AppContext) activity.getApplication()).callServer(
-					type, userId, token, bizId, content, extra1, extra2);
+					userId, userName, channel, bizId, parentId, content, replyUser);
 			 System.out.println("result----------------------:"+ result);
 			// A null result sends no message at all.
 			if (result == null)

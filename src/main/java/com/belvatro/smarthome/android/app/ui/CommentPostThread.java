@@ -16,29 +16,29 @@ import org.json.JSONObject;
  */
 class CommentPostThread extends Thread {
 
-    private final String newsId;
+    private final String channel;
     private final String userId;
-    private final String content;
-    private final String token;
+    private final String articleId;
+    private final String action;
     private final Handler handler;
-    private final String extra1;
-    private final String extra2;
-    private final String extra3;
+    private final String operation;
+    private final String userName;
+    private final String subId;
 
 	final NewsDetailActivity activity;
 
-	CommentPostThread(NewsDetailActivity newsDetailActivity, String newsId,
-		String userId, String content, String token, String extra1,
-		String extra2, String extra3, Handler handler) {
+	CommentPostThread(NewsDetailActivity newsDetailActivity, String channel,
+		String userId, String articleId, String action, String operation,
+		String userName, String subId, Handler handler) {
 	    super();
 	    this.activity = newsDetailActivity;
-	    this.newsId = newsId;
+	    this.channel = channel;
 	    this.userId = userId;
-	    this.content = content;
-	    this.token = token;
-	    this.extra1 = extra1;
-	    this.extra2 = extra2;
-	    this.extra3 = extra3;
+	    this.articleId = articleId;
+	    this.action = action;
+	    this.operation = operation;
+	    this.userName = userName;
+	    this.subId = subId;
 	    this.handler = handler;
 	}
 
@@ -49,8 +49,8 @@ class CommentPostThread extends Thread {
 	    // 调用接口
 	    try {
 		AppContext appContext = (AppContext) activity.getApplication();
-		String result = appContext.callServer3(newsId, userId, content,
-			token, extra1, extra2, extra3);
+		String result = appContext.callServer3(channel, userId, articleId,
+			action, operation, userName, subId);
 		System.out.println("result----------------------:" + result);
 		if (null == result) {
 		    return;

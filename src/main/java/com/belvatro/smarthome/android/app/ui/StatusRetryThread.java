@@ -15,26 +15,26 @@ import org.json.JSONObject;
   */
  class StatusRetryThread extends Thread {
 	final BizDetailActivity activity;
-	private final String type;
+	private final String channel;
 	private final String userId;
-	private final String token;
 	private final String bizId;
-	private final String content;
-	private final String extra1;
-	private final String extra2;
+	private final String action;
+	private final String operation;
+	private final String userName;
+	private final String subId;
 	private final Handler handler;
 
-	StatusRetryThread(final BizDetailActivity bizdetailactivity, String type, String userId, String token, String bizId, String content, String extra1, String extra2, Handler handler) {
+	StatusRetryThread(final BizDetailActivity bizdetailactivity, String channel, String userId, String bizId, String action, String operation, String userName, String subId, Handler handler) {
 		super();
 		activity = bizdetailactivity;
-		this.token = token;
 		this.bizId = bizId;
+		this.action = action;
 		this.handler = handler;
-		this.content = content;
-		this.extra1 = extra1;
-		this.extra2 = extra2;
+		this.operation = operation;
+		this.userName = userName;
+		this.subId = subId;
 		this.userId = userId;
-		this.type = type;
+		this.channel = channel;
 	}
 
 
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 		Message message = new Message();
 		try {
 			String result = ((AppContext) activity.getApplication()).callServer3(
-					type, userId, token, bizId, content, extra1, extra2);
+					channel, userId, bizId, action, operation, userName, subId);
 			 System.out.println((new
 			 StringBuilder("result----------------------:")).append(result).toString());
 			// A null result is still reported, as what -1 with obj unset.
