@@ -128,8 +128,8 @@ public class EventDetailCommentLoadTask extends
 	}
 
 	protected void showPage(final ArrayList<CommentEntity> data) {
-		// Null or empty data only calls commentList.q(). The toast shows only when offline and
-		// past page 1.
+		// Null or empty data only calls commentList.onRefreshComplete(). The toast shows only
+		// when offline and past page 1.
 		if (data == null || data.size() == 0) {
 			activity.commentList.onRefreshComplete();
 			if (!HttpUtils.isNetworkAvailable(activity.getApplicationContext()) && page>1) {
@@ -183,7 +183,7 @@ public class EventDetailCommentLoadTask extends
 
 			}
 
-			// A refresh load also calls q() after the items are shown.
+			// A refresh load also calls onRefreshComplete() after the items are shown.
 			if (refresh) {
 				activity.commentList.onRefreshComplete();
 			}

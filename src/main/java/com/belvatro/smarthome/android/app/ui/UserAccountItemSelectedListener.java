@@ -21,7 +21,7 @@ class UserAccountItemSelectedListener
     }
 
     /**
-     * Passes the chosen position back to genderSpinner through a(position).
+     * Passes the chosen position back to genderSpinner through setSelection(position).
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
