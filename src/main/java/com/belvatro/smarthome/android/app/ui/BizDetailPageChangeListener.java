@@ -8,18 +8,18 @@ class BizDetailPageChangeListener implements android.support.v4.view.ViewPager.O
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
-     * Only b_ has an effect. It stores its int argument as the activity's initialPage.
+     * Only onPageSelected has an effect. It stores the selected position as the activity's initialPage.
      */
     @Override
-    public void onPageSelected(int arg0) {
-        activity.initialPage = arg0;
+    public void onPageSelected(int position) {
+        activity.initialPage = position;
     }
 }
