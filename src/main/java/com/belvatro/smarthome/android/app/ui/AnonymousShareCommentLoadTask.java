@@ -34,7 +34,7 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 		this.refreshing = refreshing;
 	}
 
-	protected List<Article> loadComments(String... paramArrayOfString) {
+	protected List<Article> loadComments(String... params) {
 
 		List<Article> listT = null;
 		boolean isNetAvailable = HttpUtils.isNetworkAvailable(activity.getApplicationContext());
@@ -82,9 +82,9 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 		return listT;
 	}
 
-	protected void showComments(List<Article> paramList) {
+	protected void showComments(List<Article> comments) {
 
-		if ((paramList == null) || (paramList.size() == 0)) {
+		if ((comments == null) || (comments.size() == 0)) {
 			activity.commentList.onRefreshComplete();
 
 			if (!HttpUtils.isNetworkAvailable(activity.getApplicationContext()))
@@ -92,7 +92,7 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 					Toast.makeText(activity.getApplicationContext(), "net is not allow", Toast.LENGTH_SHORT).show();
 				}
 		} else {
-			if (paramList.get(0).getCount() == 0) {
+			if (comments.get(0).getCount() == 0) {
 				activity.commentItems = new ArrayList<Article>();
 				Article article = new Article();
 				activity.commentItems.add(article);
@@ -101,7 +101,7 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 				System.out.println(activity.replyAdapter.getCount() + "====================PageTask========.getCount()---------------------------");
 				activity.commentList.setAdapter(activity.replyAdapter);
 			} else {
-				int i = paramList.size();
+				int i = comments.size();
 				if (i > 0) {
 					activity.tagView2.setVisibility(View.VISIBLE);
 				}
@@ -109,9 +109,9 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 					activity.commentListView.addFooterView(activity.footerContainer);
 				}
 				if (loadMode == -1) {
-					activity.replyAdapter.prependComments(paramList);
+					activity.replyAdapter.prependComments(comments);
 				} else if (loadMode == 0) {
-					activity.commentItems = paramList;
+					activity.commentItems = comments;
 					activity.replyAdapter = new AnonymousShareCommentListAdapter(activity.getApplicationContext(), activity.commentItems, activity.commentListView, "ShareReply",
 							String.valueOf(activity.shareID), activity);
 
@@ -119,12 +119,12 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 					activity.commentList.setAdapter(activity.replyAdapter);
 				} else if (loadMode == 1)
 					try {
-						activity.commentItems = paramList;
+						activity.commentItems = comments;
 						if ((activity.replyAdapter != null) && (activity.replyAdapter.getComments() != null)) {
 							activity.replyAdapter.getComments().clear();
 
 							activity.replyAdapter.appendComments(activity.commentItems);
-						} else if (paramList != null) {
+						} else if (comments != null) {
 							activity.replyAdapter = new AnonymousShareCommentListAdapter(activity.getApplicationContext(), activity.commentItems, activity.commentListView,
 									"ShareReply", String.valueOf(activity.shareID), activity);
 							activity.commentList.setAdapter(activity.replyAdapter);
@@ -133,7 +133,7 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 						Log.e("", exception.getMessage());
 					}
 				else {
-					activity.replyAdapter.appendComments(paramList);
+					activity.replyAdapter.appendComments(comments);
 				}
 				if (this.refreshing) {
 					activity.commentList.onRefreshComplete();
@@ -143,7 +143,7 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 
 	}
 
-	protected void updateProgress(Integer[] paramArrayOfInteger) {
+	protected void updateProgress(Integer[] values) {
 	}
 
 	protected Object doInBackground(Object[] vals) {
@@ -154,8 +154,8 @@ public class AnonymousShareCommentLoadTask extends AsyncTask {
 		super.onCancelled();
 	}
 
-	protected void onPostExecute(Object paramObject) {
-		showComments((List<Article>) paramObject);
+	protected void onPostExecute(Object result) {
+		showComments((List<Article>) result);
 	}
 
 	protected void onPreExecute() {

@@ -56,19 +56,19 @@ public class CommentPubActivity extends Activity {
 	ProgressDialog dialog;
 	List<String> mentionNames;
 	private GridView makeGridView(final int i) {
-		GridView localGridEmoji = new GridView(this);
-		localGridEmoji.setNumColumns(7);
-		localGridEmoji.setSelector(new ColorDrawable(Color.TRANSPARENT));
-		localGridEmoji.setBackgroundColor(Color.TRANSPARENT);
-		localGridEmoji.setCacheColorHint(Color.TRANSPARENT);
-		localGridEmoji.setHorizontalSpacing(1);
-		localGridEmoji.setVerticalSpacing(1);
-		localGridEmoji.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		localGridEmoji.setGravity(Gravity.CENTER);
-		localGridEmoji.setAdapter(new EmojiGridAdapter(this, i));
-		localGridEmoji.setOnTouchListener(onTouchListen());
-		localGridEmoji.setOnItemClickListener(new CommentPubEmojiItemClickListener(this));
-		return localGridEmoji;
+		GridView gridView = new GridView(this);
+		gridView.setNumColumns(7);
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
+		gridView.setBackgroundColor(Color.TRANSPARENT);
+		gridView.setCacheColorHint(Color.TRANSPARENT);
+		gridView.setHorizontalSpacing(1);
+		gridView.setVerticalSpacing(1);
+		gridView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		gridView.setGravity(Gravity.CENTER);
+		gridView.setAdapter(new EmojiGridAdapter(this, i));
+		gridView.setOnTouchListener(onTouchListen());
+		gridView.setOnItemClickListener(new CommentPubEmojiItemClickListener(this));
+		return gridView;
 	}
 	LinearLayout mentionLayout;
 	int disRumourFlag;

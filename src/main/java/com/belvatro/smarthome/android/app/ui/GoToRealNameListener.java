@@ -17,8 +17,8 @@ class GoToRealNameListener implements DialogInterface.OnClickListener {
 	}
 
 	public void onClick(DialogInterface dialogInterface, int i) {
-		Intent localIntent3 = new Intent(view.getContext(),
+		Intent intent = new Intent(view.getContext(),
 				ApplyApprove_FaBuActivity.class);
-		view.getContext().startActivity(localIntent3);
+		view.getContext().startActivity(intent);
 	}
 }

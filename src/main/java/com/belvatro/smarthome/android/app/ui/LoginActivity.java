@@ -82,8 +82,8 @@ public class LoginActivity extends Activity implements
 		linkTextB.setOnClickListener(new LoginLinkBClickListener(this));
 	}
 
-	private void hideKeyboard(View paramView) {
-		UIHandler.hideKeyboard(this, paramView);
+	private void hideKeyboard(View view) {
+		UIHandler.hideKeyboard(this, view);
 	}
 
 	/**
@@ -106,12 +106,12 @@ public class LoginActivity extends Activity implements
 	 * The dialog is cancelable. The result handler receives the same credentials that are sent on
 	 * the thread.
 	 */
-	final void login(String paramString1, String paramString2) {
-		LoginResultHandler resultHandler = new LoginResultHandler(this, paramString1,
-				paramString2);
+	final void login(String userName, String password) {
+		LoginResultHandler resultHandler = new LoginResultHandler(this, userName,
+				password);
 		this.progressDialog = ProgressDialog.show(this, null,
 				"正在登录...", true, true);
-		new LoginThread(this, paramString1, paramString2, resultHandler).start();
+		new LoginThread(this, userName, password, resultHandler).start();
 	}
 
 	@Override

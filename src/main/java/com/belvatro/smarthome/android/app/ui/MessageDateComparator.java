@@ -15,10 +15,10 @@ class MessageDateComparator implements java.util.Comparator {
     }
 
     @Override
-    public int compare(Object arg0, Object arg1)
+    public int compare(Object lhs, Object rhs)
     {
-        MessageItem messageItem0 = (MessageItem) arg0;
-        MessageItem messageItem1 = (MessageItem) arg1;
+        MessageItem messageItem0 = (MessageItem) lhs;
+        MessageItem messageItem1 = (MessageItem) rhs;
         String date0 = messageItem0.getAddTime();
         String date1 = messageItem1.getAddTime();
         Date parsed0 = DateUtils.parseDateTime(date0);

@@ -19,17 +19,17 @@ class NewsDetailPageChangeListener implements android.support.v4.view.ViewPager.
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	/** 记录当前页面序号 */
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// The int passed here is stored as currentPageIndex; a and b leave it unchanged.
-		activity.currentPageIndex = arg0;
+		activity.currentPageIndex = position;
 	}
 }

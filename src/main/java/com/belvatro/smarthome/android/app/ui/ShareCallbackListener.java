@@ -18,19 +18,19 @@ class ShareCallbackListener implements PlatformActionListener {
     }
 
     @Override
-    public void onCancel(Platform arg0, int arg1) {
+    public void onCancel(Platform platform, int action) {
         System.out.println("分享取消了。。");
     }
 
     @Override
-    public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
-        Log.e("setCallback-------onComplete....", "Platform arg0==" + arg0 + "arg1==" + arg1 + "HashMap<String, Object> arg2" + arg2);
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+        Log.e("setCallback-------onComplete....", "Platform arg0==" + platform + "arg1==" + action + "HashMap<String, Object> arg2" + result);
     }
 
     @Override
-    public void onError(Platform arg0, int arg1, Throwable arg2) {
-        // arg2 is dereferenced, so it must be non-null.
-        arg2.printStackTrace();
+    public void onError(Platform platform, int action, Throwable throwable) {
+        // throwable is dereferenced, so it must be non-null.
+        throwable.printStackTrace();
         System.out.println("share  error");
     }
 }
