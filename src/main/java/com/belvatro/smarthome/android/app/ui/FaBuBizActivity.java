@@ -100,11 +100,11 @@ public class FaBuBizActivity extends AbstractShareActivity {
 	 * created here, before the thread starts, and is passed in to receive the outcome. Each call
 	 * starts a separate thread.
 	 */
-	final void startPublish(String type, String title, String content, String userName, String contact, String tel,
-			String pics, String picPath, String picType, String area, String city) {
+	final void startPublish(String userId, String userName, String bizType, String title, String content, String author,
+			String picPath, String province, String city, String phone, String tag) {
 		FaBuBizResultHandler handler = new FaBuBizResultHandler(this);
-		FaBuBizSubmitThread thread = new FaBuBizSubmitThread(this, type, title, content, userName, contact, tel, pics, picPath,
-				picType, area, city, handler);
+		FaBuBizSubmitThread thread = new FaBuBizSubmitThread(this, userId, userName, bizType, title, content, author, picPath, province,
+				city, phone, tag, handler);
 		thread.start();
 	}
 

@@ -11,17 +11,17 @@ import org.json.JSONObject;
 
 // 提交发布请求的线程
 class FaBuBizSubmitThread extends Thread {
-	private final String requestArg1;
-	private final String requestArg2;
-	private final String requestArg3;
-	private final String requestArg4;
-	private final String requestArg5;
-	private final String requestArg6;
-	private final String requestArg7;
-	private final String requestArg8;
-	private final String requestArg9;
-	private final String requestArg10;
-	private final String requestArg11;
+	private final String userId;
+	private final String userName;
+	private final String bizType;
+	private final String title;
+	private final String content;
+	private final String author;
+	private final String picPath;
+	private final String province;
+	private final String city;
+	private final String phone;
+	private final String tag;
 	private final Handler resultHandler;
 	final FaBuBizActivity activity;
 	
@@ -29,23 +29,23 @@ class FaBuBizSubmitThread extends Thread {
 	 * The eleven strings go to callServer2 in this same order, so argument order here must match
 	 * that call.
 	 */
-	FaBuBizSubmitThread(FaBuBizActivity faBuBizActivity, String arg1,
-			String arg2, String arg3, String arg4, String arg5, String arg6,
-			String arg7, String arg8, String arg9, String arg10, String arg11,
+	FaBuBizSubmitThread(FaBuBizActivity faBuBizActivity, String userId,
+			String userName, String bizType, String title, String content, String author,
+			String picPath, String province, String city, String phone, String tag,
 			Handler handler) {
 		super();
 		activity = faBuBizActivity;
-		requestArg1 = arg1;
-		requestArg2 = arg2;
-		requestArg3 = arg3;
-		requestArg4 = arg4;
-		requestArg5 = arg5;
-		requestArg6 = arg6;
-		requestArg7 = arg7;
-		requestArg8 = arg8;
-		requestArg9 = arg9;
-		requestArg10 = arg10;
-		requestArg11 = arg11;
+		this.userId = userId;
+		this.userName = userName;
+		this.bizType = bizType;
+		this.title = title;
+		this.content = content;
+		this.author = author;
+		this.picPath = picPath;
+		this.province = province;
+		this.city = city;
+		this.phone = phone;
+		this.tag = tag;
 		resultHandler = handler;
 	}
 
@@ -58,9 +58,9 @@ class FaBuBizSubmitThread extends Thread {
 
 		try {
 			String result = ((AppContext) activity.getApplication()).callServer2(
-					requestArg1, requestArg2, requestArg3, requestArg4,
-					requestArg5, requestArg6, requestArg7, requestArg8,
-					requestArg9, requestArg10, requestArg11 );
+					userId, userName, bizType, title,
+					content, author, picPath, province,
+					city, phone, tag );
 
 			System.out.println("result----------------------:" + result);
 			// A null response is reported like malformed JSON, as code 0 with the error text.
