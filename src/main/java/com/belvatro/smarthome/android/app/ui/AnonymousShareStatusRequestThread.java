@@ -38,7 +38,7 @@ class AnonymousShareStatusRequestThread extends Thread {
 	}
 
 	public void run() {
-		Message msg1 = new Message();
+		Message message = new Message();
 		try {
 			// 调用API接口
 			String json = ((AppContext) activity.getApplication()).callServer17(
@@ -57,23 +57,23 @@ class AnonymousShareStatusRequestThread extends Thread {
 			String status = json_obj.getString("status").toLowerCase();
 			String msg = json_obj.getString("msg");
 			if (status.equals("ok")) {
-				msg1.what = 1;
-				msg1.obj = msg;
+				message.what = 1;
+				message.obj = msg;
 			} else {
-				msg1.what = 0;
-				msg1.obj = msg;
+				message.what = 0;
+				message.obj = msg;
 			}
 			// 捕获相应异常并通知UI组件显示出错信息
 		} catch (ApiException e) {
 			e.printStackTrace();
-			msg1.what = -1;
-			msg1.obj = e;
+			message.what = -1;
+			message.obj = e;
 		} catch (JSONException e) {
 			// Malformed JSON still sends the message, with the default what 0 and a null obj.
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
 		}
 		// 发送消息给UI线程，通知显示返回数据或提示错误
-		resultHandler.sendMessage(msg1);
+		resultHandler.sendMessage(message);
 	}
 }

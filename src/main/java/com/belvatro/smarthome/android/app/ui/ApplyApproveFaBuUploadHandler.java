@@ -25,7 +25,7 @@ class ApplyApproveFaBuUploadHandler extends Handler {
 			activity.progressDialog.dismiss();
 		} else if (message.what == 2) {
 			s = (String) message.obj;
-			String s1;
+			String pics;
 			int i;
 			// Collect each result; submit once one has arrived for every image
 			activity.imageBuffer.append(s);
@@ -36,7 +36,7 @@ class ApplyApproveFaBuUploadHandler extends Handler {
 							+ activity.imageBuffer.substring(0,
 									activity.imageBuffer.length() - 1));
 			// The trailing separator is dropped, so results a and b are sent as "a;b".
-			s1 = activity.imageBuffer.substring(0,
+			pics = activity.imageBuffer.substring(0,
 					activity.imageBuffer.length() - 1).toString();
 			i = activity.imageCount + 1;
 			activity.imageCount = i;
@@ -50,7 +50,7 @@ class ApplyApproveFaBuUploadHandler extends Handler {
 								.getText().toString(), activity.positionEdit
 								.getText().toString(), activity.companyEdit
 								.getText().toString(), activity.phoneEdit
-								.getText().toString(), s1);
+								.getText().toString(), pics);
 			}
 		}
 	}

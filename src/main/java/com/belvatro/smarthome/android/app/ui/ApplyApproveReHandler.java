@@ -60,8 +60,8 @@ class ApplyApproveReHandler extends Handler
 		
 		
 		System.out.println("sb is "+activity.nameBuffer);
-	    String param1=activity.nameBuffer.substring(0, activity.nameBuffer.length()-1);
-		System.out.println("sb 截取后的字符串，是用它来上传的"+param1);
+	    String pics=activity.nameBuffer.substring(0, activity.nameBuffer.length()-1);
+		System.out.println("sb 截取后的字符串，是用它来上传的"+pics);
 		
 		activity.imageCount++;
 		System.out.println("count---------" + activity.imageCount);
@@ -76,18 +76,18 @@ class ApplyApproveReHandler extends Handler
 		}
 		// Uploaded names come first, then cached ones: "x;y;" plus "c;" gives "x;y;c" after
 		// trimming.
-		param1=activity.nameBuffer.toString()+sb.toString();
+		pics=activity.nameBuffer.toString()+sb.toString();
 		// 去掉末尾的分号
-		if(sb!=null&&param1.length()>0)
+		if(sb!=null&&pics.length()>0)
 		{
-			param1=param1.substring(0,param1.length()-1);
+			pics=pics.substring(0,pics.length()-1);
 		}
 		
         // Submits only once every selected image has reported back. Earlier uploads just add to
         // nameBuffer.
         if(activity.selectedNames.size()==activity.imageCount)
 		{
-		   activity.submitApply(AppContext.currentUserId, AppContext.currentUserName, activity.nicknameEdit.getText().toString(), activity.positionEdit.getText().toString(), activity.companyEdit.getText().toString(),activity.phoneEdit.getText().toString(),param1);
+		   activity.submitApply(AppContext.currentUserId, AppContext.currentUserName, activity.nicknameEdit.getText().toString(), activity.positionEdit.getText().toString(), activity.companyEdit.getText().toString(),activity.phoneEdit.getText().toString(),pics);
 		}
 	}
 	}

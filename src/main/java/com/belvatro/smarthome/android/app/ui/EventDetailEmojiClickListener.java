@@ -28,8 +28,8 @@ class EventDetailEmojiClickListener implements AdapterView.OnItemClickListener {
             if (selection > 0) {
                 // This equals "]" when the cursor sits just after a "]"; then everything
                 // from the nearest "[" before it is removed, so "ab[x]" loses "[x]".
-                String text2 = text.substring(selection - 1, selection);
-                if ("]".equals(text2) && text.lastIndexOf("[", selection - 1) >= 0) {
+                String lastChar = text.substring(selection - 1, selection);
+                if ("]".equals(lastChar) && text.lastIndexOf("[", selection - 1) >= 0) {
                     int start = text.lastIndexOf("[", selection - 1);
                     int end = selection;
                     activity.commentInput.getText().delete(start, end);
@@ -58,8 +58,8 @@ class EventDetailEmojiClickListener implements AdapterView.OnItemClickListener {
                 matrix.postScale(widthScale, heightScale);
                 // 将图片大小压缩
                 // 压缩后图片的宽和高以及kB大小均会变化
-                Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, rawWidth,rawHeigh, matrix, true);
-                ImageSpan span = new ImageSpan(activity, bitmap2);
+                Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, rawWidth,rawHeigh, matrix, true);
+                ImageSpan span = new ImageSpan(activity, scaledBitmap);
                 String faceText = activity.emojiKeys.get(i);
                 SpannableString spannableString = new SpannableString(
                         faceText);

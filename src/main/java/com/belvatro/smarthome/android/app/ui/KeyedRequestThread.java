@@ -61,13 +61,13 @@ class KeyedRequestThread extends Thread {
 			System.out.println(json_obj.getString("status"));
 			System.out.println(json_obj.getString("msg"));
 			String status = json_obj.getString("status").toLowerCase();
-			String msg1 = json_obj.getString("msg");
+			String serverMsg = json_obj.getString("msg");
 			if (status.equals("ok")) {
 				msg.what = 1;
-				msg.obj = msg1;
+				msg.obj = serverMsg;
 			} else {
 				msg.what = 0;
-				msg.obj = msg1;
+				msg.obj = serverMsg;
 			}
 			// 捕获相应异常并通知UI组件显示出错信息
 		} catch (ApiException e) {

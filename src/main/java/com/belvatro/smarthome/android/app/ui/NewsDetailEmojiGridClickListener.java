@@ -31,10 +31,10 @@ class NewsDetailEmojiGridClickListener implements AdapterView.OnItemClickListene
 			String text = activity.commentInput.getText().toString();
 			// With the cursor at the very start (selection 0), nothing is deleted.
 			if (selection > 0) {
-				String text2 = text.substring(selection - 1, selection);
+				String lastChar = text.substring(selection - 1, selection);
 				// This matches when the character just before the cursor is ']'. In that case the
 				// whole code, back to the nearest '[' before it, is removed in one step.
-				if ("]".equals(text2) && text.lastIndexOf("[", selection - 1) >= 0) {
+				if ("]".equals(lastChar) && text.lastIndexOf("[", selection - 1) >= 0) {
 					int start = text.lastIndexOf("[", selection - 1);
 					activity.commentInput.getText().delete(start, selection);
 					return;

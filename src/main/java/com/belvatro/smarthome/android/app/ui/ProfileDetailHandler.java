@@ -32,8 +32,8 @@ class ProfileDetailHandler extends Handler {
 					// All three arrays must be present; a missing one throws and nothing is filled
 					// in.
 					JSONArray jsonData = jsonObj.getJSONArray("data");
-					JSONArray jsonData1 = jsonObj.getJSONArray("certifyData");
-					JSONArray jsonData2 = jsonObj.getJSONArray("friendsData");
+					JSONArray certifyData = jsonObj.getJSONArray("certifyData");
+					JSONArray friendsData = jsonObj.getJSONArray("friendsData");
 					// With several entries, the last one's values stay on screen.
 					for (int i = 0; i < jsonData.length(); i++) {
 						JSONObject j = (JSONObject) jsonData.opt(i);
@@ -57,27 +57,27 @@ class ProfileDetailHandler extends Handler {
 					    	activity.regionText.setText("本用户还没有实名认证");
 					    }
 					}
-					for (int k = 0; k < jsonData1.length(); k++) {
-						JSONObject j1 = (JSONObject) jsonData1.opt(k);
+					for (int k = 0; k < certifyData.length(); k++) {
+						JSONObject certify = (JSONObject) certifyData.opt(k);
 						// Stored on the activity before the visibility check, so they are set even
 						// when not shown.
-						activity.userName = j1.get("UTName").toString();
-						activity.avatarUrl = j1.get("UTitle").toString();
-						activity.phoneNumber = j1.get("CName").toString();
-						activity.emailAddress = j1.get("UMobile").toString();
+						activity.userName = certify.get("UTName").toString();
+						activity.avatarUrl = certify.get("UTitle").toString();
+						activity.phoneNumber = certify.get("CName").toString();
+						activity.emailAddress = certify.get("UMobile").toString();
 						// OpenStatus 1 shows the fields to anyone; any other value falls to the
 						// friends check below.
-						int s = Integer.parseInt(j1.get("OpenStatus").toString());
+						int s = Integer.parseInt(certify.get("OpenStatus").toString());
 						if(s==1){
-							activity.educationText.setText(j1.get("UTName").toString());
-							activity.hobbyText.setText(j1.get("CName").toString());
-							activity.marriageText.setText(j1.get("UTitle").toString());
+							activity.educationText.setText(certify.get("UTName").toString());
+							activity.hobbyText.setText(certify.get("CName").toString());
+							activity.marriageText.setText(certify.get("UTitle").toString());
 							activity.introText.setText(activity.emailAddress);
 						}else{
 							// Details that are not public are shown to friends only
-							for(int k1=0;k1<jsonData2.length();k1++){
-								JSONObject j2 = (JSONObject) jsonData2.opt(k1);
-								int f = Integer.parseInt(j2.get("isFriends").toString());
+							for(int k1=0;k1<friendsData.length();k1++){
+								JSONObject friend = (JSONObject) friendsData.opt(k1);
+								int f = Integer.parseInt(friend.get("isFriends").toString());
 								if(f==1){
 									activity.educationText.setText(activity.userName);
 									activity.hobbyText.setText(activity.phoneNumber);

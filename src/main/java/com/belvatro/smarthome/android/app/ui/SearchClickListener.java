@@ -43,8 +43,8 @@ class SearchClickListener implements View.OnClickListener {
 		System.out.println(activity.category);
 		System.out.println(activity.area);
 		System.out.println(activity.keyword);
-		String result1 = activity.urlBuilder.toString();
-		if(result1.length() ==0)
+		String filter = activity.urlBuilder.toString();
+		if(filter.length() ==0)
 		{
 			
 			// With no filter checked, the empty string is sent as the filter.
@@ -54,7 +54,7 @@ class SearchClickListener implements View.OnClickListener {
 		else
 		{
 			// Removes the trailing comma, e.g. "123,117," becomes "123,117".
-			String result = result1.substring(0, result1.length()-1);
+			String result = filter.substring(0, filter.length()-1);
 			activity.loadResults(1, activity.searchEdit.getText().toString(), AppContext.currentUserId, AppContext.currentUserName, result, "", "1", 0);
 			activity.urlBuilder = null;
 		}

@@ -26,10 +26,10 @@ class ShareEmojiItemClickListener implements AdapterView.OnItemClickListener {
 			int selection = activity.contentInput.getSelectionStart();
 			String text = activity.contentInput.getText().toString();
 			if (selection > 0) {
-				String text2 = text.substring(selection - 1, selection);
+				String lastChar = text.substring(selection - 1, selection);
 				// The character just before the cursor is checked. When it is a ']' with a '['
 				// before it, the text back to that '[' is deleted.
-				if ("]".equals(text2) && text.lastIndexOf("[", selection - 1) >= 0) {
+				if ("]".equals(lastChar) && text.lastIndexOf("[", selection - 1) >= 0) {
 					int start = text.lastIndexOf("[", selection - 1);
 					int end = selection;
 					activity.contentInput.getText().delete(start, end);

@@ -117,9 +117,9 @@ public class SysMessageActivity extends Activity {
 			if (newtype_tip.equals("biz") || newtype_tip == "biz") {
 				intent.setClass(SysMessageActivity.this,
 						BizDetailActivity.class);
-				Bundle bundle1 = new Bundle();
-				bundle1.putInt("blogId", newid_int);
-				intent.putExtras(bundle1);
+				Bundle bundle = new Bundle();
+				bundle.putInt("blogId", newid_int);
+				intent.putExtras(bundle);
 				startActivity(intent);
 
 			} else if (newtype_tip.equals("art") || newtype_tip.equals("Art")) {
@@ -149,11 +149,11 @@ public class SysMessageActivity extends Activity {
 			} else if (newtype_tip.toLowerCase().equals(
 					"nofify".toLowerCase())
 					|| newtype_tip == "nofify") { // 个人主页待办事宜
-				Intent intent2 = new Intent();
+				Intent homePageIntent = new Intent();
 				try {
-					intent2.setClass(SysMessageActivity.this,
+					homePageIntent.setClass(SysMessageActivity.this,
 							MyHomePageActivity.class);
-					startActivity(intent2);
+					startActivity(homePageIntent);
 
 				} catch (Exception e) {
 
@@ -165,9 +165,9 @@ public class SysMessageActivity extends Activity {
 				// 定向到活动页面
 				intent.setClass(SysMessageActivity.this,
 						EventDetailActivity.class);
-				Bundle bundle1 = new Bundle();
-				bundle1.putInt("eventHuoDongID", newid_int);
-				intent.putExtras(bundle1);
+				Bundle bundle = new Bundle();
+				bundle.putInt("eventHuoDongID", newid_int);
+				intent.putExtras(bundle);
 				startActivity(intent);
 
 			} else if (newtype_tip.equals("Share") || newtype_tip == "Share"
@@ -175,9 +175,9 @@ public class SysMessageActivity extends Activity {
 				// 定向到拼单页
 				intent.setClass(SysMessageActivity.this,
 						ShareDetailActivity.class);
-				Bundle bundle1 = new Bundle();
-				bundle1.putInt("shareID", newid_int);
-				intent.putExtras(bundle1);
+				Bundle bundle = new Bundle();
+				bundle.putInt("shareID", newid_int);
+				intent.putExtras(bundle);
 				startActivity(intent);
 
 			}
