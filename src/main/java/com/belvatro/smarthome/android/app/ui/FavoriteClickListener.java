@@ -23,7 +23,7 @@ class FavoriteClickListener implements android.view.View.OnClickListener {
 			System.out.println("收藏按钮===点击之后要改变他的背景色");
 			System.out.println("v.getcontent" + view.getContext());
 			// isLoading is set true by FavoriteResultHandler and false by UnfavoriteResultHandler,
-			// so true here leads to cancelCollect and false to cancelOrCollect.
+			// so true here leads to cancelFavorite and false to addFavorite.
 			if (activity.isLoading) {
 				activity.cancelFavorite("biz", AppContext.currentUserName,
 						AppContext.currentUserId,

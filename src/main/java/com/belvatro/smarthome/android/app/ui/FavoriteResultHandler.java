@@ -18,7 +18,7 @@ class FavoriteResultHandler extends Handler {
 		activity.progressDialog.dismiss();
 		if (message.what == 1) {
 			activity.shareButton.setBackgroundResource(0x7f0201a2);
-			// Marks the item as collected, so the next favorite click calls cancelCollect. Toast
+			// Marks the item as collected, so the next favorite click calls cancelFavorite. Toast
 			// duration 0 is LENGTH_SHORT.
 			activity.isLoading = true;
 			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ class UnfavoriteResultHandler extends Handler{
 			activity.shareButton.setBackgroundColor(100);
 			activity.shareButton.setBackgroundResource(0x7f0201a1);
 			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_SHORT).show();
-			// Clears the collected flag, so the next favorite click calls cancelOrCollect again.
+			// Clears the collected flag, so the next favorite click calls addFavorite again.
 			activity.isLoading = false;
 		} else if (message.what == 0)
 			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_SHORT).show();
