@@ -16,20 +16,20 @@ import org.json.JSONObject;
 class ActivityActionThread extends Thread {
 
 	final BizDetailActivity activity;
-	private final String type;
 	private final String userId;
-	private final String token;
-	private final String content;
+	private final String userName;
+	private final String channel;
+	private final String bizId;
 	private final Handler handler;
 
 	ActivityActionThread(final BizDetailActivity bizdetailactivity,
-			String type, String userId, String token, String content, Handler handler) {
+			String userId, String userName, String channel, String bizId, Handler handler) {
 		super();
 		activity = bizdetailactivity;
-		this.type = type;
 		this.userId = userId;
-		this.token = token;
-		this.content = content;
+		this.userName = userName;
+		this.channel = channel;
+		this.bizId = bizId;
 		this.handler = handler;
 	}
 
@@ -37,7 +37,7 @@ class ActivityActionThread extends Thread {
 		Message message = new Message();
 		try {
 			String result = ((AppContext) activity.getApplication()).callServer17(
-					type, userId, token, content);
+					userId, userName, channel, bizId);
 			 System.out.println("registerActivity 中的result" +
 			 result);
 			// A null result sends no message at all.

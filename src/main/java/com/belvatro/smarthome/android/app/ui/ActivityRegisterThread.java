@@ -16,23 +16,23 @@ import org.json.JSONObject;
 class ActivityRegisterThread extends Thread {
 
 	final BizDetailActivity activity;
-	private final String type;
+	private final String channel;
+	private final String userName;
 	private final String userId;
-	private final String token;
 	private final String bizId;
-	private final String content;
+	private final String title;
 	private final Handler handler;
 
 	ActivityRegisterThread(final BizDetailActivity bizdetailactivity,
-			String type, String userId, String token, String bizId, String content,
+			String channel, String userName, String userId, String bizId, String title,
 			Handler handler) {
 		super();
 		activity = bizdetailactivity;
-		this.type = type;
+		this.channel = channel;
+		this.userName = userName;
 		this.userId = userId;
-		this.token = token;
 		this.bizId = bizId;
-		this.content = content;
+		this.title = title;
 		this.handler = handler;
 	}
 
@@ -40,7 +40,7 @@ class ActivityRegisterThread extends Thread {
 		Message message = new Message();
 		try {
 			String result = ((AppContext) activity.getApplication()).callServer3(
-					type, userId, token, bizId, content, "");
+					channel, userName, userId, bizId, title, "");
 			 System.out.println("registerActivity 中的result" +
 			 result);
 			// A null result is still reported, as what -1 with obj unset.

@@ -372,28 +372,28 @@ GestureDetector.OnGestureListener, PlatformActionListener {
         view.loadDataWithBaseURL("file:///android_asset/", html, contentType, encoding, null);
     }
 
-    final void sendAction(String first, String second, String third, String fourth) {
+    final void sendAction(String userId, String userName, String channel, String bizId) {
         CountdownHandler handler = new CountdownHandler(this);
-        new ActivityActionThread(this, first, second, third, fourth, handler).start();
+        new ActivityActionThread(this, userId, userName, channel, bizId, handler).start();
     }
 
-    final void addFavorite(String first, String second, String third, String fourth, String fifth) {
+    final void addFavorite(String channel, String userName, String userId, String bizId, String title) {
         FavoriteResultHandler handler = new FavoriteResultHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在收藏...", true, true);
-        new ActivityRegisterThread(this, first, second, third, fourth, fifth, handler).start();
+        new ActivityRegisterThread(this, channel, userName, userId, bizId, title, handler).start();
     }
 
-    final void submitInfo(String first, String second, String third, String fourth, String fifth,
-                          String sixth) {
+    final void submitInfo(String channel, String mobileNo, String reason, String bizId, String userId,
+                          String userKey) {
         ToastHandler handler = new ToastHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-        new BizDetailSubmitThread(this, first, second, third, fourth, fifth, sixth, handler).start();
+        new BizDetailSubmitThread(this, channel, mobileNo, reason, bizId, userId, userKey, handler).start();
     }
 
-    final void cancelFavorite(String first, String second, String third, String fourth) {
+    final void cancelFavorite(String channel, String userName, String userId, String bizId) {
         UnfavoriteResultHandler handler = new UnfavoriteResultHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在取消收藏...", true, true);
-        new BizStatusThread(this, first, second, third, fourth, handler).start();
+        new BizStatusThread(this, channel, userName, userId, bizId, handler).start();
     }
 
     final void submitReply(String channel, String userId, String bizId, String action, String operation,

@@ -12,22 +12,22 @@ import org.json.JSONObject;
 class BizDetailSubmitThread extends Thread {
 	final BizDetailActivity activity;
 	private final String channel;
+	private final String mobileNo;
+	private final String reason;
 	private final String bizId;
-	private final String title;
-	private final String content;
-	private final String tag;
-	private final String sessionKey;
+	private final String userId;
+	private final String userKey;
 	private final Handler handler;
 
-	BizDetailSubmitThread(BizDetailActivity bizDetailActivity, String channel, String bizId, String title, String content,
-			String tag, String sessionKey, Handler handler) {
+	BizDetailSubmitThread(BizDetailActivity bizDetailActivity, String channel, String mobileNo, String reason, String bizId,
+			String userId, String userKey, Handler handler) {
 		this.activity = bizDetailActivity;
 		this.channel = channel;
+		this.mobileNo = mobileNo;
+		this.reason = reason;
 		this.bizId = bizId;
-		this.title = title;
-		this.content = content;
-		this.tag = tag;
-		this.sessionKey = sessionKey;
+		this.userId = userId;
+		this.userKey = userKey;
 		this.handler = handler;
 	}
 
@@ -36,7 +36,7 @@ class BizDetailSubmitThread extends Thread {
 	{
 		Message reply = new Message();
 		try {
-			final String result = ((AppContext)activity.getApplication()).callServer5(channel, bizId, title, content, tag, sessionKey);
+			final String result = ((AppContext)activity.getApplication()).callServer5(channel, mobileNo, reason, bizId, userId, userKey);
 			System.out.println("result----------------------:"+result);
 			if(result==null){
 				return;

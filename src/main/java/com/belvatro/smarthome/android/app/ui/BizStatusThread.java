@@ -17,28 +17,28 @@ import org.json.JSONObject;
 class BizStatusThread extends Thread {
 	
 	final BizDetailActivity activity;
-	private final String type;
+	private final String channel;
+	private final String userName;
 	private final String userId;
-	private final String token;
-	private final String content;
+	private final String bizId;
 	private final Handler handler;
 
-	BizStatusThread(final BizDetailActivity bizdetailactivity, String type,
-			String userId, String token, String content, Handler handler) {
+	BizStatusThread(final BizDetailActivity bizdetailactivity, String channel,
+			String userName, String userId, String bizId, Handler handler) {
 		super();
 		activity = bizdetailactivity;
-		this.type = type;
+		this.channel = channel;
+		this.userName = userName;
 		this.userId = userId;
-		this.token = token;
-		this.content = content;
+		this.bizId = bizId;
 		this.handler = handler;
 	}
 
 	public void run() {
 		Message message = new Message();
 		try {
-			String result = ((AppContext) activity.getApplication()).callServer13(type,
-					userId, token, content);
+			String result = ((AppContext) activity.getApplication()).callServer13(channel,
+					userName, userId, bizId);
 			System.out.println("result----------------------:" + result);
 			// A null result is still reported, as what -1 with obj unset.
 			if (result == null) {
