@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.belvatro.smarthome.android.app.R;
+
 class FavoriteResultHandler extends Handler {
 
 	final BizDetailActivity activity;
@@ -17,7 +19,7 @@ class FavoriteResultHandler extends Handler {
 		// The dialog is dismissed for every outcome, -1 included.
 		activity.progressDialog.dismiss();
 		if (message.what == 1) {
-			activity.shareButton.setBackgroundResource(0x7f0201a2);
+			activity.shareButton.setBackgroundResource(R.drawable.collect_on);
 			// Marks the item as collected, so the next favorite click calls cancelFavorite. Toast
 			// duration 0 is LENGTH_SHORT.
 			activity.isLoading = true;

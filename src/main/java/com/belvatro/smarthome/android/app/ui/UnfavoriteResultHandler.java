@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.belvatro.smarthome.android.app.R;
+
 class UnfavoriteResultHandler extends Handler{
 	final BizDetailActivity activity;
 	UnfavoriteResultHandler(final BizDetailActivity bizdetailactivity) {
@@ -16,7 +18,7 @@ class UnfavoriteResultHandler extends Handler{
 		activity.progressDialog.dismiss();
 		if (message.what == 1) {
 			activity.shareButton.setBackgroundColor(100);
-			activity.shareButton.setBackgroundResource(0x7f0201a1);
+			activity.shareButton.setBackgroundResource(R.drawable.collect_off);
 			Toast.makeText(activity, message.obj.toString(), Toast.LENGTH_SHORT).show();
 			// Clears the collected flag, so the next favorite click calls addFavorite again.
 			activity.isLoading = false;
