@@ -10,12 +10,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as AnonymousShareStatusRequestThread, but it calls callServer3 with tag, value and extra.
+ * Like AnonymousShareStatusRequestThread, but it calls callServer3 with operation, userName and subId.
  */
 class AnonymousShareExtendedRequestThread extends Thread {
 	final ShareDetailNiMingActivity activity;
 
-	private final String appKey;
+	private final String channel;
 
 	private final String userId;
 
@@ -23,26 +23,26 @@ class AnonymousShareExtendedRequestThread extends Thread {
 
 	private final String action;
 
-	private final String tag;
+	private final String operation;
 
-	private final String value;
+	private final String userName;
 
-	private final String extra;
+	private final String subId;
 
 	private final Handler resultHandler;
 
 	AnonymousShareExtendedRequestThread(ShareDetailNiMingActivity shareDetailNiMingActivity,
-			String appKey, String userId, String shareId, String action,
-			String tag, String value, String extra, Handler resultHandler) {
+			String channel, String userId, String shareId, String action,
+			String operation, String userName, String subId, Handler resultHandler) {
 		activity = shareDetailNiMingActivity;
 
-		this.appKey = appKey;
+		this.channel = channel;
 		this.userId = userId;
 		this.shareId = shareId;
 		this.action = action;
-		this.tag = tag;
-		this.value = value;
-		this.extra = extra;
+		this.operation = operation;
+		this.userName = userName;
+		this.subId = subId;
 		this.resultHandler = resultHandler;
 	}
 
@@ -52,7 +52,7 @@ class AnonymousShareExtendedRequestThread extends Thread {
 			// 调用API接口
 
 			String json = ((AppContext) activity.getApplication()).callServer3(
-					appKey, userId, shareId, action, tag, value, extra);
+					channel, userId, shareId, action, operation, userName, subId);
 			System.out.println("result----------------------:" + json);
 
 			// A null reply returns without sending any message, so the handler never runs.

@@ -10,36 +10,36 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as AnonymousShareStatusRequestThread, but it calls callServer5 with the extra tag and value.
+ * Same flow as AnonymousShareStatusRequestThread, but it calls callServer5 with the extra userId and userKey.
  */
 class KeyedRequestThread extends Thread {
 	final ShareDetailNiMingActivity activity;
 
-	private final String appKey;
+	private final String channel;
 
-	private final String userId;
+	private final String mobileNo;
+
+	private final String reason;
 
 	private final String shareId;
 
-	private final String action;
+	private final String userId;
 
-	private final String tag;
-
-	private final String value;
+	private final String userKey;
 
 	private final Handler resultHandler;
 
 	KeyedRequestThread(ShareDetailNiMingActivity shareDetailNiMingActivity,
-			String appKey, String userId, String shareId, String action,
-			String tag, String value, Handler resultHandler) {
+			String channel, String mobileNo, String reason, String shareId,
+			String userId, String userKey, Handler resultHandler) {
 		activity = shareDetailNiMingActivity; 
 
-		this.appKey = appKey;
-		this.userId = userId;
+		this.channel = channel;
+		this.mobileNo = mobileNo;
+		this.reason = reason;
 		this.shareId = shareId;
-		this.action = action;
-		this.tag = tag;
-		this.value = value;
+		this.userId = userId;
+		this.userKey = userKey;
 		this.resultHandler = resultHandler;
 	}
 
@@ -48,7 +48,7 @@ class KeyedRequestThread extends Thread {
 		try {
 			// 调用API接口
 			String json = ((AppContext) activity.getApplication()).callServer5(
-					appKey, userId, shareId, action, tag, value);
+					channel, mobileNo, reason, shareId, userId, userKey);
 			System.out.println("result----------------------:" + json);
 
 			// A null reply returns without sending any message, so the handler never runs.

@@ -374,8 +374,8 @@ public class ShareDetailNiMingActivity extends Activity implements
 	/**
 	 * 提交评论
 	 */
-	final void postComment(String appKey,String deviceKey, String id, String method,
-			String content, String deviceAcc)
+	final void postComment(String userId,String userName, String shareIdText, String parentId,
+			String content, String replyUser)
 	{
 		// Without a login the method returns before any dialog or thread is created.
 		if (!UIHandler.checkLoginState(this, this))
@@ -383,64 +383,64 @@ public class ShareDetailNiMingActivity extends Activity implements
 			return;
 		}
 		CommentReplyHandler handler = new CommentReplyHandler(
-				this, content, deviceAcc);
+				this, content, replyUser);
 		// Each request overwrites progressDialog, so only the latest dialog is referenced.
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在评论，请稍后...", true, true);
 		SendCommentThread registerAction = new SendCommentThread(
-				this, appKey,deviceKey, id, method, content, deviceAcc, handler);
+				this, userId,userName, shareIdText, parentId, content, replyUser, handler);
 		registerAction.start();
 	}
 
 	/**
 	 * 回复评论
 	 */
-	final void submitReply(String appKey,String deviceKey, String id, String key,
-			String method, String content)
+	final void submitReply(String channel,String mobileNo, String reason, String shareIdText,
+			String userId, String userKey)
 	{
 		AnonymousShareResultToastHandler handler = new AnonymousShareResultToastHandler(
 				this);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在提交，请稍后...", true, true);
 		KeyedRequestThread registerAction = new KeyedRequestThread(
-				this, appKey,deviceKey, id, key, method, content,
+				this, channel,mobileNo, reason, shareIdText, userId, userKey,
 				handler);
 		registerAction.start();
 	}
 
-	final void submitComment(String appKey,String deviceKey, String id, String key,
-			String method, String content, String deviceAcc)
+	final void submitComment(String channel,String userId, String shareIdText, String action,
+			String operation, String userName, String subId)
 	{
 		ReplyResultHandler handler = new ReplyResultHandler(
-				this, method);
+				this, operation);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在提交，请稍后...", true, true);
 		AnonymousShareExtendedRequestThread registerAction = new AnonymousShareExtendedRequestThread(
-				this, appKey,deviceKey, id, key, method, content,
-				deviceAcc, handler);
+				this, channel,userId, shareIdText, action, operation, userName,
+				subId, handler);
 		registerAction.start();
 	}
 
-	final void collectShare(String appKey,String deviceKey, String id, String key,
-			String method, String content)
+	final void collectShare(String channel,String userName, String userId, String shareIdText,
+			String title, String content)
 	{
 		ButtonEnableHandler handler = new ButtonEnableHandler(
 				this);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在收藏...", true, true);
 		RegisterThread registerAction = new RegisterThread(
-				this, appKey,deviceKey, id, key, method, handler);
+				this, channel,userName, userId, shareIdText, title, handler);
 		registerAction.start();
 	}
 
-	final void cancelCollect(String appKey,String deviceKey, String id, String key)
+	final void cancelCollect(String channel,String userName, String userId, String shareIdText)
 	{
 		ButtonDisableHandler handler = new ButtonDisableHandler(
 				this);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在取消收藏...", true, true);
 		SubmitThread registerAction = new SubmitThread(this,
-				appKey,deviceKey, id, key, handler);
+				channel,userName, userId, shareIdText, handler);
 		registerAction.start();
 	}
 
