@@ -13,9 +13,9 @@ class ApplyApproveUserInfoThread extends Thread {
 	final ApplyApproveActivity activity;
 	private final Handler handler;
 
-	ApplyApproveUserInfoThread(ApplyApproveActivity activity1, Handler handler1) {
-		activity = activity1;
-		handler = handler1;
+	ApplyApproveUserInfoThread(ApplyApproveActivity applyApproveActivity, Handler resultHandler) {
+		activity = applyApproveActivity;
+		handler = resultHandler;
 	}
 
 	@Override

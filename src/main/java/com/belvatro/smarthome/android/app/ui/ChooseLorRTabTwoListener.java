@@ -6,8 +6,8 @@ import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 
 class ChooseLorRTabTwoListener implements View.OnClickListener {
-	ChooseLorRTabTwoListener(ChooseLorRActivity activity2) {
-	activity = activity2;
+	ChooseLorRTabTwoListener(ChooseLorRActivity chooseLorRActivity) {
+	activity = chooseLorRActivity;
 }
 
 final ChooseLorRActivity activity;

@@ -17,11 +17,11 @@ class RecommendFriendItemClickListener implements
 
 	final RecommendFriendActivty activity ;
 	
-	RecommendFriendItemClickListener(RecommendFriendActivty activity1){
-		activity = activity1;
+	RecommendFriendItemClickListener(RecommendFriendActivty recommendFriendActivity){
+		activity = recommendFriendActivity;
 	}
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		System.out.println("listview onitemClick-------------------------");
 		TextView idText = (TextView) view.findViewById(R.id.item_userid);
 
