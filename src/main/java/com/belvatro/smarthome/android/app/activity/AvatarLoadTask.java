@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.activity;
 
+import com.belvatro.smarthome.android.app.R;
 import android.text.TextUtils;
 
 import com.belvatro.smarthome.android.app.BelvatroApplication;
@@ -20,7 +21,7 @@ class AvatarLoadTask
     public void run() {
         // A null or empty role falls back to the fixed drawable.
         if (TextUtils.isEmpty(AppContext.currentRole)) {
-            activity.avatarView.setImageResource(0x7f02034d);
+            activity.avatarView.setImageResource(R.drawable.avatar_placeholder);
         }
         else {
             BelvatroApplication.getConnectionManager().displayImage(AppContext.currentRole, activity.avatarView);

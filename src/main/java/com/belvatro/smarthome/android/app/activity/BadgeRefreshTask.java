@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.activity;
 
+import com.belvatro.smarthome.android.app.R;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
@@ -61,9 +62,9 @@ class BadgeRefreshTask
                     }));
         }
         // Counts are settled above before any badge view reads them.
-        updateBadge(0x7f0b04b3, 24);
-        updateBadge(0x7f0b006a, 27);
-        updateBadge(0x7f0b006b, 28);
+        updateBadge(R.id.btm_tv_business_badge, 24);
+        updateBadge(R.id.usercenter_message_follow, 27);
+        updateBadge(R.id.usercenter_message_fans, 28);
         activity.updateUnreadCount();
         badgeStore.refreshNoticeViews();
         if (badgeStore.getUnreadCount(30) > 0)

@@ -1,5 +1,6 @@
 package com.belvatro.smarthome.android.app.activity;
 
+import com.belvatro.smarthome.android.app.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ class EnterpriseClickListener
     public void onClick(View view) {
         // Opens the form only for this view id and a logged-in user; checkLoginState gets the
         // activity twice.
-        if (view.getId() == 0x7f0b04ab && UIHandler.checkLoginState(activity, activity)) {
+        if (view.getId() == R.id.btn_commit_enterprise && UIHandler.checkLoginState(activity, activity)) {
             Intent intent = new Intent();
             intent.setClass(activity, EnterpriseCommit.class);
             activity.startActivity(intent);

@@ -36,7 +36,7 @@ class PraiseHandler extends Handler {
             int praiseCount = Integer.parseInt(text.substring(1, text.length() - 1)) + 1;
             text = "(" + praiseCount + ")";
             textView.setText(text);
-            Drawable drawable = owner.context.getResources().getDrawable(0x7f0201aa);
+            Drawable drawable = owner.context.getResources().getDrawable(R.drawable.zan_on);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textView.setCompoundDrawables(drawable, null, null, null);
             Toast.makeText(view.getContext(), "" + msg.obj.toString(), Toast.LENGTH_SHORT).show();
