@@ -13,11 +13,11 @@ import com.belvatro.smarthome.android.app.common.ImageDownloader;
  * accept.
  */
 public class CmdRequestHolder extends BaseRequestHolder {
-	final FriendRequestAdapter adapter2;
+	final FriendRequestAdapter requestAdapter;
 	
 	public CmdRequestHolder(FriendRequestAdapter adapter) {
 		super(adapter);
-		this.adapter2 = adapter;
+		this.requestAdapter = adapter;
 	}
 	
 	@Override

@@ -25,8 +25,8 @@ public class DemandAddressListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.owner3.listener != null) {
-            owner.owner3.listener.onLocationSelected(latitude, longitude, address);
+        if (owner.listAdapter.listener != null) {
+            owner.listAdapter.listener.onLocationSelected(latitude, longitude, address);
         }
     }
 }

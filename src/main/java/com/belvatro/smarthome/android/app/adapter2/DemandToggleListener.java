@@ -24,8 +24,8 @@ public class DemandToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CompoundButton toggle = (CompoundButton) v;
-        if (toggle != null && owner.owner3.listener != null) {
-            owner.owner3.listener.onCheckChanged(itemId, toggle.isChecked());
+        if (toggle != null && owner.listAdapter.listener != null) {
+            owner.listAdapter.listener.onCheckChanged(itemId, toggle.isChecked());
         }
     }
 }

@@ -12,13 +12,13 @@ import com.belvatro.smarthome.android.app.common.ImageDownloader;
  */
 public class DemandViewHolder extends EnterpriseViewHolder {
     
-    final EnterpriseListAdapter owner3;
+    final EnterpriseListAdapter listAdapter;
     DemandToggleListener toggleListener = new DemandToggleListener(this); 
     DemandAddressListener addressClickListener = new DemandAddressListener(this);
 
-    public DemandViewHolder(EnterpriseListAdapter owner3) {
-        super(owner3);
-        this.owner3 = owner3;
+    public DemandViewHolder(EnterpriseListAdapter adapter) {
+        super(adapter);
+        this.listAdapter = adapter;
     }
 
     @Override
@@ -38,8 +38,8 @@ public class DemandViewHolder extends EnterpriseViewHolder {
             toggleButton.setTextOn(itemData.toggleText);
             toggleButton.setVisibility(View.VISIBLE);
             // Without a listener, the toggle keeps the checked state the recycled view last had.
-            if (owner3.listener != null) {
-                toggleButton.setChecked(owner3.listener.isChecked(itemData.itemId));
+            if (listAdapter.listener != null) {
+                toggleButton.setChecked(listAdapter.listener.isChecked(itemData.itemId));
             }
             // The shared toggle listener gets this item's id on each bind, so clicks report the
             // row currently shown.

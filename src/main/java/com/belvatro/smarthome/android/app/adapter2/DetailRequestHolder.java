@@ -19,11 +19,11 @@ import java.util.HashMap;
  * stays visible for every status.
  */
 public class DetailRequestHolder extends BaseRequestHolder {
-	final FriendRequestAdapter adapter4;
+	final FriendRequestAdapter requestAdapter;
 
 	public DetailRequestHolder(FriendRequestAdapter adapter) {
 		super(adapter);
-		this.adapter4 = adapter;
+		this.requestAdapter = adapter;
 	}
 	
 	@Override

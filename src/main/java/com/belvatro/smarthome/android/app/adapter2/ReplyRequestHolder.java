@@ -12,11 +12,11 @@ import com.belvatro.smarthome.android.app.common.ImageDownloader;
  * Row for every request that is not category 2 cmdReq or req. All three buttons act on it.
  */
 public class ReplyRequestHolder extends BaseRequestHolder {
-	final FriendRequestAdapter adapter3;
+	final FriendRequestAdapter requestAdapter;
 
 	public ReplyRequestHolder(FriendRequestAdapter adapter) {
 		super(adapter);
-		this.adapter3 = adapter;
+		this.requestAdapter = adapter;
 	}
 
 	@Override

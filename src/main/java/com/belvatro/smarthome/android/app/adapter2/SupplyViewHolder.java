@@ -13,12 +13,12 @@ import com.belvatro.smarthome.android.app.common.NumberParser;
  */
 public class SupplyViewHolder extends EnterpriseViewHolder {
     
-    final EnterpriseListAdapter owner2;
+    final EnterpriseListAdapter listAdapter;
     SupplyAddressListener addressClickListener = new SupplyAddressListener(this);
 
     public SupplyViewHolder(EnterpriseListAdapter owner) {
         super(owner);
-        this.owner2 = owner;
+        this.listAdapter = owner;
     }
 
     @Override
