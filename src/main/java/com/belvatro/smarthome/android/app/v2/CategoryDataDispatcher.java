@@ -9,14 +9,14 @@ import com.belvatro.smarthome.android.app.model.UserInfoDetails;
  * ignored.
  */
 class CategoryDataDispatcher extends BaseCategoryDispatcher{
-	final MyHomePageActivity activity7;
+	final MyHomePageActivity homePageActivity;
 	boolean honorLoaded = false;
 	boolean workLoaded = false;
 	boolean educationLoaded = false;
 	
 	public CategoryDataDispatcher(MyHomePageActivity activity, String category){
 		super(activity, category);
-		this.activity7 = activity;
+		this.homePageActivity = activity;
 	}
 	
 	@Override
@@ -25,9 +25,9 @@ class CategoryDataDispatcher extends BaseCategoryDispatcher{
 		honorLoaded = true;
 		workLoaded = true;
 		educationLoaded = true;
-		activity7.honorPanel.clearItems();
-		activity7.workPanel.clearItems();
-		activity7.educationCareerPanel.clearItems();
+		homePageActivity.honorPanel.clearItems();
+		homePageActivity.workPanel.clearItems();
+		homePageActivity.educationCareerPanel.clearItems();
 		super.reset();
 	}
 	
@@ -40,24 +40,24 @@ class CategoryDataDispatcher extends BaseCategoryDispatcher{
 			// clears that panel once. Items after that append.
 			if(!honorLoaded){
 				honorLoaded = true;
-				activity7.honorPanel.clearItems();
+				homePageActivity.honorPanel.clearItems();
 			}
-			activity7.honorPanel.addItem(data);
+			homePageActivity.honorPanel.addItem(data);
 		}
 		
 		if("workcareer".equals(type)){
 			if(!workLoaded){
 				workLoaded = true;
-				activity7.workPanel.clearItems();
+				homePageActivity.workPanel.clearItems();
 			}
-			activity7.workPanel.addItem(data);
+			homePageActivity.workPanel.addItem(data);
 		}
 		if("educationcareer".equals(type)){
 			if(!educationLoaded){
 				educationLoaded = true;
-				activity7.educationCareerPanel.clearItems();
+				homePageActivity.educationCareerPanel.clearItems();
 			}
-			activity7.educationCareerPanel.addItem(data);
+			homePageActivity.educationCareerPanel.addItem(data);
 		}
 	}
 }

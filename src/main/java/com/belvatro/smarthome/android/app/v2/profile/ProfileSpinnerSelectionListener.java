@@ -9,17 +9,17 @@ import com.belvatro.smarthome.android.app.model.City;
  * Replaces onItemSelected completely, so a city selection never calls selectProvince.
  */
 final class ProfileSpinnerSelectionListener extends SpinnerSelectionListener {
-	final ProfileView owner6;
+	final ProfileView profileView;
 	
 	ProfileSpinnerSelectionListener(ProfileView owner) {
 		super(owner);
-		this.owner6 = owner;
+		this.profileView = owner;
 	}
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos,
 			long id) {
 		// pos indexes the selected province's city list, so selectedProvince must already be set.
-		owner6.city = owner6.province.getItems().get(pos);
+		profileView.city = profileView.province.getItems().get(pos);
 	}
 }
