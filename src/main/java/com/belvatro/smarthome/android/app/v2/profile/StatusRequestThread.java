@@ -15,16 +15,16 @@ import org.json.JSONObject;
  */
 class StatusRequestThread extends Thread {
 
-		private final String param2;
-		private final String param1;
-		private final String param4;
+		private final String userToken;
+		private final String userId;
+		private final String key;
 		private final Handler replyHandler;
 
-		StatusRequestThread(ProfileFormPanel owner, String p1,String p2,String p4, Handler h) {
+		StatusRequestThread(ProfileFormPanel owner, String userId,String userToken,String key, Handler h) {
 			this.owner = owner;
-			param1 = p1;
-			param2 = p2;
-			param4 = p4;
+			this.userId = userId;
+			this.userToken = userToken;
+			this.key = key;
 			replyHandler = h;
 		}
 
@@ -34,7 +34,7 @@ class StatusRequestThread extends Thread {
 
 			try {
 
-				final String result = ((AppContext) owner.context.getApplicationContext()).callServer9(param1,param2,param4);
+				final String result = ((AppContext) owner.context.getApplicationContext()).callServer9(userId,userToken,key);
 				JSONObject jsonObj = new JSONObject(result);
 				System.out.println("json obj" + jsonObj);
 				// getString throws when "status", "msg" or "data" is missing, so such a reply goes

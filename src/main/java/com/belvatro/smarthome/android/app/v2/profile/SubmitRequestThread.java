@@ -15,21 +15,21 @@ import org.json.JSONObject;
  */
 class SubmitRequestThread extends Thread {
 
-		private final String paramOne;
-		private final String paramFour;
-		private final String paramThree;
-		private final String paramFive;
-		private final String paramTwo;
+		private final String userId;
+		private final String key2;
+		private final String key1;
+		private final String key3;
+		private final String userToken;
 		private final Handler replyHandler;
 
-		SubmitRequestThread(ProfileFormPanel owner, String p1, String p2, String p3,
-				String p4, String p5, Handler h) {
+		SubmitRequestThread(ProfileFormPanel owner, String userId, String userToken, String key1,
+				String key2, String key3, Handler h) {
 			this.owner = owner;
-			paramOne = p1;
-			paramTwo = p2;
-			paramThree = p3;
-			paramFour = p4;
-			paramFive = p5;
+			this.userId = userId;
+			this.userToken = userToken;
+			this.key1 = key1;
+			this.key2 = key2;
+			this.key3 = key3;
 			replyHandler = h;
 		}
 
@@ -40,8 +40,8 @@ class SubmitRequestThread extends Thread {
 			try {
 				
 				final String result = ((AppContext) owner.context.getApplicationContext())
-						.callServer4(paramOne, paramTwo, paramThree, paramFour,
-								paramFive);
+						.callServer4(userId, userToken, key1, key2,
+								key3);
 
 				
 				// A null reply ends the thread without sending any message.
