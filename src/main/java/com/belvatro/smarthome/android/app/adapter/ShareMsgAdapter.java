@@ -32,7 +32,7 @@ public class ShareMsgAdapter extends EntityAdapter
 
     String shareId;
     
-    Context context3;
+    Context hostContext;
 	/**
 	 * 使用的资源
 	 */
@@ -53,7 +53,7 @@ public class ShareMsgAdapter extends EntityAdapter
     public ShareMsgAdapter(Context context,View.OnClickListener clickListener, ShareChannel activityState)
     {
     	super(context);
-    	this.context3 = context;
+    	this.hostContext = context;
 		// The context must be an Activity, or this cast throws.
 		activity = (Activity)context;
 		resources = context.getResources();

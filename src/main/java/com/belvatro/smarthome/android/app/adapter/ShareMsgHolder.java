@@ -117,7 +117,7 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 					.findViewById(R.id.talk_share_mpic);
 			commentList = (UlinkListView) rowView.findViewById(R.id.talklist_item_commentList);
 			// Each item view gets its own reply adapter, refilled in bindView.
-			commentAdapter = new ReplyAdapter(parent.context3);
+			commentAdapter = new ReplyAdapter(parent.hostContext);
 			commentList.setAdapter(commentAdapter);
 		}
 		return rowView;
@@ -143,7 +143,7 @@ public class ShareMsgHolder implements ItemRenderer<Sharemsg, LongSparseArray<Co
 		Log.d("dcf", entity.toString());
 
 		if (entity != null) {
-			tvContent.setText(UIHandler.buildEmoticonText(parent.context3,
+			tvContent.setText(UIHandler.buildEmoticonText(parent.hostContext,
 					entity.getShareMsg(), null));
 			if (TextUtils.isEmpty(entity.getShareMsg())) {
 				tvContent.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ class ShareMsgPraiseClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Does nothing unless the login check passes.
 		if (UIHandler.checkLoginState(holder.parent.activity,
-				holder.parent.context3)) {
+				holder.parent.hostContext)) {
 			// "1" means the current user already liked this post, so the tap sends the cancel
 			// action with "2". Otherwise sendZanShare is sent with "1". The plain tag holds the
 			// share ID.

@@ -41,7 +41,7 @@ class UnzanSuccessHandler extends Handler
 			System.out.println(zanNumText.substring(1, zanNumText.length()-1));
 			// "(5)" becomes "(4)". Text that is not a number in parentheses makes parseInt throw.
 			zanNum.setText("("+(Integer.parseInt(zanNumText.substring(1, zanNumText.length()-1))-1)+")");
-			Drawable img_off=owner.context3.getResources().getDrawable(
+			Drawable img_off=owner.hostContext.getResources().getDrawable(
 					R.drawable.share_like_off);
 			img_off.setBounds(0, 0, img_off.getMinimumWidth(),
 					img_off.getMinimumHeight());

@@ -41,7 +41,7 @@ class ZanSuccessHandler extends Handler
 			// The count text must be "(n)": "(5)" becomes "(6)". Anything else makes parseInt
 			// throw.
 			zanNum.setText("("+(Integer.parseInt(zanNumText.substring(1, zanNumText.length()-1))+1)+")");
-			Drawable img_off=owner.context3.getResources().getDrawable(
+			Drawable img_off=owner.hostContext.getResources().getDrawable(
 					R.drawable.like);
 			img_off.setBounds(0, 0, img_off.getMinimumWidth(),
 					img_off.getMinimumHeight());

@@ -18,7 +18,7 @@ public class FocusListAdapter extends ImagePickAdapter {
 
 	public FocusListAdapter(Context ctx) {
 		super(ctx);
-		this.context2 = ctx;
+		this.hostContext = ctx;
 	}
 
 	/**
@@ -59,5 +59,5 @@ public class FocusListAdapter extends ImagePickAdapter {
 		observable.notifyObservers(item);
 	}
 
-	Context context2;
+	Context hostContext;
 }
