@@ -111,7 +111,7 @@ public class ShakeAliasActivity extends BackgroundLoadActivity
 
 
 
-    private final int mode1 = 1;
+    private final int cancelButtonIndex = 1;
     private final int mode2 = 2;
     private final int mode3 = 3;
     private final int mode4 = 4;
@@ -380,7 +380,7 @@ public class ShakeAliasActivity extends BackgroundLoadActivity
             // Kept in a field so onBackPressed can cancel the pending commit.
             dialogAction = new AliasCommitCallback(this, tmp);
             aliasDialog  = new TwoButtonDialog(this, "发现新花名:"+tmp.getName(), tmp.getDescription(), dialogAction);
-            aliasDialog.hideButton(ShakeAliasActivity.this.mode1);
+            aliasDialog.hideButton(ShakeAliasActivity.this.cancelButtonIndex);
             aliasDialog.show();
         } 
     }
