@@ -18,17 +18,17 @@ class BlacklistRequestThread extends Thread {
 	private final View view;
 	private final String userId;
 	private final String token;
-	private final String name;
-	private final String avatarUrl;
+	private final String deleteFlag;
+	private final String targetUserId;
 	private final Handler handler;
 	
-	BlacklistRequestThread(PersonalHomePageActivity activity, View view, String userId, String token, String name, String avatarUrl, Handler handler){
+	BlacklistRequestThread(PersonalHomePageActivity activity, View view, String userId, String token, String deleteFlag, String targetUserId, Handler handler){
 		this.activity = activity;
 		this.view = view;
 		this.userId = userId;
 		this.token = token;
-		this.name = name;
-		this.avatarUrl = avatarUrl;
+		this.deleteFlag = deleteFlag;
+		this.targetUserId = targetUserId;
 		this.handler = handler;
 	}
 	
@@ -38,7 +38,7 @@ class BlacklistRequestThread extends Thread {
 		try {
 			// The cast requires the application context to be an AppContext.
 			AppContext ar =  (AppContext) view.getContext().getApplicationContext();
-			String result= ar.callServer4(userId,token,name,avatarUrl);
+			String result= ar.callServer4(userId,token,deleteFlag,targetUserId);
 			System.out.println("result----------------------:"+result);
 			// A null response posts what=-1 with no obj, so the handler only closes the dialog.
 			if(result==null){

@@ -14,19 +14,19 @@ import org.json.JSONObject;
  *         ；sends the returned result to the handler
  */
 class BlacklistRequestThread extends Thread {
-    private final String content;
+    private final String targetUserId;
     private final String requestType;
     final PersonalHomepageOtherActivity activity;
     private final Handler handler;
-    private final String sessionKey;
-    private final String targetId;
+    private final String userId;
+    private final String token;
 
-    BlacklistRequestThread(PersonalHomepageOtherActivity otherActivity, String sessionKey, String targetId, String requestType, String content, Handler handler) {
+    BlacklistRequestThread(PersonalHomepageOtherActivity otherActivity, String userId, String token, String requestType, String targetUserId, Handler handler) {
         activity = otherActivity;
-        this.sessionKey = sessionKey;
-        this.targetId = targetId;
+        this.userId = userId;
+        this.token = token;
         this.requestType = requestType;
-        this.content = content;
+        this.targetUserId = targetUserId;
         this.handler = handler;
     }
 
@@ -35,9 +35,9 @@ class BlacklistRequestThread extends Thread {
         // The message is filled by whichever branch runs and is sent once at the end.
         Message message = new Message();
         try {
-            // The arguments are passed in the constructor's order: session key, target id, request
-            // type, content.
-            String result = AppContext.registerLifecycleCallbacks().callServer4(sessionKey, targetId, requestType, content);
+            // The arguments are passed in the constructor's order: user id, token, request
+            // type, target user id.
+            String result = AppContext.registerLifecycleCallbacks().callServer4(userId, token, requestType, targetUserId);
 
             System.out.println("result----------------------:"+result);
 

@@ -193,12 +193,12 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 	/**
 	 * The progress dialog is cancelable and is shown before the request is queued.
 	 */
-	final void doFriendAction(String userId, String contactsId,
-			String action, String reason) {  
+	final void doFriendAction(String userId, String token,
+			String action, String targetUserId) {  
 		BlacklistToggleHandler resultHandler = new BlacklistToggleHandler(this);
 		progressDialog = ProgressDialog.show(this, null,"正在操作...", true, true);
 		BlacklistRequestThread thread = new BlacklistRequestThread(this,
-				userId, contactsId, action, reason, resultHandler);
+				userId, token, action, targetUserId, resultHandler);
 		ThreadPoolHelper.execute(thread);
 	}
 
