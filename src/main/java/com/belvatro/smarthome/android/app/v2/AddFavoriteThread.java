@@ -16,21 +16,21 @@ import org.json.JSONObject;
 class AddFavoriteThread extends Thread
 {
     final ShowActivitiesSummaryActivity activity;
+    private final String channel;
+    private final String token;
     private final String userId;
-    private final String sessionKey;
-    private final String activityId;
-    private final String content;
-    private final String extra;
+    private final String targetId;
+    private final String title;
 
-    AddFavoriteThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId,
-            String content, String extra, Handler handler)
+    AddFavoriteThread(ShowActivitiesSummaryActivity activity, String channel, String token, String userId,
+            String targetId, String title, Handler handler)
     {
         this.activity = activity;
+        this.channel = channel;
+        this.token = token;
         this.userId = userId;
-        this.sessionKey = sessionKey;
-        this.activityId = activityId;
-        this.content = content;
-        this.extra = extra;
+        this.targetId = targetId;
+        this.title = title;
         this.handler = handler;
     }
 
@@ -44,7 +44,7 @@ class AddFavoriteThread extends Thread
         try
         {
             // The trailing empty string is passed as given.
-            String result = ((AppContext) this.activity.getApplication()).callServer3(this.userId, this.sessionKey, this.activityId, this.content, this.extra, "");
+            String result = ((AppContext) this.activity.getApplication()).callServer3(this.channel, this.token, this.userId, this.targetId, this.title, "");
             System.out.println("registerActivity 中的result" + result);
             // On a null result no message is posted.
             if (result == null) {

@@ -21,24 +21,24 @@ class CommentSubmitThread extends Thread {
 	private final String userId;
 
 	private final String token;
-	private final String eventType;
+	private final String channel;
+	private final String targetId;
+	private final String parentId;
 	private final String content;
-	private final String extra;
-	private final String extra2;
 	private final Handler resultHandler;
 
 	/**
-	 * circleId and events_id are passed to the server in fifth and sixth place, and an empty
+	 * parentId and content are passed to the server in fifth and sixth place, and an empty
 	 * string fills the last argument.
 	 */
-	CommentSubmitThread(ShowActivitiesSummaryActivity activity, String userId, String token, String eventType, String content, String circleId, String events_id, Handler handler) {
+	CommentSubmitThread(ShowActivitiesSummaryActivity activity, String userId, String token, String channel, String targetId, String parentId, String content, Handler handler) {
 		this.activity = activity;
 		this.userId = userId;
 		this.token = token;
-		this.eventType = eventType;
+		this.channel = channel;
+		this.targetId = targetId;
+		this.parentId = parentId;
 		this.content = content;
-		this.extra = circleId;
-		this.extra2 = events_id;
 		this.resultHandler = handler;
 	}
 
@@ -56,7 +56,7 @@ class CommentSubmitThread extends Thread {
 		try {
 			AppContext ac = (AppContext) activity.getApplication();
 			// 向服务器发送发布讨论的请求,并保存服务器返回响应数据信息
-			result = ac.callServer(userId, token, eventType, this.content, extra, extra2, "");
+			result = ac.callServer(userId, token, channel, targetId, parentId, content, "");
 			System.out.println("result----------------------:" + result);
 			// 把响应数据信息解析成json,并进行解析
 			JSONObject jsonObj = new JSONObject(result);

@@ -16,28 +16,28 @@ import org.json.JSONObject;
 class EventSubmitThread extends Thread
 {
     final ShowActivitiesSummaryActivity activity;
+    private final String channel;
     private final String userId;
-    private final String sessionKey;
-    private final String activityId;
-    private final String imageUrl;
-    private final String extra;
+    private final String targetId;
+    private final String op;
+    private final String token;
 
-    EventSubmitThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId,
-            String content, String imageUrl, String extra, String replyId, Handler handler)
+    EventSubmitThread(ShowActivitiesSummaryActivity activity, String channel, String userId, String targetId,
+            String action, String op, String token, String subId, Handler handler)
     {
         this.activity = activity;
+        this.channel = channel;
         this.userId = userId;
-        this.sessionKey = sessionKey;
-        this.activityId = activityId;
-        this.content = content;
-        this.imageUrl = imageUrl;
-        this.extra = extra;
-        this.replyId = replyId;
+        this.targetId = targetId;
+        this.action = action;
+        this.op = op;
+        this.token = token;
+        this.subId = subId;
         this.handler = handler;
     }
 
-    private final String replyId;
-    private final String content;
+    private final String subId;
+    private final String action;
     private final Handler handler;
 
     @Override
@@ -47,7 +47,7 @@ class EventSubmitThread extends Thread
         Message msg = new Message();
         try
         {
-            String result = ((AppContext) this.activity.getApplication()).callServer3(this.userId, this.sessionKey, this.activityId, this.content, this.imageUrl, this.extra, this.replyId);
+            String result = ((AppContext) this.activity.getApplication()).callServer3(this.channel, this.userId, this.targetId, this.action, this.op, this.token, this.subId);
             System.out.println("result----------------------:" + result);
             // With a null result nothing is sent, so the handler never runs.
             if (result == null) {
