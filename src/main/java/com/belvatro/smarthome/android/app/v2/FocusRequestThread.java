@@ -16,19 +16,19 @@ import org.json.JSONObject;
 class FocusRequestThread extends Thread
 {
 	final PersonalHomePageActivity activity;
-	private final String token;
 	private final String userId;
+	private final String token;
 	private final String targetId;
-	private final String content;
+	private final String followState;
 	private final Handler handler;
 
-	FocusRequestThread(PersonalHomePageActivity activity, String token, String userId, String targetId, String content, Handler handler)
+	FocusRequestThread(PersonalHomePageActivity activity, String userId, String token, String targetId, String followState, Handler handler)
 	{
 		this.activity = activity;
-		this.token = token;
 		this.userId = userId;
+		this.token = token;
 		this.targetId = targetId;
-		this.content = content;
+		this.followState = followState;
 		this.handler = handler;
 	}
 
@@ -38,7 +38,7 @@ class FocusRequestThread extends Thread
 		Message msg = new Message();
 		try {
 			final AppContext ac = (AppContext) activity. getApplication();
-			final String result = ac.callServer(token, userId, targetId, this.content);
+			final String result = ac.callServer(userId, token, targetId, this.followState);
 			System.out.println("result----------------------:" + result);
 			// A null result is posted as -1, like an ApiException, so the handler only closes the
 			// dialog.

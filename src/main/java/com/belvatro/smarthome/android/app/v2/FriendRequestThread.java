@@ -16,17 +16,17 @@ import org.json.JSONObject;
 class FriendRequestThread extends Thread
 {
 	final PersonalHomePageActivity activity;
-	private final String token;
 	private final String userId;
+	private final String token;
 	private final String targetId;
 	private final String content;
 	private final Handler handler;
 
-	FriendRequestThread(PersonalHomePageActivity activity, String token, String userId, String targetId, String content, Handler handler)
+	FriendRequestThread(PersonalHomePageActivity activity, String userId, String token, String targetId, String content, Handler handler)
 	{
 		this.activity = activity;
-		this.token = token;
 		this.userId = userId;
+		this.token = token;
 		this.targetId = targetId;
 		this.content = content;
 		this.handler = handler;
@@ -38,7 +38,7 @@ class FriendRequestThread extends Thread
 		try {
 			// The cast throws ClassCastException unless the application object is an AppContext.
 			final AppContext ac = (AppContext) activity.getApplication();
-			final String result = ac. callServer3(token, userId, targetId, this.content);
+			final String result = ac. callServer3(userId, token, targetId, this.content);
 			System.out.println("result----------------------:" + result);
 			// A null result still sends msg, as what -1 with obj null.
 			if (result == null)

@@ -261,31 +261,31 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
      * dialog and starts a thread that reports to its own handler. The field only refers to the
      * most recently shown dialog.
      */
-    final void submitAction(View v, String role, String extra, String pwdText, String action) {
+    final void submitAction(View v, String uid, String token, String deleteFlag, String targetUserId) {
         ToastHandler handler = new ToastHandler(this, v);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在操作...", true, true);
-        BlacklistRequestThread thread = new BlacklistRequestThread(this, v, role, extra, pwdText, action, handler);
+        BlacklistRequestThread thread = new BlacklistRequestThread(this, v, uid, token, deleteFlag, targetUserId, handler);
         thread.start();
     }
 
-    final void sendFriendRequest(String role, String extra, String pwdText, String action) {
+    final void sendFriendRequest(String uid, String token, String targetId, String action) {
         FriendRequestHandler handler = new FriendRequestHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在发送请求...", true, true);
-        FriendRequestThread thread = new FriendRequestThread(this, role, extra, pwdText, action, handler);
+        FriendRequestThread thread = new FriendRequestThread(this, uid, token, targetId, action, handler);
         thread.start();
     }
 
-    final void sendFocusRequest(String role, String extra, String pwdText, String action) {
+    final void sendFocusRequest(String uid, String token, String targetId, String action) {
         FocusResultHandler handler = new FocusResultHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在发送请求...", true, true);
-        FocusRequestThread thread = new FocusRequestThread(this, role, extra, pwdText, action, handler);
+        FocusRequestThread thread = new FocusRequestThread(this, uid, token, targetId, action, handler);
         thread.start();
     }
 
-    private void queryUserInfo(String role, String extra, String pwdText, String action, String type, String content) {
+    private void queryUserInfo(String uid, String token, String targetId, String uKey, String getPage, String queryNickName) {
         ProfileLoadHandler handler = new ProfileLoadHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在查询...", true, true);
-        ProfileInfoThread thread = new ProfileInfoThread(this, role, extra, pwdText, action, type, content, handler);
+        ProfileInfoThread thread = new ProfileInfoThread(this, uid, token, targetId, uKey, getPage, queryNickName, handler);
         thread.start();
     }
 

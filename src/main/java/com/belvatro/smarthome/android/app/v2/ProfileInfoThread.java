@@ -17,23 +17,23 @@ import org.json.JSONObject;
 class ProfileInfoThread extends Thread
 {
 	final PersonalHomePageActivity activity;
-	private final String token;
 	private final String userId;
-	private final String pageNo;
-	private final String keyword;
-	private final String extra;
-	private final String signature;
+	private final String token;
+	private final String queryUserId;
+	private final String uKey;
+	private final String getPage;
+	private final String nickName;
 	private final Handler handler;
 
-	ProfileInfoThread(PersonalHomePageActivity activity, String token, String userId, String pageNo, String keyword, String extra, String signature, Handler handler)
+	ProfileInfoThread(PersonalHomePageActivity activity, String userId, String token, String queryUserId, String uKey, String getPage, String nickName, Handler handler)
 	{
 		this.activity = activity;
-		this.token = token;
 		this.userId = userId;
-		this.pageNo = pageNo;
-		this.keyword = keyword;
-		this.extra = extra;
-		this.signature = signature;
+		this.token = token;
+		this.queryUserId = queryUserId;
+		this.uKey = uKey;
+		this.getPage = getPage;
+		this.nickName = nickName;
 		this.handler = handler;
 	}
 		@Override
@@ -41,7 +41,7 @@ class ProfileInfoThread extends Thread
 			Message msg = new Message();
 			try {
 				final AppContext ac = (AppContext) activity.getApplicationContext();
-				final String result = ac.callServer(token, userId, pageNo, keyword, extra, signature);
+				final String result = ac.callServer(userId, token, queryUserId, uKey, getPage, nickName);
 				System.out.println("result----------------------:" + result);
 				// A null result is posted as -1, like an ApiException, so the handler still runs and
 				// only closes the dialog.
