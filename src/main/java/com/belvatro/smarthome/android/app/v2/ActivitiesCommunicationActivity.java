@@ -403,14 +403,14 @@ public class ActivitiesCommunicationActivity extends Activity {
     }
 
     /**
-     * Posts a comment on a new thread. The reply goes to a handler that carries msgID.
+     * Posts a comment on a new thread. The reply goes to a handler that carries the comment text.
      */
-    public void sendComment(String deetsID, String action, String huoDongID,
-            String parentID, String msg, String msgID, String isReply) {
+    public void sendComment(String uid, String token, String channel,
+            String targetId, String parentId, String content, String replyUser) {
 
-        CommentHandler handler = new CommentHandler(this, msgID);
-        IdRequestThread t = new IdRequestThread(this, deetsID, action,
-                huoDongID, parentID, msg, msgID, isReply, handler);
+        CommentHandler handler = new CommentHandler(this, content);
+        IdRequestThread t = new IdRequestThread(this, uid, token,
+                channel, targetId, parentId, content, replyUser, handler);
         t.start();
     }
 

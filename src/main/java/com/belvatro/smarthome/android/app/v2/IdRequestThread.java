@@ -17,22 +17,22 @@ class IdRequestThread extends Thread {
 	final ActivitiesCommunicationActivity activity;
 	private final String userId;
 	private final String token;
-	private final String title;
+	private final String channel;
+	private final String targetId;
+	private final String parentId;
 	private final String content;
-	private final String address;
-	private final String phone;
-	private final String extra;
+	private final String replyUser;
 	private final Handler handler;
 	
-	IdRequestThread(ActivitiesCommunicationActivity activity, String userId, String token, String title, String content, String address, String phone, String extra, Handler handler){
+	IdRequestThread(ActivitiesCommunicationActivity activity, String userId, String token, String channel, String targetId, String parentId, String content, String replyUser, Handler handler){
 		this.activity = activity;
 		this.userId = userId;
 		this.token = token;
-		this.title = title;
+		this.channel = channel;
+		this.targetId = targetId;
+		this.parentId = parentId;
 		this.content = content;
-		this.address = address;
-		this.phone = phone;
-		this.extra = extra;
+		this.replyUser = replyUser;
 		this.handler = handler;
 	}
 	
@@ -41,7 +41,7 @@ class IdRequestThread extends Thread {
 		Message msg = new Message();
 		try {
 			AppContext ar =  (AppContext) activity.getApplication();
-			String result= ar.callServer(userId,token,title,content,address,phone,extra);
+			String result= ar.callServer(userId,token,channel,targetId,parentId,content,replyUser);
 			System.out.println("result----------------------:"+result);
 			// A null response ends the thread without posting.
 			if(result==null){
