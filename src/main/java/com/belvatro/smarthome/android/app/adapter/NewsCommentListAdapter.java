@@ -328,20 +328,20 @@ public class NewsCommentListAdapter extends BaseAdapter {
      * Creates the result handler before the thread starts, so the thread has somewhere to report
      * to.
      */
-    final void postReply(final View view, String type1, String uId, String name, String subjectId, String replyName, String uimg, final String replyTo, int position) {
+    final void postReply(final View view, String userId, String token, String channel, String targetId, String parentId, String content, final String replyUser, int position) {
 
-        NewsCommentResultHandler handler = new NewsCommentResultHandler(this, position, replyName, uimg, replyTo, view);
+        NewsCommentResultHandler handler = new NewsCommentResultHandler(this, position, parentId, content, replyUser, view);
 
-        NewsCommentThread thread = new NewsCommentThread(this, view, type1, uId, name, subjectId, replyName, uimg, replyTo, handler);
+        NewsCommentThread thread = new NewsCommentThread(this, view, userId, token, channel, targetId, parentId, content, replyUser, handler);
         thread.start();
     }
 
     /**
      * Sends a like through LikeThread. postAction is the unlike path.
      */
-    void postComment(View view, String type1, String uId, String name, String subId, String replyId, String username, String uImg) {
+    void postComment(View view, String channel, String userId, String targetId, String action, String op, String token, String subId) {
         LikeUpdateHandler handler = new LikeUpdateHandler(this, view);
-        new LikeThread(this, view, type1, uId, name, subId, replyId, username, uImg, handler).start();
+        new LikeThread(this, view, channel, userId, targetId, action, op, token, subId, handler).start();
 
     }
 
@@ -366,10 +366,10 @@ public class NewsCommentListAdapter extends BaseAdapter {
         this.notifyDataSetChanged();
     }
 
-    final void postAction(View v, String string1, String userId, String string2, String string3, String string4, String userName, String string5) {
+    final void postAction(View v, String channel, String userId, String targetId, String action, String op, String token, String subId) {
         UnlikeUpdateHandler handler = new UnlikeUpdateHandler(this, v);
 
-        UnlikeThread thread = new UnlikeThread(this, v, string1, userId, string2, string3, string4, userName, string5, handler);
+        UnlikeThread thread = new UnlikeThread(this, v, channel, userId, targetId, action, op, token, subId, handler);
 
         thread.start();
 

@@ -18,24 +18,24 @@ class NewsCommentThread extends Thread {
 	final NewsCommentListAdapter owner;
 	private final View view;
 	private final String userId;
-	private final String sessionId;
-	private final String itemId;
+	private final String token;
+	private final String channel;
+	private final String parentId;
+	private final String targetId;
 	private final String content;
-	private final String commentId;
-	private final String type;
-	private final String extra;
+	private final String replyUser;
 	private final Handler handler;
 
-	NewsCommentThread(NewsCommentListAdapter adapter, View view, String userId, String sessionId, String itemId, String commentId, String content, String type, String extra, Handler handler) {
+	NewsCommentThread(NewsCommentListAdapter adapter, View view, String userId, String token, String channel, String targetId, String parentId, String content, String replyUser, Handler handler) {
 		owner = adapter;
 		this.view = view;
 		this.userId = userId;
-		this.sessionId = sessionId;
-		this.itemId = itemId;
-		this.commentId = commentId;
+		this.token = token;
+		this.channel = channel;
+		this.targetId = targetId;
+		this.parentId = parentId;
 		this.content = content;
-		this.type = type;
-		this.extra = extra;
+		this.replyUser = replyUser;
 		this.handler = handler;
 	}
 
@@ -51,7 +51,7 @@ class NewsCommentThread extends Thread {
 			System.out.println(ac + "ac----------------------");
 
 			// Calls callServer, not the callServer3 used by the like threads.
-			String result = ac.callServer(this.userId, this.sessionId, this.itemId, this.commentId, this.content, this.type, this.extra);
+			String result = ac.callServer(this.userId, this.token, this.channel, this.targetId, this.parentId, this.content, this.replyUser);
 			System.out.println("result----------------------:" + result);
 			// A null result ends the thread without sending any message.
 			if (result == null) {

@@ -17,25 +17,25 @@ import org.json.JSONObject;
 class UnlikeThread extends Thread {
 	final NewsCommentListAdapter owner;
 	private final View view;
+	private final String channel;
 	private final String userId;
-	private final String sessionId;
-	private final String itemId;
-	private final String content;
-	private final String commentId;
-	private final String type;
-	private final String extra;
+	private final String targetId;
+	private final String op;
+	private final String action;
+	private final String token;
+	private final String subId;
 	private final Handler handler;
 
-	UnlikeThread(NewsCommentListAdapter adapter, View view, String userId, String sessionId, String itemId, String commentId, String content, String type, String extra, Handler handler) {
+	UnlikeThread(NewsCommentListAdapter adapter, View view, String channel, String userId, String targetId, String action, String op, String token, String subId, Handler handler) {
 		owner = adapter;
 		this.view = view;
+		this.channel = channel;
 		this.userId = userId;
-		this.sessionId = sessionId;
-		this.itemId = itemId;
-		this.commentId = commentId;
-		this.content = content;
-		this.type = type;
-		this.extra = extra;
+		this.targetId = targetId;
+		this.action = action;
+		this.op = op;
+		this.token = token;
+		this.subId = subId;
 		this.handler = handler;
 	}
 
@@ -48,7 +48,7 @@ class UnlikeThread extends Thread {
 			// 把消息封装到msg里面
 			AppContext ac = (AppContext) view.getContext().getApplicationContext();
 
-			String result = ac.callServer3(this.userId, this.sessionId, this.itemId, this.commentId, this.content, this.type, this.extra);
+			String result = ac.callServer3(this.channel, this.userId, this.targetId, this.action, this.op, this.token, this.subId);
 			System.out.println("result----------------------:" + result);
 			// A null result ends the thread without sending any message.
 			if (result == null) {
