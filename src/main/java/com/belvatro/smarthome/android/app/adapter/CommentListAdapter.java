@@ -171,16 +171,16 @@ public class CommentListAdapter extends BaseAdapter  {
 	}
 
 	/**
-	 * The handler keeps pos, ID, reply text and place, so the result can be applied to the row
+	 * The handler keeps pos, parentId, content and replyUser, so the result can be applied to the row
 	 * that started the request.
 	 */
-	final void startReplyTask(View itemView, String type, String ty, String uid,
-			String topicId, String ID, String reply, final String palce,final int pos) {
+	final void startReplyTask(View itemView, String userId, String token, String channel,
+			String targetId, String parentId, String content, final String replyUser,final int pos) {
 
-		CommentResultHandler handler = new CommentResultHandler(this,pos,ID,reply,palce,itemView); 
+		CommentResultHandler handler = new CommentResultHandler(this,pos,parentId,content,replyUser,itemView); 
 		// 开启回复问题的请求服务器异步线程
-		CommentPostThread rl = new CommentPostThread(this,itemView, type, ty, uid, topicId, ID,
-				reply, palce, handler); /*评论问题时用到的问题线程类*/
+		CommentPostThread rl = new CommentPostThread(this,itemView, userId, token, channel, targetId, parentId,
+				content, replyUser, handler); /*评论问题时用到的问题线程类*/
 		rl.start();
 	}
 

@@ -19,26 +19,26 @@ class CommentPostThread extends Thread {
     final CommentListAdapter host;
     private final View view;
     private final String userId;
-    private final String commentText;
-    private final String replyId;
-    private final String tagName;
-    private final String extra1;
-    private final String extra2;
-    private final String extra3;
+    private final String token;
+    private final String channel;
+    private final String targetId;
+    private final String parentId;
+    private final String content;
+    private final String replyUser;
     private final Handler handler;
 
 
-    CommentPostThread(CommentListAdapter host, View view, String userId, String commentText, String replyId, String replyTo, String extra1, String extra2, String extra3, Handler hadler) {
+    CommentPostThread(CommentListAdapter host, View view, String userId, String token, String channel, String targetId, String parentId, String content, String replyUser, Handler handler) {
         this.host = host;
         this.view = view;
         this.userId = userId;
-        this.commentText = commentText;
-        this.replyId = replyId;
-        this.tagName = replyTo;
-        this.extra1 = extra1;
-        this.extra2 = extra2;
-        this.extra3 = extra3;
-        this.handler = hadler;
+        this.token = token;
+        this.channel = channel;
+        this.targetId = targetId;
+        this.parentId = parentId;
+        this.content = content;
+        this.replyUser = replyUser;
+        this.handler = handler;
     }
 
     public void run() {
@@ -50,7 +50,7 @@ class CommentPostThread extends Thread {
             System.out.println(ac + "ac----------------------");
             // This runs off the main thread. The reply must be a JSON object with string fields
             // status and msg.
-            String result = ac.callServer(userId, commentText, replyId, tagName, extra1, extra2, extra3);
+            String result = ac.callServer(userId, token, channel, targetId, parentId, content, replyUser);
             System.out.println("result----------------------:" + result);
             JSONObject jsonObj = new JSONObject(result);
             System.out.println("json obj" + jsonObj);
