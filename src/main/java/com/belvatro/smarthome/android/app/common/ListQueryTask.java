@@ -12,12 +12,12 @@ import java.util.List;
 class ListQueryTask extends DatabaseTask {
     final EntitySyncTask owner;
 
-    ListQueryTask(EntitySyncTask w1, Object o, Object o1) {
+    ListQueryTask(EntitySyncTask syncTask, Object lowerBound, Object upperBound) {
         super();
-        owner = w1;
+        owner = syncTask;
 
-        value1 = o;
-        value2 = o1;
+        this.lowerBound = lowerBound;
+        this.upperBound = upperBound;
     }
 
     @Override
@@ -42,11 +42,11 @@ class ListQueryTask extends DatabaseTask {
 
         if (hasOrder) {
             if (owner.isCompositeKey())
-                builder.where(owner.getDatabase().between(value1, value2), defaultOrders);
+                builder.where(owner.getDatabase().between(lowerBound, upperBound), defaultOrders);
             else
-                builder.where(orderProperty, owner.getDatabase().between(value1, value2));
+                builder.where(orderProperty, owner.getDatabase().between(lowerBound, upperBound));
         } else {
-            builder.where(owner.getDatabase().between(value1, value2), new de.greenrobot.dao.query.WhereCondition[0]);
+            builder.where(owner.getDatabase().between(lowerBound, upperBound), new de.greenrobot.dao.query.WhereCondition[0]);
         }
 
 
@@ -59,6 +59,6 @@ class ListQueryTask extends DatabaseTask {
         return result;
     }
 
-    private final Object value1;
-    private final Object value2;
+    private final Object lowerBound;
+    private final Object upperBound;
 }
