@@ -14,13 +14,13 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 class SendReplyClickListener implements View.OnClickListener {
 	final ShareReplyClickListener owner;
 	private final EditText replyEditText;
-	private final String userName2;
+	private final String targetUserName;
 	private final int position;
 
 	SendReplyClickListener(ShareReplyClickListener replyclicklistener, EditText replyEdittext, String u, int p) {
 		owner = replyclicklistener;
 		replyEditText = replyEdittext;
-		userName2 = u;
+		targetUserName = u;
 		position = p;
 	}
 
@@ -42,7 +42,7 @@ class SendReplyClickListener implements View.OnClickListener {
 		// click time.
 		owner.owner.startCommentRequest(view, AppContext.currentUserId,
 				AppContext.currentUserName, owner.owner.userId,
-				owner.owner.tagId, replyText, userName2, position);
+				owner.owner.tagId, replyText, targetUserName, position);
 		// Cleared only after the request has started, so the next reply begins empty.
 		replyEditText.setText("");
 	}

@@ -29,16 +29,16 @@ class ShareReplyClickListener implements View.OnClickListener {
 		owner.tagId = (String) view.getTag();
 		Activity activity = owner.contextRef.get();
 		// Tag key R.id.tag3 carries the target user name, shown as the "@name" hint.
-		String userName2= (String) view.getTag(R.id.tag3);
+		String targetUserName= (String) view.getTag(R.id.tag3);
 		final EditText replyEditText = (EditText)activity.findViewById(R.id.replyEdit);
-		replyEditText.setHint("@"+userName2);
+		replyEditText.setHint("@"+targetUserName);
 		replyEditText.requestFocus();
         owner.inputMethodManager.showSoftInput(replyEditText,0);
         final Button replySendButton = (Button)activity.findViewById(R.id.replySend);
 		String replyString=replyEditText.getText().toString();
 		// Each click replaces the send button's listener, so sending always targets the most
 		// recently tapped item.
-		replySendButton.setOnClickListener(new SendReplyClickListener(this, replyEditText, userName2, position));
+		replySendButton.setOnClickListener(new SendReplyClickListener(this, replyEditText, targetUserName, position));
 		System.out.println("点击了回复按钮，我要跳转了，并且还要带数据走。"+view.getTag()+"d");
 	}
 	
