@@ -82,7 +82,7 @@ AbsListView.OnScrollListener,StatusProvider {
 	
 	boolean loaded=false;
 
-	private boolean registered2 = false;
+	private boolean loadMoreEnabled = false;
 	String userKey;
 
 	String tokenKey;
@@ -467,7 +467,7 @@ AbsListView.OnScrollListener,StatusProvider {
 		if (viewPager != null && viewPager.getCurrentItem() == tabPosition) {
 
 			Log.e("Ruiwen", "isload = " + loaded + " openSmart = "
-					+ registered2);
+					+ loadMoreEnabled);
 
 			if (loaded == false) {
 				//first time
@@ -477,7 +477,7 @@ AbsListView.OnScrollListener,StatusProvider {
 				reload(String.valueOf("1"), String.valueOf(page*pageSize));
 
 			} else {
-				registered2 = true;
+				loadMoreEnabled = true;
 				
 				if(autoRefresh != true) {
 					autoRefresh=true;
@@ -551,14 +551,14 @@ AbsListView.OnScrollListener,StatusProvider {
 				lastScrollTop=totalItemCount;
 				if (viewPager != null && viewPager.getCurrentItem() == tabPosition) {
 	
-					// The first scroll that qualifies only sets registered2, so load-more starts
+					// The first scroll that qualifies only sets loadMoreEnabled, so load-more starts
 					// from the next one unless onSelected has already set it.
-					if(registered2 != false)
+					if(loadMoreEnabled != false)
 						refreshListener.onLoadMore();
 				}
 	
-				if(registered2 != true)
-					registered2=true;
+				if(loadMoreEnabled != true)
+					loadMoreEnabled=true;
 			}
 		}
 	}
