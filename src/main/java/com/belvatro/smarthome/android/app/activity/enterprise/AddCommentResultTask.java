@@ -16,15 +16,15 @@ class AddCommentResultTask implements Runnable {
 	private final String productId;
 	private final String type;
 	private final String comment;
-	private final Object extra;
+	private final Object tag;
 
-	AddCommentResultTask(AddCommentTask task, AddCommentResult result, String productId, String type, String comment, Object extra) {
+	AddCommentResultTask(AddCommentTask task, AddCommentResult result, String productId, String type, String comment, Object tag) {
 		this.task = task;
 		this.result = result;
 		this.productId = productId;
 		this.type = type;
 		this.comment = comment;
-		this.extra = extra;
+		this.tag = tag;
 	}
 
 	@Override
@@ -36,11 +36,11 @@ class AddCommentResultTask implements Runnable {
 				// becomes the new comment's id.
 				String commentid = result.data.get(0).id;
 				// An id that parses to 0, or fails and falls back to 0, adds a top-level comment.
-				// Any other value adds a reply carrying extra.
+				// Any other value adds a reply carrying tag.
 				if (NumberParser.parseInt(productId, 0) == 0) {
 					task.details.addComment(productId, commentid, type, comment);
 				} else {
-					task.details.addReply(productId, commentid, type, comment, this.extra);
+					task.details.addReply(productId, commentid, type, comment, this.tag);
 				}
 			}
 		}

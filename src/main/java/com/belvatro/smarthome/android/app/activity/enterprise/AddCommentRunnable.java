@@ -14,15 +14,15 @@ class AddCommentRunnable implements Runnable {
     private final String tag;
     private final String content;
     private final String user;
-    private final Object replyTo;
+    private final Object replyAdapter;
 
-    AddCommentRunnable(AddCommentTaskBad owner, AddCommentResult result, String tag, String content, String user, Object replyTo) {
+    AddCommentRunnable(AddCommentTaskBad owner, AddCommentResult result, String tag, String content, String user, Object replyAdapter) {
         this.owner = owner;
         this.result = result;
         this.tag = tag;
         this.content = content;
         this.user = user;
-        this.replyTo = replyTo;
+        this.replyAdapter = replyAdapter;
     }
 
     @Override
@@ -40,7 +40,7 @@ class AddCommentRunnable implements Runnable {
                     this.owner.details.addComment(this.tag, commentId, this.content, this.user);
                     return;
                 }
-                this.owner.details.addReply(this.tag, commentId, this.content, this.user, this.replyTo);
+                this.owner.details.addReply(this.tag, commentId, this.content, this.user, this.replyAdapter);
             }
         }
     }

@@ -14,16 +14,16 @@ class AddCommentTask implements Runnable {
 	private final String uid;
 	private final String comment;
 	private final String ukey;
-	private final Object extra;
+	private final Object tag;
 
-	AddCommentTask(EnterpriseProductDetails details, String productId, String type, String uid, String comment, String ukey, Object extra) {
+	AddCommentTask(EnterpriseProductDetails details, String productId, String type, String uid, String comment, String ukey, Object tag) {
 		this.details = details;
 		this.productId = productId;
 		this.type = type;
 		this.uid = uid;
 		this.comment = comment;
 		this.ukey = ukey;
-		this.extra = extra;
+		this.tag = tag;
 	}
 
 	@Override
@@ -34,7 +34,7 @@ class AddCommentTask implements Runnable {
 				getService(Icontent.class, true).addComment(productId, type, this.uid, comment, this.details.getPassword(), ukey, this.details.getUid());
 		// A null result posts nothing, so no toast appears.
 		if (result != null) {
-			this.details.uiHandler.post(new AddCommentResultTask(this, result, productId, comment, ukey, extra));
+			this.details.uiHandler.post(new AddCommentResultTask(this, result, productId, comment, ukey, tag));
 		}
 	}
 }

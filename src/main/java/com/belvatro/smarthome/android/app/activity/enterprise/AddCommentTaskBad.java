@@ -14,20 +14,20 @@ class AddCommentTaskBad implements Runnable {
 	private final String uid;
 	private final String comment;
 	private final String ukey;
-	private final Object extra;
+	private final Object replyAdapter;
 
 	/**
 	 * This constructor takes uid before type, unlike AddCommentTask, and callers must pass them in
 	 * this order.
 	 */
-	AddCommentTaskBad(EnterpriseProductDetailsBad details, String productId, String uid, String type, String comment, String ukey, Object extra) {
+	AddCommentTaskBad(EnterpriseProductDetailsBad details, String productId, String uid, String type, String comment, String ukey, Object replyAdapter) {
 		this.details = details;
 		this.productId = productId;
 		this.uid = uid;
 		this.type = type;
 		this.comment = comment;
 		this.ukey = ukey;
-		this.extra = extra;
+		this.replyAdapter = replyAdapter;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ class AddCommentTaskBad implements Runnable {
 				getService(Icontent.class, true).addComment(productId, uid, type, comment, this.details.getPassword(), ukey, this.details.getUid());
 		// A null result posts nothing, so no feedback is shown.
 		if (result != null) {
-			this.details.uiHandler.post(new AddCommentRunnable(this, result, productId, comment, ukey, extra));
+			this.details.uiHandler.post(new AddCommentRunnable(this, result, productId, comment, ukey, replyAdapter));
 		}
 	}
 }
