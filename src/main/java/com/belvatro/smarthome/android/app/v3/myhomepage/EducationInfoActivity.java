@@ -177,10 +177,10 @@ public class EducationInfoActivity extends Activity {
 	}
 
 	public void submitUpdate(String currentUserId, String currentUserName,
-			String ctype, String role, String name, String sDate,
-			String eDate, String place, String remark) {
+			String recordId, String typeCode, String name, String place,
+			String remark, String startDate, String endDate) {
 		EducationSaveHandler educationSaveHandler = new EducationSaveHandler(this);
-		new SaveEducationThread(this, currentUserId, currentUserName, ctype, role, name, sDate, eDate, place, remark, educationSaveHandler).start();
+		new SaveEducationThread(this, currentUserId, currentUserName, recordId, typeCode, name, place, remark, startDate, endDate, educationSaveHandler).start();
 	}
 
 	final void collectAndSave() {

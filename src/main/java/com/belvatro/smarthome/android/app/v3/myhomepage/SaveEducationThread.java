@@ -17,31 +17,31 @@ import org.json.JSONObject;
 class SaveEducationThread extends Thread {
 
 	final EducationInfoActivity activity;
-	private final String token;
 	private final String userId;
-	private final String schoolName;
-	private final String degree;
-	private final String startYear;
-	private final String endYear;
-	private final String major;
-	private final String description;
-	private final String extra;
+	private final String token;
+	private final String recordId;
+	private final String typeCode;
+	private final String title;
+	private final String place;
+	private final String remark;
+	private final String startDate;
+	private final String endDate;
 	private final Handler handler;
 
-	SaveEducationThread(EducationInfoActivity activity, String token,
-			String userId, String schoolName, String degree, String startYear,
-			String endYear, String major, String description, String extra,
+	SaveEducationThread(EducationInfoActivity activity, String userId,
+			String token, String recordId, String typeCode, String title,
+			String place, String remark, String startDate, String endDate,
 			Handler handler) {
 		this.activity = activity;
-		this.token = token;
 		this.userId = userId;
-		this.schoolName = schoolName;
-		this.degree = degree;
-		this.startYear = startYear;
-		this.endYear = endYear;
-		this.major = major;
-		this.description = description;
-		this.extra = extra;
+		this.token = token;
+		this.recordId = recordId;
+		this.typeCode = typeCode;
+		this.title = title;
+		this.place = place;
+		this.remark = remark;
+		this.startDate = startDate;
+		this.endDate = endDate;
 		this.handler = handler;
 
 	}
@@ -53,8 +53,8 @@ class SaveEducationThread extends Thread {
 		try {
 			AppContext appService = (AppContext) activity.context
 					.getApplicationContext();
-			String result = appService.callServer(token, userId, schoolName,
-					degree, startYear, endYear, major, description, extra);
+			String result = appService.callServer(userId, token, recordId,
+					typeCode, title, place, remark, startDate, endDate);
 			// A null response returns here without sending anything, so the handler never gets a
 			// result.
 			if (result == null) {
