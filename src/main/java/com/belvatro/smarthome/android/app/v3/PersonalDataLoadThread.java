@@ -17,22 +17,22 @@ import org.json.JSONObject;
 class PersonalDataLoadThread extends Thread {
 
     private final String userId;
-    private final String appKey;
-    private final String pageSize;
-    private final String pageNo;
-    private final String sortOrder;
-    private final String extra;
+    private final String token;
+    private final String queryUserId;
+    private final String uKey;
+    private final String getPage;
+    private final String nickName;
     final PersonalDataOtherFragment fragment;
     private final Handler handler;
 
-    PersonalDataLoadThread(PersonalDataOtherFragment fragment, String userId, String appKey, String pageSize, String pageNo, String sortOrder, String extra, Handler handler) {
+    PersonalDataLoadThread(PersonalDataOtherFragment fragment, String userId, String token, String queryUserId, String uKey, String getPage, String nickName, Handler handler) {
         this.fragment = fragment;
         this.userId = userId;
-        this.appKey = appKey;
-        this.pageSize = pageSize;
-        this.pageNo = pageNo;
-        this.sortOrder = sortOrder;
-        this.extra = extra;
+        this.token = token;
+        this.queryUserId = queryUserId;
+        this.uKey = uKey;
+        this.getPage = getPage;
+        this.nickName = nickName;
 
         this.handler = handler;
     }
@@ -43,7 +43,7 @@ class PersonalDataLoadThread extends Thread {
 
         try {
             AppContext appContext = AppContext.registerLifecycleCallbacks();
-            String result = appContext.callServer(userId, appKey, pageSize, pageNo, sortOrder, extra);
+            String result = appContext.callServer(userId, token, queryUserId, uKey, getPage, nickName);
             System.out.println("result----------------------:" + result);
             // A null result is sent as code -1 with no object, like a failed call, before
             // returning.

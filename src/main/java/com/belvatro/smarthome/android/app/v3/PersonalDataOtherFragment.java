@@ -1051,21 +1051,21 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		((TextView) workEdit.findViewById(R.id.tv_item_name)).setText(data);
 	}
 
-	private void queryUserDetails(final String currentUserName,
-			final String imageId, final String userId, final String sessionId,
-			final String actionId, final String flag) {
+	private void queryUserDetails(final String uid,
+			final String token, final String targetId, final String uKey,
+			final String getPage, final String queryNickName) {
 		PersonalDataHandler handler = new PersonalDataHandler(this);
 		loadingDialog = org.holoeverywhere.app.ProgressDialog.show(getActivity(), null,
 				"正在查询...", true, true);
 		ThreadPoolHelper.execute(new PersonalDataRefreshThread(this,
-				currentUserName, imageId, userId, sessionId, actionId, flag,
+				uid, token, targetId, uKey, getPage, queryNickName,
 				handler));
 	}
 
-	private void loadRemoteDetails(String user, String image, String target,
-			String mode, String type, String detail) {
+	private void loadRemoteDetails(String uid, String token, String targetId,
+			String uKey, String getPage, String queryNickName) {
 		PersonalDataLoadHandler dataHandler = new PersonalDataLoadHandler(this);
-		ThreadPoolHelper.execute(new PersonalDataLoadThread(this, user, image,
-				target, mode, type, detail, dataHandler));
+		ThreadPoolHelper.execute(new PersonalDataLoadThread(this, uid, token,
+				targetId, uKey, getPage, queryNickName, dataHandler));
 	}
 }

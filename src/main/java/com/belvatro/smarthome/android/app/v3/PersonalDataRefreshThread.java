@@ -18,22 +18,22 @@ class PersonalDataRefreshThread extends Thread {
     final PersonalDataOtherFragment fragment;
 
     private final String userId;
-    private final String appKey;
-    private final String pageSize;
-    private final String pageNo;
-    private final String sortOrder;
-    private final String extra;
+    private final String token;
+    private final String queryUserId;
+    private final String uKey;
+    private final String getPage;
+    private final String nickName;
     private final Handler handler;
 
-    PersonalDataRefreshThread(PersonalDataOtherFragment fragment, String userId, String appKey, String pageSize, String pageNo, String sortOrder, String extra,
+    PersonalDataRefreshThread(PersonalDataOtherFragment fragment, String userId, String token, String queryUserId, String uKey, String getPage, String nickName,
             Handler handler) {
         this.fragment = fragment;
         this.userId = userId;
-        this.appKey = appKey;
-        this.pageSize = pageSize;
-        this.pageNo = pageNo;
-        this.sortOrder = sortOrder;
-        this.extra = extra;
+        this.token = token;
+        this.queryUserId = queryUserId;
+        this.uKey = uKey;
+        this.getPage = getPage;
+        this.nickName = nickName;
 
         this.handler = handler;
     }
@@ -45,7 +45,7 @@ class PersonalDataRefreshThread extends Thread {
 
         try {
             AppContext appContext = AppContext.registerLifecycleCallbacks();
-            String result = appContext.callServer(userId, appKey, pageSize, pageNo, sortOrder, extra);
+            String result = appContext.callServer(userId, token, queryUserId, uKey, getPage, nickName);
             System.out.println("result----------------------:" + result);
             // A null result is sent as code -1 with no object, like a failed call, before
             // returning.
