@@ -6,11 +6,11 @@ package com.belvatro.smarthome.android.app.common;
 class ConvertTask<ServerDataType, EntityType> extends Loader {
     final ListConverter owner;
 
-    ConvertTask(ListConverter talk, Object o1) {
+    ConvertTask(ListConverter converter, Object data) {
         super();
-        owner = talk;
+        owner = converter;
 
-        data = o1;
+        this.data = data;
     }
 
     @Override

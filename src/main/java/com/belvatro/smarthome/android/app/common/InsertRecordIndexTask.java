@@ -8,9 +8,9 @@ class InsertRecordIndexTask
         extends DatabaseTask {
     final EntitySyncTask owner;
 
-    InsertRecordIndexTask(EntitySyncTask w1, List list) {
+    InsertRecordIndexTask(EntitySyncTask syncTask, List list) {
         super();
-        owner = w1;
+        owner = syncTask;
         indexes = list;
     }
 

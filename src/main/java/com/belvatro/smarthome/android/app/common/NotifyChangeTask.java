@@ -7,8 +7,8 @@ import com.belvatro.smarthome.android.app.BelvatroApplication;
 public class NotifyChangeTask extends Loader {
 	Uri uri;
 
-	public NotifyChangeTask(final Uri uri1) {
-		this.uri = uri1;
+	public NotifyChangeTask(final Uri uri) {
+		this.uri = uri;
 	}
 
 	public Boolean notifyChange() {

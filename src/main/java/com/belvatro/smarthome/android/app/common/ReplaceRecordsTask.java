@@ -5,10 +5,10 @@ import com.belvatro.dbgenerate.greendao.DaoSession;
 class ReplaceRecordsTask<T> extends DatabaseTask {
     final EntitySyncTask owner;
 
-    ReplaceRecordsTask(EntitySyncTask w1, PagedList<T> bf1) {
+    ReplaceRecordsTask(EntitySyncTask syncTask, PagedList<T> pagedList) {
         super();
-        owner = w1;
-        pagedList = bf1;
+        owner = syncTask;
+        this.pagedList = pagedList;
     }
 
     @Override

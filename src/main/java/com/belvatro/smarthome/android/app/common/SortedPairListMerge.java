@@ -8,9 +8,9 @@ import java.util.List;
  */
 class SortedPairListMerge<T> extends ListMergeTask {
 
-    SortedPairListMerge(EntitySyncTask w1, List<T> oneList, List<T> zeroList, Comparator<T> comparator) {
+    SortedPairListMerge(EntitySyncTask syncTask, List<T> oneList, List<T> zeroList, Comparator<T> comparator) {
         super();
-        owner = w1;
+        owner = syncTask;
         this.oneList = oneList;
         this.zeroList = zeroList;
         this.comparator = comparator;
