@@ -8,11 +8,11 @@ class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -20,7 +20,7 @@ class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChan
      * list index.
      */
     @Override
-    public void onPageSelected(int i) {
-        this.outer.startPage = i;
+    public void onPageSelected(int position) {
+        this.outer.startPage = position;
     }
 }
