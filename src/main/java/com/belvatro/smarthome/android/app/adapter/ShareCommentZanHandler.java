@@ -17,8 +17,8 @@ class ShareCommentZanHandler  extends Handler
 {
 	final ShareCommentListAdapter owner;
 	private final View view;
-	ShareCommentZanHandler(ShareCommentListAdapter commentlistAdapter1, View view) {
-		this.owner = commentlistAdapter1;
+	ShareCommentZanHandler(ShareCommentListAdapter adapter, View view) {
+		this.owner = adapter;
 		this.view = view;
 	}
 	

@@ -16,9 +16,9 @@ public class ActivityMemberViewHolder implements ItemRenderer<ActivitiesMember, 
     final MemberListAdapter owner;
     TextView nameView;
 
-    public ActivityMemberViewHolder(MemberListAdapter owner3) {
+    public ActivityMemberViewHolder(MemberListAdapter adapter) {
         super();
-        this.owner = owner3;
+        this.owner = adapter;
     }
 
     @Override

@@ -98,7 +98,7 @@ public class AppContext extends BelvatroApplication {
     private BroadcastReceiver connectivityReceiver = new NetworkChangeReceiver(
 			this);
 
-    private Handler mainHandler2 = new LoginPromptHandler(this);
+    private Handler loginPromptHandler = new LoginPromptHandler(this);
     Handler handler = new Handler();
     int pendingArg = 0;
     Runnable refreshTask = new BackgroundTaskRunnable(this);
