@@ -101,13 +101,13 @@ public class ShowSignatureMemberListActivity extends Activity{
 		refreshList.setOnItemClickListener(new MemberItemClickListener(this));
 	}
 
-	final void exportMembers(String nickName, String userKey, String param1,
-			String title, String begintime, String address) {
+	final void exportMembers(String uid, String token, String eventIdText,
+			String exportFileType, String exportType, String email) {
 		ExportResultHandler handler = new ExportResultHandler(this);		
 		// Kept in the pd field so code outside this method can close it. The dialog is
 		// indeterminate and the user can cancel it.
 		pd = ProgressDialog.show(this, null, "正在导出，请稍后...", true, true);
-		SignatureExportThread sendThread = new SignatureExportThread(this, nickName, userKey, param1, title, begintime, address, handler);
+		SignatureExportThread sendThread = new SignatureExportThread(this, uid, token, eventIdText, exportFileType, exportType, email, handler);
 		// The export runs on its own thread, and handler is passed in to carry the result back.
 		sendThread.start();
 	}

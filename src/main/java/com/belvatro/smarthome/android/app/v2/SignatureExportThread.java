@@ -16,27 +16,27 @@ import org.json.JSONObject;
 class SignatureExportThread
   extends Thread
 {
-  private final String key;
-  private final String secret;
+  private final String userId;
+  private final String token;
   private final String eventId;
-  private final String name;
-  private final String company;
-  private final String position;
+  private final String exportFileType;
+  private final String exportType;
+  private final String email;
   private final Handler handler;
   final ShowSignatureMemberListActivity activity;
   
-  SignatureExportThread(ShowSignatureMemberListActivity activity, String key, String secret, 
-                        String eventId, String name, 
-                        String company, String position, 
+  SignatureExportThread(ShowSignatureMemberListActivity activity, String userId, String token, 
+                        String eventId, String exportFileType, 
+                        String exportType, String email, 
                         Handler handler)
   {
     this.activity = activity;
-    this.key = key;
-    this.secret = secret;
+    this.userId = userId;
+    this.token = token;
     this.eventId = eventId;
-    this.name = name;
-    this.company = company;
-    this.position = position;
+    this.exportFileType = exportFileType;
+    this.exportType = exportType;
+    this.email = email;
     this.handler = handler;
   }
   
@@ -47,8 +47,8 @@ class SignatureExportThread
     try
     {
       String result = ((AppContext)this.activity.getApplication()).callServer4(
-        this.key, this.secret, this.eventId, this.name, 
-        this.company, this.position, "2");
+        this.userId, this.token, this.eventId, this.exportFileType, 
+        this.exportType, this.email, "2");
       
       System.out.println("result----------------------:" + result);
       // A null reply is reported as a failure with no server message.
