@@ -13,23 +13,23 @@ import org.json.JSONObject;
 class ShareZanRequestThread extends Thread
 {
 	final ShareMsgAdapter owner;
-	private final String type;
-	private final String sourceId;
-	private final String content;
-	private final String tag;
-	private final String extra;
-	private final String sign;
+	private final String userId;
+	private final String targetId;
+	private final String action;
+	private final String op;
+	private final String token;
+	private final String subId;
 	private final Handler handler;
 	
-	public ShareZanRequestThread(ShareMsgAdapter owner, String type, String sourceId,
-			String content, String tag, String extra, String sign, Handler handler) {
+	public ShareZanRequestThread(ShareMsgAdapter owner, String userId, String targetId,
+			String action, String op, String token, String subId, Handler handler) {
 		this.owner = owner;
-		this.type = type;
-		this.sourceId = sourceId;
-		this.content = content;
-		this.tag = tag;
-		this.extra = extra;
-		this.sign = sign;
+		this.userId = userId;
+		this.targetId = targetId;
+		this.action = action;
+		this.op = op;
+		this.token = token;
+		this.subId = subId;
 		this.handler = handler;
 	}
 	
@@ -46,7 +46,7 @@ class ShareZanRequestThread extends Thread
 		{
 			AppContext appContext=AppContext.registerLifecycleCallbacks();
 			resultStr = appContext.callServer3("share",
-					type, sourceId, content, tag, extra, sign);
+					userId, targetId, action, op, token, subId);
 			System.out.println("result"+"----------------------:"+resultStr);
 			// A null result returns without sending, so no handler code runs and the displayed
 			// count stays as it is.
