@@ -16,27 +16,27 @@ import org.json.JSONObject;
 class PraiseThread extends Thread {
     final ShareCommentListAdapter owner;
     private final View view;
+    private final String channel;
     private final String userId;
-    private final String content;
-    private final String parentId;
-    private final String aliasName;
-    private final String nickName;
-    private final String replyUser;
-    private final String msgId;
+    private final String targetId;
+    private final String action;
+    private final String op;
+    private final String token;
+    private final String subId;
     private final Handler handler;
 
-    PraiseThread(ShareCommentListAdapter adapter, View v, String userId, String content, String parentId, String aliasName, String nickName,
-            String replyUser, String msgId, Handler handler)
+    PraiseThread(ShareCommentListAdapter adapter, View v, String channel, String userId, String targetId, String action, String op,
+            String token, String subId, Handler handler)
     {
         owner = adapter;
         view = v;
+        this.channel = channel;
         this.userId = userId;
-        this.content = content;
-        this.parentId = parentId;
-        this.aliasName = aliasName;
-        this.nickName = nickName;
-        this.replyUser = replyUser;
-        this.msgId = msgId;
+        this.targetId = targetId;
+        this.action = action;
+        this.op = op;
+        this.token = token;
+        this.subId = subId;
         this.handler = handler;
     }
 
@@ -47,7 +47,7 @@ class PraiseThread extends Thread {
         try
         {
             // The application context behind the view's context is the AppContext instance.
-            String content = ((AppContext)view.getContext().getApplicationContext()).callServer3(userId, this.content, parentId, aliasName, nickName, replyUser, msgId);
+            String content = ((AppContext)view.getContext().getApplicationContext()).callServer3(channel, this.userId, targetId, action, op, token, subId);
             System.out.println("result----------------------:" + content);
             // A null response returns without sending a message, so the handler is never called.
             if(content == null)

@@ -17,32 +17,32 @@ import org.json.JSONObject;
 class ShareCommentZanThread extends Thread {
 	final ShareCommentListAdapter owner;
 	private final View view;
-	 private final String cmd;
-	 private final String cmdParam;
+	 private final String channel;
 	 private final String userId;
-	 private final String content;
-		
 	 private final String targetId;
+	 private final String action;
+		
+	 private final String op;
 	 
-	 private final String zanValue;
-	 private final String extra;
+	 private final String token;
+	 private final String subId;
 	 private  final Handler resultHandler;
 	
 	/**
 	 * Arguments are stored by position, so callers must pass them in exactly this parameter order.
 	 */
-	ShareCommentZanThread(ShareCommentListAdapter adapter, View view, String cmd, String cmdParam, String userId, String content,  String targetId, String zanValue, String extra, Handler resultHandler)
+	ShareCommentZanThread(ShareCommentListAdapter adapter, View view, String channel, String userId, String targetId, String action,  String op, String token, String subId, Handler resultHandler)
   {
     this.owner = adapter;
     this.view = view;
-     this.cmd = cmd;
-     this.cmdParam = cmdParam;
-    this.userId = userId;
-    this.content = content;
-    
+     this.channel = channel;
+     this.userId = userId;
     this.targetId = targetId;
-    this.zanValue = zanValue;
-    this.extra = extra;
+    this.action = action;
+    
+    this.op = op;
+    this.token = token;
+    this.subId = subId;
     
     this.resultHandler = resultHandler;
   }
@@ -53,7 +53,7 @@ class ShareCommentZanThread extends Thread {
     Message message = new Message();
     try
     {
-      String result = ((AppContext)this.view.getContext().getApplicationContext()).callServer3(cmd, cmdParam, this.userId, content, targetId, zanValue, extra);
+      String result = ((AppContext)this.view.getContext().getApplicationContext()).callServer3(channel, userId, this.targetId, action, op, token, subId);
      
       System.out.println("result----------------------:"+result);
       // A null result sends no message, so the handler never runs and the button keeps its current
