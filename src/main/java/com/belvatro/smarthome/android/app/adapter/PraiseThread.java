@@ -47,12 +47,12 @@ class PraiseThread extends Thread {
         try
         {
             // The application context behind the view's context is the AppContext instance.
-            String content = ((AppContext)view.getContext().getApplicationContext()).callServer3(channel, this.userId, targetId, action, op, token, subId);
-            System.out.println("result----------------------:" + content);
+            String result = ((AppContext)view.getContext().getApplicationContext()).callServer3(channel, this.userId, targetId, action, op, token, subId);
+            System.out.println("result----------------------:" + result);
             // A null response returns without sending a message, so the handler is never called.
-            if(content == null)
+            if(result == null)
                 return;
-            JSONObject json = new JSONObject(content);
+            JSONObject json = new JSONObject(result);
             System.out.println("json obj" + json);
             System.out.println(json.getString("status"));
             System.out.println(json.getString("msg"));
