@@ -13,25 +13,25 @@ import org.json.JSONObject;
 class  AnonymousCommentPostThread extends Thread {
 	final AnonymousShareCommentListAdapter adapter;
 	private final Handler myHandler;
-	private final String sessionId;
 	private final String userId;
-	private final String commentText;
+	private final String token;
 	private final String targetId;
-	private final String type;
-	private final String extra;
+	private final String parentId;
+	private final String content;
+	private final String replyUser;
 	private final View view;
 
-	AnonymousCommentPostThread(AnonymousShareCommentListAdapter adapter, View view, String sessionId, String userId, String commentText,
-			String targetId, String type, String extra,
+	AnonymousCommentPostThread(AnonymousShareCommentListAdapter adapter, View view, String userId, String token, String targetId,
+			String parentId, String content, String replyUser,
 			Handler myHandler) {
 		this.adapter = adapter;
 		this.view = view;
-		this.sessionId = sessionId;
 		this.userId = userId;
-		this.commentText = commentText;
+		this.token = token;
 		this.targetId = targetId;
-		this.type = type;
-		this.extra = extra;
+		this.parentId = parentId;
+		this.content = content;
+		this.replyUser = replyUser;
 		this.myHandler = myHandler;
 	}
 
@@ -44,9 +44,9 @@ class  AnonymousCommentPostThread extends Thread {
 		Message message = new Message();
 		try {
 			String result = ((AppContext) this.view.getContext()
-					.getApplicationContext()).callServer4(this.sessionId,
-					this.userId, this.commentText, this.targetId,
-					this.type, this.extra);
+					.getApplicationContext()).callServer4(this.userId,
+					this.token, this.targetId, this.parentId,
+					this.content, this.replyUser);
 			System.out.println("result----------------------:" + result);
 			// A null result is reported to the handler as a failed comment.
 			if (result == null) {

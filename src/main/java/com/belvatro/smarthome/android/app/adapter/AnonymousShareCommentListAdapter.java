@@ -140,24 +140,24 @@ public class AnonymousShareCommentListAdapter extends BaseAdapter {
 	 * Posts a reply on a new thread. The handler receives the row position, target and text for
 	 * this request.
 	 */
-	void startRequest(View view, String sID, String userID, String sourceID,
-			String targetID, String content, String userName, int position) {
-		CommentReplyHandler callback = new CommentReplyHandler(this, userName,
-				targetID, position, content, view);
-		AnonymousCommentPostThread t = new AnonymousCommentPostThread(this, view, sID, userID,
-				sourceID, targetID, content, userName, callback);
+	void startRequest(View view, String userId, String token, String fid,
+			String parentId, String content, String replyUser, int position) {
+		CommentReplyHandler callback = new CommentReplyHandler(this, replyUser,
+				parentId, position, content, view);
+		AnonymousCommentPostThread t = new AnonymousCommentPostThread(this, view, userId, token,
+				fid, parentId, content, replyUser, callback);
 		t.start();
 	}
 
 	/**
 	 * Like request. ZanAddHandler receives the result for this view.
 	 */
-	void startAsyncRequest(View view, String action, String appKey,
-			String requestType, String requestId, String flag, String extra,
-			String extraSecond) {
+	void startAsyncRequest(View view, String channel, String userId,
+			String fid, String action, String op, String token,
+			String subId) {
 		ZanAddHandler ZanAddHandlercallback = new ZanAddHandler(this, view);
-		AnonymousZanRequestThread t = new AnonymousZanRequestThread(this, view, action, appKey,
-				requestType, requestId, flag, extra, extraSecond,
+		AnonymousZanRequestThread t = new AnonymousZanRequestThread(this, view, channel, userId,
+				fid, action, op, token, subId,
 				ZanAddHandlercallback);
 		t.start();
 	}
@@ -165,12 +165,12 @@ public class AnonymousShareCommentListAdapter extends BaseAdapter {
 	/**
 	 * Cancel request through ShareRequestThread. ZanCancelHandler receives its result message.
 	 */
-	final void sendRequest(View view, String action, String appKey,
-			String requestType, String requestId, String flag, String extra,
-			String extraSecond) {
+	final void sendRequest(View view, String channel, String userId,
+			String fid, String action, String op, String token,
+			String subId) {
 		ZanCancelHandler callback = new ZanCancelHandler(this, view);
-		ShareRequestThread t = new ShareRequestThread(this, view, action,
-				appKey, requestType, requestId, flag, extra, extraSecond,
+		ShareRequestThread t = new ShareRequestThread(this, view, channel,
+				userId, fid, action, op, token, subId,
 				callback);
 		t.start();
 	}

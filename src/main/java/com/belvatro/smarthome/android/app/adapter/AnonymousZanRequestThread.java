@@ -14,28 +14,28 @@ import org.json.JSONObject;
 class  AnonymousZanRequestThread extends Thread {
 	final AnonymousShareCommentListAdapter adapter;
 	private final View view;
-	private final String sid;
+	private final String channel;
 	private final String userId;
-	private final String token;
 	private final String targetId;
-	private final String name;
-	private final String status;
-	private final String type;
+	private final String action;
+	private final String op;
+	private final String token;
+	private final String subId;
 	private final Handler myHandler;
 
-	AnonymousZanRequestThread(AnonymousShareCommentListAdapter adapter, View view, String sid, String userId,
-			String token, String targetId, String name,
-			String status, String type,
+	AnonymousZanRequestThread(AnonymousShareCommentListAdapter adapter, View view, String channel, String userId,
+			String targetId, String action, String op,
+			String token, String subId,
 			Handler myHandler) {
 		this.adapter = adapter;
 		this.view = view;
-		this.sid = sid;
+		this.channel = channel;
 		this.userId = userId;
-		this.token = token;
 		this.targetId = targetId;
-		this.name = name;
-		this.status = status;
-		this.type = type;
+		this.action = action;
+		this.op = op;
+		this.token = token;
+		this.subId = subId;
 		this.myHandler = myHandler;
 	}
 
@@ -50,8 +50,8 @@ class  AnonymousZanRequestThread extends Thread {
 		try {
 			String result = ((AppContext) this.view.getContext()
 					.getApplicationContext()).callServer3(
-					this.sid, this.userId, this.token, this.targetId, this.name,
-							this.status, this.type);
+					this.channel, this.userId, this.targetId, this.action, this.op,
+							this.token, this.subId);
 			System.out.println("result----------------------:" + result);
 			// A null result returns without sending, so no toast or count change follows.
 			if (result == null) {

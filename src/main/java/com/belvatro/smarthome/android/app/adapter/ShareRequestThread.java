@@ -15,30 +15,30 @@ import org.json.JSONObject;
  */
 class ShareRequestThread extends Thread{
 	
+	private final String channel;
+	private final String userId;
+	private final String targetId;
 	private final String action;
-	private final String appKey;
-	private final String requestType;
-	private final String requestId;
-	private final String flag;
-	private final String extra;
-	private final String extraSecond;
+	private final String op;
+	private final String token;
+	private final String subId;
 	
 	private final View view;
 	private final Handler callback;
 
 	final AnonymousShareCommentListAdapter adapter;
 	
-	ShareRequestThread(AnonymousShareCommentListAdapter adapter, View view,String action,String appKey,String requestType,String requestId,String flag,String extra
-			,String extraSecond,Handler callback) {
+	ShareRequestThread(AnonymousShareCommentListAdapter adapter, View view,String channel,String userId,String targetId,String action,String op,String token
+			,String subId,Handler callback) {
 		this.adapter = adapter;
 		this.view = view;
+		this.channel = channel;
+		this.userId = userId;
+		this.targetId = targetId;
 		this.action = action;
-		this.appKey = appKey;
-		this.requestType = requestType;
-		this.requestId = requestId;
-		this.flag = flag;
-		this.extra = extra;
-		this.extraSecond = extraSecond;
+		this.op = op;
+		this.token = token;
+		this.subId = subId;
 		this.callback = callback;
 	}
 
@@ -47,7 +47,7 @@ class ShareRequestThread extends Thread{
 		Message msg = new Message();
 		try {
 			 // The cast requires the view's application context to be an AppContext.
-			 String result=   ((AppContext)view.getContext().getApplicationContext()).callServer3(action, appKey, requestType, requestId, flag, extra, extraSecond);
+			 String result=   ((AppContext)view.getContext().getApplicationContext()).callServer3(channel, userId, targetId, action, op, token, subId);
 			System.out.println("result----------------------:"+result);
 			if(null==result){
 				
