@@ -16,11 +16,11 @@ class AliasClickListener implements View.OnClickListener {
 	/**
 	 * 构造方法
 	 * @param activity 对应activity
-	 * @param str 标签名
+	 * @param tagName 标签名
 	 */
-	public AliasClickListener(ShakeAliasActivity activity, String str) {
+	public AliasClickListener(ShakeAliasActivity activity, String tagName) {
 		this.activity = activity;
-		this.value = str;
+		this.value = tagName;
 	}
 
 	/**
@@ -38,8 +38,8 @@ class AliasClickListener implements View.OnClickListener {
 			activity.splitCapturedBitmap();
 		} else {
 			// The remaining wait is shown in whole hours.
-			String str = "还剩" + ShakeAliasActivity.getHoursUntilNextShake() + "小时喔";
-			Toast.makeText(activity, str, 500).show();
+			String toastText = "还剩" + ShakeAliasActivity.getHoursUntilNextShake() + "小时喔";
+			Toast.makeText(activity, toastText, 500).show();
 		}
 	}
 }

@@ -819,22 +819,22 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		// isSelf and isFriend parameters hide the fields of the same names.
 		if(TextUtils.isEmpty(data))
 			return;
-		String str = null;
+		String scopeLabel = null;
 		if (isSelf) {
 			// 本人状态查看
 			if(data!=null&&data.length()>0){
 				if (scope == 0) {
-					str = "公开";
+					scopeLabel = "公开";
 				} else if (scope == 1) {
-					str = "仅好友可见";
+					scopeLabel = "仅好友可见";
 				} else {
-					str = "不公开显示";
+					scopeLabel = "不公开显示";
 				}
 			}
 			// Only the owner sees the privacy label in the status view. Other viewers get a null
 			// status, which hides that view.
 			setCardDetail(sectionViews[stationIndex], fallbackText(data),
-					str, hint);
+					scopeLabel, hint);
 		} else {
 			// 非本人状态查看
 			if (scope == 0) {// 公开
@@ -857,7 +857,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 						null, hint);
 			}
 		}
-		Log.d("Zhiyuan","data = "+data+" title = "+hint+" state = "+str);
+		Log.d("Zhiyuan","data = "+data+" title = "+hint+" state = "+scopeLabel);
 	}
 
 	void onScoreCallback(String score) {

@@ -11,9 +11,9 @@ class ReportSubmitTask implements Runnable {
     final PersonalHomepageOtherActivity activity;
     private final String reportContent;
 
-    ReportSubmitTask(PersonalHomepageOtherActivity otherActivity, String str) {
+    ReportSubmitTask(PersonalHomepageOtherActivity otherActivity, String reportContent) {
         activity = otherActivity;
-        reportContent = str;
+        this.reportContent = reportContent;
     }
 
     @Override
