@@ -50,8 +50,8 @@ public class ItemGridAdapter implements GridDelegate {
 		// The cell tag is the item's index in items, set in getChildView.
 		int pos = Integer.parseInt(v.getTag().toString());// 哪一个点击了
 		TextView tv = (TextView) v.findViewById(R.id.tv);
-		String str = tv.getText().toString();
-		System.out.println(str + "str is ");
+		String itemText = tv.getText().toString();
+		System.out.println(itemText + "str is ");
 		// The callback receives the tag before it is removed. Removal then goes through
 		// insertItem, and a DeleteThread sends the cell's text to the server.
 		callback.onDelete(items.get(pos));
@@ -63,7 +63,7 @@ public class ItemGridAdapter implements GridDelegate {
 		DeleteResultHandler handler = new DeleteResultHandler(this, v);
 
 		// 发送请求
-		new DeleteThread(this, v, str, handler).start();
+		new DeleteThread(this, v, itemText, handler).start();
 
 	}
 

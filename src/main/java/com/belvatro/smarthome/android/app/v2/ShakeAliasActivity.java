@@ -161,13 +161,13 @@ public class ShakeAliasActivity extends BackgroundLoadActivity
         return String.format(getResources().getString(id), params);
     }
     
-    private void setViewText(int viewIndex,int resourceText,String str){
+    private void setViewText(int viewIndex,int resourceText,String value){
         // An empty argument becomes a single space, so the formatted text always gets a non-empty
         // value.
-        if (TextUtils.isEmpty(str)){
-            str = " ";
+        if (TextUtils.isEmpty(value)){
+            value = " ";
         }
-        String temp = formatResource(resourceText,  new String[]{str});
+        String temp = formatResource(resourceText,  new String[]{value});
         ((TextView) views[viewIndex]).setText(temp);
     }
     

@@ -58,10 +58,10 @@ class EmojiClickListener implements AdapterView.OnItemClickListener {
                 matrix.postScale(((float) 40) / ((float) width), ((float) 40) / ((float) height));
                 decodeResource = Bitmap.createBitmap(decodeResource, 0, 0, width, height, matrix, true);
                 ImageSpan imageSpan = new ImageSpan(this.outer, decodeResource);
-                String str = this.outer.keyList.get(i);
-                SpannableString spannableString = new SpannableString(str);
+                String emojiCode = this.outer.keyList.get(i);
+                SpannableString spannableString = new SpannableString(emojiCode);
                 // The span covers "[" through "]" inclusive.
-                spannableString.setSpan(imageSpan, str.indexOf(91), str.indexOf(93) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(imageSpan, emojiCode.indexOf(91), emojiCode.indexOf(93) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.outer.commentInput.append(spannableString);
                 return;
             }
