@@ -116,8 +116,7 @@ public class FollowAdapter extends BaseAdapter {
 		if ((message.getTitle().equals("")) && (message.getTitle().length() == 0)) {
 			holder.avatar.setImageResource(R.drawable.follow_avatar_default);
 		} else {
-			String str = message.getTitle();
-			this.imageLoader.displayImage(str, holder.avatar);
+			this.imageLoader.displayImage(message.getTitle(), holder.avatar);
 		}
 
 		// OpenUserClickListener parses this tag back into the user id to open.

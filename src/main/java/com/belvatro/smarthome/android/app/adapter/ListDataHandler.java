@@ -25,8 +25,7 @@ class ListDataHandler extends Handler {
 		// Only what 1 is acted on. Its obj must be reply text holding a "data" array.
 		if (msg.what ==1) {
 			try {
-				String str = msg.obj.toString();
-				JSONObject json = new JSONObject(str);
+				JSONObject json = new JSONObject(msg.obj.toString());
 				JSONArray arr = json.getJSONArray("data");
 				if (this.mode == 1) {
 					this.owner.cachedItems.clear();

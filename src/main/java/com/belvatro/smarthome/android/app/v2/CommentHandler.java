@@ -44,8 +44,7 @@ class CommentHandler extends Handler {
 					"yyyy-MM-dd HH:mm:ss");
 			Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
 
-			String str = formatter.format(curDate);
-			tempBaomingModel.setSubtitle(str);
+			tempBaomingModel.setSubtitle(formatter.format(curDate));
 			tempBaomingModel.setHeight(0);
 			tempBaomingModel.setRepeat(0);
 			tempBaomingModel.setWidth(0);
