@@ -356,9 +356,9 @@ public class PrivacySettings {
         Set<Map.Entry<String, SecuritySettingItem>> keys_set = defaults.entrySet();
         if (keys_set != null) {
             for (Map.Entry<String, SecuritySettingItem> entry : keys_set) {
-                SecuritySettingItem item2 = entry.getValue();
-                if (item2 != null) {
-                    saveSetting(contentResolver, item2);
+                SecuritySettingItem defaultItem = entry.getValue();
+                if (defaultItem != null) {
+                    saveSetting(contentResolver, defaultItem);
                 }
             }
         }

@@ -24,12 +24,12 @@ public abstract class FriendsLoader extends Loader<List<MyFriends>>{
 
     public List<MyFriends> toFriendList() {
 
-        GetMyFriendsListResult results0 = fetchFriends();
+        GetMyFriendsListResult friendsResult = fetchFriends();
 
         List<MyFriends> items = new ArrayList<MyFriends>();
 
 
-        for (Datum result : results0.data) {
+        for (Datum result : friendsResult.data) {
             // Null entries are skipped instead of stopping the whole list.
             if (result == null) {
                 continue;

@@ -41,16 +41,16 @@ public abstract class ShareLoader extends Loader<List<Sharemsg>>{
     public abstract ShareListResult fetchShares();
     public List<Sharemsg> toSharemsgList() {
 
-        ShareListResult data0 = fetchShares();
+        ShareListResult shareResult = fetchShares();
 
         // Unlike NewsLoader, missing or empty data returns null. sharemsgs and commentsMap keep
         // their values from the previous load.
         List<Sharemsg> items = null;
-        if (data0 == null || data0.data == null || data0.data.size() == 0) {
+        if (shareResult == null || shareResult.data == null || shareResult.data.size() == 0) {
             return items;
         }
 
-        List<Datum> data = data0.data;
+        List<Datum> data = shareResult.data;
 
         items = new ArrayList<Sharemsg>(data.size());
         // sharemsgs is the same list that is returned, so later additions are visible through

@@ -188,12 +188,12 @@ public class EnterpriseDetailsActivity extends BelvatroActivity implements View.
       for (ProDatum data : proData) {
         if (data == null) continue;
 
-        SelectableItem item2 = new SelectableItem();
-        item2.uid = NumberParser.parseLong(enterpriseId, 0L);
-        item2.id = NumberParser.parseLong(data.ID, 0L);
-        item2.name = data.proTitle;
+        SelectableItem item = new SelectableItem();
+        item.uid = NumberParser.parseLong(enterpriseId, 0L);
+        item.id = NumberParser.parseLong(data.ID, 0L);
+        item.name = data.proTitle;
 
-        selectableItems.add(item2);
+        selectableItems.add(item);
       }
     }
     if (selectableItems != null && selectableItems.size() == 0) {

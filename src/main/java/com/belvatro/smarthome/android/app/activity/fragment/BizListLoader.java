@@ -59,14 +59,14 @@ class BizListLoader extends ClickAction {
 
         }
 
-        List<Business> result2 = Loader.execute(new BizListCallback(this, result));
+        List<Business> bizList = Loader.execute(new BizListCallback(this, result));
         if (result != null) {
             // An unparseable totalRec becomes 0.
             this.totalCount = NumberParser.parseInt(result.totalRec, 0);
         }
-        if (result2 != null && result2.size() > 0) {
+        if (bizList != null && bizList.size() > 0) {
             //conver to uniqueResults.
-            for (Business b : result2) {
+            for (Business b : bizList) {
                 // Only IDs not seen since the last reset are appended, and arrival order is kept.
                 if (b != null && !loadedIds.contains(b.getID())) {
                     businesses.add(b);
