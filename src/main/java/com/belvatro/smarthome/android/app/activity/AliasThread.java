@@ -42,12 +42,12 @@ class AliasThread extends Thread {
 
             if (result.equals("ok")) {
 
-                JSONObject jsonObject2 = (JSONObject) jsonObjs.getJSONArray("data").opt(0);
+                JSONObject userJson = (JSONObject) jsonObjs.getJSONArray("data").opt(0);
                 BelvatroApplication.getAppState();
 
-                AppContext.deviceId = jsonObject2.getString("UAliasName");
-                AppContext.sequence = jsonObject2.optInt("totalPercent");
-                String updateTimeStr = jsonObject2.getString("UpdateUAliasTime").toString();
+                AppContext.deviceId = userJson.getString("UAliasName");
+                AppContext.sequence = userJson.optInt("totalPercent");
+                String updateTimeStr = userJson.getString("UpdateUAliasTime").toString();
 
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date date = formatter.parse(updateTimeStr);

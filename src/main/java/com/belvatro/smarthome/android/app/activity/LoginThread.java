@@ -49,33 +49,33 @@ class LoginThread extends Thread {
 
 
 
-                JSONObject jsonObject2 = jsonObjs.getJSONArray("data").getJSONObject(0);
+                JSONObject userJson = jsonObjs.getJSONArray("data").getJSONObject(0);
                 msg.what = 1;
 
-                System.out.println(jsonObject2.getString("UID"));
+                System.out.println(userJson.getString("UID"));
 
-                AppContext.currentUserId = jsonObject2.getString("UID");
+                AppContext.currentUserId = userJson.getString("UID");
 
 
-                AppContext.currentUserName = jsonObject2.getString("UPwd");
-                AppContext.currentChatUser = jsonObject2.getString("UKey");
-                AppContext.currentCompany = jsonObject2.getString("UNickName");
-                AppContext.currentRole = jsonObject2.getString("UImg");
-                AppContext.retryCount = jsonObject2.optInt("IsCertify");
-                System.out.println("jsonObject2.optInt(IsCertify--==" + jsonObject2.optInt("IsCertify"));
-                AppContext.currentStatus = jsonObject2.getString("UMobileNo");
+                AppContext.currentUserName = userJson.getString("UPwd");
+                AppContext.currentChatUser = userJson.getString("UKey");
+                AppContext.currentCompany = userJson.getString("UNickName");
+                AppContext.currentRole = userJson.getString("UImg");
+                AppContext.retryCount = userJson.optInt("IsCertify");
+                System.out.println("jsonObject2.optInt(IsCertify--==" + userJson.optInt("IsCertify"));
+                AppContext.currentStatus = userJson.getString("UMobileNo");
                 System.out.println(AppContext.currentCompany);
-                AppContext.currentMobile = jsonObject2.getString("cUTitle");
-                AppContext.currentCertifyName = jsonObject2.getString("cCName");
-                AppContext.currentCertifyUnit = jsonObject2.getString("UGoodAt");
-                AppContext.currentCertifyPosition = jsonObject2.getString("UTName");
-                AppContext.currentCertifyMobile = jsonObject2.getString("USign");
+                AppContext.currentMobile = userJson.getString("cUTitle");
+                AppContext.currentCertifyName = userJson.getString("cCName");
+                AppContext.currentCertifyUnit = userJson.getString("UGoodAt");
+                AppContext.currentCertifyPosition = userJson.getString("UTName");
+                AppContext.currentCertifyMobile = userJson.getString("USign");
                 appContext.setUserName(account);
                 appContext.setUserPwd(password);
-                appContext.setUid(jsonObject2.getString("UID"));
+                appContext.setUid(userJson.getString("UID"));
                 appContext.setUkey(AppContext.currentChatUser);
-                AppContext.currentIndustry = jsonObject2.getString("OpenStatus");
-                List<SecuritySettingItem> items = PrivacySettings.parseSettingsJson(jsonObject2.getString("OpenStatus"),AppContext.currentUserId);
+                AppContext.currentIndustry = userJson.getString("OpenStatus");
+                List<SecuritySettingItem> items = PrivacySettings.parseSettingsJson(userJson.getString("OpenStatus"),AppContext.currentUserId);
                 for(int index = 0;index < items.size();index++) {
                     SecuritySettingItem item = items.get(index);
                     PrivacySettings.saveSetting(activity.getContentResolver(), item);

@@ -48,33 +48,33 @@ class LoginThread extends Thread {
                 msg.obj = message;
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 // Only the first entry of data is used. An empty array throws JSONException here.
-                JSONObject jsonObject2 = jsonArray.getJSONObject(0);
+                JSONObject userJson = jsonArray.getJSONObject(0);
                 msg.what = 1;
-                System.out.println(jsonObject2.getString("UID"));
-                AppContext.currentUserId = jsonObject2.getString("UID");
-                AppContext.currentUserName = jsonObject2.getString("UPwd");
-                AppContext.currentChatUser = jsonObject2.getString("UKey");
-                AppContext.currentCompany = jsonObject2.getString("UNickName");
-                AppContext.currentRole = jsonObject2.getString("UImg");
-                AppContext.retryCount = jsonObject2.getInt("IsCertify");
-                System.out.println("jsonObject2.getInt(IsCertify--==" + jsonObject2.getInt("IsCertify"));
-                AppContext.currentStatus = jsonObject2.getString("UMobileNo");
+                System.out.println(userJson.getString("UID"));
+                AppContext.currentUserId = userJson.getString("UID");
+                AppContext.currentUserName = userJson.getString("UPwd");
+                AppContext.currentChatUser = userJson.getString("UKey");
+                AppContext.currentCompany = userJson.getString("UNickName");
+                AppContext.currentRole = userJson.getString("UImg");
+                AppContext.retryCount = userJson.getInt("IsCertify");
+                System.out.println("jsonObject2.getInt(IsCertify--==" + userJson.getInt("IsCertify"));
+                AppContext.currentStatus = userJson.getString("UMobileNo");
                 System.out.println(AppContext.currentCompany);
-                AppContext.currentMobile = jsonObject2.getString("cUTitle");
-                AppContext.currentCertifyName = jsonObject2.getString("cCName");
-                AppContext.currentCertifyPosition = jsonObject2.getString("UTName");
-                AppContext.currentCertifyUnit = jsonObject2.getString("UGoodAt");
-                AppContext.currentCertifyMobile = jsonObject2.getString("USign");
+                AppContext.currentMobile = userJson.getString("cUTitle");
+                AppContext.currentCertifyName = userJson.getString("cCName");
+                AppContext.currentCertifyPosition = userJson.getString("UTName");
+                AppContext.currentCertifyUnit = userJson.getString("UGoodAt");
+                AppContext.currentCertifyMobile = userJson.getString("USign");
 
                 appContext.setUserName(username);
                 appContext.setUserPwd(password);
-                appContext.setUid(jsonObject2.getString("UID"));
+                appContext.setUid(userJson.getString("UID"));
                 appContext.setUkey(AppContext.currentChatUser);
                 // Chat is marked disconnected before loginChat is called with the new uid and key.
                 appContext.setChatConnected(false);
 
-                AppContext.currentIndustry = jsonObject2.getString("OpenStatus");
-                jsonObject2.getString("OpenStatus");
+                AppContext.currentIndustry = userJson.getString("OpenStatus");
+                userJson.getString("OpenStatus");
 
 
                 // 打开聊天功能

@@ -54,37 +54,37 @@ class LoginThread extends Thread {
 				message.what = 1;
 				message.obj = msg;
 				AppContext.sendIotBroadcast(fragment.getActivity());
-				JSONObject jsonObject2 = jsonObj
+				JSONObject userJson = jsonObj
 						.getJSONArray("data").getJSONObject(0);
-				System.out.println(jsonObject2.getString("UID"));
-				AppContext.currentUserId = jsonObject2.getString("UID");
+				System.out.println(userJson.getString("UID"));
+				AppContext.currentUserId = userJson.getString("UID");
 				fragment.userId = AppContext.currentUserId;
-				AppContext.currentUserName = jsonObject2
+				AppContext.currentUserName = userJson
 						.getString("UPwd");
-				AppContext.currentChatUser = jsonObject2
+				AppContext.currentChatUser = userJson
 						.getString("UKey");// 用户UKey
-				AppContext.currentCompany = jsonObject2
+				AppContext.currentCompany = userJson
 						.getString("UNickName");// 昵称
-				AppContext.currentRole = jsonObject2.getString("UImg");// 头像
-				AppContext.retryCount = jsonObject2.optInt("IsCertify");// 是否认证
+				AppContext.currentRole = userJson.getString("UImg");// 头像
+				AppContext.retryCount = userJson.optInt("IsCertify");// 是否认证
 				System.out.println("jsonObject2.optInt(IsCertify--=="
-						+ jsonObject2.optInt("IsCertify"));
-				AppContext.currentStatus = jsonObject2
+						+ userJson.optInt("IsCertify"));
+				AppContext.currentStatus = userJson
 						.getString("UMobileNo");// 用户手机号
 				System.out.println(AppContext.currentCompany);
-				AppContext.currentMobile = jsonObject2
+				AppContext.currentMobile = userJson
 						.getString("cUTitle");
-				AppContext.currentCertifyName = jsonObject2
+				AppContext.currentCertifyName = userJson
 						.getString("cCName");
-				AppContext.currentCertifyUnit = jsonObject2
+				AppContext.currentCertifyUnit = userJson
 						.getString("UGoodAt");
-				AppContext.currentCertifyPosition = jsonObject2
+				AppContext.currentCertifyPosition = userJson
 						.getString("UTName");
-				AppContext.currentCertifyMobile = jsonObject2
+				AppContext.currentCertifyMobile = userJson
 						.getString("USign");
-				AppContext.deviceId = jsonObject2
+				AppContext.deviceId = userJson
 						.getString("UAliasName");// 别名
-				String update_ualiasTime = jsonObject2
+				String update_ualiasTime = userJson
 						.optString("UpdateUAliasTime")
 						.toString();
 				SimpleDateFormat sdf = new SimpleDateFormat(
@@ -98,12 +98,12 @@ class LoginThread extends Thread {
 				}
 				appContext.setUserName(account);
 				appContext.setUserPwd(password);
-				appContext.setUid(jsonObject2.getString("UID"));
+				appContext.setUid(userJson.getString("UID"));
 				appContext.setUkey(AppContext.currentChatUser);
 
-				AppContext.currentIndustry = jsonObject2
+				AppContext.currentIndustry = userJson
 						.getString("OpenStatus");
-				List<SecuritySettingItem> items = PrivacySettings.parseSettingsJson(jsonObject2.getString("OpenStatus"), AppContext.currentUserId);
+				List<SecuritySettingItem> items = PrivacySettings.parseSettingsJson(userJson.getString("OpenStatus"), AppContext.currentUserId);
 				for (int i = 0; i < items.size(); i++) {
 					SecuritySettingItem item = items.get(i);
 					PrivacySettings.saveSetting(fragment.getActivity().getContentResolver(), item);
