@@ -18,28 +18,28 @@ import org.json.JSONObject;
 class CommentRequestThread extends Thread
 {
 	final ShareListAdapter owner;
-	private final String type;
-	private final String sourceId;
-	private final String content;
-	private final String tag;
-	private final String extra;
-	private final String sign;
-	private final String time;
+	private final String channel;
+	private final String userId;
+	private final String targetId;
+	private final String action;
+	private final String op;
+	private final String token;
+	private final String subId;
 	private final Handler handler;
 	private final View view;
 	
-	public CommentRequestThread(ShareListAdapter owner, View view, String type, String sourceId,
-			String content, String tag, String extra, String sign, String time,
+	public CommentRequestThread(ShareListAdapter owner, View view, String channel, String userId,
+			String targetId, String action, String op, String token, String subId,
 			Handler handler) {
 		this.owner = owner;
 		this.view = view;
-		this.type = type;
-		this.sourceId = sourceId;
-		this.content = content;
-		this.tag = tag;
-		this.extra = extra;
-		this.sign = sign;
-		this.time = time;
+		this.channel = channel;
+		this.userId = userId;
+		this.targetId = targetId;
+		this.action = action;
+		this.op = op;
+		this.token = token;
+		this.subId = subId;
 		this.handler = handler;
 	}
 	
@@ -53,7 +53,7 @@ class CommentRequestThread extends Thread
 			// The application object must be an AppContext, or this cast throws.
 			AppContext appContext=(AppContext)view.getContext().getApplicationContext();
 			resultStr = appContext.callServer3(
-					type, sourceId, content, tag, extra, sign, time);
+					channel, userId, targetId, action, op, token, subId);
 			System.out.println("result"+"----------------------:"+resultStr);
 			// A null result sends no message, so the handler never runs.
 			if (resultStr == null)

@@ -17,25 +17,25 @@ import org.json.JSONObject;
 class ShareLikeRequestThread extends Thread
 {
 	final ShareListAdapter owner;
-	private final String type;
-	private final String sourceId;
-	private final String content;
-	private final String tag;
-	private final String extra;
-	private final String sign;
+	private final String userId;
+	private final String targetId;
+	private final String action;
+	private final String op;
+	private final String token;
+	private final String subId;
 	private final Handler handler;
 	private final View view;
 	
-	public ShareLikeRequestThread(ShareListAdapter owner, View view, String type, String sourceId,
-                               String content, String tag, String extra, String sign, Handler handler) {
+	public ShareLikeRequestThread(ShareListAdapter owner, View view, String userId, String targetId,
+                               String action, String op, String token, String subId, Handler handler) {
 		this.owner = owner;
 		this.view = view;
-		this.type = type;
-		this.sourceId = sourceId;
-		this.content = content;
-		this.tag = tag;
-		this.extra = extra;
-		this.sign = sign;
+		this.userId = userId;
+		this.targetId = targetId;
+		this.action = action;
+		this.op = op;
+		this.token = token;
+		this.subId = subId;
 		this.handler = handler;
 	}
 	
@@ -53,7 +53,7 @@ class ShareLikeRequestThread extends Thread
 			AppContext appContext=(AppContext)view.getContext().getApplicationContext();
 			// "share" is always placed first, and this thread passes no time argument.
 			resultStr = appContext.callServer3("share",
-					type, sourceId, content, tag, extra, sign);
+					userId, targetId, action, op, token, subId);
 			System.out.println("result"+"----------------------:"+resultStr);
 			// A null result returns without sending, so the handler never runs.
 			if (resultStr == null)
