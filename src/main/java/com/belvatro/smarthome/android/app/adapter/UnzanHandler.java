@@ -44,7 +44,7 @@ class UnzanHandler extends Handler
 			img_off.setBounds(0, 0, img_off.getMinimumWidth(),
 					img_off.getMinimumHeight());
 			zanNum.setCompoundDrawables(img_off, null, null, null);
-			// LikeClickListener4 reads this tag, so "0" makes the next click send a like request.
+			// LikeTagClickListener reads this tag, so "0" makes the next click send a like request.
 			zanNum.setTag(R.id.liketag, "0");
 			Toast.makeText(view.getContext(), msg.obj.toString(), Toast.LENGTH_SHORT).show();
 		}

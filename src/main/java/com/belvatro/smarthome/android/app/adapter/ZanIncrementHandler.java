@@ -44,7 +44,7 @@ class ZanIncrementHandler extends Handler
 			img_off.setBounds(0, 0, img_off.getMinimumWidth(),
 					img_off.getMinimumHeight());
 			zanNum.setCompoundDrawables(img_off, null, null, null);
-			// "1" makes LikeClickListener4 send an unlike request on the next click.
+			// "1" makes LikeTagClickListener send an unlike request on the next click.
 			zanNum.setTag(R.id.liketag, "1");
 			owner.commentCount=owner.commentCount+1;
 			Toast.makeText(view.getContext(), msg.obj.toString(), Toast.LENGTH_SHORT).show();

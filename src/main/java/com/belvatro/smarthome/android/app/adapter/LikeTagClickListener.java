@@ -9,11 +9,11 @@ import com.belvatro.smarthome.android.app.common.UIHandler;
 	/**
 	 * 点赞监听器
 	 */
-	class LikeClickListener4 implements View.OnClickListener
+	class LikeTagClickListener implements View.OnClickListener
 	{
 		final ShareListAdapter owner;
 		
-		LikeClickListener4(ShareListAdapter owner) {
+		LikeTagClickListener(ShareListAdapter owner) {
 			this.owner = owner;
 		}
 		
