@@ -14,18 +14,18 @@ import org.json.JSONObject;
  */
 class FollowRequestThread extends Thread {
     final PersonalHomepageOtherActivity activity;
-    private final String content;
-    private final String requestType;
+    private final String followState;
+    private final String targetUserId;
     private final Handler handler;
-    private final String sessionKey;
-    private final String targetId;
+    private final String userId;
+    private final String token;
 
-    FollowRequestThread(PersonalHomepageOtherActivity otherActivity,String sessionKey,String targetId, String requestType,String content,Handler handler) {
+    FollowRequestThread(PersonalHomepageOtherActivity otherActivity,String userId,String token, String targetUserId,String followState,Handler handler) {
         activity = otherActivity;
-        this.sessionKey = sessionKey;
-        this.targetId = targetId;
-        this.requestType = requestType;
-        this.content = content;
+        this.userId = userId;
+        this.token = token;
+        this.targetUserId = targetUserId;
+        this.followState = followState;
         this.handler = handler;
     }
 
@@ -35,7 +35,7 @@ class FollowRequestThread extends Thread {
         Message message = new Message();
         try {
             // Requires the application object to be an AppContext, otherwise the cast throws.
-            String result = ((AppContext) activity.getApplication()).callServer(sessionKey, targetId, requestType, content);
+            String result = ((AppContext) activity.getApplication()).callServer(userId, token, targetUserId, followState);
             System.out.println("result----------------------:"+result);
             // A null result is reported to the handler as -1 with an exception object.
             if (result == null) {

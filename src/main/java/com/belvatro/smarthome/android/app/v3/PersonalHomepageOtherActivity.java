@@ -305,12 +305,12 @@ public class PersonalHomepageOtherActivity extends FragmentActivity implements	a
 		handler.post(run);
 	}
 	
-	private void sendFollowRequest(String userId, String userName,
-			String moduleId, String action) { 
+	private void sendFollowRequest(String userId, String token,
+			String targetUserId, String action) { 
 		RefreshResultHandler resultHandler = new RefreshResultHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在发送请求...", true, true); 
-		FollowRequestThread thread = new FollowRequestThread(this, userId, userName,
-				moduleId, action, resultHandler);
+		FollowRequestThread thread = new FollowRequestThread(this, userId, token,
+				targetUserId, action, resultHandler);
 		ThreadPoolHelper.execute(thread);
 	}
 
