@@ -17,21 +17,21 @@ class CancelFavoriteThread extends Thread
 {
     final ShowActivitiesSummaryActivity activity;
 
-    CancelFavoriteThread(ShowActivitiesSummaryActivity activity, String userId, String sessionKey, String activityId, String content, Handler handler)
+    CancelFavoriteThread(ShowActivitiesSummaryActivity activity, String channel, String token, String userId, String targetId, Handler handler)
     {
         this.activity = activity;
+        this.channel = channel;
+        this.token = token;
         this.userId = userId;
-        this.sessionKey = sessionKey;
-        this.activityId = activityId;
-        this.content = content;
+        this.targetId = targetId;
         this.handler = handler;
     }
 
     private final Handler handler;
+    private final String channel;
+    private final String token;
     private final String userId;
-    private final String sessionKey;
-    private final String activityId;
-    private final String content;
+    private final String targetId;
 
     @Override
     public void run()
@@ -40,7 +40,7 @@ class CancelFavoriteThread extends Thread
         Message msg = new Message();
         try
         {
-            String result = ((AppContext) this.activity.getApplication()).callServer13(this.userId, this.sessionKey, this.activityId, this.content);
+            String result = ((AppContext) this.activity.getApplication()).callServer13(this.channel, this.token, this.userId, this.targetId);
             System.out.println("registerActivity 中的result" + result);
             // With a null result, no message reaches the handler.
             if (result == null) {
