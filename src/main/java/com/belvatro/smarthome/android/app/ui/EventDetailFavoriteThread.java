@@ -25,7 +25,7 @@ class EventDetailFavoriteThread extends Thread {
 
 	/**
 	 *@Title:EventDetailActivity
-	 *@Description: 进行报名的交互线程
+	 *@Description: 进行收藏的交互线程
 	 */
 	EventDetailFavoriteThread(EventDetailActivity activity, String userKey, String token,
 			String eventId, String name, String category, Handler handler) {
