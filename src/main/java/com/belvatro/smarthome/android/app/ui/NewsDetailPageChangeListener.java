@@ -29,7 +29,8 @@ class NewsDetailPageChangeListener implements android.support.v4.view.ViewPager.
 	/** 记录当前页面序号 */
 	@Override
 	public void onPageSelected(int position) {
-		// The int passed here is stored as currentPageIndex; a and b leave it unchanged.
+		// The selected position is stored as currentPageIndex; onPageScrolled and
+		// onPageScrollStateChanged leave it unchanged.
 		activity.currentPageIndex = position;
 	}
 }
