@@ -16,26 +16,26 @@ import org.json.JSONObject;
  */
 class EventDetailFavoriteThread extends Thread {
 	final EventDetailActivity activity;
-	private final String userKey;
-	private final String token;
+	private final String channel;
+	private final String userName;
+	private final String userId;
 	private final String eventId;
-	private final String name;
-	private final String content;
+	private final String title;
 	private final Handler handler;
 
 	/**
 	 *@Title:EventDetailActivity
 	 *@Description: 进行收藏的交互线程
 	 */
-	EventDetailFavoriteThread(EventDetailActivity activity, String userKey, String token,
-			String eventId, String name, String category, Handler handler) {
+	EventDetailFavoriteThread(EventDetailActivity activity, String channel, String userName,
+			String userId, String eventId, String title, Handler handler) {
 		super();
 		this.activity = activity;
-		this.userKey = userKey;
-		this.token = token;
+		this.channel = channel;
+		this.userName = userName;
+		this.userId = userId;
 		this.eventId = eventId;
-		this.name = name;
-		this.content = category;
+		this.title = title;
 		this.handler = handler;
 	}
 
@@ -43,8 +43,8 @@ class EventDetailFavoriteThread extends Thread {
 
 		Message msg = new Message();
 		try {
-			String result = ((AppContext) activity.getApplication()).callServer3(userKey,
-					token, eventId, name, content, "");
+			String result = ((AppContext) activity.getApplication()).callServer3(channel,
+					userName, userId, eventId, title, "");
 			System.out.println("registerActivity 中的result" + result);
 			// A null result is sent as what 0, so the handler closes the dialog and shows the text.
 			if (result == null) {
