@@ -62,8 +62,8 @@ class AnonymousShareClickListener implements View.OnClickListener {
 
 		// 4、执行分享
 		sp.show((Context) activity);
-		// Comments reload as soon as show() returns, not when the share finishes.
-		activity.loadComments(AppContext.currentUserId, AppContext.currentUserName, "share",
+		// The forward is recorded as soon as show() returns, not when the share finishes.
+		activity.recordForward(AppContext.currentUserId, AppContext.currentUserName, "share",
 				activity.shareID + "");
 
 	}

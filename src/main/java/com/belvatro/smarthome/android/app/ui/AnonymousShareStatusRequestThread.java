@@ -16,24 +16,24 @@ import org.json.JSONObject;
 class AnonymousShareStatusRequestThread extends Thread {
 	final ShareDetailNiMingActivity activity;
 
-	private final String appKey;
-
 	private final String userId;
 
-	private final String shareId;
+	private final String userName;
 
-	private final String action;
+	private final String channel;
+
+	private final String shareId;
 
 	private final Handler resultHandler;
 
 	AnonymousShareStatusRequestThread(ShareDetailNiMingActivity shareDetailNiMingActivity,
-			String appKey, String userId, String shareId, String action,
+			String userId, String userName, String channel, String shareId,
 			Handler resultHandler) {
 		activity = shareDetailNiMingActivity; 
-		this.appKey = appKey;
 		this.userId = userId;
+		this.userName = userName;
+		this.channel = channel;
 		this.shareId = shareId;
-		this.action = action;
 		this.resultHandler = resultHandler;
 	}
 
@@ -42,7 +42,7 @@ class AnonymousShareStatusRequestThread extends Thread {
 		try {
 			// 调用API接口
 			String json = ((AppContext) activity.getApplication()).callServer17(
-					appKey, userId, shareId, action);
+					userId, userName, channel, shareId);
 			System.out.println("result----------------------:" + json);
 
 			// A null reply returns without sending any message, so the handler never runs.

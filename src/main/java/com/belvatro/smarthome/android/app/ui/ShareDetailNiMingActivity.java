@@ -357,9 +357,9 @@ public class ShareDetailNiMingActivity extends Activity implements
 		headerView.setOnClickListener(new AnonymousShareClearInputClickListener(this));
 	}
 
-	/* 加载分享的评论. */
-	final void loadComments(String eventId, String method, String pageSize,
-			String pageIndex)
+	/* 记录分享的转发. */
+	final void recordForward(String userId, String userName, String channel,
+			String shareIdText)
 	{
 		/**
 		 * 处理数据到达的处理类.
@@ -367,7 +367,7 @@ public class ShareDetailNiMingActivity extends Activity implements
 		AnonymousShareCountUpdateHandler handler = new AnonymousShareCountUpdateHandler(
 				this);
 		AnonymousShareStatusRequestThread registerAction = new AnonymousShareStatusRequestThread(
-				this, eventId, method, pageSize, pageIndex, handler);
+				this, userId, userName, channel, shareIdText, handler);
 		registerAction.start();
 	}
 
