@@ -288,7 +288,7 @@ public class AnonymousShareCommentListAdapter extends BaseAdapter {
 			viewHolder.replyToggleView.setTag(R.id.tag_flag_param,
 					entity.getLevel() + "");
 			// The plain tag carries the comment count as a string. AnonymousLikeClickListener sends it as
-			// the request type argument.
+			// the fid argument.
 			viewHolder.replyToggleView.setTag(entity.getCount() + "");
 			viewHolder.replyToggleView
 					.setOnClickListener(new AnonymousLikeClickListener(this));

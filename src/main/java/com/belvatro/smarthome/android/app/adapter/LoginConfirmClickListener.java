@@ -46,7 +46,7 @@ class LoginConfirmClickListener implements View.OnClickListener {
 		System.out.println(editText);
 		activity.findViewById(R.id.rl_feedback).setVisibility(View.GONE);
 		System.out.println(input.getText().toString());
-		// The user id goes out as the target string, e.g. 42 becomes "42". The typed text is the
+		// The user id goes out as the parentId string, e.g. 42 becomes "42". The typed text is the
 		// content.
 		parent.adapter.startRequest(v, AppContext.currentUserId,AppContext.currentUserName,
 				parent.adapter.targetId,"" + commentId, mico, this.replyName,position);

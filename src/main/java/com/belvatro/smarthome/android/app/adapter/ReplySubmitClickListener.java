@@ -38,7 +38,7 @@ class ReplySubmitClickListener implements View.OnClickListener {
 
 		activity.findViewById(R.id.rl_feedback).setVisibility(View.GONE);
 		System.out.println(editText);
-		// Order: user id, user name, adapter targetId as source, replyToId as target, then the
+		// Order: user id, user name, adapter targetId as fid, replyToId as parentId, then the
 		// text.
 		parent.adapter.startRequest(v, AppContext.currentUserId,AppContext.currentUserName,parent.adapter.targetId
 				,parent.adapter.replyToId,sourceID, replyTo,position);
