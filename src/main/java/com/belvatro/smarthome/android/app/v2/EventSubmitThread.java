@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Submits a comment on a background thread and reports to the handler: what 1 for an "ok" status,
- * 0 for any other status, -1 on ApiException.
+ * Sends a like (SubmitMyBehavior) on a background thread and reports to the handler: what 1 for an
+ * "ok" status, 0 for any other status, -1 on ApiException.
  */
 class EventSubmitThread extends Thread
 {

@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Publishes an event with publishEvent. On status "ok" it posts what=1 with the new event id as a
- * string. Otherwise it posts what=0 with the "msg" text, or what=-1 with the ApiException.
+ * Posts a comment with addComment (CommentAdd). On status "ok" it posts what=1 with the new comment id
+ * as a string. Otherwise it posts what=0 with the "msg" text, or what=-1 with the ApiException.
  */
 class IdRequestThread extends Thread {
 	final ActivitiesCommunicationActivity activity;
