@@ -23,7 +23,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 			System.out.println("shareId"+shareId);
 			// This sends the same "Share" report as ShareReportConfirmListener, with the same
 			// fixed reason text.
-			owner.owner.startShareRequest(view, "Share", AppContext.currentStatus, "分享模块中内容有违规行为", shareId, AppContext.currentUserId, AppContext.currentChatUser);
+			owner.owner.startReportRequest(view, "Share", AppContext.currentStatus, "分享模块中内容有违规行为", shareId, AppContext.currentUserId, AppContext.currentChatUser);
 			dialog.dismiss();
 		}
 

@@ -73,36 +73,36 @@ public class ShareListAdapter extends BaseAdapter {
 	/**
 	 * Sends the un-like request on a new thread. UnzanHandler gets the result for this view.
 	 */
-	final void startUnlikeRequest(View view, String first, String id,
-			String content, String status, String follower,
-			String followerName, String time) {
+	final void startUnlikeRequest(View view, String channel, String userId,
+			String targetId, String action, String op,
+			String token, String subId) {
 		UnzanHandler handler = new UnzanHandler(this, view);
 		CommentRequestThread thread = new CommentRequestThread(this, view,
-				first, id, content, status, follower, followerName, time,
+				channel, userId, targetId, action, op, token, subId,
 				handler);
 		thread.start();
 	}
 
 	// 在新线程中发送点赞请求（第一个参数不传给线程）
-	final void startLikeRequest(View view, String first, String id,
-			String content, String status, String follower,
-			String followerName, String time) {
+	final void startLikeRequest(View view, String channel, String userId,
+			String targetId, String action, String op,
+			String token, String subId) {
 		ZanIncrementHandler handler = new ZanIncrementHandler(this, view);
-		ShareLikeRequestThread thread = new ShareLikeRequestThread(this, view, id,
-				content, status, follower, followerName, time, handler);
+		ShareLikeRequestThread thread = new ShareLikeRequestThread(this, view, userId,
+				targetId, action, op, token, subId, handler);
 		thread.start();
 	}
 
 	/**
-	 * Sends a share request on a new thread. ToastHandler shows the server's message when it
-	 * returns.
+	 * Sends the share report (SubmitReport) on a new thread. ToastHandler shows the server's
+	 * message when it returns.
 	 */
-	final void startShareRequest(View view, String first, String id,
-			String content, String status, String follower,
-			String followerName) {
+	final void startReportRequest(View view, String channel, String mobileNo,
+			String reason, String shareId, String userId,
+			String userKey) {
 		ToastHandler handler = new ToastHandler(this, view);
-		ShareReportThread thread = new ShareReportThread(this, view, first,
-				id, content, status, follower, followerName, handler);
+		ShareReportThread thread = new ShareReportThread(this, view, channel,
+				mobileNo, reason, shareId, userId, userKey, handler);
 		thread.start();
 	}
 

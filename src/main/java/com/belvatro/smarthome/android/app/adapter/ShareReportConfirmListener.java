@@ -21,9 +21,9 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 			// The view's plain tag must hold the share id as a String, or this cast throws.
 			String shareId = (String)view.getTag();
 			System.out.println("shareId"+shareId);
-			// The "Share" type and the reason text are fixed. The other values come from
+			// The "Share" channel and the reason text are fixed. The other values come from
 			// AppContext's current user state.
-			owner.owner.startShareRequest(view, "Share", AppContext.currentStatus, "分享模块中内容有违规行为", shareId, AppContext.currentUserId, AppContext.currentChatUser);
+			owner.owner.startReportRequest(view, "Share", AppContext.currentStatus, "分享模块中内容有违规行为", shareId, AppContext.currentUserId, AppContext.currentChatUser);
 			dialog.dismiss();
 		}
 

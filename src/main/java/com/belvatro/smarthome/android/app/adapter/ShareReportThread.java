@@ -13,25 +13,25 @@ import org.json.JSONObject;
 class ShareReportThread extends Thread {
 	final ShareListAdapter owner;
 	private final View anchorView;
-	private final String type;
-	private final String targetId;
-	private final String action;
-	private final String extra;
-	private final String value;
-	private final String content;
+	private final String channel;
+	private final String mobileNo;
+	private final String reason;
+	private final String shareId;
+	private final String userId;
+	private final String userKey;
 	private final Handler callback;
 
 	ShareReportThread(ShareListAdapter outerInstance, View anchorView,
-			String first, String second, String third, String fourth,
-			String fifth, String sixth, Handler callback) {
+			String channel, String mobileNo, String reason, String shareId,
+			String userId, String userKey, Handler callback) {
 		this.owner = outerInstance;
 		this.anchorView = anchorView;
-		this.type = first;
-		this.targetId = second;
-		this.action = third;
-		this.extra = fourth;
-		this.value = fifth;
-		this.content = sixth;
+		this.channel = channel;
+		this.mobileNo = mobileNo;
+		this.reason = reason;
+		this.shareId = shareId;
+		this.userId = userId;
+		this.userKey = userKey;
 		this.callback = callback;
 	}
 
@@ -43,7 +43,7 @@ class ShareReportThread extends Thread {
 	public void run() {
 		Message message = new Message();
 		try {
-			String result = ((AppContext) anchorView.getContext().getApplicationContext()).callServer5(this.type, this.targetId, this.action, this.extra, this.value, this.content);
+			String result = ((AppContext) anchorView.getContext().getApplicationContext()).callServer5(this.channel, this.mobileNo, this.reason, this.shareId, this.userId, this.userKey);
 			System.out.println("result----------------------:" + result);
 			// A null result ends the thread without a message, so the handler shows nothing.
 			if (result == null)
