@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 举报
+ * 点赞
  *
  */
 class ShareLikeRequestThread extends Thread
