@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 /**
- * Shows the comment result on the handler's thread.
+ * Shows the like result on the handler's thread.
  */
 class EventSubmitResultHandler extends android.os.Handler
 {
