@@ -55,8 +55,8 @@ public class NewsCommentListAdapter extends BaseAdapter {
      * instance, including in buildSpannable.
      */
     static Context context;
-    String userTag;
-    String authToken;
+    String commentChannel;
+    String commentTargetId;
     Activity activity;
 
     // 提供了操作资源的接口
@@ -84,14 +84,14 @@ public class NewsCommentListAdapter extends BaseAdapter {
     public static final Pattern emojiPattern = Pattern.compile("\\[(\\S+?)\\]");
 
     // 传入上下文、数据、listview
-    public NewsCommentListAdapter(Context context, List<com.belvatro.smarthome.android.app.model.CommentEntity> entities, ListView listView, String userTag, String authToken,
+    public NewsCommentListAdapter(Context context, List<com.belvatro.smarthome.android.app.model.CommentEntity> entities, ListView listView, String commentChannel, String commentTargetId,
                                Activity activity) {
         NewsCommentListAdapter.context = context;
         this.listView = listView;
         this.entities = entities;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.userTag = userTag;
-        this.authToken = authToken;
+        this.commentChannel = commentChannel;
+        this.commentTargetId = commentTargetId;
         this.activity = activity;
         resources = activity.getResources();// 实例化后才可以获取
         inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);

@@ -43,7 +43,7 @@ class NewsCommentSendListener implements OnClickListener {
 		activity.findViewById(R.id.like_note_layout).setVisibility(View.GONE);
 		System.out.println(input.getText().toString());
 		// The int id is sent as its decimal string, so 42 goes out as "42".
-		owner.owner.postReply(v, AppContext.currentUserId, AppContext.currentUserName, owner.owner.userTag, owner.owner.authToken, id + "",
+		owner.owner.postReply(v, AppContext.currentUserId, AppContext.currentUserName, owner.owner.commentChannel, owner.owner.commentTargetId, id + "",
 				str.toString(), nick_name, position);
 		input.setText("");
 	}

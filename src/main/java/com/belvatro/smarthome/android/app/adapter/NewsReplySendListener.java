@@ -39,7 +39,7 @@ class NewsReplySendListener implements OnClickListener {
 		System.out.println(str);
 
 		System.out.println(tv);
-		owner.owner.postReply(v, AppContext.currentUserId, AppContext.currentUserName, owner.owner.userTag, owner.owner.authToken, owner.owner.currentId, str.toString(), nick_name, position);
+		owner.owner.postReply(v, AppContext.currentUserId, AppContext.currentUserName, owner.owner.commentChannel, owner.owner.commentTargetId, owner.owner.currentId, str.toString(), nick_name, position);
 		// The box is cleared only after postReply has been given the text.
 		input.setText("");
 	}

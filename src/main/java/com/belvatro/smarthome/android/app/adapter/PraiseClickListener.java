@@ -24,7 +24,7 @@ class PraiseClickListener implements View.OnClickListener {
             System.out.println("点击了狂赞赞按钮，主人我改去请求网络了");
             System.out.println("点击了回复按钮，我要跳转了，并且还要带数据走。"
                     + v.getTag() + "d");
-            System.out.println("v====" + host.userTag);
+            System.out.println("v====" + host.commentChannel);
             String tagOption = (String) v.getTag(R.id.tagOption);
             // getView always sets tagOption to "1" or "0" before this listener can fire.
             if (tagOption == "1" || tagOption.equals("1")) {
