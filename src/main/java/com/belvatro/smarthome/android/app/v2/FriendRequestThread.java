@@ -19,16 +19,16 @@ class FriendRequestThread extends Thread
 	private final String userId;
 	private final String token;
 	private final String targetId;
-	private final String content;
+	private final String note;
 	private final Handler handler;
 
-	FriendRequestThread(PersonalHomePageActivity activity, String userId, String token, String targetId, String content, Handler handler)
+	FriendRequestThread(PersonalHomePageActivity activity, String userId, String token, String targetId, String note, Handler handler)
 	{
 		this.activity = activity;
 		this.userId = userId;
 		this.token = token;
 		this.targetId = targetId;
-		this.content = content;
+		this.note = note;
 		this.handler = handler;
 	}
 
@@ -38,7 +38,7 @@ class FriendRequestThread extends Thread
 		try {
 			// The cast throws ClassCastException unless the application object is an AppContext.
 			final AppContext ac = (AppContext) activity.getApplication();
-			final String result = ac. callServer3(userId, token, targetId, this.content);
+			final String result = ac. callServer3(userId, token, targetId, this.note);
 			System.out.println("result----------------------:" + result);
 			// A null result still sends msg, as what -1 with obj null.
 			if (result == null)

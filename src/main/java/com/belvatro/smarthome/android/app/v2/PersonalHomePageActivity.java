@@ -268,17 +268,17 @@ public class PersonalHomePageActivity extends  BackgroundLoadActivity{
         thread.start();
     }
 
-    final void sendFriendRequest(String uid, String token, String targetId, String action) {
+    final void sendFriendRequest(String uid, String token, String targetId, String note) {
         FriendRequestHandler handler = new FriendRequestHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在发送请求...", true, true);
-        FriendRequestThread thread = new FriendRequestThread(this, uid, token, targetId, action, handler);
+        FriendRequestThread thread = new FriendRequestThread(this, uid, token, targetId, note, handler);
         thread.start();
     }
 
-    final void sendFocusRequest(String uid, String token, String targetId, String action) {
+    final void sendFocusRequest(String uid, String token, String targetId, String followState) {
         FocusResultHandler handler = new FocusResultHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在发送请求...", true, true);
-        FocusRequestThread thread = new FocusRequestThread(this, uid, token, targetId, action, handler);
+        FocusRequestThread thread = new FocusRequestThread(this, uid, token, targetId, followState, handler);
         thread.start();
     }
 
