@@ -44,17 +44,18 @@ public class ProfileFormPanel {
 	/**
 	 * Each call starts its own thread and handler, so repeated taps send repeated requests.
 	 */
-	public void saveFirst(String userId, String userToken, String key) {
+	public void saveFirst(String userId, String userToken, String qq) {
 		SaveFirstResultHandler handler = new SaveFirstResultHandler(this);
-		new SaveFirstThread(this, userId, userToken, key, handler).start();
+		new SaveFirstThread(this, userId, userToken, qq, handler).start();
 	}
 	
 	/**
-	 * key2 and key3 are forwarded unchanged. SaveAllClickListener passes empty strings for both.
+	 * weiBoUid and weiBoUrl are forwarded unchanged. SaveAllClickListener passes empty strings for
+	 * both.
 	 */
-	public void saveAll(String userId, String userToken, String key1, String key2, String key3) {
+	public void saveAll(String userId, String userToken, String weiBo, String weiBoUid, String weiBoUrl) {
 		ToastMessageHandler handler = new ToastMessageHandler(this);
-		new SubmitRequestThread(this, userId, userToken, key1, key2, key3, handler).start();
+		new SubmitRequestThread(this, userId, userToken, weiBo, weiBoUid, weiBoUrl, handler).start();
 	}
 	
 	public String getThirdText() {
@@ -65,9 +66,9 @@ public class ProfileFormPanel {
 		((EditText)getView(2)).setText(text);
 	}
 
-	public void saveSecond(String userId, String userToken, String key) {
+	public void saveSecond(String userId, String userToken, String weiXin) {
 		UpdateToastHandler handler = new UpdateToastHandler(this);
-		new StatusRequestThread(this, userId, userToken, key, handler).start();
+		new StatusRequestThread(this, userId, userToken, weiXin, handler).start();
 	}
 
 	public String getFourthText() {

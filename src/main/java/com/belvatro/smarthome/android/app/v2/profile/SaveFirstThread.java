@@ -15,17 +15,17 @@ import org.json.JSONObject;
  */
 class SaveFirstThread extends Thread {
 	final ProfileFormPanel owner;
-	private final String first;
-	private final String second;
-	private final String third;
+	private final String userId;
+	private final String userToken;
+	private final String qq;
 	private final Handler handler;
 
-	SaveFirstThread(ProfileFormPanel owner, String first, String second, String third, Handler handler) {
+	SaveFirstThread(ProfileFormPanel owner, String userId, String userToken, String qq, Handler handler) {
 		super();
 		this.owner = owner;
-		this.first = first;
-		this.second = second;
-		this.third = third;
+		this.userId = userId;
+		this.userToken = userToken;
+		this.qq = qq;
 		this.handler = handler;
 
 	}
@@ -35,7 +35,7 @@ class SaveFirstThread extends Thread {
 		try {
 			AppContext ac = (AppContext) owner.context.getApplicationContext();
 			
-			String result = ac.callServer7(first, second, third);
+			String result = ac.callServer7(userId, userToken, qq);
 			// A null reply returns before sendMessage, so the handler gets nothing.
 			if (result == null) {
 				return;

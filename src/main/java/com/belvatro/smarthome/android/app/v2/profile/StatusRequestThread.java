@@ -17,14 +17,14 @@ class StatusRequestThread extends Thread {
 
 		private final String userToken;
 		private final String userId;
-		private final String key;
+		private final String weiXin;
 		private final Handler replyHandler;
 
-		StatusRequestThread(ProfileFormPanel owner, String userId,String userToken,String key, Handler h) {
+		StatusRequestThread(ProfileFormPanel owner, String userId,String userToken,String weiXin, Handler h) {
 			this.owner = owner;
 			this.userId = userId;
 			this.userToken = userToken;
-			this.key = key;
+			this.weiXin = weiXin;
 			replyHandler = h;
 		}
 
@@ -34,7 +34,7 @@ class StatusRequestThread extends Thread {
 
 			try {
 
-				final String result = ((AppContext) owner.context.getApplicationContext()).callServer9(userId,userToken,key);
+				final String result = ((AppContext) owner.context.getApplicationContext()).callServer9(userId,userToken,weiXin);
 				JSONObject jsonObj = new JSONObject(result);
 				System.out.println("json obj" + jsonObj);
 				// getString throws when "status", "msg" or "data" is missing, so such a reply goes

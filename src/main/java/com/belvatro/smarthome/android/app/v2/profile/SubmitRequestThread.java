@@ -16,20 +16,20 @@ import org.json.JSONObject;
 class SubmitRequestThread extends Thread {
 
 		private final String userId;
-		private final String key2;
-		private final String key1;
-		private final String key3;
+		private final String weiBoUid;
+		private final String weiBo;
+		private final String weiBoUrl;
 		private final String userToken;
 		private final Handler replyHandler;
 
-		SubmitRequestThread(ProfileFormPanel owner, String userId, String userToken, String key1,
-				String key2, String key3, Handler h) {
+		SubmitRequestThread(ProfileFormPanel owner, String userId, String userToken, String weiBo,
+				String weiBoUid, String weiBoUrl, Handler h) {
 			this.owner = owner;
 			this.userId = userId;
 			this.userToken = userToken;
-			this.key1 = key1;
-			this.key2 = key2;
-			this.key3 = key3;
+			this.weiBo = weiBo;
+			this.weiBoUid = weiBoUid;
+			this.weiBoUrl = weiBoUrl;
 			replyHandler = h;
 		}
 
@@ -40,8 +40,8 @@ class SubmitRequestThread extends Thread {
 			try {
 				
 				final String result = ((AppContext) owner.context.getApplicationContext())
-						.callServer4(userId, userToken, key1, key2,
-								key3);
+						.callServer4(userId, userToken, weiBo, weiBoUid,
+								weiBoUrl);
 
 				
 				// A null reply ends the thread without sending any message.
