@@ -13,17 +13,17 @@ class AddCommentResultTask implements Runnable {
 
 	final AddCommentTask task;
 	private final AddCommentResult result;
-	private final String productId;
-	private final String type;
+	private final String parentId;
 	private final String comment;
+	private final String replyUser;
 	private final Object tag;
 
-	AddCommentResultTask(AddCommentTask task, AddCommentResult result, String productId, String type, String comment, Object tag) {
+	AddCommentResultTask(AddCommentTask task, AddCommentResult result, String parentId, String comment, String replyUser, Object tag) {
 		this.task = task;
 		this.result = result;
-		this.productId = productId;
-		this.type = type;
+		this.parentId = parentId;
 		this.comment = comment;
+		this.replyUser = replyUser;
 		this.tag = tag;
 	}
 
@@ -37,10 +37,10 @@ class AddCommentResultTask implements Runnable {
 				String commentid = result.data.get(0).id;
 				// An id that parses to 0, or fails and falls back to 0, adds a top-level comment.
 				// Any other value adds a reply carrying tag.
-				if (NumberParser.parseInt(productId, 0) == 0) {
-					task.details.addComment(productId, commentid, type, comment);
+				if (NumberParser.parseInt(parentId, 0) == 0) {
+					task.details.addComment(parentId, commentid, comment, replyUser);
 				} else {
-					task.details.addReply(productId, commentid, type, comment, this.tag);
+					task.details.addReply(parentId, commentid, comment, replyUser, this.tag);
 				}
 			}
 		}

@@ -9,32 +9,32 @@ import com.belvatro.generate.content.addComment.AddCommentResult;
 class AddCommentTask implements Runnable {
 
 	final EnterpriseProductDetails details;
-	private final String productId;
-	private final String type;
-	private final String uid;
+	private final String parentId;
+	private final String channel;
+	private final String targetId;
 	private final String comment;
-	private final String ukey;
+	private final String replyUser;
 	private final Object tag;
 
-	AddCommentTask(EnterpriseProductDetails details, String productId, String type, String uid, String comment, String ukey, Object tag) {
+	AddCommentTask(EnterpriseProductDetails details, String parentId, String channel, String targetId, String comment, String replyUser, Object tag) {
 		this.details = details;
-		this.productId = productId;
-		this.type = type;
-		this.uid = uid;
+		this.parentId = parentId;
+		this.channel = channel;
+		this.targetId = targetId;
 		this.comment = comment;
-		this.ukey = ukey;
+		this.replyUser = replyUser;
 		this.tag = tag;
 	}
 
 	@Override
 	public void run() {
-		// Argument order is product id, type, uid, comment, password, ukey, then the activity's
-		// own uid.
+		// Argument order is parent id, channel, target id, comment, password, reply user, then the
+		// activity's own uid.
 		AddCommentResult result = EnterpriseProductDetails.getNetworkService().
-				getService(Icontent.class, true).addComment(productId, type, this.uid, comment, this.details.getPassword(), ukey, this.details.getUid());
+				getService(Icontent.class, true).addComment(parentId, channel, this.targetId, comment, this.details.getPassword(), replyUser, this.details.getUid());
 		// A null result posts nothing, so no toast appears.
 		if (result != null) {
-			this.details.uiHandler.post(new AddCommentResultTask(this, result, productId, comment, ukey, tag));
+			this.details.uiHandler.post(new AddCommentResultTask(this, result, parentId, comment, replyUser, tag));
 		}
 	}
 }

@@ -293,13 +293,13 @@ public class EnterpriseProductDetails extends
 		onRefresh();
 	}
 
-	final void addReply(String productid, String cid, String message,
+	final void addReply(String pid, String cid, String message,
 			String nickname, Object tag) {
 		Datum_ reply = new Datum_();
 		reply.ID = cid;
 		reply.UID = AppContext.currentUserId;
 		reply.UNickName = AppContext.currentCompany;
-		reply.PID = productid;
+		reply.PID = pid;
 		reply.Msg = message;
 		reply.ReUser = nickname;
 		reply.ReUID = replyUserId;
@@ -321,9 +321,9 @@ public class EnterpriseProductDetails extends
 		}
 	}
 
-	final void submitComment(String pid, String cid, String userId,
-			String msg, String key, final ListView listView, Object tag) {
-		ThreadPoolHelper.execute(new AddCommentTask(this, pid, cid, userId, msg, key,
+	final void submitComment(String pid, String channel, String targetId,
+			String msg, String replyUser, final ListView listView, Object tag) {
+		ThreadPoolHelper.execute(new AddCommentTask(this, pid, channel, targetId, msg, replyUser,
 				tag));
 	}
 
