@@ -11,17 +11,17 @@ import com.belvatro.smarthome.android.app.common.NumberParser;
 class AddCommentRunnable implements Runnable {
     final AddCommentTaskBad owner;
     private final AddCommentResult result;
-    private final String tag;
-    private final String content;
-    private final String user;
+    private final String parentId;
+    private final String comment;
+    private final String replyUser;
     private final Object replyAdapter;
 
-    AddCommentRunnable(AddCommentTaskBad owner, AddCommentResult result, String tag, String content, String user, Object replyAdapter) {
+    AddCommentRunnable(AddCommentTaskBad owner, AddCommentResult result, String parentId, String comment, String replyUser, Object replyAdapter) {
         this.owner = owner;
         this.result = result;
-        this.tag = tag;
-        this.content = content;
-        this.user = user;
+        this.parentId = parentId;
+        this.comment = comment;
+        this.replyUser = replyUser;
         this.replyAdapter = replyAdapter;
     }
 
@@ -33,14 +33,14 @@ class AddCommentRunnable implements Runnable {
             if ("ok".equals(this.result.status)) {
                 // On "ok" the first returned item carries the id of the new comment.
                 String commentId = this.result.data.get(0).id;
-                // A tag that is not a number parses to 0, so the text is added as a top-level
+                // A parent id that is not a number parses to 0, so the text is added as a top-level
                 // comment rather than a reply.
-                int parseInt = NumberParser.parseInt(this.tag, 0);
+                int parseInt = NumberParser.parseInt(this.parentId, 0);
                 if (parseInt == 0) {
-                    this.owner.details.addComment(this.tag, commentId, this.content, this.user);
+                    this.owner.details.addComment(this.parentId, commentId, this.comment, this.replyUser);
                     return;
                 }
-                this.owner.details.addReply(this.tag, commentId, this.content, this.user, this.replyAdapter);
+                this.owner.details.addReply(this.parentId, commentId, this.comment, this.replyUser, this.replyAdapter);
             }
         }
     }

@@ -9,34 +9,30 @@ import com.belvatro.generate.content.addComment.AddCommentResult;
 class AddCommentTaskBad implements Runnable {
 
 	final EnterpriseProductDetailsBad details;
-	private final String productId;
-	private final String type;
-	private final String uid;
+	private final String parentId;
+	private final String targetId;
+	private final String channel;
 	private final String comment;
-	private final String ukey;
+	private final String replyUser;
 	private final Object replyAdapter;
 
-	/**
-	 * This constructor takes uid before type, unlike AddCommentTask, and callers must pass them in
-	 * this order.
-	 */
-	AddCommentTaskBad(EnterpriseProductDetailsBad details, String productId, String uid, String type, String comment, String ukey, Object replyAdapter) {
+	AddCommentTaskBad(EnterpriseProductDetailsBad details, String parentId, String channel, String targetId, String comment, String replyUser, Object replyAdapter) {
 		this.details = details;
-		this.productId = productId;
-		this.uid = uid;
-		this.type = type;
+		this.parentId = parentId;
+		this.channel = channel;
+		this.targetId = targetId;
 		this.comment = comment;
-		this.ukey = ukey;
+		this.replyUser = replyUser;
 		this.replyAdapter = replyAdapter;
 	}
 
 	@Override
 	public void run() {
 		AddCommentResult result = EnterpriseProductDetailsBad.getNetworkService().
-				getService(Icontent.class, true).addComment(productId, uid, type, comment, this.details.getPassword(), ukey, this.details.getUid());
+				getService(Icontent.class, true).addComment(parentId, channel, targetId, comment, this.details.getPassword(), replyUser, this.details.getUid());
 		// A null result posts nothing, so no feedback is shown.
 		if (result != null) {
-			this.details.uiHandler.post(new AddCommentRunnable(this, result, productId, comment, ukey, replyAdapter));
+			this.details.uiHandler.post(new AddCommentRunnable(this, result, parentId, comment, replyUser, replyAdapter));
 		}
 	}
 }

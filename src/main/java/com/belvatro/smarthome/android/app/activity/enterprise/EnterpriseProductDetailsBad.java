@@ -154,17 +154,17 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
      * Builds the comment locally from the current AppContext values and appends it, so it shows
      * before any reload. Nothing happens while commentAdapter is null.
      */
-    final void addComment(String id, String pid, String msg, String rid){
+    final void addComment(String pid, String cid, String msg, String nickname){
         Datum datum = new Datum();
 
         // Set all datum fields
-        datum.ID = pid;
+        datum.ID = cid;
         datum.UID = AppContext.currentUserId;
         datum.UNickName = AppContext.currentCompany;
-        datum.PID = id;
+        datum.PID = pid;
         datum.IsCertify = String.valueOf(AppContext.retryCount);
         datum.Msg = msg;
-        datum.ReUser = rid;
+        datum.ReUser = nickname;
         datum.UImg = AppContext.currentRole;
         datum.uGoodAt = AppContext.currentCertifyUnit;
         datum.AddTime = DateUtils.formatDateTime(System.currentTimeMillis());
@@ -180,16 +180,16 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
      * The adapter argument must be a ReplyListAdapter or null. Any other type throws
      * ClassCastException at the cast, and null skips the update.
      */
-    final void addReply(String id, String pid, String msg, String rid, Object adapter) {
+    final void addReply(String pid, String cid, String msg, String nickname, Object adapter) {
         Datum_ datum_ = new Datum_();
 
         // Set all datum fields
-        datum_.ID = pid;
+        datum_.ID = cid;
         datum_.UID = AppContext.currentUserId;
         datum_.UNickName = AppContext.currentCompany;
-        datum_.PID = id;
+        datum_.PID = pid;
         datum_.Msg = msg;
-        datum_.ReUser = rid;
+        datum_.ReUser = nickname;
         datum_.UImg = AppContext.currentRole;
 
         // Directly call update if adapter found
@@ -205,8 +205,8 @@ public class EnterpriseProductDetailsBad extends BelvatroActivity implements Vie
      * Posting runs on the thread pool through AddCommentTaskBad, which carries the reply adapter
      * along.
      */
-    final void submitCommentAsync(String id, String pid, String sn, String msg, String uid, ListView listview, Object adapter){
-        ThreadPoolHelper.execute(new AddCommentTaskBad(this, id, pid, sn, msg, uid, adapter));
+    final void submitCommentAsync(String parentId, String channel, String targetId, String msg, String replyUser, ListView listview, Object adapter){
+        ThreadPoolHelper.execute(new AddCommentTaskBad(this, parentId, channel, targetId, msg, replyUser, adapter));
     }
 
     /**
