@@ -15,18 +15,18 @@ import org.json.JSONObject;
  */
 class ProfileRequestThread extends Thread {
 	final ProfileView owner;
-	private final String first;
-	private final String second;
-	private final String third;
+	private final String userId;
+	private final String userName;
+	private final String gender;
 	private final Handler handler;
 
-	ProfileRequestThread(ProfileView owner, String first, String second,
-			String third, Handler handler) {
+	ProfileRequestThread(ProfileView owner, String userId, String userName,
+			String gender, Handler handler) {
 		super();
 		this.owner = owner;
-		this.first = first;
-		this.second = second;
-		this.third = third;
+		this.userId = userId;
+		this.userName = userName;
+		this.gender = gender;
 		this.handler = handler;
 
 	}
@@ -36,7 +36,7 @@ class ProfileRequestThread extends Thread {
 		try {
 			AppContext ac = (AppContext) owner.context
 					.getApplicationContext();
-			String result = ac.callServer10(first, second, third);
+			String result = ac.callServer10(userId, userName, gender);
 			// A null reply returns before sendMessage, so the handler gets nothing.
 			if (result == null) {
 				return;

@@ -15,19 +15,19 @@ import org.json.JSONObject;
  */
 class ProfileSaveThread extends Thread {
 	final ProfileView owner;
-	private final String first;
-	private final String second;
-	private final String third;
-	private final String key;
+	private final String userId;
+	private final String userName;
+	private final String oldNickName;
+	private final String newNickName;
 	private final Handler handler;
 	
-	ProfileSaveThread(ProfileView owner, String first, String second,String third, String key, Handler handler) {
+	ProfileSaveThread(ProfileView owner, String userId, String userName,String oldNickName, String newNickName, Handler handler) {
 		super();
 		this.owner = owner;
-		this.first = first;
-		this.second = second;
-		this.third = third;
-		this.key = key;
+		this.userId = userId;
+		this.userName = userName;
+		this.oldNickName = oldNickName;
+		this.newNickName = newNickName;
 		this.handler = handler;
 	}
 
@@ -36,7 +36,7 @@ class ProfileSaveThread extends Thread {
 		try {
 			AppContext ac = (AppContext) owner.context.getApplicationContext();
 			
-			String result = ac.callServer11(first, second, third, key);
+			String result = ac.callServer11(userId, userName, oldNickName, newNickName);
 			if (result == null) {
 				// A null reply returns before sendMessage, so the handler gets nothing.
 				return;
@@ -59,7 +59,7 @@ class ProfileSaveThread extends Thread {
 				msg.what = 1;
 				msg.obj = result;
 				// keep the new name in the application context
-				ac.setUserName(key);
+				ac.setUserName(newNickName);
 			} else {
 				msg.what = 0;
 				msg.obj = msgd;

@@ -235,9 +235,9 @@ public class ProfileView {
         (new ProfileRequestThread(this, userId, userName, gender, handler)).start();
     }
 
-    public void startSubmit(String first, String second, String third, String value) {
-        UpdateResultHandler handler = new UpdateResultHandler(this, value);
-        (new ProfileSaveThread(this, first, second, third, value, handler)).start();
+    public void startSubmit(String userId, String userName, String oldNickName, String newNickName) {
+        UpdateResultHandler handler = new UpdateResultHandler(this, newNickName);
+        (new ProfileSaveThread(this, userId, userName, oldNickName, newNickName, handler)).start();
     }
 
     /**
