@@ -160,13 +160,13 @@ public class CommentListAdapter extends BaseAdapter  {
 	 * The handler is created here, so it is bound to the calling thread's Looper; that is the UI
 	 * thread when called from a click. Each call starts a new thread.
 	 */
-	final void startZanTask(View itemView, String type, String ty, String uid,
-			String topicId, String agree, String time, String ID) {
+	final void startZanTask(View itemView, String channel, String userId, String targetId,
+			String action, String op, String token, String subId) {
 		CommentZanHandler handler = new CommentZanHandler(this,itemView); 
 
 		// 开启点赞的线程
-		ZanRequestThread rl = new ZanRequestThread(this,itemView, type, ty, uid, topicId, agree,
-				time, ID, handler);
+		ZanRequestThread rl = new ZanRequestThread(this,itemView, channel, userId, targetId, action, op,
+				token, subId, handler);
 		rl.start();
 	}
 
@@ -199,11 +199,11 @@ public class CommentListAdapter extends BaseAdapter  {
 	/**
 	 * Mirrors startZanTask. UnZanHandler decrements the count instead of incrementing it.
 	 */
-	final void startUnZanTask(View itemView, String type, String ty, String uid,
-			String topicId, String agree, String time, String ID) {
+	final void startUnZanTask(View itemView, String channel, String userId, String targetId,
+			String action, String op, String token, String subId) {
 		UnZanHandler handler =new UnZanHandler(this,itemView);
-		UnZanRequestThread rl = new UnZanRequestThread(this,itemView, type, ty, uid, topicId, agree,
-				time, ID, handler);
+		UnZanRequestThread rl = new UnZanRequestThread(this,itemView, channel, userId, targetId, action, op,
+				token, subId, handler);
 		rl.start();
 	}
 	

@@ -11,33 +11,33 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same request flow as ZanRequestThread. The unlike meaning comes only from the agree value the
+ * Same request flow as ZanRequestThread. The unlike meaning comes only from the op value the
  * caller passes, which is "2".
  */
 class UnZanRequestThread extends Thread {
     final CommentListAdapter adapter;
     private final View itemView;
-    private final String type;
-    private final String objectId;
-    private final String uid;
-    private final String topicId;
-    private final String agree;
-    private final String time;
-    private final String id;
+    private final String channel;
+    private final String userId;
+    private final String targetId;
+    private final String action;
+    private final String op;
+    private final String token;
+    private final String subId;
     private final Handler resultHandler;
-    UnZanRequestThread(CommentListAdapter adapter, View itemView, String type,
-                       String objectId, String uid, String topicId,
-                       String agree, String time, String id, Handler resultHandler) {
+    UnZanRequestThread(CommentListAdapter adapter, View itemView, String channel,
+                       String userId, String targetId, String action,
+                       String op, String token, String subId, Handler resultHandler) {
         super();
         this.adapter = adapter;
         this.itemView = itemView;
-        this.type = type;
-        this.objectId = objectId;
-        this.uid = uid;
-        this.topicId = topicId;
-        this.agree = agree;
-        this.time = time;
-        this.id = id;
+        this.channel = channel;
+        this.userId = userId;
+        this.targetId = targetId;
+        this.action = action;
+        this.op = op;
+        this.token = token;
+        this.subId = subId;
         this.resultHandler = resultHandler;
     }
 
@@ -47,7 +47,7 @@ class UnZanRequestThread extends Thread {
         try {
             // The application context is cast to AppContext to reach callServer3.
             AppContext ac = (AppContext)itemView.getContext().getApplicationContext();
-            String result = ac.callServer3(type, objectId, uid, topicId, agree, time, id);
+            String result = ac.callServer3(channel, userId, targetId, action, op, token, subId);
            
             System.out.println("result----------------------:" + result);
             

@@ -28,7 +28,7 @@ class ZanClickListener implements View.OnClickListener {
         // The flag is "1" after a like and "0" otherwise. getView sets it, and the handlers flip
         // it after a successful request.
         final String zanFlag = (String) itemView.getTag(R.id.entity_zanFlag);
-        // Unlike sends agree "2" and like sends "1". Both send the view's plain tag as the object
+        // Unlike sends op "2" and like sends "1". Both send the view's plain tag as the target
         // id.
         if(zanFlag=="1" || zanFlag.equals("1")){
         	// 点赞了，再去点赞就会取消赞了，调用这个方法取消赞的Asyn Task
