@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Calls requestActivityAction off the UI thread. Reports what 1 with msg when status is "ok" in
- * any case, 0 with msg otherwise, and -1 with the ApiException.
+ * Records a forward (recordForward, UZhuanFaRec) off the UI thread. Reports what 1 with msg when
+ * status is "ok" in any case, 0 with msg otherwise, and -1 with the ApiException.
  */
 class ActivityActionThread extends Thread {
 

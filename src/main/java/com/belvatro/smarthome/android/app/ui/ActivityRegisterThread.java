@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Calls registerActivity off the UI thread with "" as its last argument. Reports what 1 with msg
- * when status is "ok" in any case, 0 with msg otherwise, and -1 with the ApiException.
+ * Adds a favorite (addFav, FavAdd) off the UI thread with "" as its last argument. Reports what 1
+ * with msg when status is "ok" in any case, 0 with msg otherwise, and -1 with the ApiException.
  */
 class ActivityRegisterThread extends Thread {
 

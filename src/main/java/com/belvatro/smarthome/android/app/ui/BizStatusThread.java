@@ -10,9 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs requestBizStatus off the UI thread and reports to the handler: what 1 with msg when status
- * is "ok" in any case, 0 with msg otherwise, and -1 with the ApiException as obj (no obj for a
- * null result).
+ * Cancels a favorite (cancelFav, FavCancel) off the UI thread and reports to the handler: what 1
+ * with msg when status is "ok" in any case, 0 with msg otherwise, and -1 with the ApiException as
+ * obj (no obj for a null result).
  */
 class BizStatusThread extends Thread {
 	

@@ -11,8 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Posts a comment via submitComment off the UI thread. Reports what 1 with the new comment's id, 0
- * with the server msg, and -1 with the ApiException.
+ * Posts a comment via addComment (CommentAdd) off the UI thread. Reports what 1 with the new
+ * comment's id, 0 with the server msg, and -1 with the ApiException.
  */
 class CommentIdThread extends Thread {
 	final BizDetailActivity activity;
