@@ -194,17 +194,17 @@ public class EventDetailActivity extends Activity implements
 
 
 	/**
-	 * Takes uid before ukey, unlike postComment and signUp. Shows a cancelable progress dialog and
-	 * reports the outcome through ApplyResultHandler.
+	 * Takes the user name before the user id, unlike postComment and signUp. Shows a cancelable
+	 * progress dialog and reports the outcome through ApplyResultHandler.
 	 */
-	final void collectEvent(String uid, String ukey, String act, String actid,
-			String content) {
+	final void collectEvent(String channel, String userName, String userId, String eventIdText,
+			String title) {
 		ApplyResultHandler collectionHandler = new ApplyResultHandler(this);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在收藏...", true, true);
 
-		EventDetailFavoriteThread thread = new EventDetailFavoriteThread(this, uid, ukey, act, actid,
-				content, collectionHandler);
+		EventDetailFavoriteThread thread = new EventDetailFavoriteThread(this, channel, userName,
+				userId, eventIdText, title, collectionHandler);
 		thread.start();
 	}
 
@@ -212,14 +212,14 @@ public class EventDetailActivity extends Activity implements
 	 * The request runs on its own thread. The typed text is also given to the handler, so the
 	 * result step has the content that was sent.
 	 */
-	final void postComment(String ukey, String uid, String clid,
-			String actid, String code, String content) {
+	final void postComment(String userId, String userName, String channel,
+			String eventIdText, String parentId, String content) {
 		EventDetailCommentHandler commentHandler = new EventDetailCommentHandler(this, content);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在评论，请稍后...", true, true);
 
 		EventDetailRequestThread locationRequestThread = new EventDetailRequestThread(
-				this, ukey, uid, clid, actid, code, content, commentHandler);
+				this, userId, userName, channel, eventIdText, parentId, content, commentHandler);
 		locationRequestThread.start();
 	}
 
@@ -238,15 +238,15 @@ public class EventDetailActivity extends Activity implements
 	
 
 	/**
-	 * Uses the same uid-then-ukey order as collectEvent. Each call overwrites progressDialog, so
-	 * only the latest dialog stays reachable from here.
+	 * Uses the same user-name-then-user-id order as collectEvent. Each call overwrites
+	 * progressDialog, so only the latest dialog stays reachable from here.
 	 */
-	final void cancelCollect(String uid, String ukey, String act, String actid) {
+	final void cancelCollect(String channel, String userName, String userId, String eventIdText) {
 		SignUpResultHandler collectionHandler = new SignUpResultHandler(this);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在取消收藏...", true, true);
-		EventRequestThread thread = new EventRequestThread(this, uid, ukey,
-				act, actid, collectionHandler);
+		EventRequestThread thread = new EventRequestThread(this, channel, userName,
+				userId, eventIdText, collectionHandler);
 		thread.start();
 	}
 
@@ -601,9 +601,9 @@ public class EventDetailActivity extends Activity implements
 	/**
 	 * Unlike the other requests, no progress dialog is shown.
 	 */
-	final void signUp(String ukey, String uid, String act, String actid){
+	final void signUp(String userId, String userName, String channel, String eventIdText){
 	    EventDetailHandler detailHandler = new EventDetailHandler(this);
-	    UserActionThread thread = new UserActionThread(this, ukey, uid, act, actid, detailHandler);
+	    UserActionThread thread = new UserActionThread(this, userId, userName, channel, eventIdText, detailHandler);
 	    thread.start();
 	}
 

@@ -16,21 +16,21 @@ import org.json.JSONObject;
 class EventDetailRequestThread extends Thread {
     final EventDetailActivity activity;
     private final Handler handler;
-    private final String type;
-    private final String token;
-    private final String username;
+    private final String channel;
+    private final String userId;
+    private final String userName;
     private final String eventId;
+    private final String parentId;
     private final String content;
-    private final String email;
 
-    EventDetailRequestThread(EventDetailActivity eventDetailActivity, String token, String username, String type, String eventId, String content, String email, Handler handler) {
+    EventDetailRequestThread(EventDetailActivity eventDetailActivity, String userId, String userName, String channel, String eventId, String parentId, String content, Handler handler) {
         this.activity = eventDetailActivity;
-        this.token = token;
-        this.username = username;
-        this.type = type;
+        this.userId = userId;
+        this.userName = userName;
+        this.channel = channel;
         this.eventId = eventId;
+        this.parentId = parentId;
         this.content = content;
-        this.email = email;
         this.handler = handler;
 
     }
@@ -44,8 +44,8 @@ class EventDetailRequestThread extends Thread {
         try {
             // 接收返回的数据
             String result = ((AppContext) activity.getApplication())
-                    .callServer(token, username, type, eventId,
-                            content, email, "");
+                    .callServer(userId, userName, channel, eventId,
+                            parentId, content, "");
             System.out.println("result----------------------:" + result);
             // A null reply ends the thread without notifying the handler.
             if (result == null) {

@@ -15,24 +15,24 @@ import org.json.JSONObject;
  */
 class EventRequestThread extends Thread {
 	final EventDetailActivity activity;
-	private final String userKey;
-	private final String token;
+	private final String channel;
+	private final String userName;
+	private final String userId;
 	private final String eventId;
-	private final String category;
 	private final Handler handler;
 
 	/**
 	 *@Title:EventDetailActivity
 	 *@Description: 活动的交互请求线程
 	 */
-	EventRequestThread(EventDetailActivity activity, String userKey, String token,
-			String eventfid, String category, Handler handler) {
+	EventRequestThread(EventDetailActivity activity, String channel, String userName,
+			String userId, String eventId, Handler handler) {
 		super();
 		this.activity = activity;
-		this.userKey = userKey;
-		this.token = token;
-		this.eventId = eventfid;
-		this.category = category;
+		this.channel = channel;
+		this.userName = userName;
+		this.userId = userId;
+		this.eventId = eventId;
 		this.handler = handler;
 	}
 
@@ -40,8 +40,8 @@ class EventRequestThread extends Thread {
 
 		Message msg = new Message();
 		try {
-			String result = ((AppContext) activity.getApplication()).callServer13(userKey, token,
-					eventId, category);
+			String result = ((AppContext) activity.getApplication()).callServer13(channel, userName,
+					userId, eventId);
 			System.out.println("registerActivity 中的result" + result);
 			// A null result sends a what 0 message with the connection error text and returns.
 			if (result == null) {

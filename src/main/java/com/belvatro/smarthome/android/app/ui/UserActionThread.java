@@ -15,26 +15,26 @@ import org.json.JSONObject;
  */
 class UserActionThread extends Thread {
 	final EventDetailActivity activity;
-	private final String userKey;
-	private final String token;
+	private final String userId;
+	private final String userName;
+	private final String channel;
 	private final String eventId;
-	private final String content;
 	private final Handler handler;
 
 	/**
 	 *@Title:EventDetailActivity
 	 *@Description: 针对活动的用户交互线程
 	 */
-	UserActionThread(EventDetailActivity activity, String userKey, String token,
-			String eventfid, String type, Handler handler) {
+	UserActionThread(EventDetailActivity activity, String userId, String userName,
+			String channel, String eventId, Handler handler) {
 		super();
 		this.activity = activity;
-		this.userKey = userKey;
-		this.token = token;
-		this.eventId = eventfid;
+		this.userId = userId;
+		this.userName = userName;
+		this.channel = channel;
 
-		// The type argument is stored as content and sent as the last request field.
-		this.content = type;// user event关系类别
+		// The event id is sent as the last request field (fid).
+		this.eventId = eventId;// 活动id
 		this.handler = handler;
 	}
 
@@ -43,8 +43,8 @@ class UserActionThread extends Thread {
 		Message msg = new Message();
 
 		try {
-			String result = ((AppContext) activity.getApplication()).callServer17(userKey,
-					token, eventId, content);
+			String result = ((AppContext) activity.getApplication()).callServer17(userId,
+					userName, channel, eventId);
 			System.out.println("result----------------------:" + result);
 			// A null result returns without sending a message, so the handler is never called.
 			if (result == null) {
