@@ -194,8 +194,8 @@ public class EventDetailActivity extends Activity implements
 
 
 	/**
-	 * Takes the user name before the user id, unlike postComment and signUp. Shows a cancelable
-	 * progress dialog and reports the outcome through ApplyResultHandler.
+	 * Takes the user name before the user id, unlike postComment and recordForward. Shows a
+	 * cancelable progress dialog and reports the outcome through ApplyResultHandler.
 	 */
 	final void collectEvent(String channel, String userName, String userId, String eventIdText,
 			String title) {
@@ -599,9 +599,10 @@ public class EventDetailActivity extends Activity implements
 
 
 	/**
-	 * Unlike the other requests, no progress dialog is shown.
+	 * Records the event's forward (UZhuanFaRec). Unlike the other requests, no progress dialog is
+	 * shown.
 	 */
-	final void signUp(String userId, String userName, String channel, String eventIdText){
+	final void recordForward(String userId, String userName, String channel, String eventIdText){
 	    EventDetailHandler detailHandler = new EventDetailHandler(this);
 	    UserActionThread thread = new UserActionThread(this, userId, userName, channel, eventIdText, detailHandler);
 	    thread.start();

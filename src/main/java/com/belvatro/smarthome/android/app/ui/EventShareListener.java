@@ -63,7 +63,7 @@ class EventShareListener implements View.OnClickListener {
 
 		sp.show(activity);
 
-		activity.signUp(AppContext.currentUserId, AppContext.currentUserName,
+		activity.recordForward(AppContext.currentUserId, AppContext.currentUserName,
 				"event", activity.eventId + "");
 
 	}
