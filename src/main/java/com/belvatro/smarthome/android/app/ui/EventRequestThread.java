@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends an event request off the UI thread and reports 1 on status "ok" in any case, 0 with the
- * server msg otherwise, and -1 with the ApiException.
+ * Cancels the event favorite (cancelFav, FavCancel) off the UI thread and reports 1 on status
+ * "ok" in any case, 0 with the server msg otherwise, and -1 with the ApiException.
  */
 class EventRequestThread extends Thread {
 	final EventDetailActivity activity;

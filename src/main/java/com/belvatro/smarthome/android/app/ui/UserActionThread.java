@@ -10,8 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends one user-event action off the UI thread. It reports what=1 when status is "ok" in any
- * case, 0 otherwise (both carry the server msg), and -1 with the ApiException.
+ * Records the event's forward (recordForward, UZhuanFaRec) off the UI thread. It reports what=1
+ * when status is "ok" in any case, 0 otherwise (both carry the server msg), and -1 with the
+ * ApiException.
  */
 class UserActionThread extends Thread {
 	final EventDetailActivity activity;
