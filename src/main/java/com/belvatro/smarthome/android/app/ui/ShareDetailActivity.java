@@ -265,16 +265,16 @@ public class ShareDetailActivity extends Activity
 	 * progress dialog field is replaced on every call, and the dialog can be cancelled without
 	 * stopping the thread.
 	 */
-	final void cancelCollect(final String token, final String uid, final String commentId, final String newsId) {
+	final void cancelCollect(final String channel, final String userName, final String userId, final String shareIdText) {
 		final BackgroundResetHandler handler = new BackgroundResetHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在取消收藏...", true, true);
-		new SharePostThread(this, token, uid, commentId, newsId, handler).start();
+		new SharePostThread(this, channel, userName, userId, shareIdText, handler).start();
 	}
 	
-	final void collect(final String token, final String uid, final String commentId, final String commentText, final String msgId, final String msgTitle) {
+	final void collect(final String channel, final String userName, final String userId, final String shareIdText, final String title, final String content) {
 		final BackgroundSetHandler handler = new BackgroundSetHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在收藏...", true, true);
-		new ShareDetailRequestThread(this, token, uid, commentId, commentText, msgId, handler).start();
+		new ShareDetailRequestThread(this, channel, userName, userId, shareIdText, title, handler).start();
 	}
 	
 	final void submitReply(final String token, final String uid, final String commentId, final String content, final String replyType, final String replyTarget, final String msgId) {

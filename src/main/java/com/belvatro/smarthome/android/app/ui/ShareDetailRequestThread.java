@@ -11,22 +11,22 @@ import org.json.JSONObject;
 
 class ShareDetailRequestThread extends Thread {
 	final ShareDetailActivity activity;
-	private final String firstArg;
-	private final String secondArg;
-	private final String thirdArg;
-	private final String fourthArg;
-	private final String fifthArg;
+	private final String channel;
+	private final String userName;
+	private final String userId;
+	private final String shareId;
+	private final String title;
 	private final Handler handler;
 
 	ShareDetailRequestThread(ShareDetailActivity shareDetailActivity,
-			String mobile, String loginName, String pwd, String deviceId,
-			String roleName, Handler handler) {
+			String channel, String userName, String userId, String shareId,
+			String title, Handler handler) {
 		this.activity = shareDetailActivity;
-		this.firstArg = mobile;
-		this.secondArg = loginName;
-		this.thirdArg = pwd;
-		this.fourthArg = deviceId;
-		this.fifthArg = roleName;
+		this.channel = channel;
+		this.userName = userName;
+		this.userId = userId;
+		this.shareId = shareId;
+		this.title = title;
 		this.handler = handler;
 	}
 
@@ -34,9 +34,9 @@ class ShareDetailRequestThread extends Thread {
 
 		Message msg = new Message();
 		try {
-			// The sixth argument to submitRequest is always an empty string.
+			// The sixth argument to addFav (siteUrl) is always an empty string.
 			String result = ((AppContext) activity.getApplication()).callServer3(
-					firstArg, secondArg, thirdArg, fourthArg, fifthArg, "");
+					channel, userName, userId, shareId, title, "");
 			System.out.println("registerActivity 中的result" + result);
 			if (result == null) {
 				// A null result ends the thread and the handler gets no message.

@@ -11,20 +11,20 @@ import org.json.JSONObject;
 
 class SharePostThread extends Thread {
 	final ShareDetailActivity activity;
-	private final String key;
-	private final String secret;
+	private final String channel;
+	private final String userName;
+	private final String userId;
 	private final String shareId;
-	private final String text;
 	private final Handler handler;
 
-	SharePostThread(final ShareDetailActivity activity, String k, String s,
-					String id, String t, Handler h) {
+	SharePostThread(final ShareDetailActivity activity, String channel, String userName,
+					String userId, String shareId, Handler h) {
 		super();
 		this.activity=activity;
-		key = k;
-		secret = s;
-		shareId = id;
-		text = t;
+		this.channel = channel;
+		this.userName = userName;
+		this.userId = userId;
+		this.shareId = shareId;
 		handler = h;
 
 	}
@@ -36,7 +36,7 @@ class SharePostThread extends Thread {
 
 		try {
 
-			String reviews = ((AppContext) this.activity.getApplication()).callServer13(key, secret, shareId, text);
+			String reviews = ((AppContext) this.activity.getApplication()).callServer13(channel, userName, userId, shareId);
 			System.out.println("registerActivity 中的result" + reviews);
 			if(reviews==null)
 				return;
