@@ -10,26 +10,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Posts a reply through submitReply off the UI thread. The handler gets what 1 for status ok, 0
+ * Sends a report through submitReport off the UI thread. The handler gets what 1 for status ok, 0
  * for any other status, and -1 for an ApiException; obj is the msg text or the exception.
  */
 class ExtendedRequestThread extends Thread{
 	final ShareDetailActivity activity;
-  private final String firstArg;
-  private final String secondArg;
-  private final String thirdArg;
-  private final String fourthArg;
-  private final String fifthArg;
-  private final String sixthArg;
+  private final String channel;
+  private final String mobileNo;
+  private final String reason;
+  private final String shareId;
+  private final String userId;
+  private final String userKey;
   private final Handler handler;
-  ExtendedRequestThread(ShareDetailActivity shareDetailActivity, String method, String kindId, String uid,String sourceID,String body,String replayID, Handler handler) {
+  ExtendedRequestThread(ShareDetailActivity shareDetailActivity, String channel, String mobileNo, String reason,String shareId,String userId,String userKey, Handler handler) {
     this.activity = shareDetailActivity;
-    this.firstArg = method;
-    this.secondArg = kindId;
-    this.thirdArg = uid;
-    this.fourthArg = sourceID;
-    this.fifthArg = body;
-    this.sixthArg = replayID;
+    this.channel = channel;
+    this.mobileNo = mobileNo;
+    this.reason = reason;
+    this.shareId = shareId;
+    this.userId = userId;
+    this.userKey = userKey;
     this.handler = handler;
   }
 
@@ -37,7 +37,7 @@ class ExtendedRequestThread extends Thread{
      
       Message msg = new Message();
       try {
-        String result = ((AppContext) activity.getApplication()).callServer5(firstArg,secondArg, thirdArg, fourthArg,fifthArg,sixthArg);
+        String result = ((AppContext) activity.getApplication()).callServer5(channel,mobileNo, reason, shareId,userId,userKey);
     	  System.out.println("result----------------------:"+result);
           if(result==null)
           {

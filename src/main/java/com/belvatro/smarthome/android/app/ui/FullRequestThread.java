@@ -15,23 +15,23 @@ import org.json.JSONObject;
  */
 class FullRequestThread extends Thread{
 	final ShareDetailActivity activity;
-  private final String firstArg;
-  private final String secondArg;
-  private final String thirdArg;
-  private final String fourthArg;
-  private final String fifthArg;
-  private final String sixthArg;
-  private final String seventhArg;
+  private final String channel;
+  private final String userId;
+  private final String shareId;
+  private final String action;
+  private final String operation;
+  private final String userName;
+  private final String subId;
   private final Handler handler;
-  FullRequestThread(ShareDetailActivity shareDetailActivity, String method, String kindId, String uid,String mediaType,String subType,String body, String name,Handler handler) {
+  FullRequestThread(ShareDetailActivity shareDetailActivity, String channel, String userId, String shareId,String action,String operation,String userName, String subId,Handler handler) {
     this.activity = shareDetailActivity;
-    this.firstArg = method;
-    this.secondArg = kindId;
-    this.thirdArg = uid;
-    this.fourthArg = mediaType;
-    this.fifthArg = subType;
-    this.sixthArg = body;
-    this.seventhArg = name;
+    this.channel = channel;
+    this.userId = userId;
+    this.shareId = shareId;
+    this.action = action;
+    this.operation = operation;
+    this.userName = userName;
+    this.subId = subId;
     this.handler = handler;
   }
 
@@ -41,8 +41,8 @@ class FullRequestThread extends Thread{
       // the ApiException as obj.
       Message msg = new Message();
       try {
-        // submitMessage receives the seven strings in constructor order.
-        String result = ((AppContext) activity.getApplication()).callServer3(firstArg,secondArg, thirdArg, fourthArg,fifthArg,sixthArg,seventhArg);
+        // submitBehavior receives the seven strings in constructor order.
+        String result = ((AppContext) activity.getApplication()).callServer3(channel,userId, shareId, action,operation,userName,subId);
     	  System.out.println("result----------------------:"+result);
           if(result==null)
           {

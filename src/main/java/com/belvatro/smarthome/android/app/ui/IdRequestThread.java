@@ -15,21 +15,21 @@ import org.json.JSONObject;
  */
 class IdRequestThread extends Thread{
 	final ShareDetailActivity activity;
-  private final String firstArg;
-  private final String secondArg;
-  private final String thirdArg;
-  private final String fourthArg;
-  private final String fifthArg;
-  private final String sixthArg;
+  private final String userId;
+  private final String userName;
+  private final String shareId;
+  private final String parentId;
+  private final String content;
+  private final String replyUser;
   private final Handler handler;
-  IdRequestThread(ShareDetailActivity shareDetailActivity, String method, String path, String param,String authAccount,String authPwd,String returnDataType, Handler handler) {
+  IdRequestThread(ShareDetailActivity shareDetailActivity, String userId, String userName, String shareId,String parentId,String content,String replyUser, Handler handler) {
     this.activity = shareDetailActivity;
-    this.firstArg = method;
-    this.secondArg = path;
-    this.thirdArg = param;
-    this.fourthArg = authAccount;
-    this.fifthArg = authPwd;
-    this.sixthArg = returnDataType;
+    this.userId = userId;
+    this.userName = userName;
+    this.shareId = shareId;
+    this.parentId = parentId;
+    this.content = content;
+    this.replyUser = replyUser;
     this.handler = handler;
   }
 
@@ -37,8 +37,8 @@ class IdRequestThread extends Thread{
      
       Message msg = new Message();
       try {
-        // submitComment receives the six strings in constructor order.
-        String result = ((AppContext) activity.getApplication()).callServer4(firstArg,secondArg, thirdArg, fourthArg,fifthArg,sixthArg);
+        // replyShare receives the six strings in constructor order.
+        String result = ((AppContext) activity.getApplication()).callServer4(userId,userName, shareId, parentId,content,replyUser);
     	  System.out.println("result----------------------:"+result);
           if(result==null)
           {

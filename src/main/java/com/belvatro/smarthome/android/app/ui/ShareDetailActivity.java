@@ -277,10 +277,10 @@ public class ShareDetailActivity extends Activity
 		new ShareDetailRequestThread(this, channel, userName, userId, shareIdText, title, handler).start();
 	}
 	
-	final void submitReply(final String token, final String uid, final String commentId, final String content, final String replyType, final String replyTarget, final String msgId) {
-		final LikeResultHandler handler = new LikeResultHandler(this, replyType);
+	final void submitReply(final String channel, final String userId, final String shareIdText, final String action, final String operation, final String userName, final String subId) {
+		final LikeResultHandler handler = new LikeResultHandler(this, operation);
 		progressDialog = ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-		new FullRequestThread(this, token, uid, commentId, content, replyType, replyTarget, msgId, handler).start();
+		new FullRequestThread(this, channel, userId, shareIdText, action, operation, userName, subId, handler).start();
 		
 	}
 	
@@ -393,17 +393,17 @@ public class ShareDetailActivity extends Activity
 		
 	}
 	
-	final void startShareTask(final String uid, final String token, final String commentId, final String shareId) {
+	final void startShareTask(final String userId, final String userName, final String channel, final String shareIdText) {
 		
 		final CommentCountHandler handler = new CommentCountHandler(this);
 		
-		new StringRequestThread(this, uid, token, commentId, shareId, handler).start();
+		new StringRequestThread(this, userId, userName, channel, shareIdText, handler).start();
 	}
 	
-	final void submitShare(final String token, final String uid, final String commentId, final String content, final String newsId, final String title) {
+	final void submitShare(final String channel, final String mobileNo, final String reason, final String shareIdText, final String userId, final String userKey) {
 		final ResultToastHandler handler = new ResultToastHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
-		new ExtendedRequestThread(this, token, uid, commentId, content, newsId, title, handler).start();
+		new ExtendedRequestThread(this, channel, mobileNo, reason, shareIdText, userId, userKey, handler).start();
 	}
 	
 	/**
@@ -436,12 +436,12 @@ public class ShareDetailActivity extends Activity
 	/**
 	 * Nothing is sent and no dialog appears unless UIHandler.checkLoginState returns true.
 	 */
-	final void sendComment(final String token, final String phoneOSType, final String replyType, final String uid, final String newsId, final String replyTarget) {
+	final void sendComment(final String userId, final String userName, final String shareIdText, final String parentId, final String content, final String replyUser) {
 		
 		if (UIHandler.checkLoginState(this, this)) {
-			final CommentPostHandler handler = new CommentPostHandler(this, newsId, replyTarget);
+			final CommentPostHandler handler = new CommentPostHandler(this, content, replyUser);
 			progressDialog = ProgressDialog.show(this, null, "正在评论，请稍后...", true, true);
-			new IdRequestThread(this, token, phoneOSType, replyType, uid, newsId, replyTarget, handler).start();
+			new IdRequestThread(this, userId, userName, shareIdText, parentId, content, replyUser, handler).start();
 		}
 		
 	}

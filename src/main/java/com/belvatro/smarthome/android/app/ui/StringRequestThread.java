@@ -15,17 +15,17 @@ import org.json.JSONObject;
  */
 class StringRequestThread extends Thread{
 	final ShareDetailActivity activity;
-  private final String firstArg;
-  private final String secondArg;
-  private final String thirdArg;
-  private final String fourthArg;
+  private final String userId;
+  private final String userName;
+  private final String channel;
+  private final String shareId;
   private final Handler handler;
-  StringRequestThread(ShareDetailActivity shareDetailActivity,String method, String kindId, String uid, String uAlias,Handler handler) {
+  StringRequestThread(ShareDetailActivity shareDetailActivity,String userId, String userName, String channel, String shareId,Handler handler) {
     this.activity = shareDetailActivity;
-    this.firstArg = method;
-    this.secondArg = kindId;
-    this.thirdArg = uid;
-    this.fourthArg = uAlias;
+    this.userId = userId;
+    this.userName = userName;
+    this.channel = channel;
+    this.shareId = shareId;
     this.handler = handler;
   }
 
@@ -35,7 +35,7 @@ class StringRequestThread extends Thread{
       // the ApiException.
       Message msg = new Message();
       try {
-        String result = ((AppContext) activity.getApplication()).callServer17(firstArg,secondArg, thirdArg, fourthArg);
+        String result = ((AppContext) activity.getApplication()).callServer17(userId,userName, channel, shareId);
     	  System.out.println("result----------------------:"+result);
           if(result==null)
           {
