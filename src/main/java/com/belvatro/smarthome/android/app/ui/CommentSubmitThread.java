@@ -17,23 +17,23 @@ class CommentSubmitThread extends Thread {
 	 * Any other status sends what 0 with the server msg, and an ApiException sends what -1.
 	 */
 	final NewsDetailActivity activity;
+	private final String userId;
+	private final String userName;
 	private final String channel;
-	private final String appKey;
-	private final String token;
-	private final String fid;
-	private final String type;
+	private final String articleId;
+	private final String parentId;
 	private final String content;
 	private final Handler resultHandler;
 
-	CommentSubmitThread(NewsDetailActivity activity, String channel,
-			String appKey, String token, String fid,
-			String type, String content, Handler resultHandler) {
+	CommentSubmitThread(NewsDetailActivity activity, String userId,
+			String userName, String channel, String articleId,
+			String parentId, String content, Handler resultHandler) {
 		this.activity = activity;
+		this.userId = userId;
+		this.userName = userName;
 		this.channel = channel;
-		this.appKey = appKey;
-		this.token = token;
-		this.fid = fid;
-		this.type = type;
+		this.articleId = articleId;
+		this.parentId = parentId;
 		this.content = content;
 		this.resultHandler = resultHandler;
 	}
@@ -47,7 +47,7 @@ class CommentSubmitThread extends Thread {
 		try {
 
 			result = ((AppContext) activity.getApplication()).callServer(
-					channel, appKey, token, fid, type,
+					userId, userName, channel, articleId, parentId,
 					content, "");
 			System.out.println("result----------------------:" + result);
 			// A null reply ends the thread without sending any message.

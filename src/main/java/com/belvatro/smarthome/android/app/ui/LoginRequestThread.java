@@ -15,20 +15,20 @@ import org.json.JSONObject;
  */
 class LoginRequestThread extends Thread {
 	final NewsDetailActivity activity;
+	private final String channel;
 	private final String userName;
-	private final String password;
-	private final String nickName;
-	private final String phone;
+	private final String userId;
+	private final String articleId;
 	private final Handler resultHandler;
 
-	LoginRequestThread(NewsDetailActivity activity, String userName,
-			String password, String nickName, String phone,
+	LoginRequestThread(NewsDetailActivity activity, String channel,
+			String userName, String userId, String articleId,
 			Handler resultHandler) {
 		this.activity = activity;
+		this.channel = channel;
 		this.userName = userName;
-		this.password = password;
-		this.nickName = nickName;
-		this.phone = phone;
+		this.userId = userId;
+		this.articleId = articleId;
 		this.resultHandler = resultHandler;
 	}
 
@@ -38,7 +38,7 @@ class LoginRequestThread extends Thread {
 		Message msg = new Message();
 		try {
 			result = ((AppContext) activity.getApplication()).callServer13(
-					userName, password, nickName, phone);
+					channel, userName, userId, articleId);
 
 			System.out.println("registerActivity 中的result" + result);
 			// A null reply ends the thread without sending any message.

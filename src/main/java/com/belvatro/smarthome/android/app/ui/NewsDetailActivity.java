@@ -107,31 +107,31 @@ public class NewsDetailActivity extends Activity implements
 	}
 
 	// 取消收藏
-	final void cancelFavorite(String url, String uid, String uName, String cid) {
+	final void cancelFavorite(String channel, String currentUserName, String userId, String articleId) {
 		CollectOffHandler collectOffHandler = new CollectOffHandler(this);
 		progressDialog = ProgressDialog
 				.show(this, null, "正在取消收藏...", true, true);
-		new LoginRequestThread(this, url, uid, uName, cid, collectOffHandler)
+		new LoginRequestThread(this, channel, currentUserName, userId, articleId, collectOffHandler)
 				.start();
 	}
 
 	// 收藏
-	final void addFavorite(String url, String uid, String uName, String cid,
-			String current, String escape) {
+	final void addFavorite(String channel, String currentUserName, String userId, String articleId,
+			String title, String articleUrl) {
 		CollectOnHandler collectOnHandler = new CollectOnHandler(this);
 		progressDialog = ProgressDialog
 				.show(this, null, "正在收藏...", true, true);
-		new RegisterRequestThread(this, url, uid, uName, cid, current,
+		new RegisterRequestThread(this, channel, currentUserName, userId, articleId, title,
 				collectOnHandler).start();
 	}
 
-	final void submitData(String uid, String uName, String cid, String article,
-			String cInfo, String last_mess, String user_status) {
-		CommentHandler commentHandler = new CommentHandler(this, cInfo);
+	final void submitData(String channel, String userId, String articleId, String action,
+			String operation, String currentUserName, String subId) {
+		CommentHandler commentHandler = new CommentHandler(this, operation);
 		progressDialog = ProgressDialog
 				.show(this, null, "正在提交，请稍后...", true, true);
-		new CommentPostThread(this, uid, uName, cid, article, cInfo, last_mess,
-				user_status, commentHandler).start();
+		new CommentPostThread(this, channel, userId, articleId, action, operation, currentUserName,
+				subId, commentHandler).start();
 	}
 
 	TextView titleView;
@@ -140,30 +140,30 @@ public class NewsDetailActivity extends Activity implements
 	GestureDetector gestureDetector;
 	ProgressDialog progressDialog;
 
-	final void requestData(String url2, String catId, String id, String askName) {
+	final void requestData(String userId, String currentUserName, String channel, String articleId) {
 		NewsDetailShareHandler shareHandler = new NewsDetailShareHandler(this);
-		new NewsDetailShareThread(this, url2, catId, id, askName, shareHandler).start();
+		new NewsDetailShareThread(this, userId, currentUserName, channel, articleId, shareHandler).start();
 	}
 
-	final void postComment(String iId, String iType, String url, String ukey2,
-			String uid, String cInfo) {
+	final void postComment(String userId, String currentUserName, String channel, String articleId,
+			String parentId, String content) {
 		CommentResultHandler commentRetryHandler = new CommentResultHandler(this,
-				cInfo);
+				content);
 		progressDialog = ProgressDialog
 				.show(this, null, "正在评论，请稍后...", true, true);
 
-		new CommentSubmitThread(this, iId, iType, url, ukey2, uid, cInfo,
+		new CommentSubmitThread(this, userId, currentUserName, channel, articleId, parentId, content,
 				commentRetryHandler).start();
 
 	}
 
-	final void postSubmit(String url, String uid, String name,
-			String commentConTent, String cId, String article, String status) {
+	final void postSubmit(String channel, String userId, String articleId,
+			String action, String operation, String currentUserName, String subId) {
 		AgreeHandler agreeHandler = new AgreeHandler(this);
 		progressDialog = ProgressDialog
 				.show(this, null, "正在提交，请稍后...", true, true);
-		new CommentRetryThread(this, url, uid, name, commentConTent, cId,
-				article, status, agreeHandler).start();
+		new CommentRetryThread(this, channel, userId, articleId, action, operation,
+				currentUserName, subId, agreeHandler).start();
 
 	}
 

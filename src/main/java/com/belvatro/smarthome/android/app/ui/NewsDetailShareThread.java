@@ -11,22 +11,22 @@ import org.json.JSONObject;
 
 class NewsDetailShareThread extends Thread {
 
-    private final String newsId;
     private final String userId;
-    private final String content;
-    private final String token;
+    private final String userName;
+    private final String channel;
+    private final String articleId;
     private final Handler handler;
 
 	final NewsDetailActivity activity;
 
-	NewsDetailShareThread(NewsDetailActivity newsDetailActivity, String newsId,
-		String userId, String content, String token, Handler handler) {
+	NewsDetailShareThread(NewsDetailActivity newsDetailActivity, String userId,
+		String userName, String channel, String articleId, Handler handler) {
 	    super();
 	    this.activity = newsDetailActivity;
-	    this.newsId = newsId;
 	    this.userId = userId;
-	    this.content = content;
-	    this.token = token;
+	    this.userName = userName;
+	    this.channel = channel;
+	    this.articleId = articleId;
 	    this.handler = handler;
 	}
 
@@ -36,7 +36,7 @@ class NewsDetailShareThread extends Thread {
 
 	    try {
 		AppContext appContext = (AppContext) activity.getApplication();
-		String result = appContext.callServer17(newsId, userId, content, token);
+		String result = appContext.callServer17(userId, userName, channel, articleId);
 		System.out.println("result----------------------:" + result);
 		if (null == result) {
 		    return;

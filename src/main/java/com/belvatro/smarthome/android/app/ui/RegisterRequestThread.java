@@ -16,22 +16,22 @@ import org.json.JSONObject;
  */
 class RegisterRequestThread extends Thread {
 	final NewsDetailActivity activity;
+	private final String channel;
 	private final String userName;
-	private final String password;
-	private final String nickName;
-	private final String phone;
-	private final String verifyCode;
+	private final String userId;
+	private final String articleId;
+	private final String title;
 	private final Handler resultHandler;
 
-	RegisterRequestThread(NewsDetailActivity activity, String userName,
-			String password, String nickName, String phone,
-			String verifyCode, Handler resultHandler) {
+	RegisterRequestThread(NewsDetailActivity activity, String channel,
+			String userName, String userId, String articleId,
+			String title, Handler resultHandler) {
 		this.activity = activity;
+		this.channel = channel;
 		this.userName = userName;
-		this.password = password;
-		this.nickName = nickName;
-		this.phone = phone;
-		this.verifyCode = verifyCode;
+		this.userId = userId;
+		this.articleId = articleId;
+		this.title = title;
 		this.resultHandler = resultHandler;
 	}
 
@@ -41,8 +41,8 @@ class RegisterRequestThread extends Thread {
 		Message msg = new Message();
 		try {
 			result = ((AppContext) activity.getApplication()).callServer3(
-					userName, password, nickName, phone,
-					verifyCode, "");
+					channel, userName, userId, articleId,
+					title, "");
 
 			System.out.println("registerActivity 中的result" + result);
 			// A null reply returns without sending any message.
