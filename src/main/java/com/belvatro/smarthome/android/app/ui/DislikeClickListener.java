@@ -12,7 +12,7 @@ class DislikeClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Sends type "2", action "1" with no login check and no change to any view.
+	 * Sends action "2", operation "1" with no login check and no change to any view.
 	 */
 	public void onClick(View v) {
 		System.out.println("踩。。。。。。。。。。。。" + activity.blogId);

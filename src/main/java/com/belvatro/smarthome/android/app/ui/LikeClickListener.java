@@ -26,7 +26,7 @@ class LikeClickListener implements View.OnClickListener {
 				activity.context)) {
 			if (activity.refreshing) {
 				System.out.println("取消赞。。。。。。。。。。。。" + activity.blogId);
-				// Action "2" withdraws the like; the branch below sends "1" to add it.
+				// Operation "2" withdraws the like; the branch below sends "1" to add it.
 				activity.submitData("art", AppContext.currentUserId, activity.blogId+"", "1", "2",
 						AppContext.currentUserName, "");
 

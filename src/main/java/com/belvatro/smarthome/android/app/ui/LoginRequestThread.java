@@ -10,8 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as RegisterRequestThread, but it calls callServer13 without a verify code. what 1
- * means status "ok", 0 carries the server msg, and -1 carries the ApiException.
+ * Same flow as RegisterRequestThread, but it cancels the favorite (callServer13, FavCancel) and
+ * sends no title. what 1 means status "ok", 0 carries the server msg, and -1 carries the
+ * ApiException.
  */
 class LoginRequestThread extends Thread {
 	final NewsDetailActivity activity;

@@ -10,9 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Registers off the UI thread and reports through resultHandler. what 1 means status "ok" and 0
- * means any other status; both carry the server msg. An unreadable reply gives what 0 carrying
- * the parse error text. what -1 carries the ApiException.
+ * Adds the article favorite (addFav, FavAdd) off the UI thread and reports through resultHandler.
+ * what 1 means status "ok" and 0 means any other status; both carry the server msg. An unreadable
+ * reply gives what 0 carrying the parse error text. what -1 carries the ApiException.
  */
 class RegisterRequestThread extends Thread {
 	final NewsDetailActivity activity;
