@@ -83,13 +83,13 @@ public class EventBaoMingListActivity extends Activity {
 
 	ProgressDialog progressDialog;
 
-	final void exportData(String sUid, String sToken, String sEvtID, String sReceiverName, String sReceiverTEL, String sReceiverMail
+	final void exportData(String userId, String userName, String eventId, String exportFileType, String exportType, String email
 			) {
 		EventBaoMingExportHandler exportHandler = new EventBaoMingExportHandler(this
 				);
 		progressDialog = ProgressDialog.show(this, null, "正在导出，请稍后...", true, true);
 
-		new EventBaoMingSignupThread(this, sUid, sToken, sEvtID, sReceiverName, sReceiverTEL, sReceiverMail, exportHandler).start();
+		new EventBaoMingSignupThread(this, userId, userName, eventId, exportFileType, exportType, email, exportHandler).start();
 	}
 
 	private void bindListeners() {

@@ -32,13 +32,13 @@ public class EventBaoMingListExportActivity extends Activity {
 			titleView.setText(title);
 	}
 
-	final void exportData(String key, String name, String subject_type, String subject_id, String content, String to_mail) {
+	final void exportData(String userId, String userName, String eventId, String exportFileType, String exportType, String email) {
 
 		EventBaoMingExportResultHandler resultHandler = new EventBaoMingExportResultHandler(this);
 		progressDialog = ProgressDialog.show(this, null, "正在导出，请稍后...", true, true);
 
 
-		new EventSignUpThread(this, key, name, subject_type, subject_id, content, to_mail, resultHandler).start();
+		new EventSignUpThread(this, userId, userName, eventId, exportFileType, exportType, email, resultHandler).start();
 
 	}
 

@@ -17,22 +17,22 @@ import org.json.JSONObject;
 class EventBaoMingSignupThread extends Thread {
 	final EventBaoMingListActivity activity;
 	private final String userId;
-	private final String token;
+	private final String userName;
 	private final String eventId;
-	private final String name;
-	private final String phone;
+	private final String exportFileType;
+	private final String exportType;
 	private final String email;
 	private final Handler handler;
 
 	EventBaoMingSignupThread(EventBaoMingListActivity activity, String userId,
-			String token, String eventId, String name, String phone,
+			String userName, String eventId, String exportFileType, String exportType,
 			String email, Handler handler) {
 		this.activity = activity;
 		this.userId = userId;
-		this.token = token;
+		this.userName = userName;
 		this.eventId = eventId;
-		this.name = name;
-		this.phone = phone;
+		this.exportFileType = exportFileType;
+		this.exportType = exportType;
 		this.email = email;
 		this.handler = handler;
 	}
@@ -48,7 +48,7 @@ class EventBaoMingSignupThread extends Thread {
 		try {
 			// 用户报名功能
 			result = ((AppContext) activity.getApplication()).callServer4(userId,
-					token, eventId, name, phone, email, "1");
+					userName, eventId, exportFileType, exportType, email, "1");
 			System.out.println("result----------------------:" + result);
 			// A null reply returns without sending any message.
 			if (result == null) {

@@ -14,21 +14,21 @@ import org.json.JSONObject;
  */
 class EventSignUpThread extends Thread {
     private final Handler handler;
-    private final String type;
-    private final String token;
-    private final String username;
     private final String eventId;
-    private final String content;
+    private final String userId;
+    private final String userName;
+    private final String exportFileType;
+    private final String exportType;
     private final String email;
     final EventBaoMingListExportActivity activity;
 
-    EventSignUpThread(EventBaoMingListExportActivity eventBaoMingListExportActivity, String token, String username, String type, String eventId, String content, String email, Handler handler) {
+    EventSignUpThread(EventBaoMingListExportActivity eventBaoMingListExportActivity, String userId, String userName, String eventId, String exportFileType, String exportType, String email, Handler handler) {
         this.activity = eventBaoMingListExportActivity;
-        this.token = token;
-        this.username = username;
-        this.type = type;
+        this.userId = userId;
+        this.userName = userName;
         this.eventId = eventId;
-        this.content = content;
+        this.exportFileType = exportFileType;
+        this.exportType = exportType;
         this.email = email;
         this.handler = handler;
 
@@ -43,7 +43,7 @@ class EventSignUpThread extends Thread {
         try {
             // 接收返回的数据
             String result = ((AppContext) activity.getApplication())
-                    .callServer4(token, username, type, eventId, content, email,
+                    .callServer4(userId, userName, eventId, exportFileType, exportType, email,
                             "1");
             System.out.println("result----------------------:" + result);
             // A null reply ends the thread without sending anything, so the handler gets no
