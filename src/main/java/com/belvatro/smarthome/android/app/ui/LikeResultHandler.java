@@ -14,9 +14,9 @@ class LikeResultHandler extends Handler {
 	final ShareDetailActivity activity;
 private final String type;
 
-	LikeResultHandler(ShareDetailActivity shareDetailActivity,String String) {
+	LikeResultHandler(ShareDetailActivity shareDetailActivity,String type) {
 		this.activity = shareDetailActivity;
-		this.type=String;
+		this.type=type;
 	}
 
 	@Override
