@@ -16,15 +16,15 @@ import org.json.JSONObject;
 class FriendProfileActionThread  extends Thread{
 	final FriendProfileActivity owner;
     private final Handler resultHandler;
-    private final String appKey;
-    private final String sessionId;
+    private final String userId;
+    private final String userName;
     private final String type;
     private final String targetId;
     private final String content;
-    FriendProfileActionThread(FriendProfileActivity owner,String appKey,String sessionId,String type,String targetId,String content,Handler handler){
+    FriendProfileActionThread(FriendProfileActivity owner,String userId,String userName,String type,String targetId,String content,Handler handler){
 			this.owner=owner;
-			this.appKey=appKey;
-			this.sessionId=sessionId;
+			this.userId=userId;
+			this.userName=userName;
 			this.type=type;
 			this.targetId=targetId;
 			this.content=content;
@@ -34,7 +34,7 @@ class FriendProfileActionThread  extends Thread{
 	public void run() {
 		Message msg=new Message();
 		try {
-			String result=((AppContext)owner.getApplicationContext()).callServer(appKey,sessionId,type,targetId,content);
+			String result=((AppContext)owner.getApplicationContext()).callServer(userId,userName,type,targetId,content);
 			System.out.println("result----------------------:"+result);
 			// A null reply is reported as -1 through the JSONException path.
 			if(result==null){throw new JSONException("empty reply");} 

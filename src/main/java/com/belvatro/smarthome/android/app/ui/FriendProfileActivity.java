@@ -46,22 +46,22 @@ public class FriendProfileActivity extends Activity
      * The dialog is stored in the field before the thread starts, so it already exists when any
      * result reaches the handler.
      */
-    final void startFriendRequest(String src, String uuid, String securityCode, String dst)
+    final void startFriendRequest(String currentUserId, String currentUserName, String type, String targetId)
     {
         FriendProfileResultHandler handler = new FriendProfileResultHandler(this);
         this.progressDialog = ProgressDialog.show(this, null, "正在操作...", true, true);
-        new FriendProfileRequestThread(this, src, uuid, securityCode, dst, handler).start();
+        new FriendProfileRequestThread(this, currentUserId, currentUserName, type, targetId, handler).start();
     }
 
     /**
-     * Same flow as startFriendRequest, but also passes the hello text and uses a different handler
-     * and thread pair.
+     * Same flow as startFriendRequest, but also passes the remark text as content and uses a
+     * different handler and thread pair.
      */
-    final void startFriendRequestWithExtra(String src, String uuid, String securityCode, String dst, String hello)
+    final void startFriendRequestWithExtra(String currentUserId, String currentUserName, String type, String targetId, String content)
     {
         FriendProfileActionHandler handler = new FriendProfileActionHandler(this);
         this.progressDialog = ProgressDialog.show(this, null, "正在操作...", true, true);
-        new FriendProfileActionThread(this, src, uuid, securityCode, dst, hello, handler).start();
+        new FriendProfileActionThread(this, currentUserId, currentUserName, type, targetId, content, handler).start();
     }
 
     /**

@@ -16,14 +16,14 @@ import org.json.JSONObject;
 class FriendProfileRequestThread extends Thread{
 	final FriendProfileActivity owner;
     private final Handler resultHandler;
-    private final String appKey;
-    private final String sessionId;
+    private final String userId;
+    private final String userName;
     private final String type;
     private final String targetId;
-    FriendProfileRequestThread(FriendProfileActivity owner,String appKey,String sessionId,String type,String targetId,Handler handler){
+    FriendProfileRequestThread(FriendProfileActivity owner,String userId,String userName,String type,String targetId,Handler handler){
 			this.owner=owner;
-			this.appKey=appKey;
-			this.sessionId=sessionId;
+			this.userId=userId;
+			this.userName=userName;
 			this.type=type;
 			this.targetId=targetId;
 			this.resultHandler=handler;
@@ -32,7 +32,7 @@ class FriendProfileRequestThread extends Thread{
 	public void run() {
 		Message msg=new Message();
 		try {
-			String result=((AppContext)owner.getApplicationContext()).callServer4(appKey,sessionId,type,targetId);
+			String result=((AppContext)owner.getApplicationContext()).callServer4(userId,userName,type,targetId);
 			System.out.println("result----------------------:"+result);
 			// A null reply is reported as -1 with a JSONException.
 			if(result==null){throw new JSONException("no reply");} 
