@@ -10,8 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs the action request off the UI thread and posts the outcome to resultHandler. what is 1 with
- * msg on status ok, 0 with msg otherwise, and -1 with the exception in obj.
+ * Runs the friend check request (approveFriend, MyFriendsChk) off the UI thread and posts the
+ * outcome to resultHandler. what is 1 with msg on status ok, 0 with msg otherwise, and -1 with
+ * the exception in obj.
  */
 class FriendProfileActionThread  extends Thread{
 	final FriendProfileActivity owner;

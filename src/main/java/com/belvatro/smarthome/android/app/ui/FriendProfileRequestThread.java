@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends the friend request through callServer4, off the UI thread and with no content argument. It
- * posts what 1 on status ok, 0 on any other status, and -1 with the exception.
+ * Sends the blacklist add/remove request (callServer4, MyBlackAddOrDel) off the UI thread, with no
+ * content argument. It posts what 1 on status ok, 0 on any other status, and -1 with the exception.
  */
 class FriendProfileRequestThread extends Thread{
 	final FriendProfileActivity owner;
