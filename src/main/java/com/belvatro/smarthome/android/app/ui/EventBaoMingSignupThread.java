@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 用户报名的方法
+ * 导出报名名单的线程 (EventListExport)
  * 
  * 
  */
