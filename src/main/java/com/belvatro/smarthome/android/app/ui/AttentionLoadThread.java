@@ -15,16 +15,16 @@ import org.json.JSONObject;
 class AttentionLoadThread extends Thread {
 
 	final AttentionDynamiclActivty activity;
-	private final String account;
-	private final String token;
+	private final String userId;
+	private final String userName;
 	private final Handler handler;
 	private final int page;
 
-	AttentionLoadThread(AttentionDynamiclActivty activity, String account2,
+	AttentionLoadThread(AttentionDynamiclActivty activity, String userId,
 			String userName, int page, Handler handler) {
 		this.activity = activity;
-		this.account = account2;
-		this.token = userName;
+		this.userId = userId;
+		this.userName = userName;
 		this.page = page;
 		this.handler = handler;
 	}
@@ -36,7 +36,7 @@ class AttentionLoadThread extends Thread {
 
 			final AppContext appContext = (AppContext) activity.getApplication(); // -------------------
 																		// 用户登录名调用服务端
-			final String result = appContext.callServer2(account, token, page,
+			final String result = appContext.callServer2(userId, userName, page,
 					10);
 			System.out.println("result----------------------:" + result);
 			// A null reply posts a failure message and returns.

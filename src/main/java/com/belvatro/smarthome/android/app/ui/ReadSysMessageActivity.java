@@ -28,11 +28,11 @@ public class ReadSysMessageActivity extends Activity {
 		queryMessage(AppContext.currentUserId, AppContext.currentChatUser, String.valueOf(messageId));
 	}
 
-	private void queryMessage(String aGuid, String ukey, String mId) {
+	private void queryMessage(String userId, String userKey, String messageIdText) {
 		final ReadSysMessageHandler msgHandler = new ReadSysMessageHandler(this);
 		progressDialog = ProgressDialog.show(this, null,"正在查询...", true,
 				true);
-		final ReadSysMessageRequestThread thread = new ReadSysMessageRequestThread(this, aGuid, ukey, mId, msgHandler);
+		final ReadSysMessageRequestThread thread = new ReadSysMessageRequestThread(this, userId, userKey, messageIdText, msgHandler);
 		thread.start();
 	}
 

@@ -17,21 +17,21 @@ class ReadSysMessageRequestThread extends Thread {
 
 	final ReadSysMessageActivity activity;
 
-	private final String account;
+	private final String userId;
 
-	private final String password;
+	private final String userKey;
 
-	private final String token;
+	private final String messageId;
 
 	private final Handler resultHandler;
 
 	ReadSysMessageRequestThread(ReadSysMessageActivity activity,
-			String account, String password, String token,
+			String userId, String userKey, String messageId,
 			Handler resultHandler) {
 		this.activity = activity;
-		this.account = account;
-		this.password = password;
-		this.token = token;
+		this.userId = userId;
+		this.userKey = userKey;
+		this.messageId = messageId;
 		this.resultHandler = resultHandler;
 	}
 
@@ -42,7 +42,7 @@ class ReadSysMessageRequestThread extends Thread {
 			AppContext app = (AppContext) activity.getApplication();
 		
 
-			String result = app.callServer5(account, password, token);
+			String result = app.callServer5(userId, userKey, messageId);
 
 			System.out.println("registerActivity 中的result" + result);
 			
