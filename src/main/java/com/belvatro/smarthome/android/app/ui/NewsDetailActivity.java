@@ -111,7 +111,7 @@ public class NewsDetailActivity extends Activity implements
 		CollectOffHandler collectOffHandler = new CollectOffHandler(this);
 		progressDialog = ProgressDialog
 				.show(this, null, "正在取消收藏...", true, true);
-		new LoginRequestThread(this, channel, currentUserName, userId, articleId, collectOffHandler)
+		new NewsDetailCancelFavoriteThread(this, channel, currentUserName, userId, articleId, collectOffHandler)
 				.start();
 	}
 
@@ -121,7 +121,7 @@ public class NewsDetailActivity extends Activity implements
 		CollectOnHandler collectOnHandler = new CollectOnHandler(this);
 		progressDialog = ProgressDialog
 				.show(this, null, "正在收藏...", true, true);
-		new RegisterRequestThread(this, channel, currentUserName, userId, articleId, title,
+		new NewsDetailFavoriteThread(this, channel, currentUserName, userId, articleId, title,
 				collectOnHandler).start();
 	}
 

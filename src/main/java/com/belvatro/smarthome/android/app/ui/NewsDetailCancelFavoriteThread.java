@@ -10,11 +10,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as RegisterRequestThread, but it cancels the favorite (callServer13, FavCancel) and
+ * Same flow as NewsDetailFavoriteThread, but it cancels the favorite (callServer13, FavCancel) and
  * sends no title. what 1 means status "ok", 0 carries the server msg, and -1 carries the
  * ApiException.
  */
-class LoginRequestThread extends Thread {
+class NewsDetailCancelFavoriteThread extends Thread {
 	final NewsDetailActivity activity;
 	private final String channel;
 	private final String userName;
@@ -22,7 +22,7 @@ class LoginRequestThread extends Thread {
 	private final String articleId;
 	private final Handler resultHandler;
 
-	LoginRequestThread(NewsDetailActivity activity, String channel,
+	NewsDetailCancelFavoriteThread(NewsDetailActivity activity, String channel,
 			String userName, String userId, String articleId,
 			Handler resultHandler) {
 		this.activity = activity;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * what 1 means status "ok" and 0 means any other status; both carry the server msg. An unreadable
  * reply gives what 0 carrying the parse error text. what -1 carries the ApiException.
  */
-class RegisterRequestThread extends Thread {
+class NewsDetailFavoriteThread extends Thread {
 	final NewsDetailActivity activity;
 	private final String channel;
 	private final String userName;
@@ -23,7 +23,7 @@ class RegisterRequestThread extends Thread {
 	private final String title;
 	private final Handler resultHandler;
 
-	RegisterRequestThread(NewsDetailActivity activity, String channel,
+	NewsDetailFavoriteThread(NewsDetailActivity activity, String channel,
 			String userName, String userId, String articleId,
 			String title, Handler resultHandler) {
 		this.activity = activity;
