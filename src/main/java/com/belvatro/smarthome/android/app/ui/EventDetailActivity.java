@@ -245,7 +245,7 @@ public class EventDetailActivity extends Activity implements
 		SignUpResultHandler collectionHandler = new SignUpResultHandler(this);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在取消收藏...", true, true);
-		EventRequestThread thread = new EventRequestThread(this, channel, userName,
+		EventDetailCancelFavoriteThread thread = new EventDetailCancelFavoriteThread(this, channel, userName,
 				userId, eventIdText, collectionHandler);
 		thread.start();
 	}
@@ -604,7 +604,7 @@ public class EventDetailActivity extends Activity implements
 	 */
 	final void recordForward(String userId, String userName, String channel, String eventIdText){
 	    EventDetailHandler detailHandler = new EventDetailHandler(this);
-	    UserActionThread thread = new UserActionThread(this, userId, userName, channel, eventIdText, detailHandler);
+	    EventDetailRecordForwardThread thread = new EventDetailRecordForwardThread(this, userId, userName, channel, eventIdText, detailHandler);
 	    thread.start();
 	}
 

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends the add-favorite call off the UI thread. The what codes match UserActionThread: 1 on "ok"
+ * Sends the add-favorite call off the UI thread. The what codes match EventDetailRecordForwardThread: 1 on "ok"
  * in any case, 0 with the server msg otherwise ("无法连接服务器" for a null result), and -1 with the
  * ApiException.
  */

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * when status is "ok" in any case, 0 otherwise (both carry the server msg), and -1 with the
  * ApiException.
  */
-class UserActionThread extends Thread {
+class EventDetailRecordForwardThread extends Thread {
 	final EventDetailActivity activity;
 	private final String userId;
 	private final String userName;
@@ -26,7 +26,7 @@ class UserActionThread extends Thread {
 	 *@Title:EventDetailActivity
 	 *@Description: 针对活动的用户交互线程
 	 */
-	UserActionThread(EventDetailActivity activity, String userId, String userName,
+	EventDetailRecordForwardThread(EventDetailActivity activity, String userId, String userName,
 			String channel, String eventId, Handler handler) {
 		super();
 		this.activity = activity;

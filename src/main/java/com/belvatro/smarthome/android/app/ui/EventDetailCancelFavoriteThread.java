@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Cancels the event favorite (cancelFav, FavCancel) off the UI thread and reports 1 on status
  * "ok" in any case, 0 with the server msg otherwise, and -1 with the ApiException.
  */
-class EventRequestThread extends Thread {
+class EventDetailCancelFavoriteThread extends Thread {
 	final EventDetailActivity activity;
 	private final String channel;
 	private final String userName;
@@ -25,7 +25,7 @@ class EventRequestThread extends Thread {
 	 *@Title:EventDetailActivity
 	 *@Description: 活动的交互请求线程
 	 */
-	EventRequestThread(EventDetailActivity activity, String channel, String userName,
+	EventDetailCancelFavoriteThread(EventDetailActivity activity, String channel, String userName,
 			String userId, String eventId, Handler handler) {
 		super();
 		this.activity = activity;
