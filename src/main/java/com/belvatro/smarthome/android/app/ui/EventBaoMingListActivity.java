@@ -89,7 +89,7 @@ public class EventBaoMingListActivity extends Activity {
 				);
 		progressDialog = ProgressDialog.show(this, null, "正在导出，请稍后...", true, true);
 
-		new EventBaoMingSignupThread(this, userId, userName, eventId, exportFileType, exportType, email, exportHandler).start();
+		new EventBaoMingExportThread(this, userId, userName, eventId, exportFileType, exportType, email, exportHandler).start();
 	}
 
 	private void bindListeners() {

@@ -38,7 +38,7 @@ public class EventBaoMingListExportActivity extends Activity {
 		progressDialog = ProgressDialog.show(this, null, "正在导出，请稍后...", true, true);
 
 
-		new EventSignUpThread(this, userId, userName, eventId, exportFileType, exportType, email, resultHandler).start();
+		new EventBaoMingListExportThread(this, userId, userName, eventId, exportFileType, exportType, email, resultHandler).start();
 
 	}
 

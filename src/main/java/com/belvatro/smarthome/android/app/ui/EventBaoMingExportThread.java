@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 
  * 
  */
-class EventBaoMingSignupThread extends Thread {
+class EventBaoMingExportThread extends Thread {
 	final EventBaoMingListActivity activity;
 	private final String userId;
 	private final String userName;
@@ -24,7 +24,7 @@ class EventBaoMingSignupThread extends Thread {
 	private final String email;
 	private final Handler handler;
 
-	EventBaoMingSignupThread(EventBaoMingListActivity activity, String userId,
+	EventBaoMingExportThread(EventBaoMingListActivity activity, String userId,
 			String userName, String eventId, String exportFileType, String exportType,
 			String email, Handler handler) {
 		this.activity = activity;

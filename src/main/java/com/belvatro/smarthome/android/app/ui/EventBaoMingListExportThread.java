@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * 向服务器提交请求，并把返回的信息发给 Handler 的线程类
  */
-class EventSignUpThread extends Thread {
+class EventBaoMingListExportThread extends Thread {
     private final Handler handler;
     private final String eventId;
     private final String userId;
@@ -22,7 +22,7 @@ class EventSignUpThread extends Thread {
     private final String email;
     final EventBaoMingListExportActivity activity;
 
-    EventSignUpThread(EventBaoMingListExportActivity eventBaoMingListExportActivity, String userId, String userName, String eventId, String exportFileType, String exportType, String email, Handler handler) {
+    EventBaoMingListExportThread(EventBaoMingListExportActivity eventBaoMingListExportActivity, String userId, String userName, String eventId, String exportFileType, String exportType, String email, Handler handler) {
         this.activity = eventBaoMingListExportActivity;
         this.userId = userId;
         this.userName = userName;
