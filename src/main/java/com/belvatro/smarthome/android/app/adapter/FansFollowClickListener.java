@@ -19,7 +19,7 @@ class FansFollowClickListener implements View.OnClickListener {
 		// The tag is a String here because getView sets it with type + "".
 		String targetId = (String) v.getTag();
 		String flag = "1";
-		// The flag is always "1". The current user name goes in as key, and position is passed on
+		// The flag is always "1". The current user name goes in as userName, and position is passed on
 		// so the handler toggles the matching entry.
 		adapter.follow(AppContext.currentUserId, AppContext.currentUserName,
 				targetId, flag, position);

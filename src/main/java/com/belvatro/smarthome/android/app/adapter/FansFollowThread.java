@@ -17,7 +17,7 @@ class FansFollowThread extends Thread {
 
 	private final String userId;
 
-	private final String key;
+	private final String userName;
 
 	private final String targetId;
 
@@ -27,12 +27,12 @@ class FansFollowThread extends Thread {
 
 	final FansListAdapter adapter;
 
-	FansFollowThread(FansListAdapter owner, String user, String ukey, String tid,
+	FansFollowThread(FansListAdapter owner, String user, String uname, String tid,
 			String fflag, Handler hand) {
 
 		adapter = owner;
 		userId = user;
-		key = ukey;
+		userName = uname;
 		targetId = tid;
 		flag = fflag;
 		handler = hand;
@@ -43,7 +43,7 @@ class FansFollowThread extends Thread {
 		try {
 			AppContext appContext = (AppContext) adapter.context
 					.getApplicationContext();
-			String result = appContext.callServer(userId, key, targetId, flag);
+			String result = appContext.callServer(userId, userName, targetId, flag);
 			System.out.println("result----------------------:" + result);
 			// A null result is reported as a failure so the handler still dismisses the progress
 			// dialog.

@@ -56,12 +56,12 @@ public class FansListAdapter extends BaseAdapter {
 	 * Call this on the UI thread. The handler binds to the caller's looper, and the dialog is
 	 * shown before the worker starts so the handler can dismiss it.
 	 */
-	final void follow(String userId, String key, String targetId, String flag,
+	final void follow(String userId, String userName, String targetId, String flag,
 			int position) {
 		FansFollowHandler handler = new FansFollowHandler(this, position);
 		progressDialog = ProgressDialog.show(context, null, "\u6b63\u5728\u52a0\u5173\u6ce8...",
 				true, true);
-		new FansFollowThread(this, userId, key, targetId, flag, handler).start();
+		new FansFollowThread(this, userId, userName, targetId, flag, handler).start();
 	}
 
 	// checked state of each row's checkbox, keyed by list position

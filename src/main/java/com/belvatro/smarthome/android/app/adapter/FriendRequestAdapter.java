@@ -46,11 +46,11 @@ public class FriendRequestAdapter extends BaseAdapter {
 	 * Call this on the UI thread. The handler binds to the caller's looper and must dismiss the
 	 * dialog shown here.
 	 */
-	final void follow(String userId, String key, String targetId, String flag) {
+	final void follow(String userId, String userName, String targetId, String flag) {
 		RequestHandler handler = new RequestHandler(this);
 		progressDialog = ProgressDialog.show(context, null,
 				"\u6b63\u5728\u52a0\u5173\u6ce8...", true, true);
-		new FriendRequestFollowThread(this, userId, key, targetId, flag, handler).start();
+		new FriendRequestFollowThread(this, userId, userName, targetId, flag, handler).start();
 	}
 
 	

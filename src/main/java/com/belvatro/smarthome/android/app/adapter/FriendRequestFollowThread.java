@@ -13,19 +13,19 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 class FriendRequestFollowThread extends Thread {
 
 	private final String userId;
-	private final String key;
+	private final String userName;
 	private final String targetId;
 	private final String flag;
 	private final Handler handler;
 
 	final FriendRequestAdapter adapter;
 
-	FriendRequestFollowThread(FriendRequestAdapter owner, String user, String ukey,
+	FriendRequestFollowThread(FriendRequestAdapter owner, String user, String uname,
 			String tid, String fflag, Handler hand) {
 
 		adapter = owner;
 		userId = user;
-		key = ukey;
+		userName = uname;
 		targetId = tid;
 		flag = fflag;
 		handler = hand;
@@ -35,7 +35,7 @@ class FriendRequestFollowThread extends Thread {
 		Message msg = new Message();
 		try {
 			AppContext appContext = (AppContext) adapter.context.getApplicationContext();
-			String result = appContext.callServer(userId, key,
+			String result = appContext.callServer(userId, userName,
 					targetId, flag);
 			System.out.println("result----------------------:" + result);
 			// A null result is reported as a failure so the handler still dismisses the progress dialog.
