@@ -565,12 +565,11 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 	}
 	/**
 	 * The handler is built on the calling UI thread, so results come back there. Arguments pass by
-	 * position. DiscussionPraiseThread's parameter names are offset from these, but the order reaching
-	 * submitComment is the same.
+	 * position to DiscussionPraiseThread and on to the SubmitMyBehavior call.
 	 */
-	final void sendPraise (View itemView, String tab ,String userID, String sID, String content, String flag ,String userName,String rpsID){
+	final void sendPraise (View itemView, String channel ,String userID, String targetId, String action, String op ,String userName,String subId){
 		DiscussionPraiseHandler handler = new DiscussionPraiseHandler(this ,itemView);
-		DiscussionPraiseThread thread = new DiscussionPraiseThread(this, itemView ,tab, userID, sID, content, flag, userName, rpsID,handler);
+		DiscussionPraiseThread thread = new DiscussionPraiseThread(this, itemView ,channel, userID, targetId, action, op, userName, subId,handler);
 		thread.start();
 	}
 

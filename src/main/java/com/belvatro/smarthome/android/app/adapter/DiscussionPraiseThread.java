@@ -11,31 +11,32 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fields are named for submitComment's parameters. Values arrive in the caller's order.
+ * Sends the comment like (SubmitMyBehavior) off the UI thread. Fields are named after the values
+ * it posts.
  */
 class DiscussionPraiseThread extends Thread {
-	DiscussionPraiseThread(DiscussionCommentListAdapter adapter, View view,String type ,String sID, String content,String flag ,String rsid,String user,String title, Handler handler) {
+	DiscussionPraiseThread(DiscussionCommentListAdapter adapter, View view,String channel ,String userId, String targetId,String action ,String op,String userName,String subId, Handler handler) {
 		super();
 		this.adapter = adapter;
 		this.view=view;
-		this.type=type;
-		this.sID=sID;
-		this.content=content;
-		this.flag=flag;
-		this.rsid=rsid;
-		this.user=user;
-		this.title=title;
+		this.channel=channel;
+		this.userId=userId;
+		this.targetId=targetId;
+		this.action=action;
+		this.op=op;
+		this.userName=userName;
+		this.subId=subId;
 		this.handler = handler;
 	}
 	final DiscussionCommentListAdapter adapter;
 	private final View view;
-	private final String type;
-	private final String sID;
-	private final String content;
-	private final String flag;
-	private final String rsid;
-	private final String user;
-	private final String title;
+	private final String channel;
+	private final String userId;
+	private final String targetId;
+	private final String action;
+	private final String op;
+	private final String userName;
+	private final String subId;
 	private final Handler handler;     
 
 	@Override
@@ -43,7 +44,7 @@ class DiscussionPraiseThread extends Thread {
 		// A new Message defaults to what 0 and a null obj.
 		Message msg = new Message();
 		try {
-			String strResult = ((AppContext) view.getContext().getApplicationContext()).callServer3(type, sID, content, flag, rsid, user, title);
+			String strResult = ((AppContext) view.getContext().getApplicationContext()).callServer3(channel, userId, targetId, action, op, userName, subId);
 			System.out.println("result----------------------:"+strResult);
 			// A null result sends no message, so the row stays unchanged.
 			if(strResult==null){
