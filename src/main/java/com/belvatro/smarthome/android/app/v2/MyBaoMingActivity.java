@@ -43,10 +43,10 @@ public class MyBaoMingActivity extends Fragment {
 	 * Each call starts a new thread. The handler is given the requested page so the result can be
 	 * matched to it.
 	 */
-	public void loadData(String uid, String uname, String dommain, int page) {
+	public void loadData(String uid, String uname, String eventType, int page) {
 		SignUpListHandler handler = new SignUpListHandler(this, page);
 		SignUpListThread thread = new SignUpListThread(this, uid, uname,
-				dommain, page, handler);
+				eventType, page, handler);
 		thread.start();
 	}
 

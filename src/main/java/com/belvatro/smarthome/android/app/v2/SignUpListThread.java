@@ -14,17 +14,17 @@ import org.json.JSONObject;
  */
 class SignUpListThread extends Thread {
     final MyBaoMingActivity activity;
-    private final String token;
-    private final String value;
-    private final String type;
+    private final String userId;
+    private final String userName;
+    private final String eventType;
     private final int pageIndex;
     private final Handler handler;
 
-    SignUpListThread(MyBaoMingActivity activityIn, String tokenIn, String valueIn, String typeIn, int pageIndexIn, Handler handlerIn) {
+    SignUpListThread(MyBaoMingActivity activityIn, String userIdIn, String userNameIn, String eventTypeIn, int pageIndexIn, Handler handlerIn) {
         activity = activityIn;
-        token = tokenIn;
-        value = valueIn;
-        type = typeIn;
+        userId = userIdIn;
+        userName = userNameIn;
+        eventType = eventTypeIn;
         pageIndex = pageIndexIn;
         handler = handlerIn;
     }
@@ -33,7 +33,7 @@ class SignUpListThread extends Thread {
     public void run() {
         Message msg = new Message();
         try {
-            String result = activity.appContext.callServer(token,value,type,pageIndex, 10);
+            String result = activity.appContext.callServer(userId,userName,eventType,pageIndex, 10);
             System.out.println("result----------------------:" + result);
 
             // A null result posts the empty message, as a parse failure does.
