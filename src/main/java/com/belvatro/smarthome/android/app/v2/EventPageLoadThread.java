@@ -14,17 +14,17 @@ import org.json.JSONObject;
  */
 class EventPageLoadThread extends Thread {
 	final MyPubEventActivity activity;
-	private final String keyword;
-	private final String category;
-	private final String sortOrder;
+	private final String userId;
+	private final String userName;
+	private final String eventType;
 	private final int pageIndex;
 	private final Handler handler;
 	
-	EventPageLoadThread(MyPubEventActivity activity, String keyword, String category, String sortOrder, int pageIndex, Handler handler){
+	EventPageLoadThread(MyPubEventActivity activity, String userId, String userName, String eventType, int pageIndex, Handler handler){
 		this.activity = activity;
-		this.keyword = keyword;
-		this.category = category;
-		this.sortOrder = sortOrder;
+		this.userId = userId;
+		this.userName = userName;
+		this.eventType = eventType;
 		this.pageIndex = pageIndex;
 		this.handler = handler;
 	}
@@ -34,7 +34,7 @@ class EventPageLoadThread extends Thread {
 		Message msg = new Message();
 		try {
 			// The page size of 10 matches the pageNumber * 10 check in PubEventLoadMoreListener.
-			String result= activity.appContext.callServer(keyword, category, sortOrder,pageIndex,10);
+			String result= activity.appContext.callServer(userId, userName, eventType,pageIndex,10);
 			System.out.println("result----------------------:"+result);
 			if(result==null){
 				handler.sendMessage(msg);

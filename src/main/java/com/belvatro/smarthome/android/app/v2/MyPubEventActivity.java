@@ -43,10 +43,10 @@ public class MyPubEventActivity extends Fragment {
 	 * Each call starts a new thread. The handler is given the requested page so the result can be
 	 * matched to it.
 	 */
-	public void loadData(String uid, String uname, String dommain, int page) {
+	public void loadData(String uid, String uname, String eventType, int page) {
 		EventListHandler handler = new EventListHandler(this, page);
 		EventPageLoadThread thread = new EventPageLoadThread(this, uid, uname,
-				dommain, page, handler);
+				eventType, page, handler);
 		thread.start();
 	}
 
