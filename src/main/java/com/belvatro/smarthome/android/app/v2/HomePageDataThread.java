@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads home-page profile data via callServer off the main thread. It posts what 1 with the whole
+ * Loads home-page profile data (MyHomeGetV2) off the main thread. It posts what 1 with the whole
  * JSON on status ok, 0 with the msg field otherwise (or the parse error text), and -1 with the ApiException.
  */
 class HomePageDataThread extends Thread {
@@ -19,18 +19,18 @@ class HomePageDataThread extends Thread {
     private final String appSecret;
     private final String userId;
     private final String token;
-    private final String type;
-    private final String value;
+    private final String page;
+    private final String queryNickName;
     private final Handler handler;
 
-    HomePageDataThread(MyHomePageActivity activityIn, String appKeyIn, String appSecretIn, String userIdIn, String tokenIn, String typeIn, String valueIn, Handler handlerIn) {
+    HomePageDataThread(MyHomePageActivity activityIn, String appKeyIn, String appSecretIn, String userIdIn, String tokenIn, String pageIn, String queryNickNameIn, Handler handlerIn) {
         activity = activityIn;
         appKey = appKeyIn;
         appSecret = appSecretIn;
         userId = userIdIn;
         token = tokenIn;
-        type = typeIn;
-        value = valueIn;
+        page = pageIn;
+        queryNickName = queryNickNameIn;
         handler = handlerIn;
     }
 
@@ -38,7 +38,7 @@ class HomePageDataThread extends Thread {
     public void run() {
         Message msg = new Message();
         try {
-            String result = ((AppContext)activity.getApplicationContext()).callServer(appKey, appSecret, userId, token,type, value);
+            String result = ((AppContext)activity.getApplicationContext()).callServer(appKey, appSecret, userId, token,page, queryNickName);
             System.out.println("result----------------------:" + result);
             // A null result is reported as a failure, so HomePageDataHandler still runs and
             // closes progressDialog.

@@ -130,13 +130,13 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 	 * onResume calls this, so each resume opens a new dialog.
 	 */
 	private void queryUserDetails(String appKey, String appSecret,
-			String userId, String chatToken, String authorizationToken,
-			String identifier) {
+			String userId, String chatToken, String page,
+			String queryNickName) {
 		HomePageDataHandler handler = new HomePageDataHandler(this);
 		this.progressDialog = ProgressDialog.show(this, null, "正在查询...", true, true);
 		HomePageDataThread thread = new HomePageDataThread(this,
-				appKey, appSecret, userId, chatToken, authorizationToken,
-				identifier, handler);
+				appKey, appSecret, userId, chatToken, page,
+				queryNickName, handler);
 		thread.start();
 	}
 
