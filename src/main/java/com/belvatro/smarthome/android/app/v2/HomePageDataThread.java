@@ -15,20 +15,20 @@ import org.json.JSONObject;
  */
 class HomePageDataThread extends Thread {
     final MyHomePageActivity activity;
-    private final String appKey;
-    private final String appSecret;
     private final String userId;
-    private final String token;
+    private final String userName;
+    private final String queryUserId;
+    private final String userKey;
     private final String page;
     private final String queryNickName;
     private final Handler handler;
 
-    HomePageDataThread(MyHomePageActivity activityIn, String appKeyIn, String appSecretIn, String userIdIn, String tokenIn, String pageIn, String queryNickNameIn, Handler handlerIn) {
+    HomePageDataThread(MyHomePageActivity activityIn, String userIdIn, String userNameIn, String queryUserIdIn, String userKeyIn, String pageIn, String queryNickNameIn, Handler handlerIn) {
         activity = activityIn;
-        appKey = appKeyIn;
-        appSecret = appSecretIn;
         userId = userIdIn;
-        token = tokenIn;
+        userName = userNameIn;
+        queryUserId = queryUserIdIn;
+        userKey = userKeyIn;
         page = pageIn;
         queryNickName = queryNickNameIn;
         handler = handlerIn;
@@ -38,7 +38,7 @@ class HomePageDataThread extends Thread {
     public void run() {
         Message msg = new Message();
         try {
-            String result = ((AppContext)activity.getApplicationContext()).callServer(appKey, appSecret, userId, token,page, queryNickName);
+            String result = ((AppContext)activity.getApplicationContext()).callServer(userId, userName, queryUserId, userKey,page, queryNickName);
             System.out.println("result----------------------:" + result);
             // A null result is reported as a failure, so HomePageDataHandler still runs and
             // closes progressDialog.

@@ -129,13 +129,13 @@ public class MyHomePageActivity extends BackgroundLoadActivity {
 	 * Shows a cancelable indeterminate dialog and hands the result to HomePageDataHandler.
 	 * onResume calls this, so each resume opens a new dialog.
 	 */
-	private void queryUserDetails(String appKey, String appSecret,
-			String userId, String chatToken, String page,
+	private void queryUserDetails(String userId, String userName,
+			String queryUserId, String userKey, String page,
 			String queryNickName) {
 		HomePageDataHandler handler = new HomePageDataHandler(this);
 		this.progressDialog = ProgressDialog.show(this, null, "正在查询...", true, true);
 		HomePageDataThread thread = new HomePageDataThread(this,
-				appKey, appSecret, userId, chatToken, page,
+				userId, userName, queryUserId, userKey, page,
 				queryNickName, handler);
 		thread.start();
 	}
