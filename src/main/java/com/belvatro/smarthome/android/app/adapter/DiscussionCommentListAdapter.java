@@ -580,9 +580,9 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 		thread.start();
 	}
 
-	final void sendReply(View itemView, String tab ,String userID, String sID, String content, String flag ,String userName,String rpsID){
+	final void sendReply(View itemView, String channel ,String userID, String targetId, String action, String op ,String userName,String subId){
 		ZanHandler handler = new ZanHandler(this, itemView);
-		ZanThread thread= new ZanThread(this, itemView ,tab, userID, sID, content, flag, userName, rpsID,handler);
+		ZanThread thread= new ZanThread(this, itemView ,channel, userID, targetId, action, op, userName, subId,handler);
 		thread.start();
 	}
 }

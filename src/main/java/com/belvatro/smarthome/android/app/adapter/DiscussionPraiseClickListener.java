@@ -22,7 +22,7 @@ class DiscussionPraiseClickListener implements View.OnClickListener {
 		String isZan = (String) itemView.getTag(R.id.zan_state);
 
 		if (isZan != "1" && !isZan.equals("1")) {
-			// Not yet praised: flag "1". Already praised: sendReply with flag "2".
+			// Not yet praised: op "1". Already praised: sendReply with op "2".
 			adapter.sendPraise(itemView, "comment",  AppContext.currentUserId,
 					"" + itemView.getTag(), "1" , "1",
 					AppContext.currentUserName, "");

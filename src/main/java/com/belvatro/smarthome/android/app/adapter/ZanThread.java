@@ -11,34 +11,34 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends one callServer3 request off the UI thread. It reports what=1 when status is ok, 0 with the
- * server msg otherwise, and -1 with the ApiException.
+ * Sends the comment unlike (SubmitMyBehavior, op "2") off the UI thread. It reports what=1 when
+ * status is ok, 0 with the server msg otherwise, and -1 with the ApiException.
  */
 class ZanThread extends Thread {
 	final DiscussionCommentListAdapter owner;
 	private final View view;
-	private final String commentType;
+	private final String channel;
+	private final String userId;
 	private final String targetId;
+	private final String action;
+	private final String op;
 	private final String userName;
-	private final String detail;
-	private final String ownerId;
-	private final String parentId;
-	private final String content;
+	private final String subId;
 	private final Handler handler;
 
 	ZanThread(DiscussionCommentListAdapter adapter, View view,
-			String commentType, String targetId, String userName,
-			String detail, String ownerId, String parentId, String content,
+			String channel, String userId, String targetId,
+			String action, String op, String userName, String subId,
 			Handler handler) {
 		owner = adapter;
 		this.view = view;
-		this.commentType = commentType;
+		this.channel = channel;
+		this.userId = userId;
 		this.targetId = targetId;
+		this.action = action;
+		this.op = op;
 		this.userName = userName;
-		this.detail = detail;
-		this.ownerId = ownerId;
-		this.parentId = parentId;
-		this.content = content;
+		this.subId = subId;
 		this.handler = handler;
 	}
 
@@ -50,7 +50,7 @@ class ZanThread extends Thread {
                 // The view's application context must be an AppContext; this cast is outside both
                 // catch clauses.
                 AppContext ac = (AppContext) view.getContext().getApplicationContext();// 全局变量
-                String result=ac.callServer3(commentType, targetId, userName, detail, ownerId, parentId, content);
+                String result=ac.callServer3(channel, userId, targetId, action, op, userName, subId);
 
                 System.out.println("result----------------------:" + result);
 
