@@ -11,15 +11,15 @@ import org.json.JSONObject;
 
 class FoundDataThread extends Thread {
 	private final Handler handler;
-	private final String id;
+	private final String userId;
 	final FoundActivty activity;
-	private final String type;
+	private final String userName;
 
-	FoundDataThread(FoundActivty activity, String id,
-			String type, Handler handler) {
+	FoundDataThread(FoundActivty activity, String userId,
+			String userName, Handler handler) {
 		this.activity = activity;
-		this.id = id;
-		this.type = type;
+		this.userId = userId;
+		this.userName = userName;
 		this.handler = handler;
 	}
 
@@ -28,8 +28,8 @@ class FoundDataThread extends Thread {
 		try {
 			AppContext appContext = (AppContext) this.activity
 					.getApplicationContext();
-			String viewpointRes = appContext.callServer4(this.id,
-					this.type);
+			String viewpointRes = appContext.callServer4(this.userId,
+					this.userName);
 			System.out.println("result----------------------:" + viewpointRes);
 			if (viewpointRes == null)
 				throw new JSONException("empty result");

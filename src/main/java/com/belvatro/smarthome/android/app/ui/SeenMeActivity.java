@@ -60,7 +60,7 @@ public class SeenMeActivity
       emptyView.setText("当前没有新访客~~");
       this.refreshListView.setEmptyView(emptyView);
     }
-    // The first page is requested with type 1 before the refresh and paging listeners are
+    // The first page is requested with page 1 before the refresh and paging listeners are
     // attached.
     loadVisitors(AppContext.currentUserId, AppContext.currentUserName, 1);
     this.footerView = ((LinearLayout)((LayoutInflater)getSystemService("layout_inflater")).inflate(R.layout.listview_footer, null, false));
@@ -78,13 +78,13 @@ public class SeenMeActivity
   }
 
   /**
-   * type is passed to both the handler and the thread, so each reply is handled for the request
+   * page is passed to both the handler and the thread, so each reply is handled for the request
    * that produced it.
    */
-  public void loadVisitors(String session, String phone, int type)
+  public void loadVisitors(String userId, String userName, int page)
   {
-    SeenMeHandler visitorsHandler = new SeenMeHandler(this,type);
-    new SeenMeLoadThread(this, session, phone, type,visitorsHandler).start();
+    SeenMeHandler visitorsHandler = new SeenMeHandler(this,page);
+    new SeenMeLoadThread(this, userId, userName, page,visitorsHandler).start();
   }
 
   @Override

@@ -10,22 +10,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches data off the UI thread and posts one message to resultHandler: what 1 with the raw
- * response, 0 with the data field, or -1 with the ApiException.
+ * Fetches one page of the users who viewed my page (MyPageViewV2) off the UI thread and posts one
+ * message to resultHandler: what 1 with the raw response, 0 with the data field, or -1 with the
+ * ApiException.
  */
 class SeenMeLoadThread extends Thread{
 
 		final SeenMeActivity activity;
-		private final String requestName;
-		private final String requestParam;
-		private final int requestType;
+		private final String userId;
+		private final String userName;
+		private final int page;
 		private final Handler resultHandler;
 
-		SeenMeLoadThread(SeenMeActivity activity, String requestName, String requestParam, int requestType, Handler resultHandler) {
+		SeenMeLoadThread(SeenMeActivity activity, String userId, String userName, int page, Handler resultHandler) {
 			this.activity = activity;
-			this.requestName = requestName;
-			this.requestParam = requestParam;
-			this.requestType = requestType;
+			this.userId = userId;
+			this.userName = userName;
+			this.page = page;
 			this.resultHandler = resultHandler;
 		}
 
@@ -36,8 +37,8 @@ class SeenMeLoadThread extends Thread{
 			// 向服务器请求数据
 			try {
 				AppContext ac = (AppContext) activity.getApplication();
-				String result = ac.callServer(requestName, requestParam,
-						requestType,10 );
+				String result = ac.callServer(userId, userName,
+						page,10 );
 				System.out.println("result----------------------:" + result);	
 				
 				//没有返回结果时发送空消息并结束

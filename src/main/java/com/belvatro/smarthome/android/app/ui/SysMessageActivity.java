@@ -202,14 +202,14 @@ public class SysMessageActivity extends Activity {
 
 	/**
 	 * Starts the request thread; its result goes to SysMessageReplyResultHandler, which also receives
-	 * messageId.
+	 * content.
 	 */
-	public void fetchSysMessages(String userId, String sessionId,
-			String messageId) {
+	public void fetchSysMessages(String userId, String userName,
+			String content) {
 		SysMessageReplyResultHandler mHandler = new SysMessageReplyResultHandler(
-				SysMessageActivity.this, messageId);
+				SysMessageActivity.this, content);
 		SysMessageRequestThread loadMessagesThread = new SysMessageRequestThread(
-				SysMessageActivity.this, userId, sessionId, messageId, mHandler);
+				SysMessageActivity.this, userId, userName, content, mHandler);
 
 		loadMessagesThread.start();
 	}

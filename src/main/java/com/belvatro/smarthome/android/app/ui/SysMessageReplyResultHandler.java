@@ -15,13 +15,13 @@ class SysMessageReplyResultHandler extends Handler {
 
     final SysMessageActivity activity;
 
-    SysMessageReplyResultHandler(SysMessageActivity sysMessageActivity, String userName)
+    SysMessageReplyResultHandler(SysMessageActivity sysMessageActivity, String content)
     {
         activity = sysMessageActivity;
-        this.userName = userName;
+        this.content = content;
     }
 
-    private final String userName;
+    private final String content;
 
     @Override
     public void handleMessage(Message message)
@@ -36,7 +36,7 @@ class SysMessageReplyResultHandler extends Handler {
                 MessageItem messageItem = new MessageItem();
                 messageItem.setAddTime(sDateFormat.format(new Date()));
                 messageItem.setFromUid(Integer.valueOf(AppContext.currentUserId).intValue());
-                messageItem.setMsg(userName);
+                messageItem.setMsg(content);
                 messageItem.setStatus(0);
                 messageItem.setImageUrl("sys");
                 messageItem.setId(10000);

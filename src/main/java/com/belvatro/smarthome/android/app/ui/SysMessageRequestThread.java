@@ -12,15 +12,15 @@ import org.json.JSONObject;
 class SysMessageRequestThread extends Thread{ //提交回复的子线程
     final SysMessageActivity activity;
 	private final String mUserId;
-	private final String mToken;
+	private final String mUserName;
 	private final String mContent;
 	private final Handler mHandler;
 	
-	SysMessageRequestThread(SysMessageActivity parm_activity, String userId,String token, String content, Handler handler)
+	SysMessageRequestThread(SysMessageActivity parm_activity, String userId,String userName, String content, Handler handler)
 	{
                  activity = parm_activity;
 		mUserId = userId;
-		mToken = token;
+		mUserName = userName;
 		mContent = content;
 		mHandler = handler;
 	}
@@ -30,7 +30,7 @@ class SysMessageRequestThread extends Thread{ //提交回复的子线程
 		Message msg = new Message();
 		try {
             AppContext appContext = (AppContext)activity.getApplicationContext();
-			String result = appContext.callServer13(mUserId, mToken,mContent);
+			String result = appContext.callServer13(mUserId, mUserName,mContent);
 			
 			if(result == null)
 				return ;

@@ -163,12 +163,12 @@ public class UserProfileActivity extends Activity {
 	}
 
 	//获取他人的个人信息
-	private void queryUserProfile(String userID, String loginID, String param,
-			String actionType) {
+	private void queryUserProfile(String currentUserId, String currentUserName, String queryUserId,
+			String pageType) {
 		ProfileDataHandler handler = new ProfileDataHandler(this);
 		progressDialog = org.holoeverywhere.app.ProgressDialog
 				.show(this, null, "正在查询...", true, true);
-		new UserProfileRequestThread(this, userID, loginID, param, actionType,
+		new UserProfileRequestThread(this, currentUserId, currentUserName, queryUserId, pageType,
 				handler).start();
 	}
 
@@ -219,7 +219,7 @@ public class UserProfileActivity extends Activity {
 		initViews();
 		initHeader();
 
-		// The target id goes as a string in the param slot, with action type "2".
+		// The target id goes as a string in the queryUserId slot, with page type "2".
 		queryUserProfile(AppContext.currentUserId, AppContext.currentUserName,
 				 userId + "", "2");
 

@@ -44,12 +44,12 @@ public class UserProfileDetailActivity extends Activity {
 	 * Result comes back through ProfileDetailHandler on the main thread; the dialog is kept in
 	 * progressDialog.
 	 */
-	private void queryDetail(String userID, String loginID, String param,
-			String actionType) {
+	private void queryDetail(String currentUserId, String currentUserName, String queryUserId,
+			String pageType) {
 		ProfileDetailHandler profileDetailHandler = new ProfileDetailHandler(
 				this);
 		progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在查询...", true, true);
-		new ProfileDetailRequestThread(this, userID, loginID, param, actionType,
+		new ProfileDetailRequestThread(this, currentUserId, currentUserName, queryUserId, pageType,
 				profileDetailHandler).start();
 	}
 
@@ -75,7 +75,7 @@ public class UserProfileDetailActivity extends Activity {
 
 		initTitleBar();
 		initDetailViews();
-		// The target id goes as a string in the param slot, with action type "0".
+		// The target id goes as a string in the queryUserId slot, with page type "0".
 		queryDetail(AppContext.currentUserId, AppContext.currentUserName, userId
 				+ "", "0");
 	}

@@ -15,20 +15,20 @@ import org.json.JSONObject;
  */
 class UserProfileRequestThread extends Thread {
 	final UserProfileActivity activity;
-	private final String loginName;
-	private final String password;
-	private final String deviceId;
-	private final String extra;
+	private final String userId;
+	private final String userName;
+	private final String queryUserId;
+	private final String pageType;
 	private final Handler replyHandler;
 
-	UserProfileRequestThread(UserProfileActivity activity, String loginName,
-			String password, String deviceId, String extra, Handler replyHandler) {
+	UserProfileRequestThread(UserProfileActivity activity, String userId,
+			String userName, String queryUserId, String pageType, Handler replyHandler) {
 		super();
 		this.activity = activity;
-		this.loginName = loginName;
-		this.password = password;
-		this.deviceId = deviceId;
-		this.extra = extra;
+		this.userId = userId;
+		this.userName = userName;
+		this.queryUserId = queryUserId;
+		this.pageType = pageType;
 		this.replyHandler = replyHandler;
 	}
 
@@ -37,8 +37,8 @@ class UserProfileRequestThread extends Thread {
 		Message msg = new Message();
 		try {
 			AppContext context = (AppContext) activity.getApplicationContext();
-			String result = context.callServer5(loginName, password, deviceId,
-					extra);
+			String result = context.callServer5(userId, userName, queryUserId,
+					pageType);
 			System.out.println("result----------------------:" + result);
 			// A null reply is reported as what -1 with no obj, which only closes the dialog.
 			if (result == null) {
