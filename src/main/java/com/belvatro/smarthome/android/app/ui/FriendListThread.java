@@ -9,25 +9,25 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 import java.util.List;
 
 /**
- * Fetches one page of friends off the main thread and always posts exactly one message to
- * resultHandler.
+ * Searches one page of users matching keyword (SearchFriends) off the main thread and always posts
+ * exactly one message to resultHandler.
  */
 class FriendListThread extends Thread {
 	private final int page;
+	private final String keyword;
 	private final String userId;
-	private final String sessionKey;
-	private final String sessionToken;
+	private final String userName;
 	private final Handler resultHandler;
 	final MyFriendSearchActivity activity;
 
-	FriendListThread(MyFriendSearchActivity myfriendsearchactivity, int i,
-			String s, String s1, String s2, Handler handler) {
-		this.activity = myfriendsearchactivity;
-		page = i;
-		userId = s;
-		sessionKey = s1;
-		sessionToken = s2;
-		resultHandler = handler;
+	FriendListThread(MyFriendSearchActivity activity, int page,
+			String keyword, String userId, String userName, Handler resultHandler) {
+		this.activity = activity;
+		this.page = page;
+		this.keyword = keyword;
+		this.userId = userId;
+		this.userName = userName;
+		this.resultHandler = resultHandler;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ class FriendListThread extends Thread {
 		message = new Message();
 		try {
 			List fridendList = ((AppContext) activity.getApplication())
-					.callServer(page, userId, sessionKey, sessionToken);
+					.callServer(page, keyword, userId, userName);
 
 			System.out.println("fridendList.size();;;;;;;;;;;"
 					+ fridendList.size());

@@ -20,11 +20,11 @@ class FriendSearchResultHandler extends Handler {
 	private final String keyword;
 	private final int page;
 
-	FriendSearchResultHandler(MyFriendSearchActivity myfriendsearchactivity,
-			String s, int i) {
-		this.activity = myfriendsearchactivity;
-		keyword = s;
-		page = i;
+	FriendSearchResultHandler(MyFriendSearchActivity activity,
+			String keyword, int page) {
+		this.activity = activity;
+		this.keyword = keyword;
+		this.page = page;
 	}
 
 	@Override

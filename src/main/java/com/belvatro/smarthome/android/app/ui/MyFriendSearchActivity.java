@@ -79,13 +79,13 @@ public class MyFriendSearchActivity extends Activity {
 	}
 	
 	/**
-	 * The result handler keeps the user and index of this search. Each call opens a cancelable
+	 * The result handler keeps the keyword and index of this search. Each call opens a cancelable
 	 * dialog and starts a new background thread.
 	 */
-	final void searchFriends(int requestPage, String user, String password, String uri, int index) {
-		final FriendSearchResultHandler messageHandler = new FriendSearchResultHandler(this, user, index);
+	final void searchFriends(int requestPage, String keyword, String userId, String userName, int index) {
+		final FriendSearchResultHandler messageHandler = new FriendSearchResultHandler(this, keyword, index);
 		progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在搜索，请稍后...", true, true);
-		final FriendListThread thread = new FriendListThread(this, requestPage, user, password, uri, messageHandler);
+		final FriendListThread thread = new FriendListThread(this, requestPage, keyword, userId, userName, messageHandler);
 		thread.start();
 	}
 	
