@@ -85,7 +85,7 @@ public class MyFriendSearchActivity extends Activity {
 	final void searchFriends(int requestPage, String keyword, String userId, String userName, int index) {
 		final FriendSearchResultHandler messageHandler = new FriendSearchResultHandler(this, keyword, index);
 		progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在搜索，请稍后...", true, true);
-		final FriendListThread thread = new FriendListThread(this, requestPage, keyword, userId, userName, messageHandler);
+		final FriendSearchThread thread = new FriendSearchThread(this, requestPage, keyword, userId, userName, messageHandler);
 		thread.start();
 	}
 	

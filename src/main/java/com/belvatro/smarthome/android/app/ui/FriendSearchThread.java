@@ -12,7 +12,7 @@ import java.util.List;
  * Searches one page of users matching keyword (SearchFriends) off the main thread and always posts
  * exactly one message to resultHandler.
  */
-class FriendListThread extends Thread {
+class FriendSearchThread extends Thread {
 	private final int page;
 	private final String keyword;
 	private final String userId;
@@ -20,7 +20,7 @@ class FriendListThread extends Thread {
 	private final Handler resultHandler;
 	final MyFriendSearchActivity activity;
 
-	FriendListThread(MyFriendSearchActivity activity, int page,
+	FriendSearchThread(MyFriendSearchActivity activity, int page,
 			String keyword, String userId, String userName, Handler resultHandler) {
 		this.activity = activity;
 		this.page = page;
