@@ -114,10 +114,10 @@ public class CommentPubActivity extends Activity {
 		submitButton.setOnClickListener(new CommentPubSendClickListener(this));
 	}
 
-	final void publishComment(String uid, String sToken, String infopub_id, String forum_type, String sComment, String sTo_mail, String sToken_mail) {
-		CommentPubResultHandler resultHandler = new CommentPubResultHandler(this, sToken_mail, sComment);
+	final void publishComment(String userId, String userName, String forumIdText, String parentId, String content, String replyUser, String disRumour) {
+		CommentPubResultHandler resultHandler = new CommentPubResultHandler(this, disRumour, content);
 		dialog = ProgressDialog.show(this, null, "正在评论，请稍后...", true, true);
-		new CommentPubTask(this, uid, sToken, infopub_id, forum_type, sComment, sTo_mail, sToken_mail, resultHandler).start();
+		new CommentPubTask(this, userId, userName, forumIdText, parentId, content, replyUser, disRumour, resultHandler).start();
 	}
 
 	private void initEmojiPager() {
@@ -139,11 +139,11 @@ public class CommentPubActivity extends Activity {
 	private View.OnTouchListener onTouchListen() {
 		return new CommentPubTouchListener(this);
 	}
-	public void sendComment(String sUser_id, String sToken, String infopub_id, String forum_type, String sComment, String sTo_mail, String sToken_mail)
+	public void sendComment(String userId, String userName, String channelName, String forumIdText, String parentId, String content, String replyUser)
 	{
-		CommentPubHandler  resultHandler= new CommentPubHandler(this, sTo_mail);
+		CommentPubHandler  resultHandler= new CommentPubHandler(this, content);
 		dialog = ProgressDialog.show(this, null, "正在评论，请稍后...", true, true);
-		CommentReplyTask save = new CommentReplyTask(this, sUser_id, sToken, infopub_id, forum_type, sComment, sTo_mail, sToken_mail, resultHandler);
+		CommentReplyTask save = new CommentReplyTask(this, userId, userName, channelName, forumIdText, parentId, content, replyUser, resultHandler);
 		save.start();
 	}
 	

@@ -10,28 +10,28 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Posts a comment through callServer2. It replies with what 1 and the new comment id, what 0 and
- * the server's msg, or what -1 and the ApiException.
+ * Posts a share comment (ShareReplyAddV2) through callServer2. It replies with what 1 and the new
+ * comment id, what 0 and the server's msg, or what -1 and the ApiException.
  */
 class  CommentPubTask extends Thread {
 	private final String userId;
-	private String token;
-	private final String commentType;
-	private String targetId;
+	private String userName;
+	private final String forumId;
+	private String parentId;
 	private final String content;
-	private final String parentId;
-	private final String picPath;
+	private final String replyUser;
+	private final String disRumour;
 	private final Handler handler;
 
-	CommentPubTask(CommentPubActivity activity, String userId, String token, String commentType, String targetId, String content, String parentId, String picPath, Handler handler) {
+	CommentPubTask(CommentPubActivity activity, String userId, String userName, String forumId, String parentId, String content, String replyUser, String disRumour, Handler handler) {
 		this.activity = activity;
 		this.userId = userId;
-		this.token = token;
-		this.commentType = commentType;
-		this.targetId = targetId;
-		this.content = content;
+		this.userName = userName;
+		this.forumId = forumId;
 		this.parentId = parentId;
-		this.picPath = picPath;
+		this.content = content;
+		this.replyUser = replyUser;
+		this.disRumour = disRumour;
 		this.handler = handler;
 	}
 
@@ -41,7 +41,7 @@ class  CommentPubTask extends Thread {
                     try {
                     	
                     	String result = ((AppContext) activity.getApplication())
-                    			.callServer2( userId, token, commentType, targetId, content, parentId, picPath);
+                    			.callServer2( userId, userName, forumId, parentId, content, replyUser, disRumour);
                     	System.out.println("result----------------------:" + result);
                     	// A null reply returns here without sending any message to the handler.
                     	if(result==null)

@@ -10,28 +10,28 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Follows the same flow as CommentPubTask but calls callServer. It replies with what 1 and the new
- * id, what 0 and the server's msg, or what -1 and the ApiException.
+ * Follows the same flow as CommentPubTask but adds the comment (CommentAdd) through callServer. It
+ * replies with what 1 and the new id, what 0 and the server's msg, or what -1 and the ApiException.
  */
 class  CommentReplyTask extends Thread {
 	private final String userId;
-	private String token;
-	private final String commentType;
-	private String targetId;
-	private final String content;
+	private String userName;
+	private final String channel;
+	private String forumId;
 	private final String parentId;
-	private final String picPath;
+	private final String content;
+	private final String replyUser;
 	private final Handler handler;
 
-	CommentReplyTask(CommentPubActivity activity, String userId, String token, String commentType, String targetId, String content, String parentId, String picPath, Handler handler) {
+	CommentReplyTask(CommentPubActivity activity, String userId, String userName, String channel, String forumId, String parentId, String content, String replyUser, Handler handler) {
 		this.activity = activity;
 		this.userId = userId;
-		this.token = token;
-		this.commentType = commentType;
-		this.targetId = targetId;
-		this.content = content;
+		this.userName = userName;
+		this.channel = channel;
+		this.forumId = forumId;
 		this.parentId = parentId;
-		this.picPath = picPath;
+		this.content = content;
+		this.replyUser = replyUser;
 		this.handler = handler;
 	}
 
@@ -41,7 +41,7 @@ class  CommentReplyTask extends Thread {
                     try {
                     	
                     	String result = ((AppContext) activity.getApplication())
-                    			.callServer( userId, token, commentType, targetId, content, parentId, picPath);
+                    			.callServer( userId, userName, channel, forumId, parentId, content, replyUser);
                     	// A null reply exits without sending a message, so the handler is never
                     	// called.
                     	if(result==null)
