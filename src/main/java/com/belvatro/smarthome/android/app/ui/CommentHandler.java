@@ -15,11 +15,11 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  */
 class CommentHandler extends Handler {
 	final NewsDetailActivity activity;
-	private final String type;
+	private final String operation;
 
-	CommentHandler(NewsDetailActivity newsDetailActivity, String mType) {
+	CommentHandler(NewsDetailActivity newsDetailActivity, String operation) {
 		this.activity = newsDetailActivity;
-		this.type = mType;
+		this.operation = operation;
 	}
 
 	@Override
@@ -30,7 +30,7 @@ class CommentHandler extends Handler {
 			Toast.makeText(activity, msg.obj.toString(),
 					Toast.LENGTH_SHORT).show();
 			
-			if(type .equals("2")|| type =="2"){
+			if(operation .equals("2")|| operation =="2"){
         	    
     			String placeStr = activity.sourceView.getText().toString();
     			if(placeStr !=null&& placeStr .contains("")){

@@ -14,26 +14,26 @@ import java.text.SimpleDateFormat;
 
 class CommentPostHandler extends Handler {
 	final ShareDetailActivity activity;
-	private final String msg;
+	private final String content;
 	private final String replyUser;
 
-	CommentPostHandler(ShareDetailActivity shareDetailActivity, String msg,
+	CommentPostHandler(ShareDetailActivity shareDetailActivity, String content,
 			String replyUser) {
 		this.activity = shareDetailActivity;
-		this.msg = msg;
+		this.content = content;
 		this.replyUser = replyUser;
 	}
 
 	@Override
-	public void handleMessage(Message msgs) {
+	public void handleMessage(Message msg) {
 		activity.progressDialog.dismiss();
-		if (msgs.what == 1) {// 请求成功返回
+		if (msg.what == 1) {// 请求成功返回
 			activity.replyEdit.setText("");
 			MsgCommentReplay commentReplay = new MsgCommentReplay();
 			// obj holds the server-returned id. parseLong falls back to 0 when that text is not
 			// numeric.
-			commentReplay.setID(NumberParser.parseLong(msgs.obj.toString(), 0L));
-			commentReplay.setMsg(msg);
+			commentReplay.setID(NumberParser.parseLong(msg.obj.toString(), 0L));
+			commentReplay.setMsg(content);
 			commentReplay.setMsgReferenceID((long) activity.shareId);
 			commentReplay.setReUser(replyUser);
 			commentReplay.setUAliasName(AppContext.deviceId);
@@ -59,12 +59,12 @@ class CommentPostHandler extends Handler {
 			model.setNote(AppContext.currentCertifyName);
 			model.setTag(AppContext.retryCount + "");
 			model.setHeader(AppContext.currentRole);
-			model.setSubtitle(msg);
+			model.setSubtitle(content);
 			model.setFooter(AppContext.currentCompany);
 			model.setTotal(NumberParser.parseInt(
 					AppContext.currentUserId, 0));
 			// Like the id above, this falls back to 0 when the text is not a valid int.
-			model.setCount(NumberParser.parseInt(msgs.obj.toString(), 0));
+			model.setCount(NumberParser.parseInt(msg.obj.toString(), 0));
 			activity.replies.add(activity.replies.size(), model);
 			// The adapter is built on the first posted reply and attached to the pull-refresh
 			// list; later posts only notify it.
@@ -80,8 +80,8 @@ class CommentPostHandler extends Handler {
 			}
 			activity.replyAdapter.notifyDataSetChanged();
 			Toast.makeText(activity, "评论成功", Toast.LENGTH_SHORT).show();
-		} else if (msgs.what == 0) {
-			Toast.makeText(activity, msgs.obj.toString(), Toast.LENGTH_LONG).show();
+		} else if (msg.what == 0) {
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_LONG).show();
 		} else {
 		}
 	}
