@@ -10,7 +10,7 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**
  * 
- * 评论发送处理器
+ * 点赞提交处理器
  *
  */
 class CommentHandler extends Handler {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * 
- * 评论发送线程
+ * 点赞提交线程
  *
  */
 class CommentPostThread extends Thread {
