@@ -130,7 +130,7 @@ public class NewsDetailActivity extends Activity implements
 		CommentHandler commentHandler = new CommentHandler(this, operation);
 		progressDialog = ProgressDialog
 				.show(this, null, "正在提交，请稍后...", true, true);
-		new CommentPostThread(this, channel, userId, articleId, action, operation, currentUserName,
+		new NewsDetailLikeThread(this, channel, userId, articleId, action, operation, currentUserName,
 				subId, commentHandler).start();
 	}
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 点赞提交线程
  *
  */
-class CommentPostThread extends Thread {
+class NewsDetailLikeThread extends Thread {
 
     private final String channel;
     private final String userId;
@@ -27,7 +27,7 @@ class CommentPostThread extends Thread {
 
 	final NewsDetailActivity activity;
 
-	CommentPostThread(NewsDetailActivity newsDetailActivity, String channel,
+	NewsDetailLikeThread(NewsDetailActivity newsDetailActivity, String channel,
 		String userId, String articleId, String action, String operation,
 		String userName, String subId, Handler handler) {
 	    super();
