@@ -127,11 +127,11 @@ public class NewsDetailActivity extends Activity implements
 
 	final void submitData(String channel, String userId, String articleId, String action,
 			String operation, String currentUserName, String subId) {
-		CommentHandler commentHandler = new CommentHandler(this, operation);
+		NewsDetailLikeHandler likeHandler = new NewsDetailLikeHandler(this, operation);
 		progressDialog = ProgressDialog
 				.show(this, null, "正在提交，请稍后...", true, true);
 		new NewsDetailLikeThread(this, channel, userId, articleId, action, operation, currentUserName,
-				subId, commentHandler).start();
+				subId, likeHandler).start();
 	}
 
 	TextView titleView;

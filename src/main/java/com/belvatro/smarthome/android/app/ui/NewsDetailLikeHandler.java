@@ -13,11 +13,11 @@ import com.belvatro.smarthome.android.app.app.AppContext;
  * 点赞提交处理器
  *
  */
-class CommentHandler extends Handler {
+class NewsDetailLikeHandler extends Handler {
 	final NewsDetailActivity activity;
 	private final String operation;
 
-	CommentHandler(NewsDetailActivity newsDetailActivity, String operation) {
+	NewsDetailLikeHandler(NewsDetailActivity newsDetailActivity, String operation) {
 		this.activity = newsDetailActivity;
 		this.operation = operation;
 	}
