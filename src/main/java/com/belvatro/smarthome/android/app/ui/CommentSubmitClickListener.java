@@ -28,7 +28,7 @@ class CommentSubmitClickListener implements android.view.View.OnClickListener {
 
         System.out.println(activity.commentInput.getText().toString());
         System.out.println("提交评论。。。。。。。。。。。。"+activity.commentInput.getText().toString());
-        activity.fetchSysMessages(
+        activity.replySysMessage(
                 AppContext.currentUserId,
                 AppContext.currentUserName,
                 activity.commentInput.getText().toString());

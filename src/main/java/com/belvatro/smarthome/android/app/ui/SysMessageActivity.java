@@ -204,14 +204,14 @@ public class SysMessageActivity extends Activity {
 	 * Starts the request thread; its result goes to SysMessageReplyResultHandler, which also receives
 	 * content.
 	 */
-	public void fetchSysMessages(String userId, String userName,
+	public void replySysMessage(String userId, String userName,
 			String content) {
 		SysMessageReplyResultHandler mHandler = new SysMessageReplyResultHandler(
 				SysMessageActivity.this, content);
-		SysMessageRequestThread loadMessagesThread = new SysMessageRequestThread(
+		SysMessageRequestThread replyThread = new SysMessageRequestThread(
 				SysMessageActivity.this, userId, userName, content, mHandler);
 
-		loadMessagesThread.start();
+		replyThread.start();
 	}
 
 	@Override
