@@ -46,7 +46,7 @@ class EventBaoMingExportThread extends Thread {
 		String result = null;
 		Message rMsg = new Message();
 		try {
-			// 用户报名功能
+			// 导出报名名单 (EventListExport)
 			result = ((AppContext) activity.getApplication()).callServer4(userId,
 					userName, eventId, exportFileType, exportType, email, "1");
 			System.out.println("result----------------------:" + result);
