@@ -278,7 +278,7 @@ public class DiscussionCommentListAdapter extends BaseAdapter {
 			}
 
 			// These plain tags start as the min count. When there are replies, the loop below
-			// overwrites them with the last reply's id, which the praise click sends as sID.
+			// overwrites them with the last reply's id, which the praise click sends as targetId.
 			holder.replyText.setTag(String.valueOf(e.getMinCount()));
 			holder.replyText.setTag(R.id.activity_id, String.valueOf(e.getMinCount()));
 			holder.replyText.setTag(R.id.user_name, e.getName());

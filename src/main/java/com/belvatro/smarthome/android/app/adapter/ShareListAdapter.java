@@ -351,7 +351,7 @@ public class ShareListAdapter extends BaseAdapter {
 			commentCount = entity.getMaxValue();
 
 			// The plain tag holds the status, which ShareLikeClickListener sends as the request's
-			// content argument.
+			// targetId argument.
 			viewHolder.likeButton.setTag(entity.getStatus() + "");
 			// With no likes the name row is hidden.
 			if (entity.getMaxValue() == 0) {
