@@ -18,12 +18,12 @@ class ActionRequestThread extends Thread
 	private final String targetId;
 	private final String action;
 	private final String op;
-	private final String token;
+	private final String userName;
 	private final String subId;
 	private final Handler handler;
 	
 	public ActionRequestThread(ShareMsgAdapter owner, String channel, String userId,
-			String targetId, String action, String op, String token, String subId,
+			String targetId, String action, String op, String userName, String subId,
 			Handler handler) {
 		this.owner = owner;
 		this.channel = channel;
@@ -31,7 +31,7 @@ class ActionRequestThread extends Thread
 		this.targetId = targetId;
 		this.action = action;
 		this.op = op;
-		this.token = token;
+		this.userName = userName;
 		this.subId = subId;
 		this.handler = handler;
 	}
@@ -49,7 +49,7 @@ class ActionRequestThread extends Thread
 		{
 			AppContext appContext=AppContext.registerLifecycleCallbacks();
 			resultStr = appContext.callServer3(
-					channel, userId, targetId, action, op, token, subId);
+					channel, userId, targetId, action, op, userName, subId);
 			System.out.println("result"+"----------------------:"+resultStr);
 			// A null result sends nothing, so the handler never runs.
 			if (resultStr == null)

@@ -153,11 +153,11 @@ public class AnonymousShareCommentListAdapter extends BaseAdapter {
 	 * Like request. ZanAddHandler receives the result for this view.
 	 */
 	void startAsyncRequest(View view, String channel, String userId,
-			String fid, String action, String op, String token,
+			String fid, String action, String op, String userName,
 			String subId) {
 		ZanAddHandler ZanAddHandlercallback = new ZanAddHandler(this, view);
 		AnonymousZanRequestThread t = new AnonymousZanRequestThread(this, view, channel, userId,
-				fid, action, op, token, subId,
+				fid, action, op, userName, subId,
 				ZanAddHandlercallback);
 		t.start();
 	}
@@ -166,11 +166,11 @@ public class AnonymousShareCommentListAdapter extends BaseAdapter {
 	 * Cancel request through ShareRequestThread. ZanCancelHandler receives its result message.
 	 */
 	final void sendRequest(View view, String channel, String userId,
-			String fid, String action, String op, String token,
+			String fid, String action, String op, String userName,
 			String subId) {
 		ZanCancelHandler callback = new ZanCancelHandler(this, view);
 		ShareRequestThread t = new ShareRequestThread(this, view, channel,
-				userId, fid, action, op, token, subId,
+				userId, fid, action, op, userName, subId,
 				callback);
 		t.start();
 	}

@@ -19,13 +19,13 @@ class  AnonymousZanRequestThread extends Thread {
 	private final String targetId;
 	private final String action;
 	private final String op;
-	private final String token;
+	private final String userName;
 	private final String subId;
 	private final Handler myHandler;
 
 	AnonymousZanRequestThread(AnonymousShareCommentListAdapter adapter, View view, String channel, String userId,
 			String targetId, String action, String op,
-			String token, String subId,
+			String userName, String subId,
 			Handler myHandler) {
 		this.adapter = adapter;
 		this.view = view;
@@ -34,7 +34,7 @@ class  AnonymousZanRequestThread extends Thread {
 		this.targetId = targetId;
 		this.action = action;
 		this.op = op;
-		this.token = token;
+		this.userName = userName;
 		this.subId = subId;
 		this.myHandler = myHandler;
 	}
@@ -51,7 +51,7 @@ class  AnonymousZanRequestThread extends Thread {
 			String result = ((AppContext) this.view.getContext()
 					.getApplicationContext()).callServer3(
 					this.channel, this.userId, this.targetId, this.action, this.op,
-							this.token, this.subId);
+							this.userName, this.subId);
 			System.out.println("result----------------------:" + result);
 			// A null result returns without sending, so no toast or count change follows.
 			if (result == null) {

@@ -161,12 +161,12 @@ public class CommentListAdapter extends BaseAdapter  {
 	 * thread when called from a click. Each call starts a new thread.
 	 */
 	final void startZanTask(View itemView, String channel, String userId, String targetId,
-			String action, String op, String token, String subId) {
+			String action, String op, String userName, String subId) {
 		CommentZanHandler handler = new CommentZanHandler(this,itemView); 
 
 		// 开启点赞的线程
 		ZanRequestThread rl = new ZanRequestThread(this,itemView, channel, userId, targetId, action, op,
-				token, subId, handler);
+				userName, subId, handler);
 		rl.start();
 	}
 
@@ -200,10 +200,10 @@ public class CommentListAdapter extends BaseAdapter  {
 	 * Mirrors startZanTask. UnZanHandler decrements the count instead of incrementing it.
 	 */
 	final void startUnZanTask(View itemView, String channel, String userId, String targetId,
-			String action, String op, String token, String subId) {
+			String action, String op, String userName, String subId) {
 		UnZanHandler handler =new UnZanHandler(this,itemView);
 		UnZanRequestThread rl = new UnZanRequestThread(this,itemView, channel, userId, targetId, action, op,
-				token, subId, handler);
+				userName, subId, handler);
 		rl.start();
 	}
 	

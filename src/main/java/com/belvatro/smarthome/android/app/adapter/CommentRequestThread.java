@@ -23,13 +23,13 @@ class CommentRequestThread extends Thread
 	private final String targetId;
 	private final String action;
 	private final String op;
-	private final String token;
+	private final String userName;
 	private final String subId;
 	private final Handler handler;
 	private final View view;
 	
 	public CommentRequestThread(ShareListAdapter owner, View view, String channel, String userId,
-			String targetId, String action, String op, String token, String subId,
+			String targetId, String action, String op, String userName, String subId,
 			Handler handler) {
 		this.owner = owner;
 		this.view = view;
@@ -38,7 +38,7 @@ class CommentRequestThread extends Thread
 		this.targetId = targetId;
 		this.action = action;
 		this.op = op;
-		this.token = token;
+		this.userName = userName;
 		this.subId = subId;
 		this.handler = handler;
 	}
@@ -53,7 +53,7 @@ class CommentRequestThread extends Thread
 			// The application object must be an AppContext, or this cast throws.
 			AppContext appContext=(AppContext)view.getContext().getApplicationContext();
 			resultStr = appContext.callServer3(
-					channel, userId, targetId, action, op, token, subId);
+					channel, userId, targetId, action, op, userName, subId);
 			System.out.println("result"+"----------------------:"+resultStr);
 			// A null result sends no message, so the handler never runs.
 			if (resultStr == null)

@@ -22,11 +22,11 @@ class LikeThread extends Thread {
 	private final String targetId;
 	private final String op;
 	private final String action;
-	private final String token;
+	private final String userName;
 	private final String subId;
 	private final Handler handler;
 
-	LikeThread(NewsCommentListAdapter adapter, View view, String channel, String userId, String targetId, String action, String op, String token, String subId, Handler handler) {
+	LikeThread(NewsCommentListAdapter adapter, View view, String channel, String userId, String targetId, String action, String op, String userName, String subId, Handler handler) {
 		owner = adapter;
 		this.view = view;
 		this.channel = channel;
@@ -34,7 +34,7 @@ class LikeThread extends Thread {
 		this.targetId = targetId;
 		this.action = action;
 		this.op = op;
-		this.token = token;
+		this.userName = userName;
 		this.subId = subId;
 		this.handler = handler;
 	}
@@ -46,7 +46,7 @@ class LikeThread extends Thread {
 			// 把消息封装到msg里面
 			AppContext ac = (AppContext) view.getContext().getApplicationContext();
 
-			String result = ac.callServer3(this.channel, this.userId, this.targetId, this.action, this.op, this.token, this.subId);
+			String result = ac.callServer3(this.channel, this.userId, this.targetId, this.action, this.op, this.userName, this.subId);
 			System.out.println("result----------------------:" + result);
 			// A null result ends the thread without sending any message.
 			if (result == null) {

@@ -339,9 +339,9 @@ public class NewsCommentListAdapter extends BaseAdapter {
     /**
      * Sends a like through LikeThread. postAction is the unlike path.
      */
-    void postComment(View view, String channel, String userId, String targetId, String action, String op, String token, String subId) {
+    void postComment(View view, String channel, String userId, String targetId, String action, String op, String userName, String subId) {
         LikeUpdateHandler handler = new LikeUpdateHandler(this, view);
-        new LikeThread(this, view, channel, userId, targetId, action, op, token, subId, handler).start();
+        new LikeThread(this, view, channel, userId, targetId, action, op, userName, subId, handler).start();
 
     }
 
@@ -366,10 +366,10 @@ public class NewsCommentListAdapter extends BaseAdapter {
         this.notifyDataSetChanged();
     }
 
-    final void postAction(View v, String channel, String userId, String targetId, String action, String op, String token, String subId) {
+    final void postAction(View v, String channel, String userId, String targetId, String action, String op, String userName, String subId) {
         UnlikeUpdateHandler handler = new UnlikeUpdateHandler(this, v);
 
-        UnlikeThread thread = new UnlikeThread(this, v, channel, userId, targetId, action, op, token, subId, handler);
+        UnlikeThread thread = new UnlikeThread(this, v, channel, userId, targetId, action, op, userName, subId, handler);
 
         thread.start();
 

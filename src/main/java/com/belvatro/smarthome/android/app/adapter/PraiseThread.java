@@ -21,12 +21,12 @@ class PraiseThread extends Thread {
     private final String targetId;
     private final String action;
     private final String op;
-    private final String token;
+    private final String userName;
     private final String subId;
     private final Handler handler;
 
     PraiseThread(ShareCommentListAdapter adapter, View v, String channel, String userId, String targetId, String action, String op,
-            String token, String subId, Handler handler)
+            String userName, String subId, Handler handler)
     {
         owner = adapter;
         view = v;
@@ -35,7 +35,7 @@ class PraiseThread extends Thread {
         this.targetId = targetId;
         this.action = action;
         this.op = op;
-        this.token = token;
+        this.userName = userName;
         this.subId = subId;
         this.handler = handler;
     }
@@ -47,7 +47,7 @@ class PraiseThread extends Thread {
         try
         {
             // The application context behind the view's context is the AppContext instance.
-            String result = ((AppContext)view.getContext().getApplicationContext()).callServer3(channel, this.userId, targetId, action, op, token, subId);
+            String result = ((AppContext)view.getContext().getApplicationContext()).callServer3(channel, this.userId, targetId, action, op, userName, subId);
             System.out.println("result----------------------:" + result);
             // A null response returns without sending a message, so the handler is never called.
             if(result == null)

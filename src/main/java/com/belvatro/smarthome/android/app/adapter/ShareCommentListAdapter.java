@@ -119,20 +119,20 @@ public class ShareCommentListAdapter extends BaseAdapter {
 		(new ShareReplyThread(this, v, cmd, cmdParam, userId, content, aliasName, name, resultHandler)).start();
 	}
 	
-	 void startReplyRequest(View v, String channel, String userId, String targetId, String action, String op, String token, String subId)
+	 void startReplyRequest(View v, String channel, String userId, String targetId, String action, String op, String userName, String subId)
 	  {
 	    PraiseHandler praiseHandler = new PraiseHandler(this, v);
-	    (new PraiseThread(this, v, channel, userId, targetId, action, op, token, subId, praiseHandler)).start();
+	    (new PraiseThread(this, v, channel, userId, targetId, action, op, userName, subId, praiseHandler)).start();
 	  }
 	  /**
 	   * Used when the row is already liked. On success, ShareCommentZanHandler lowers the shown count by one
 	   * and marks the row unliked.
 	   */
-	  final void startZanRequest(View v, String channel, String userId, String targetId, String action, String op, String token, String subId)
+	  final void startZanRequest(View v, String channel, String userId, String targetId, String action, String op, String userName, String subId)
 	  {
 	   // 想要收回点的方法请求网络
 		  ShareCommentZanHandler zanHandler = new ShareCommentZanHandler(this, v);
-	    (new ShareCommentZanThread(this, v, channel, userId, targetId, action, op, token, subId,  zanHandler)).start();
+	    (new ShareCommentZanThread(this, v, channel, userId, targetId, action, op, userName, subId,  zanHandler)).start();
 	  }
 
 	public List<Article> getComments() {

@@ -24,14 +24,14 @@ class ShareCommentZanThread extends Thread {
 		
 	 private final String op;
 	 
-	 private final String token;
+	 private final String userName;
 	 private final String subId;
 	 private  final Handler resultHandler;
 	
 	/**
 	 * Arguments are stored by position, so callers must pass them in exactly this parameter order.
 	 */
-	ShareCommentZanThread(ShareCommentListAdapter adapter, View view, String channel, String userId, String targetId, String action,  String op, String token, String subId, Handler resultHandler)
+	ShareCommentZanThread(ShareCommentListAdapter adapter, View view, String channel, String userId, String targetId, String action,  String op, String userName, String subId, Handler resultHandler)
   {
     this.owner = adapter;
     this.view = view;
@@ -41,7 +41,7 @@ class ShareCommentZanThread extends Thread {
     this.action = action;
     
     this.op = op;
-    this.token = token;
+    this.userName = userName;
     this.subId = subId;
     
     this.resultHandler = resultHandler;
@@ -53,7 +53,7 @@ class ShareCommentZanThread extends Thread {
     Message message = new Message();
     try
     {
-      String result = ((AppContext)this.view.getContext().getApplicationContext()).callServer3(channel, userId, this.targetId, action, op, token, subId);
+      String result = ((AppContext)this.view.getContext().getApplicationContext()).callServer3(channel, userId, this.targetId, action, op, userName, subId);
      
       System.out.println("result----------------------:"+result);
       // A null result sends no message, so the handler never runs and the button keeps its current

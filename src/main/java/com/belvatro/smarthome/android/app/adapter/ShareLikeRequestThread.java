@@ -21,20 +21,20 @@ class ShareLikeRequestThread extends Thread
 	private final String targetId;
 	private final String action;
 	private final String op;
-	private final String token;
+	private final String userName;
 	private final String subId;
 	private final Handler handler;
 	private final View view;
 	
 	public ShareLikeRequestThread(ShareListAdapter owner, View view, String userId, String targetId,
-                               String action, String op, String token, String subId, Handler handler) {
+                               String action, String op, String userName, String subId, Handler handler) {
 		this.owner = owner;
 		this.view = view;
 		this.userId = userId;
 		this.targetId = targetId;
 		this.action = action;
 		this.op = op;
-		this.token = token;
+		this.userName = userName;
 		this.subId = subId;
 		this.handler = handler;
 	}
@@ -53,7 +53,7 @@ class ShareLikeRequestThread extends Thread
 			AppContext appContext=(AppContext)view.getContext().getApplicationContext();
 			// "share" is always placed first, and this thread passes no time argument.
 			resultStr = appContext.callServer3("share",
-					userId, targetId, action, op, token, subId);
+					userId, targetId, action, op, userName, subId);
 			System.out.println("result"+"----------------------:"+resultStr);
 			// A null result returns without sending, so the handler never runs.
 			if (resultStr == null)

@@ -75,10 +75,10 @@ public class ShareListAdapter extends BaseAdapter {
 	 */
 	final void startUnlikeRequest(View view, String channel, String userId,
 			String targetId, String action, String op,
-			String token, String subId) {
+			String userName, String subId) {
 		UnzanHandler handler = new UnzanHandler(this, view);
 		CommentRequestThread thread = new CommentRequestThread(this, view,
-				channel, userId, targetId, action, op, token, subId,
+				channel, userId, targetId, action, op, userName, subId,
 				handler);
 		thread.start();
 	}
@@ -86,10 +86,10 @@ public class ShareListAdapter extends BaseAdapter {
 	// 在新线程中发送点赞请求（第一个参数不传给线程）
 	final void startLikeRequest(View view, String channel, String userId,
 			String targetId, String action, String op,
-			String token, String subId) {
+			String userName, String subId) {
 		ZanIncrementHandler handler = new ZanIncrementHandler(this, view);
 		ShareLikeRequestThread thread = new ShareLikeRequestThread(this, view, userId,
-				targetId, action, op, token, subId, handler);
+				targetId, action, op, userName, subId, handler);
 		thread.start();
 	}
 

@@ -137,26 +137,26 @@ public class ShareMsgAdapter extends EntityAdapter
 	/** 
 	 * 发送点赞请求，成功后更新点赞状态
 	 */ 	
-	final void sendZanShare(View view, String channel, String userId, String targetId, String action, String op, String token, String subId)
+	final void sendZanShare(View view, String channel, String userId, String targetId, String action, String op, String userName, String subId)
 	{
 		// The handler is created here, so this must run on a thread with a Looper, and replies
 		// arrive on that thread. The handler parses the targetId argument as the share id.
 		Handler mHandler = new ZanSuccessHandler(this, view, targetId);
 				
 		// The thread puts "share" first, so the server gets "share", userId, targetId, action,
-		// op, token and subId. The channel argument is not passed on.
-		ShareZanRequestThread shareRequestThread = new ShareZanRequestThread(this, userId, targetId, action, op, token, subId, mHandler);
+		// op, userName and subId. The channel argument is not passed on.
+		ShareZanRequestThread shareRequestThread = new ShareZanRequestThread(this, userId, targetId, action, op, userName, subId, mHandler);
 		shareRequestThread.start();
 	}
 	
 	/** 
 	 * 发送取消点赞请求，成功后更新点赞状态
 	 */ 	
-	final void sendZanAction(View view, String channel, String userId, String targetId, String action, String op, String token, String subId)
+	final void sendZanAction(View view, String channel, String userId, String targetId, String action, String op, String userName, String subId)
 	{
 		// As in sendZanShare, targetId is the share id used to update the cached state.
 		Handler mHandler = new UnzanSuccessHandler(this, view, targetId);
-		ActionRequestThread actionRequestThread = new ActionRequestThread(this, channel, userId, targetId, action, op, token, subId, mHandler);actionRequestThread.start();
+		ActionRequestThread actionRequestThread = new ActionRequestThread(this, channel, userId, targetId, action, op, userName, subId, mHandler);actionRequestThread.start();
 	}
 	
 	protected int getViewTypeFor(Sharemsg data)

@@ -20,7 +20,7 @@ class ShareRequestThread extends Thread{
 	private final String targetId;
 	private final String action;
 	private final String op;
-	private final String token;
+	private final String userName;
 	private final String subId;
 	
 	private final View view;
@@ -28,7 +28,7 @@ class ShareRequestThread extends Thread{
 
 	final AnonymousShareCommentListAdapter adapter;
 	
-	ShareRequestThread(AnonymousShareCommentListAdapter adapter, View view,String channel,String userId,String targetId,String action,String op,String token
+	ShareRequestThread(AnonymousShareCommentListAdapter adapter, View view,String channel,String userId,String targetId,String action,String op,String userName
 			,String subId,Handler callback) {
 		this.adapter = adapter;
 		this.view = view;
@@ -37,7 +37,7 @@ class ShareRequestThread extends Thread{
 		this.targetId = targetId;
 		this.action = action;
 		this.op = op;
-		this.token = token;
+		this.userName = userName;
 		this.subId = subId;
 		this.callback = callback;
 	}
@@ -47,7 +47,7 @@ class ShareRequestThread extends Thread{
 		Message msg = new Message();
 		try {
 			 // The cast requires the view's application context to be an AppContext.
-			 String result=   ((AppContext)view.getContext().getApplicationContext()).callServer3(channel, userId, targetId, action, op, token, subId);
+			 String result=   ((AppContext)view.getContext().getApplicationContext()).callServer3(channel, userId, targetId, action, op, userName, subId);
 			System.out.println("result----------------------:"+result);
 			if(null==result){
 				

@@ -17,18 +17,18 @@ class ShareZanRequestThread extends Thread
 	private final String targetId;
 	private final String action;
 	private final String op;
-	private final String token;
+	private final String userName;
 	private final String subId;
 	private final Handler handler;
 	
 	public ShareZanRequestThread(ShareMsgAdapter owner, String userId, String targetId,
-			String action, String op, String token, String subId, Handler handler) {
+			String action, String op, String userName, String subId, Handler handler) {
 		this.owner = owner;
 		this.userId = userId;
 		this.targetId = targetId;
 		this.action = action;
 		this.op = op;
-		this.token = token;
+		this.userName = userName;
 		this.subId = subId;
 		this.handler = handler;
 	}
@@ -46,7 +46,7 @@ class ShareZanRequestThread extends Thread
 		{
 			AppContext appContext=AppContext.registerLifecycleCallbacks();
 			resultStr = appContext.callServer3("share",
-					userId, targetId, action, op, token, subId);
+					userId, targetId, action, op, userName, subId);
 			System.out.println("result"+"----------------------:"+resultStr);
 			// A null result returns without sending, so no handler code runs and the displayed
 			// count stays as it is.

@@ -22,12 +22,12 @@ class ZanRequestThread extends Thread {
     private final String targetId;
     private final String action;
     private final String op;
-    private final String token;
+    private final String userName;
     private final String subId;
     private final Handler resultHandler;
     ZanRequestThread(CommentListAdapter adapter, View itemView, String channel,
                             String userId, String targetId, String action,
-                            String op, String token, String subId, Handler resultHandler) {
+                            String op, String userName, String subId, Handler resultHandler) {
         super();
         this.adapter = adapter;
         this.itemView = itemView;
@@ -36,7 +36,7 @@ class ZanRequestThread extends Thread {
         this.targetId = targetId;
         this.action = action;
         this.op = op;
-        this.token = token;
+        this.userName = userName;
         this.subId = subId;
         this.resultHandler = resultHandler;
     }
@@ -47,7 +47,7 @@ class ZanRequestThread extends Thread {
         try {
             // The application context is cast to AppContext to reach callServer3.
             AppContext ac = (AppContext)itemView.getContext().getApplicationContext();
-            String result = ac.callServer3(channel, userId, targetId, action, op, token, subId);
+            String result = ac.callServer3(channel, userId, targetId, action, op, userName, subId);
             System.out.println("result----------------------:" + result);
             
             if(null == result) return;
