@@ -20,7 +20,7 @@ class ShareLikeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (UIHandler.checkLoginState(owner.activity, owner.activity)) {
 			String tag = (String) v.getTag(R.id.tag_flag_param);
-			// Tag "1" means already liked. That sends the un-like request with the fourth argument
+			// Tag "1" means already liked. That sends the un-like request with the sixth argument (op)
 			// "2", while a like sends "1".
 			if (tag == "1" || tag.equals("1")) {
 				// 已赞过，取消赞

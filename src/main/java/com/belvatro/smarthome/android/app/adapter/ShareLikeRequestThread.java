@@ -51,7 +51,7 @@ class ShareLikeRequestThread extends Thread
 		try
 		{
 			AppContext appContext=(AppContext)view.getContext().getApplicationContext();
-			// "share" is always placed first, and this thread passes no time argument.
+			// The channel is always "share": this thread takes no channel argument.
 			resultStr = appContext.callServer3("share",
 					userId, targetId, action, op, userName, subId);
 			System.out.println("result"+"----------------------:"+resultStr);
