@@ -20,10 +20,10 @@ class EventSubmitThread extends Thread
     private final String userId;
     private final String targetId;
     private final String op;
-    private final String token;
+    private final String userName;
 
     EventSubmitThread(ShowActivitiesSummaryActivity activity, String channel, String userId, String targetId,
-            String action, String op, String token, String subId, Handler handler)
+            String action, String op, String userName, String subId, Handler handler)
     {
         this.activity = activity;
         this.channel = channel;
@@ -31,7 +31,7 @@ class EventSubmitThread extends Thread
         this.targetId = targetId;
         this.action = action;
         this.op = op;
-        this.token = token;
+        this.userName = userName;
         this.subId = subId;
         this.handler = handler;
     }
@@ -47,7 +47,7 @@ class EventSubmitThread extends Thread
         Message msg = new Message();
         try
         {
-            String result = ((AppContext) this.activity.getApplication()).callServer3(this.channel, this.userId, this.targetId, this.action, this.op, this.token, this.subId);
+            String result = ((AppContext) this.activity.getApplication()).callServer3(this.channel, this.userId, this.targetId, this.action, this.op, this.userName, this.subId);
             System.out.println("result----------------------:" + result);
             // With a null result nothing is sent, so the handler never runs.
             if (result == null) {
