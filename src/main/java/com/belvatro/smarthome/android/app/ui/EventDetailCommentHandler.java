@@ -13,11 +13,11 @@ import java.util.Date;
 
 class EventDetailCommentHandler extends Handler {
     final EventDetailActivity activity;
-    private final String eventId;
+    private final String content;
 
-    EventDetailCommentHandler(EventDetailActivity eventDetailActivity, String eventId) {
+    EventDetailCommentHandler(EventDetailActivity eventDetailActivity, String content) {
         this.activity = eventDetailActivity;
-        this.eventId = eventId;
+        this.content = content;
     }
 
     @Override
@@ -29,7 +29,7 @@ class EventDetailCommentHandler extends Handler {
             activity.commentInput.setText("");
             activity.commentBar.setVisibility(android.view.View.GONE);
             activity.bottomBar.setVisibility(android.view.View.VISIBLE);
-            // The CommentEntity carries the new comment: title is the event id, subtitle the current time,
+            // The CommentEntity carries the new comment: title is the comment text, subtitle the current time,
             // and the user fields come from AppContext.
             CommentEntity p = new CommentEntity();
             SimpleDateFormat sdf = new SimpleDateFormat (
@@ -39,7 +39,7 @@ class EventDetailCommentHandler extends Handler {
             p.setRepeat(0);
             p.setWidth(0);
             p.setCode(AppContext.currentRole);
-            p.setTitle(eventId);
+            p.setTitle(content);
             p.setCapacity(0);
             p.setHost(AppContext.currentCertifyUnit);
             p.setStatus(AppContext.currentMobile);
