@@ -11,7 +11,7 @@ class FriendProfileAction0ClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {	
-        // Type "0" uses the plain request, targeting this profile's userId with no remark.
-        owner.startFriendRequest(AppContext.currentUserId, AppContext.currentUserName, "0", ""+owner.userId);
+        // Type "0" uses the blacklist request (MyBlackAddOrDel), targeting this profile's userId with no remark.
+        owner.startBlacklistRequest(AppContext.currentUserId, AppContext.currentUserName, "0", ""+owner.userId);
 	}
 }

@@ -46,7 +46,7 @@ public class FriendProfileActivity extends Activity
      * The dialog is stored in the field before the thread starts, so it already exists when any
      * result reaches the handler.
      */
-    final void startFriendRequest(String currentUserId, String currentUserName, String type, String targetId)
+    final void startBlacklistRequest(String currentUserId, String currentUserName, String type, String targetId)
     {
         FriendProfileResultHandler handler = new FriendProfileResultHandler(this);
         this.progressDialog = ProgressDialog.show(this, null, "正在操作...", true, true);
@@ -54,8 +54,8 @@ public class FriendProfileActivity extends Activity
     }
 
     /**
-     * Same flow as startFriendRequest, but also passes the remark text as content and uses a
-     * different handler and thread pair.
+     * Same flow as startBlacklistRequest, but sends the friend check (MyFriendsChk) with the remark
+     * text as content, through a different handler and thread pair.
      */
     final void startFriendRequestWithExtra(String currentUserId, String currentUserName, String type, String targetId, String content)
     {
