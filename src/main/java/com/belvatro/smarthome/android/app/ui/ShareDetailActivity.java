@@ -277,7 +277,7 @@ public class ShareDetailActivity extends Activity
 		new ShareDetailRequestThread(this, channel, userName, userId, shareIdText, title, handler).start();
 	}
 	
-	final void submitReply(final String channel, final String userId, final String shareIdText, final String action, final String operation, final String userName, final String subId) {
+	final void submitLike(final String channel, final String userId, final String shareIdText, final String action, final String operation, final String userName, final String subId) {
 		final LikeResultHandler handler = new LikeResultHandler(this, operation);
 		progressDialog = ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);
 		new FullRequestThread(this, channel, userId, shareIdText, action, operation, userName, subId, handler).start();

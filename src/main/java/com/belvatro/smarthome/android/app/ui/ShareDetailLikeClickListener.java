@@ -25,11 +25,11 @@ class ShareDetailLikeClickListener implements View.OnClickListener {
 				if (shareDetail.isLoaded) {
 
 					System.out.println("取消赞。。。。。。。。。。。。。。" + shareDetail.shareId);
-					shareDetail.submitReply("Share", AppContext.currentUserId,
+					shareDetail.submitLike("Share", AppContext.currentUserId,
 							shareDetail.shareId + ""
 , "1", "2",
 							AppContext.currentUserName, "");
-					// The label and icon change at once, without waiting for submitReply's
+					// The label and icon change at once, without waiting for submitLike's
 					// outcome.
 					shareDetail.upText.setText("(" + (shareDetail.loadCount - 1) + ")");
 					Drawable vd = shareDetail.resources.getDrawable(R.drawable.triangle);
@@ -44,7 +44,7 @@ class ShareDetailLikeClickListener implements View.OnClickListener {
 					
 				} else {
 					System.out.println("赞。。。。。。。。。。。。。。" + shareDetail.shareId);
-					shareDetail.submitReply("Share", AppContext.currentUserId,
+					shareDetail.submitLike("Share", AppContext.currentUserId,
 							shareDetail.shareId + "", "1", "1", AppContext.currentUserName, "");
 					shareDetail.upText.setText("(" + (shareDetail.loadCount + 1) + ")");
 					
