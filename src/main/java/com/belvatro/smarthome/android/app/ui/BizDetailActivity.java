@@ -396,7 +396,7 @@ GestureDetector.OnGestureListener, PlatformActionListener {
         new BizStatusThread(this, channel, userName, userId, bizId, handler).start();
     }
 
-    final void submitReply(String channel, String userId, String bizId, String action, String operation,
+    final void submitLike(String channel, String userId, String bizId, String action, String operation,
                            String userName, String subId) {
         ToastResultHandler handler = new ToastResultHandler(this);
         progressDialog = org.holoeverywhere.app.ProgressDialog.show(this, null, "正在提交，请稍后...", true, true);

@@ -23,7 +23,7 @@ class BizDetailLikeClickListener implements View.OnClickListener
 			if (activity.hasMore)
 			{
 				System.out.println(""+activity.blogId);
-				activity.submitReply("biz", AppContext.currentUserId, String.valueOf(activity.blogId), "1", "2", AppContext.currentUserName, "");
+				activity.submitLike("biz", AppContext.currentUserId, String.valueOf(activity.blogId), "1", "2", AppContext.currentUserName, "");
 				activity.introView.setText(""+(activity.scrollState-1)+"");
 				Drawable img_like = activity.resources.getDrawable(R.drawable.gnpzh_18);
 				img_like.setBounds(0, 0, img_like.getMinimumWidth(), img_like.getMinimumHeight());
@@ -35,7 +35,7 @@ class BizDetailLikeClickListener implements View.OnClickListener
 			else
 			{
 				System.out.println(""+activity.blogId);
-				activity.submitReply("biz", AppContext.currentUserId, String.valueOf(activity.blogId), "1", "1", AppContext.currentUserName, "");
+				activity.submitLike("biz", AppContext.currentUserId, String.valueOf(activity.blogId), "1", "1", AppContext.currentUserName, "");
 				activity.introView.setText(""+(activity.scrollState+1)+"");
 				Drawable img_like = activity.resources.getDrawable(R.drawable.gnpzp_18);
 				img_like.setBounds(0, 0, img_like.getMinimumWidth(), img_like.getMinimumHeight());
