@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 /**
- * Dialog button that files a report against the current share through submitReply, then closes the
+ * Dialog button that files a report against the current share through submitReport, then closes the
  * dialog.
  */
 class ReportViolationClickListener implements DialogInterface.OnClickListener {
@@ -16,9 +16,9 @@ class ReportViolationClickListener implements DialogInterface.OnClickListener {
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		owner.activity.submitReply("Share", AppContext.currentUserId, "分享模块中内容有违规行为",
+		owner.activity.submitReport("Share", AppContext.currentUserId, "分享模块中内容有违规行为",
 				owner.activity.shareID + "", AppContext.currentUserId, AppContext.currentUserName);
-		// The dialog closes as soon as submitReply returns, whatever the outcome of the report.
+		// The dialog closes as soon as submitReport returns, whatever the outcome of the report.
 		dialog.dismiss();
 	}
 

@@ -393,9 +393,9 @@ public class ShareDetailNiMingActivity extends Activity implements
 	}
 
 	/**
-	 * 回复评论
+	 * 举报违规
 	 */
-	final void submitReply(String channel,String mobileNo, String reason, String shareIdText,
+	final void submitReport(String channel,String mobileNo, String reason, String shareIdText,
 			String userId, String userKey)
 	{
 		AnonymousShareResultToastHandler handler = new AnonymousShareResultToastHandler(
