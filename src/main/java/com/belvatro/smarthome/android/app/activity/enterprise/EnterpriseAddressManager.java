@@ -87,6 +87,7 @@ public class EnterpriseAddressManager extends BelvatroActivity implements View.O
 		// Android requires requestWindowFeature before setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(getLayoutId());
+		enterpriseId = getIntent().getStringExtra("enterpriseid");
 		// bindViews creates addressEdit and areaPicker, which setupViews and saveAddress use, so
 		// it must run first.
 		bindViews();

@@ -72,6 +72,7 @@ public class ManageCompanyJ93Test extends CompanyTestSupport {
 
         EnterpriseAddressManager address = open(R.id.item2, EnterpriseAddressManager.class);
         assertEquals("上海市浦东新区张江路100号", address.addressEdit.getText().toString());
+        assertEquals(AppContext.currentEnterprise.ID, address.enterpriseId);
         assertEquals("地址已更新", save(address, R.id.address, "上海市浦东新区张江路200号", R.id.id_layer_one_action_imageview));
         assertEquals("浦东新区", AppContext.currentEnterprise.coArea);
         assertEquals("企业简介已更新", save(open(R.id.item3, EnterpriseDescriptionManage.class), R.id.postcode, "智能照明方案商", R.id.id_layer_one_action_imageview));
