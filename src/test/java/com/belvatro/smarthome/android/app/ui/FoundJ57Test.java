@@ -80,5 +80,13 @@ public class FoundJ57Test extends ListsTestSupport {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShareDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Integer.parseInt(shareId), detail.getIntExtra("shareID", 0));
+
+        ListView focus = (ListView) Robolectric.buildActivity(com.belvatro.smarthome.android.app.activity.mine.AttentionDynamiclActivty.class)
+                .setup().get().findViewById(R.id.your_focus_listview);
+        idle();
+        shadowOf(focus).performItemClick(focus.getHeaderViewsCount());
+        detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Integer.parseInt(shareId), detail.getIntExtra("shareID", 0));
     }
 }

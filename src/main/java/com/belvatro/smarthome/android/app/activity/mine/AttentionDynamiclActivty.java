@@ -17,7 +17,11 @@ import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.activity.BelvatroActivity;
 import com.belvatro.smarthome.android.app.adapter2.FocusAdapter;
 import com.belvatro.smarthome.android.app.common.AppConfig;
+import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
+import com.belvatro.smarthome.android.app.ui.BizDetailActivity;
+import com.belvatro.smarthome.android.app.ui.EventDetailActivity;
+import com.belvatro.smarthome.android.app.ui.ShareDetailActivity;
 import com.belvatro.smarthome.android.app.widget.XListView;
 
 import java.text.SimpleDateFormat;
@@ -112,9 +116,9 @@ public class AttentionDynamiclActivty extends BelvatroActivity {
 	void openFocusItem(View view) {
 		Intent intent = new Intent();
 
-		TextView tvID = (TextView) view.findViewById(R.id.fragment_id);
+		TextView tvID = (TextView) view.findViewById(R.id.focus_fid);
 		System.out.println("新闻的id是：" + tvID.getText().toString().trim());
-		TextView tvsource = (TextView) view.findViewById(R.id.fragment_source);
+		TextView tvsource = (TextView) view.findViewById(R.id.focus_channel);
 		// This parse runs outside the try block, so a non-numeric id throws from this method.
 		int id_int = Integer.parseInt(tvID.getText().toString());
 		System.out.println("新闻的id是" + id_int);
@@ -124,18 +128,21 @@ public class AttentionDynamiclActivty extends BelvatroActivity {
 			// 判断按钮点击的类型
 			if (fourSource_str.equals("biz") || fourSource_str == "biz") {
 				// 开启动态关注项详情页
+				intent.setClass(this, BizDetailActivity.class);
 				Bundle mybundle = new Bundle();
 				mybundle.putInt("blogId", id_int);
 				intent.putExtras(mybundle);
 				startActivity(intent);
 			} else if (fourSource_str.equals("my") || fourSource_str.equals("user") ||fourSource_str == "my" || fourSource_str.equals("user")) {
 				// 开启个人主页
+				intent.setClass(this, UIHandler.getPersonalHomepageClass());
 				Bundle mybundle = new Bundle();
 				mybundle.putInt("user", id_int);
 				intent.putExtras(mybundle);
 				startActivity(intent);
 			} else if (fourSource_str.equals("event") || fourSource_str == "event") {
 				// 开启活动详情页
+				intent.setClass(this, EventDetailActivity.class);
 				Bundle mybundle = new Bundle();
 				mybundle.putInt("eventHuoDongID", id_int);
 				mybundle.putString("partyType", "会议");
@@ -143,6 +150,7 @@ public class AttentionDynamiclActivty extends BelvatroActivity {
 				startActivity(intent);
 			} else if (fourSource_str.equals("share") || fourSource_str == "share") {
 				// 开启分享详情
+				intent.setClass(this, ShareDetailActivity.class);
 				Bundle mybundle = new Bundle();
 				mybundle.putInt("shareID", id_int);
 				intent.putExtras(mybundle);

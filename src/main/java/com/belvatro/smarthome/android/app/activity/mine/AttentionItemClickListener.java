@@ -16,7 +16,7 @@ class AttentionItemClickListener implements AdapterView.OnItemClickListener
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     System.out.println("listview onitemClick-------------------------");
-    // Opens the chat page from the clicked view alone; position and id are not used.
+    // Opens the tapped item's detail page from the clicked view alone; position and id are not used.
     this.activity.openFocusItem(view);
     System.out.println("去聊天页面");
   }
