@@ -47,7 +47,7 @@ public class AttentionPageTask extends AsyncTask {
 			switch (page) {
 			case -1:
 				listT = new ArrayList<GroupInfo>();
-				if (activity.attentionList != null && activity.attentionList.size() > 0) {
+				if (activity.attentionList != null) {
 					if (result != null && result.size() > 0) {
 						int size = result.size();
 						for (int index = 0; index < size; index++) {
@@ -107,7 +107,7 @@ public class AttentionPageTask extends AsyncTask {
 				if (activity.contentListView.getFooterViewsCount() == 0)
 					activity.contentListView.addFooterView(activity.footerView);
 			}
-			if (page == -1) {
+			if (page == -1 && activity.attentionAdapter != null) {
 				activity.attentionList.clear();
 				if (activity.itemCount == 0) {
 					activity.progressBar.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class AttentionPageTask extends AsyncTask {
 					activity.attentionAdapter.prependItems(result);
 
 				}
-			} else if (page == 0) {
+			} else if (page == 0 || page == -1) {
 				activity.attentionList = result;
 				if (activity.attentionList.get(0).getId() == 0) {
 					activity.progressBar.setVisibility(View.GONE);

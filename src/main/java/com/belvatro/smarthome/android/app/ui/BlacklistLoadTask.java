@@ -59,9 +59,9 @@ public class BlacklistLoadTask extends  AsyncTask{
 			case -1:
 				listT = new ArrayList<GroupInfo>();
 				// Pull-down and paging keep only entries not already in items, compared with
-				// contains. If items is empty, the result is an empty list, so the first load must
-				// use 0 or 1.
-				if(activity.items != null  && activity.items.size() > 0 && null != list && list.size() > 0){
+				// contains. If items is empty, a pull-down keeps them all and paging returns an
+				// empty list, so the first load must use 0 or 1.
+				if(activity.items != null && null != list && list.size() > 0){
 					for(int i =0;i<list.size();i++){
 						if(activity.items.contains(list.get(i)) == false){
 							listT.add(list.get(i));
@@ -122,7 +122,7 @@ public class BlacklistLoadTask extends  AsyncTask{
 				activity.innerListView.addFooterView(activity.footerLayout);
 			}
 			// Pull-down clears items. When offset is 0 it returns without prepending.
-			if(loadType==-1){
+			if(loadType==-1 && activity.adapter != null){
 				activity.items.clear();
 				if(activity.total == 0){
 					activity.progressBar.setVisibility(View.GONE);
@@ -130,7 +130,8 @@ public class BlacklistLoadTask extends  AsyncTask{
 				}else {
 					activity.adapter.prependItems(listT);
 				}
-			} else if(loadType==0){
+			} else if(loadType==0 || loadType==-1){
+				// First load, or a pull-down with no adapter yet.
 				activity.items = listT;
 				activity.progressBar.setVisibility(View.GONE);
 				// A first entry with id 0 attaches no adapter.

@@ -53,9 +53,8 @@ public class CollectionLoadTask extends  AsyncTask{
 				break;
 			case -1:
 				listT = new ArrayList<ContactInfo>();
-				// Only entries not already shown are kept. An empty items list gives an empty
-				// result.
-				if(activity.items != null  && activity.items.size() > 0 && null != list && list.size() > 0){
+				// Only entries not already shown are kept. An empty items list keeps them all.
+				if(activity.items != null && null != list && list.size() > 0){
 					for(int i =0;i<list.size();i++){
 						if(activity.items.contains(list.get(i)) == false){
 							listT.add(list.get(i));
@@ -99,7 +98,7 @@ public class CollectionLoadTask extends  AsyncTask{
 			if(listT.size() >= 10 && activity.innerListView.getFooterViewsCount() == 0 ){
 				activity.innerListView.addFooterView(activity.footerLayout);
 			}
-			if(loadType==-1){
+			if(loadType==-1 && activity.adapter != null){
 				activity.items.clear();
 				// Pull-down clears items and stops when the total count is 0.
 				if(activity.total == 0){
@@ -108,7 +107,8 @@ public class CollectionLoadTask extends  AsyncTask{
 				}else {
 					activity.adapter.addItemsToTop(listT);
 				}
-			} else if(loadType==0){
+			} else if(loadType==0 || loadType==-1){
+				// First load, or a pull-down with no adapter yet.
 				activity.items = listT;
 				activity.progressBar.setVisibility(View.GONE);
 				// A first entry with id 0 attaches no adapter.

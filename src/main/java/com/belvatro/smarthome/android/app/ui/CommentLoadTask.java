@@ -54,12 +54,13 @@ public class CommentLoadTask extends AsyncTask {
 		if (isNetworkAvailable) {
 			listT = NetApi.getMyCommentList(pageIndex,AppContext.currentUserId,AppContext.currentUserName);
 			// Refresh and later pages keep only server items that activity.items does not already
-			// contain, by CommentEntity equality. If activity.items is empty, they return an empty list.
+			// contain, by CommentEntity equality. If activity.items is empty, a refresh keeps them all
+			// and a later page returns an empty list.
 			// Modes 0 and 1 take the server list as is, or null if it is empty.
 			switch (mode) {
 			case -1:
 				readCache = new ArrayList<CommentEntity>();
-				if(activity.items != null && activity.items.size() > 0){
+				if(activity.items != null){
 					
 					if(listT != null && listT.size() > 0){
 						for (int index = 0; index < listT.size(); index++) {
@@ -125,7 +126,7 @@ public class CommentLoadTask extends AsyncTask {
 		if (result.size() >= 10 && activity.innerListView.getFooterViewsCount() == 0)
 			activity.innerListView.addFooterView(activity.footerLayout);
 
-		if (mode == -1) {
+		if (mode == -1 && activity.adapter != null) {
 		
 			// Refresh clears the list first. With a total of 0 it stops there and adds nothing.
 			activity.items.clear();
@@ -135,8 +136,9 @@ public class CommentLoadTask extends AsyncTask {
 
 			}		
 			activity.adapter.prependItems(result);
-		} else if (mode == 0) {
-			// First load replaces the list and builds a new adapter around it.
+		} else if (mode == 0 || mode == -1) {
+			// First load, or a refresh with no adapter yet, replaces the list and builds a new
+			// adapter around it.
 			activity.items = result;
 			activity.progressBar.setVisibility(View.GONE);
 			activity.adapter =new CommentAdapter(activity, activity.items,

@@ -54,12 +54,13 @@ public class FansLoadTask extends AsyncTask {
 		if (isNetworkAvailable) {
 			listT = NetApi.getMyFocusedList(pageIndex, AppContext.currentUserId,AppContext.currentUserName);
 			// Refresh and later pages keep only server items not already in activity.items, by
-			// GroupInfo equality. If activity.items is empty, they return an empty list. Modes 0
-			// and 1 take the server list as is, or null if it is empty.
+			// GroupInfo equality. If activity.items is empty, a refresh keeps them all and a later
+			// page returns an empty list. Modes 0 and 1 take the server list as is, or null if it
+			// is empty.
 			switch (mode) {
 			case -1:
 				readCache = new ArrayList<GroupInfo>();
-				if(activity.items != null && activity.items.size() > 0){
+				if(activity.items != null){
 					
 					if(listT != null && listT.size() > 0){
 						for (int index = 0; index < listT.size(); index++) {
@@ -123,7 +124,7 @@ public class FansLoadTask extends AsyncTask {
 		if (result.size() >= 10 && activity.innerListView.getFooterViewsCount() == 0)
 			activity.innerListView.addFooterView(activity.footerLayout);
 
-		if (mode == -1) {
+		if (mode == -1 && activity.adapter != null) {
 		
 			// Refresh clears the list first. With a total of 0 it stops there and adds nothing.
 			activity.items.clear();
@@ -133,9 +134,10 @@ public class FansLoadTask extends AsyncTask {
 
 			}		
 			activity.adapter.prependItems(result);
-		} else if (mode == 0) {
+		} else if (mode == 0 || mode == -1) {
 			activity.items = result;
-			// On first load, a leading item with id 0 stops before any adapter is built.
+			// On first load, or a refresh with no adapter yet, a leading item with id 0 stops
+			// before any adapter is built.
 			if(activity.items.get(0).getId()==0){
 				activity.progressBar.setVisibility(View.GONE);
 				return;

@@ -51,7 +51,8 @@ public class MyFriendsApplyTask extends AsyncTask {
 					AppContext.currentUserId, AppContext.currentUserName);
 			switch (page) {
 			// Further pages and refreshes keep only items not already in friendList, matched by
-			// contains. If either list is empty the result is an empty list, never null.
+			// contains. An empty friendList keeps them all on a refresh; otherwise, if either list
+			// is empty the result is an empty list, never null.
 			default:
 
 				List<GroupInfo> list = new ArrayList<GroupInfo>();
@@ -69,7 +70,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 				return list;
 			case -1:
 				List<GroupInfo> listT = new ArrayList<GroupInfo>();
-				if (activity.friendList != null && activity.friendList.size() > 0
+				if (activity.friendList != null
 						&& fridendList != null && fridendList.size() > 0) {
 					int size = fridendList.size();
 					for (int i = 0; i < size; i++) {
@@ -128,7 +129,7 @@ public class MyFriendsApplyTask extends AsyncTask {
 				activity.listView.addFooterView(activity.loadingView);
 			// A refresh empties friendList before prepending. With totalCount 0 the list stays
 			// empty.
-			if (page == -1) {
+			if (page == -1 && activity.friendApi != null) {
 				activity.friendList.clear();
 				if (activity.totalCount == 0) {
 					activity.progressBar.setVisibility(View.GONE);
@@ -139,7 +140,8 @@ public class MyFriendsApplyTask extends AsyncTask {
 							.prependItems(fridendList);
 				}
 
-			} else if (page == 0) {
+			} else if (page == 0 || page == -1) {
+				// First load, or a refresh with no adapter yet.
 				activity.friendList = fridendList;
 				activity.progressBar.setVisibility(View.GONE);
 

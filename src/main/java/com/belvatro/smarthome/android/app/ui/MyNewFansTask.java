@@ -50,7 +50,8 @@ public class MyNewFansTask extends AsyncTask {
 					AppContext.currentUserId, AppContext.currentUserName);
 			switch (page) {
 			// Refreshes and further pages keep only items missing from fansList. An empty fansList
-			// or an empty result yields an empty list, not null.
+			// keeps them all on a refresh; otherwise an empty fansList or an empty result yields an
+			// empty list, not null.
 			default:
 
 				List<GroupInfo> list = new ArrayList<GroupInfo>();
@@ -68,7 +69,7 @@ public class MyNewFansTask extends AsyncTask {
 				return list;
 			case -1:
 				List<GroupInfo> listT = new ArrayList<GroupInfo>();
-				if (activity.fansList != null && activity.fansList.size() > 0
+				if (activity.fansList != null
 						&& fridendList != null && fridendList.size() > 0) {
 					int size = fridendList.size();
 					for (int i = 0; i < size; i++) {
@@ -109,7 +110,7 @@ public class MyNewFansTask extends AsyncTask {
 			if (fridendList.size() >= 10
 					&& activity.listView.getFooterViewsCount() == 0)
 				activity.listView.addFooterView(activity.loadMoreView);
-			if (page == -1) {
+			if (page == -1 && activity.fansApi != null) {
 				// A refresh clears fansList first. With totalCount 0 nothing is prepended.
 				activity.fansList.clear();
 				if (activity.totalCount == 0) {
@@ -123,9 +124,10 @@ public class MyNewFansTask extends AsyncTask {
 
 			}
 
-			else if (page == 0) {
+			else if (page == 0 || page == -1) {
 				activity.fansList = fridendList;
-				// A first item with id 0 counts as no data, and no adapter is built in that case.
+				// First load, or a refresh with no adapter yet. A first item with id 0 counts as
+				// no data, and no adapter is built in that case.
 				if (activity.fansList.get(0).getId() == 0) {
 					activity.progressBar.setVisibility(View.GONE);
 					return;

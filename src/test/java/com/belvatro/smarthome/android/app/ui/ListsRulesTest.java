@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.app.ServerApi;
 import com.belvatro.smarthome.android.app.common.UIHandler;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** The rules the J50-J58 screens rest on: paged lists, the fans permission's empty choice, the scanner's event sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,34 @@ public class ListsRulesTest extends ListsTestSupport {
         MyCollectionActivity mine = started(MyCollectionActivity.class);
         scrollToEnd((PullToRefreshListView) mine.findViewById(R.id.lv_my_filter));
         assertEquals(11, mine.adapter.getCount());
+    }
+
+    /** A pull on a list that opened empty shows what came since: fans, new fans, favourites, friend requests. */
+    @Test
+    public void aPullFillsAListThatOpenedEmpty() throws Exception {
+        String[] amy = register("13900000001", "amy");
+        String amyId = login(amy);
+        UIHandler.startMyFans(host());
+        MyFansActivity fans = started(MyFansActivity.class);
+        MyNewFansActivity newFans = Robolectric.buildActivity(MyNewFansActivity.class).setup().get();
+        UIHandler.startMyCollection(host());
+        MyCollectionActivity favourites = started(MyCollectionActivity.class);
+        MyFriends_ApplyActivity requests = Robolectric.buildActivity(MyFriends_ApplyActivity.class).setup().get();
+        idle();
+        login(register("13900000002", "bob"));
+        app().callServer(AppContext.currentUserId, AppContext.currentUserName, amyId, "1");
+        ServerApi.addFriend(app(), AppContext.currentUserId, AppContext.currentUserName, amyId, "你好");
+        String bizId = biz("灯具");
+        login(amy);
+        app().callServer3("biz", AppContext.currentUserName, AppContext.currentUserId, bizId, "灯具", "");
+
+        new FansRefreshListener(fans).onRefresh((PullToRefreshListView) fans.findViewById(R.id.lv_my_filter));
+        new MyNewFansRefreshListener(newFans).onRefresh((PullToRefreshListView) newFans.findViewById(R.id.lv_my_filter));
+        new CollectionRefreshListener(favourites).onRefresh((PullToRefreshListView) favourites.findViewById(R.id.lv_my_filter));
+        new MyFriendsRefreshListener(requests).onRefresh((PullToRefreshListView) requests.findViewById(R.id.xb_pulllistview));
+        idle();
+        assertEquals(Arrays.asList(1, 1, 1, 1), Arrays.asList(fans.items.size(), newFans.fansList.size(),
+                favourites.items.size(), requests.friendList.size()));
     }
 
     @Test
