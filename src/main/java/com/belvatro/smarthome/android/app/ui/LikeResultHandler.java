@@ -51,9 +51,10 @@ private final String type;
 						   Log.d("dcf","取消赞");
 						   if(oldString.contains(AppContext.currentCompany)){
 							   try {
-								   // The cut ends at company length + 1. For a name at index 0,
-								   // "AB、CD觉得很赞！" becomes "CD觉得很赞！".
-								   oldString=oldString.replace(oldString.substring(oldString.indexOf(AppContext.currentCompany), AppContext.currentCompany.length()+1),"");
+								   // The name goes with the "、" after it, or with the one before it when it
+								   // stands last: "AB、CD觉得很赞！" becomes "CD觉得很赞！" for AB, "AB觉得很赞！" for CD.
+								   int start = oldString.indexOf(AppContext.currentCompany), end = start + AppContext.currentCompany.length();
+								   oldString=oldString.replace(oldString.startsWith("、", end) ? oldString.substring(start, end + 1) : oldString.substring(Math.max(0, start - 1), end),"");
 							} catch (Exception e) {
 								e.printStackTrace();
 							}

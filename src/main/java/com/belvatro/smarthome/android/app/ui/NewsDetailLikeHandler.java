@@ -36,9 +36,11 @@ class NewsDetailLikeHandler extends Handler {
     			if(placeStr !=null&& placeStr .contains("")){
     			    Log.d("", "");
     			    if(placeStr.contains(AppContext.currentCompany)){
-    				String place = placeStr.substring(placeStr.indexOf(AppContext.currentCompany),AppContext.currentCompany.length()+1);
+    				int start = placeStr.indexOf(AppContext.currentCompany), end = start + AppContext.currentCompany.length();
+    				// The name goes with the "、" after it, or with the one before it when it stands last.
+    				String place = placeStr.startsWith("、", end) ? placeStr.substring(start, end + 1) : placeStr.substring(Math.max(0, start - 1), end);
     				String newPlaceStr =placeStr.replace(place, "");
-    				if(newPlaceStr.length()>5){
+    				if(newPlaceStr.length()>0){
     				    activity.sourceView.setVisibility(View.VISIBLE);
     				    Log.e("", ""+newPlaceStr);
     				    activity.sourceView.setText("");

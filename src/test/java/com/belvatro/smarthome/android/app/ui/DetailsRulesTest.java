@@ -20,6 +20,8 @@ import com.belvatro.smarthome.android.app.activity.share.BusinessShareActivity;
 import com.belvatro.smarthome.android.app.activity.share.ShareActivity;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.DesCipher;
+import com.belvatro.smarthome.android.app.common.Md5Utils;
 import com.belvatro.smarthome.android.app.model.DeviceInfo;
 
 import java.io.File;
@@ -67,6 +69,34 @@ public class DetailsRulesTest extends DetailsTestSupport {
         share.upText.performClick();
         waitFor(() -> !share.progressDialog.isShowing());
         assertEquals(AppContext.currentCompany + "、organizer觉得很赞！", likers.getText().toString());
+    }
+
+    /** J20, J23: a withdrawn like takes my name, standing last, out of the likers line with its "、"; the names before it stay. */
+    @Test
+    public void withdrawnLikeLeavesTheOtherLikers() throws Exception {
+        String phone = "13800002222", pwd = Md5Utils.md5("zhang12");
+        app().sendMobileCheckCode(DesCipher.encrypt(AppContext.encryptionKey, phone), "6", "RegPassport");
+        app().callServer3("", "张三", phone, server.smsCode(phone), pwd);
+        String uid = new JSONObject(app().loginServer(phone, pwd)).getJSONArray("data").getJSONObject(0).getString("UID");
+        int id = shareOfAnotherUser("0");
+        for (String[] like : new String[][] {{"art", "1"}, {"Share", id + ""}}) {
+            app().callServer3(like[0], AppContext.currentUserId, like[1], "1", "1", AppContext.currentUserName, "");
+            app().callServer3(like[0], uid, like[1], "1", "1", pwd, "");
+        }
+        NewsDetailActivity news = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent(app(), NewsDetailActivity.class).putExtra("blogId", 1)).setup().get();
+        waitFor(() -> news.searchText != null);
+        assertEquals("张三、tester", news.sourceView.getText().toString());
+        news.authorView.performClick();
+        waitFor(() -> !news.progressDialog.isShowing());
+        assertEquals("张三", news.sourceView.getText().toString());
+        assertEquals(View.VISIBLE, news.sourceView.getVisibility());
+        ShareDetailActivity share = Robolectric.buildActivity(ShareDetailActivity.class,
+                new Intent(app(), ShareDetailActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> share.detailContainer.getChildCount() > 0);
+        share.upText.performClick();
+        waitFor(() -> !share.progressDialog.isShowing());
+        assertEquals("张三觉得很赞！", ((TextView) share.detailContainer.getChildAt(0)).getText().toString());
     }
 
     /** A detail whose item is gone says so and closes. */
