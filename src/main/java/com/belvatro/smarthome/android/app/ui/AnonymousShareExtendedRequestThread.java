@@ -10,7 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Like AnonymousShareStatusRequestThread, but it calls callServer3 with operation, userName and subId.
+ * Like AnonymousShareStatusRequestThread, but it calls callServer3 with operation, userName and subId, and a
+ * null reply still reaches the handler.
  */
 class AnonymousShareExtendedRequestThread extends Thread {
 	final ShareDetailNiMingActivity activity;
@@ -55,8 +56,10 @@ class AnonymousShareExtendedRequestThread extends Thread {
 					channel, userId, shareId, action, operation, userName, subId);
 			System.out.println("result----------------------:" + json);
 
-			// A null reply returns without sending any message, so the handler never runs.
+			// A null reply sends a what -1 message, which only closes the progress dialog, and returns.
 			if (json == null) {
+				msg.what = -1;
+				resultHandler.sendMessage(msg);
 				return;
 			}
 			// 通过接口返回的数据判断是否操作成功

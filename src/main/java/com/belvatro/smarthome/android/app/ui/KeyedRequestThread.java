@@ -10,7 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as AnonymousShareStatusRequestThread, but it calls callServer5 with the extra userId and userKey.
+ * Same flow as AnonymousShareStatusRequestThread, but it calls callServer5 with the extra userId and userKey,
+ * and a null reply still reaches the handler.
  */
 class KeyedRequestThread extends Thread {
 	final ShareDetailNiMingActivity activity;
@@ -51,8 +52,10 @@ class KeyedRequestThread extends Thread {
 					channel, mobileNo, reason, shareId, userId, userKey);
 			System.out.println("result----------------------:" + json);
 
-			// A null reply returns without sending any message, so the handler never runs.
+			// A null reply sends a what -1 message, which only closes the progress dialog, and returns.
 			if (json == null) {
+				msg.what = -1;
+				resultHandler.sendMessage(msg);
 				return;
 			}
 			// 通过接口返回的数据判断是否操作成功

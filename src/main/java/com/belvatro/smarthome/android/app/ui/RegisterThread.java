@@ -44,6 +44,8 @@ class RegisterThread extends Thread {
 					this.userName, this.userId, this.shareId, this.title, "");
 			System.out.println("registerActivity 中的result" + str);
 			if (str == null) {
+				message.what = -1;
+				this.resultHandler.sendMessage(message);
 				return;
 			}
 			JSONObject jsonObject = new JSONObject(str);

@@ -51,6 +51,8 @@ class SendCommentThread extends Thread {
 					this.content, this.replyUser);
 			System.out.println("result----------------------:" + str);
 			if (str == null) {
+				message.what = -1;
+				this.resultHandler.sendMessage(message);
 				return;
 			}
 			JSONObject reply = new JSONObject(str);

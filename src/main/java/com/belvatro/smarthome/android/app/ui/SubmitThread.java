@@ -40,6 +40,8 @@ class SubmitThread extends Thread {
 					this.userName, this.userId, this.shareId);
 			System.out.println("registerActivity 中的result" + str);
 			if (str == null) {
+				message.what = -1;
+				this.resultHandler.sendMessage(message);
 				return;
 			}
 			JSONObject jsonObject = new JSONObject(str);

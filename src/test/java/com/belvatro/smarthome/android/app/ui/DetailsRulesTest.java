@@ -20,6 +20,7 @@ import com.belvatro.smarthome.android.app.activity.share.BusinessShareActivity;
 import com.belvatro.smarthome.android.app.activity.share.ShareActivity;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.app.ServerAddress;
 import com.belvatro.smarthome.android.app.common.DesCipher;
 import com.belvatro.smarthome.android.app.common.Md5Utils;
 import com.belvatro.smarthome.android.app.model.DeviceInfo;
@@ -230,6 +231,21 @@ public class DetailsRulesTest extends DetailsTestSupport {
         shadowOf(niming).receiveResult(editor, shadowOf(pub).getResultCode(), shadowOf(pub).getResultIntent());
         assertEquals("这是谣言", niming.commentItems.get(niming.commentItems.size() - 1).getSubtitle());
         assertEquals("2", NetApi.getShareCommentList(1, AppContext.currentChatUser, id + "", "1").get(0).getHint());
+    }
+
+    /** J23: with the server out of reach, a comment or like on an anonymous share closes its progress dialog. */
+    @Test
+    public void unreachableServerClosesTheAnonymousShareDialogs() throws Exception {
+        int id = shareOfAnotherUser("1");
+        ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,
+                new Intent(app(), ShareDetailNiMingActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> "(0)".equals(niming.likeView.getText().toString()));
+        ServerAddress.set("http://127.0.0.1:1/");
+        niming.commentEdit.setText("收到");
+        niming.submitButton.performClick();
+        waitFor(() -> !niming.progressDialog.isShowing());
+        niming.likeView.performClick();
+        waitFor(() -> !niming.progressDialog.isShowing());
     }
 
     /** A comment's reply button turns the reply bar to that comment; the reply is stored under it. */
