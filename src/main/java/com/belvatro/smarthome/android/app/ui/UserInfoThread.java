@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.ApiException;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.common.ToastUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,14 +59,12 @@ class UserInfoThread extends Thread {
 				msg.obj = retMsg;
 			}
 		} catch (final ApiException e) {
-			Toast.makeText(dialog.getApplicationContext(), R.string.network_error, Toast.LENGTH_SHORT)
-					.show();
+			ToastUtil.showAlert(dialog.getString(R.string.network_error), Toast.LENGTH_SHORT);
 			e.printStackTrace();
 			msg.what = -1;
 			msg.obj = e;
 		} catch (final JSONException e) {
-			Toast.makeText(dialog.getApplicationContext(), R.string.network_error, Toast.LENGTH_SHORT)
-					.show();
+			ToastUtil.showAlert(dialog.getString(R.string.network_error), Toast.LENGTH_SHORT);
 			System.out.println("json 出了异常！!");
 			e.printStackTrace();
 		}

@@ -24,9 +24,12 @@ import com.belvatro.smarthome.android.app.app.ServerAddress;
 import com.belvatro.smarthome.android.app.common.DesCipher;
 import com.belvatro.smarthome.android.app.common.Md5Utils;
 import com.belvatro.smarthome.android.app.model.DeviceInfo;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -159,6 +162,23 @@ public class DetailsRulesTest extends DetailsTestSupport {
         again.emailEdit.setText("zs@example.com");
         again.submitButton.performClick();
         waitFor(() -> "您已经报过名了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** J22: when a Wi-Fi login page answers instead of the server, the sign-up form says so rather than crash its profile fetch. */
+    @Test
+    public void signUpFormReportsAPageThatIsNotTheServers() throws Exception {
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", ex -> {
+            byte[] page = "<html>请先登录无线网络</html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        portal.start();
+        ServerAddress.set("http://127.0.0.1:" + portal.getAddress().getPort() + "/");
+        Robolectric.buildActivity(BaoMingDialog.class).setup();
+        waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        portal.stop(0);
     }
 
     /** J22: the 1-day reminder of an event at 12:30 in January of next year is set for 12:30 the day before, in that year. */
