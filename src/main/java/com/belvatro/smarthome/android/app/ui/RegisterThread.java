@@ -66,6 +66,7 @@ class RegisterThread extends Thread {
 			message.obj = apiException;
 		} catch (JSONException jsonException) {
 			jsonException.printStackTrace();
+			message.obj = jsonException.toString();
 		}
 		this.resultHandler.sendMessage(message);
 	}

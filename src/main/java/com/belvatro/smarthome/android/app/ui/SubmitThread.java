@@ -62,6 +62,7 @@ class SubmitThread extends Thread {
 			message.obj = apiException;
 		} catch (JSONException jsonException) {
 			jsonException.printStackTrace();
+			message.obj = jsonException.toString();
 		}
 		this.resultHandler.sendMessage(message);
 	}

@@ -164,9 +164,13 @@ public class DetailsRulesTest extends DetailsTestSupport {
         waitFor(() -> "您已经报过名了".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J22: when a Wi-Fi login page answers instead of the server, the sign-up form says so rather than crash its profile fetch. */
+    /** J22, J23: when a Wi-Fi login page answers instead of the server, the sign-up form and an anonymous share's collect say so rather than crash. */
     @Test
-    public void signUpFormReportsAPageThatIsNotTheServers() throws Exception {
+    public void aPageThatIsNotTheServersIsReported() throws Exception {
+        int id = shareOfAnotherUser("1");
+        ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,
+                new Intent(app(), ShareDetailNiMingActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> "(0)".equals(niming.likeView.getText().toString()));
         HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         portal.createContext("/", ex -> {
             byte[] page = "<html>请先登录无线网络</html>".getBytes(StandardCharsets.UTF_8);
@@ -178,6 +182,8 @@ public class DetailsRulesTest extends DetailsTestSupport {
         ServerAddress.set("http://127.0.0.1:" + portal.getAddress().getPort() + "/");
         Robolectric.buildActivity(BaoMingDialog.class).setup();
         waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        niming.shareButton.performClick();
+        waitFor(() -> !niming.progressDialog.isShowing());
         portal.stop(0);
     }
 
