@@ -40,6 +40,8 @@ class SubmitThread extends Thread {
 					this.userName, this.userId, this.shareId);
 			System.out.println("registerActivity 中的result" + str);
 			if (str == null) {
+				message.what = -1;
+				this.resultHandler.sendMessage(message);
 				return;
 			}
 			JSONObject jsonObject = new JSONObject(str);
@@ -60,6 +62,7 @@ class SubmitThread extends Thread {
 			message.obj = apiException;
 		} catch (JSONException jsonException) {
 			jsonException.printStackTrace();
+			message.obj = jsonException.toString();
 		}
 		this.resultHandler.sendMessage(message);
 	}

@@ -20,10 +20,16 @@ import com.belvatro.smarthome.android.app.activity.share.BusinessShareActivity;
 import com.belvatro.smarthome.android.app.activity.share.ShareActivity;
 import com.belvatro.smarthome.android.app.api.NetApi;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.app.ServerAddress;
+import com.belvatro.smarthome.android.app.common.DesCipher;
+import com.belvatro.smarthome.android.app.common.Md5Utils;
 import com.belvatro.smarthome.android.app.model.DeviceInfo;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -67,6 +73,34 @@ public class DetailsRulesTest extends DetailsTestSupport {
         share.upText.performClick();
         waitFor(() -> !share.progressDialog.isShowing());
         assertEquals(AppContext.currentCompany + "、organizer觉得很赞！", likers.getText().toString());
+    }
+
+    /** J20, J23: a withdrawn like takes my name, standing last, out of the likers line with its "、"; the names before it stay. */
+    @Test
+    public void withdrawnLikeLeavesTheOtherLikers() throws Exception {
+        String phone = "13800002222", pwd = Md5Utils.md5("zhang12");
+        app().sendMobileCheckCode(DesCipher.encrypt(AppContext.encryptionKey, phone), "6", "RegPassport");
+        app().callServer3("", "张三", phone, server.smsCode(phone), pwd);
+        String uid = new JSONObject(app().loginServer(phone, pwd)).getJSONArray("data").getJSONObject(0).getString("UID");
+        int id = shareOfAnotherUser("0");
+        for (String[] like : new String[][] {{"art", "1"}, {"Share", id + ""}}) {
+            app().callServer3(like[0], AppContext.currentUserId, like[1], "1", "1", AppContext.currentUserName, "");
+            app().callServer3(like[0], uid, like[1], "1", "1", pwd, "");
+        }
+        NewsDetailActivity news = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent(app(), NewsDetailActivity.class).putExtra("blogId", 1)).setup().get();
+        waitFor(() -> news.searchText != null);
+        assertEquals("张三、tester", news.sourceView.getText().toString());
+        news.authorView.performClick();
+        waitFor(() -> !news.progressDialog.isShowing());
+        assertEquals("张三", news.sourceView.getText().toString());
+        assertEquals(View.VISIBLE, news.sourceView.getVisibility());
+        ShareDetailActivity share = Robolectric.buildActivity(ShareDetailActivity.class,
+                new Intent(app(), ShareDetailActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> share.detailContainer.getChildCount() > 0);
+        share.upText.performClick();
+        waitFor(() -> !share.progressDialog.isShowing());
+        assertEquals("张三觉得很赞！", ((TextView) share.detailContainer.getChildAt(0)).getText().toString());
     }
 
     /** A detail whose item is gone says so and closes. */
@@ -128,6 +162,29 @@ public class DetailsRulesTest extends DetailsTestSupport {
         again.emailEdit.setText("zs@example.com");
         again.submitButton.performClick();
         waitFor(() -> "您已经报过名了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** J22, J23: when a Wi-Fi login page answers instead of the server, the sign-up form and an anonymous share's collect say so rather than crash. */
+    @Test
+    public void aPageThatIsNotTheServersIsReported() throws Exception {
+        int id = shareOfAnotherUser("1");
+        ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,
+                new Intent(app(), ShareDetailNiMingActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> "(0)".equals(niming.likeView.getText().toString()));
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", ex -> {
+            byte[] page = "<html>请先登录无线网络</html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        portal.start();
+        ServerAddress.set("http://127.0.0.1:" + portal.getAddress().getPort() + "/");
+        Robolectric.buildActivity(BaoMingDialog.class).setup();
+        waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        niming.shareButton.performClick();
+        waitFor(() -> !niming.progressDialog.isShowing());
+        portal.stop(0);
     }
 
     /** J22: the 1-day reminder of an event at 12:30 in January of next year is set for 12:30 the day before, in that year. */
@@ -200,6 +257,21 @@ public class DetailsRulesTest extends DetailsTestSupport {
         shadowOf(niming).receiveResult(editor, shadowOf(pub).getResultCode(), shadowOf(pub).getResultIntent());
         assertEquals("这是谣言", niming.commentItems.get(niming.commentItems.size() - 1).getSubtitle());
         assertEquals("2", NetApi.getShareCommentList(1, AppContext.currentChatUser, id + "", "1").get(0).getHint());
+    }
+
+    /** J23: with the server out of reach, a comment or like on an anonymous share closes its progress dialog. */
+    @Test
+    public void unreachableServerClosesTheAnonymousShareDialogs() throws Exception {
+        int id = shareOfAnotherUser("1");
+        ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,
+                new Intent(app(), ShareDetailNiMingActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> "(0)".equals(niming.likeView.getText().toString()));
+        ServerAddress.set("http://127.0.0.1:1/");
+        niming.commentEdit.setText("收到");
+        niming.submitButton.performClick();
+        waitFor(() -> !niming.progressDialog.isShowing());
+        niming.likeView.performClick();
+        waitFor(() -> !niming.progressDialog.isShowing());
     }
 
     /** A comment's reply button turns the reply bar to that comment; the reply is stored under it. */
