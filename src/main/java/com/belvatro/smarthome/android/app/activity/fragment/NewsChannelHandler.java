@@ -43,6 +43,8 @@ class NewsChannelHandler extends Handler {
 
                 fragment.adapter = new ChannelAdapter(fragment.banners, fragment.getActivity());
                 fragment.gallery.setAdapter(fragment.adapter);
+                fragment.indicatorLayout.removeAllViews();
+                fragment.addIndicators(fragment.banners.size());
                 fragment.listView.addHeaderView(fragment.headerView);
                 fragment.scheduleAutoSlide();
             }

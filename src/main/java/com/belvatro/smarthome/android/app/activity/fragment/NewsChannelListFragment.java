@@ -73,7 +73,7 @@ public class NewsChannelListFragment extends ChannelListFragment<News> {
      * The first indicator gets the focused drawable and the rest the plain one. A size of 0
      * creates none.
      */
-    private void addIndicators(int size) {
+    void addIndicators(int size) {
         for (int i = 0; i < size; i++) {
             ImageView indicator = new ImageView(getActivity());
             if (i == 0) {

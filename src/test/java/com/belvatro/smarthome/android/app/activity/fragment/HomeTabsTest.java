@@ -121,6 +121,7 @@ public class HomeTabsTest {
         assertEquals(3, cached.getCount());
         cached.close();
         assertEquals(2, news.gallery.getAdapter().getCount());
+        assertEquals(2, news.indicatorLayout.getChildCount()); // one dot per banner, added once they arrive
         clickRow(news.listView, 0);
         Intent detail = nextStarted();
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
