@@ -23,7 +23,7 @@ class UserDataBatchRunnable implements Runnable {
     @Override
     public void run() {
         fragment.setDynamicItems((Collection) shares);
-        fragment.setFollowItems((Collection) replies);
-        fragment.setReplyItems(comments);
+        fragment.setFollowItems((Collection) comments);
+        fragment.setReplyItems(replies);
     }
 }

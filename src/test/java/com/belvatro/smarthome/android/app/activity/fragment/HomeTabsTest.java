@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.database.Cursor;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.belvatro.dbgenerate.greendao.UserDyanmic;
 import com.belvatro.generate.Account.Login.Datum;
 import com.belvatro.generate.Biz.IBiz;
 import com.belvatro.generate.Event.IEvent;
@@ -44,6 +46,8 @@ import com.belvatro.smarthome.android.app.ui.LoginActivity;
 import com.belvatro.smarthome.android.app.ui.NewsDetailActivity;
 import com.belvatro.smarthome.android.app.ui.ShareDetailActivity;
 import com.belvatro.smarthome.android.app.ui.ShareDetailNiMingActivity;
+
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -338,6 +342,21 @@ public class HomeTabsTest {
         news.scrollListener.onRefresh();
         until(() -> news.listAdapter.getCount() == 3);
         assertEquals(3, news.listAdapter.getCount());
+    }
+
+    /** The profile's reply list gets the 501 entries and its collect list the 502 ones. */
+    @Test
+    public void profileRepliesAndCollectsKeepTheirLists() {
+        UserDataFragment data = new UserDataFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, data).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        UserDyanmic reply = new UserDyanmic(1L, 1L, (short) 501, "", "", "", 0L, 0L, 0L, (short) 1);
+        UserDyanmic collect = new UserDyanmic(2L, 1L, (short) 502, "", "", "", 0L, 0L, 0L, (short) 1);
+        data.splitDynamics(Arrays.asList(reply, collect));
+        settle();
+        assertEquals(Arrays.asList(reply), data.replyAdapter.getItems());
+        assertEquals(Arrays.asList(collect), data.followAdapter.getItems());
     }
 
     /** Logged out, the Mine tab's friends page is a login prompt that opens the login screen. */
