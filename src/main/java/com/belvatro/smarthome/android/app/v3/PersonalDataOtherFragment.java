@@ -227,7 +227,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 		case 0:
 			break;
 		case 1:
-			if (isFriendFlag != 0 && isFriendFlag != 1) {
+			if (isFriendFlag != 1) {
 				text = getResources().getString(R.string.profile_hidden);
 			}
 			break;

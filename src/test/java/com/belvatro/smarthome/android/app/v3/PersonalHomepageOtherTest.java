@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import com.belvatro.smarthome.android.app.ui.ShareDetailActivity;
 import com.belvatro.smarthome.android.app.v2.V23Fixture;
+import com.belvatro.smarthome.android.app.v2.WorkService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,5 +167,25 @@ public class PersonalHomepageOtherTest {
         assertTrue(again.isBlacklisted);
         assertEquals("1", AppContext.restAdapter.create(com.belvatro.generate.old.UserData.IUserData.class)
                 .getUserInfo(alice[1], bob[0], alice[0]).data.get(0).isInBlack);
+    }
+
+    /** The data tab's work history set to friends only shows the hidden text to someone who is not a friend. */
+    @Test
+    public void friendsOnlyWorkHiddenFromStranger() throws Exception {
+        String[] bob = V23Fixture.user("13800000092", "bob", true);
+        AppContext app = AppContext.registerLifecycleCallbacks();
+        app.callServer(bob[0], bob[1], "", "2", "贝尔科技", "工程师", "", "2010-01-01", "2012-01-01");
+        ServerApi.updateOpenStatus(app, bob[0], bob[1], "{\"workexpIsVisibile\":1}");
+        V23Fixture.user("13800000093", "alice", true);
+        PersonalHomepageOtherActivity page = open(new Intent().putExtra("userid", bob[0]).putExtra("username", "bob"));
+        // the data tab asks WorkService for bob's details; the service runs as the system would run it
+        Intent sync;
+        do {
+            sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!"com.belvatro.smarthome.android.intent.action.service_work_user_details".equals(sync.getAction()));
+        Robolectric.buildIntentService(WorkService.class, sync).create().handleIntent();
+        LinearLayout work = (LinearLayout) page.findViewById(R.id.ll_work_career_content);
+        V23Fixture.until(() -> work.getChildAt(0).getId() != R.id.phone);
+        assertEquals("仅好友可见", text(work.getChildAt(0).findViewById(R.id.tv_item_name)));
     }
 }
