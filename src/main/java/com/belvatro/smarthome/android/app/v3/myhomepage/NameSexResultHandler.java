@@ -23,7 +23,7 @@ class NameSexResultHandler extends Handler {
 			try {
 				// newName was captured when the request started, so the value stored is the one
 				// that was submitted.
-				AppContext.currentCompany = newName;
+				AppContext.currentCertifyPosition = newName;
 				UIHandler.showToast(activity.context, "更新成功");
 			} catch (Exception e) {
 				e.printStackTrace();

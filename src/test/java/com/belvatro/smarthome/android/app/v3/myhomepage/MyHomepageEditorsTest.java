@@ -48,7 +48,9 @@ public class MyHomepageEditorsTest {
         assertEquals("女", editor.selectedSex);
         editor.saveButton.performClick();
         V23Fixture.until(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("王芳", AppContext.currentCompany);
+        // the real name is kept as the session's UTName; the nickname stays
+        assertEquals("王芳", AppContext.currentCertifyPosition);
+        assertEquals("fang", AppContext.currentCompany);
         JSONObject saved = new JSONObject(AppContext.registerLifecycleCallbacks().callServer(AppContext.registerLifecycleCallbacks(),
                 me[0], me[1], me[0])).getJSONArray("data").getJSONObject(0);
         assertEquals("女", saved.getString("USex"));
