@@ -2,6 +2,7 @@ package com.belvatro.smarthome.android.app.chat;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Message;
 import android.util.Log;
 
@@ -37,6 +38,13 @@ public class ChatService extends WorkService {
     public ChatService() {
         this.cmdMessageReceiver = new ChatServiceCmdMessageReceiver(this);
         this.ackMessageReceiver = new ChatServiceACKMessageReceiver(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerReceiver(cmdMessageReceiver, new IntentFilter(EMChatManager.getInstance().getCmdMessageBroadcastAction()));
+        registerReceiver(ackMessageReceiver, new IntentFilter(EMChatManager.getInstance().getAckMessageBroadcastAction()));
     }
 
     protected void ensureHandler() {
@@ -96,6 +104,12 @@ public class ChatService extends WorkService {
         }
         try {
             this.resetLoginState();
+        } catch (Exception e) {
+
+        }
+        try {
+            unregisterReceiver(cmdMessageReceiver);
+            unregisterReceiver(ackMessageReceiver);
         } catch (Exception e) {
 
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.IntentServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J100 chat on the in-process chat stand-in: two users of one process, as the app logs each in. */
@@ -151,6 +153,28 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) chat.findViewById(R.id.list);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.msg_status).getVisibility());
+    }
+
+    /** ChatService listens for command and ack messages from its start, and stops listening when it is destroyed. */
+    @Test
+    public void chatServiceListensForCommandAndAckMessagesWhileItRuns() {
+        IntentServiceController<ChatService> service = Robolectric.buildIntentService(ChatService.class).create();
+        assertEquals(2, chatServiceReceivers());
+        service.destroy();
+        assertEquals(0, chatServiceReceivers());
+    }
+
+    private static int chatServiceReceivers() {
+        int n = 0;
+        for (String action : new String[] {EMChatManager.getInstance().getCmdMessageBroadcastAction(),
+                EMChatManager.getInstance().getAckMessageBroadcastAction()}) {
+            for (BroadcastReceiver r : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action))) {
+                if (r instanceof ChatServiceCmdMessageReceiver || r instanceof ChatServiceACKMessageReceiver) {
+                    n++;
+                }
+            }
+        }
+        return n;
     }
 
     private static Intent chatWith(String uid, String name) {
