@@ -9,13 +9,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.adapter.UserListAdapter;
-import com.belvatro.smarthome.android.app.app.ApiException;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.model.UserProfile;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /**
  * Loads pages of signed-in members, 10 per request, and merges them into the activity's members
@@ -28,6 +29,7 @@ public class MemberListLoadTask
   int page = 0;
   boolean networkError = false;
   boolean showLoading = false;
+  int totalRec = 0;
   
   public MemberListLoadTask(ShowSignatureMemberListActivity activity, int page, boolean showLoading)
   {
@@ -37,8 +39,8 @@ public class MemberListLoadTask
   }
   
   /**
-   * Runs off the UI thread. Returns null when offline. After an ApiException, pages 0 and 1 also
-   * return null, while a refresh or a further page returns an empty list.
+   * Runs off the UI thread. Returns null when offline. After a failed call or an unreadable reply,
+   * pages 0 and 1 also return null, while a refresh or a further page returns an empty list.
    */
   protected List<UserProfile> loadMembers(String... args)
   {
@@ -61,8 +63,9 @@ public class MemberListLoadTask
           this.activity.eventId + "", "" + pagenum, "10");
         
         list = UserProfile.parseList(result);
+        this.totalRec = new JSONObject(result).optInt("totalRec");
       }
-      catch (ApiException e)
+      catch (Exception e)
       {
         e.printStackTrace();
         list = null;
@@ -175,9 +178,9 @@ public class MemberListLoadTask
         System.out.println(this.activity.memberAdapter.getCount() + 
           "====================eventListAdapterZhanHui========.getCount()---------------------------");
         
-        // maxCount is taken from the adapter's count after the first page.
+        // maxCount is the server's count of all signed-in members (totalRec).
         // MemberListLoadMoreListener stops once pageIndex*10 reaches it.
-        AppContext.maxCount = this.activity.memberAdapter.getCount();
+        AppContext.maxCount = this.totalRec;
         this.activity.infoView.setText("总签到人数" + AppContext.maxCount + 
           "人");
         

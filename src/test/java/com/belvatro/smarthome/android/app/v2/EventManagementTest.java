@@ -125,6 +125,24 @@ public class EventManagementTest {
         assertFalse(file.contains("赵六"));
     }
 
+    /** With 11 signed in, the sign-in list shows the server's total and its load-more brings the 11th after the first page of 10. */
+    @Test
+    public void signInListTotalAndLoadMoreBeyondTheFirstPage() throws Exception {
+        String[] organiser = V23Fixture.user("13800000092", "organiser", true);
+        String id = V23Fixture.event("沙龙");
+        for (int i = 0; i < 11; i++) {
+            String[] guest = V23Fixture.user("139000001" + (10 + i), "guest" + i, false);
+            AppContext.registerLifecycleCallbacks().callServer(guest[0], guest[1], id, "客" + i, "139000001" + (10 + i), "", "", "", "", "", "");
+            AppContext.registerLifecycleCallbacks().callServer18(organiser[0], organiser[1], guest[0], id);
+        }
+        ShowSignatureMemberListActivity list = Robolectric.buildActivity(ShowSignatureMemberListActivity.class,
+                new Intent().putExtra("eventHuoDongID", Integer.parseInt(id))).setup().get();
+        V23Fixture.until(() -> list.memberAdapter != null);
+        assertEquals("总签到人数11人", list.infoView.getText().toString());
+        new MemberListLoadMoreListener(list).onLastItemVisible();
+        V23Fixture.until(() -> list.memberAdapter.getCount() == 11);
+    }
+
     /** A code that is no user's is only named so; the sign-in scanner goes on and signs in the next code. */
     @Test
     public void signInScanGoesOnAfterACodeOfNoUser() throws Exception {
