@@ -126,6 +126,10 @@ public class EventBaoMingLoadTask extends AsyncTask<String, Integer, List<Device
 		activity.loadingBar.setVisibility(View.GONE);
 		if (registrants == null || registrants.size() == 0) {
 			activity.refreshListView.onRefreshComplete();
+			// A load-more page that brought nothing is asked for again by the next load-more.
+			if (page > 1) {
+				activity.pageIndex = page - 1;
+			}
 			if (!HttpUtils
 					.isNetworkAvailable(activity.getApplicationContext())) {
 				// The offline message appears only for load-more pages.

@@ -130,6 +130,10 @@ public class MemberListLoadTask
     if ((list == null) || (list.size() == 0))
     {
       this.activity.refreshList.onRefreshComplete();
+      // A load-more page that brought nothing is asked for again by the next load-more.
+      if (this.page > 1) {
+        this.activity.pageIndex = this.page - 1;
+      }
       // The message appears only when offline and the page is above 1.
       if ((!HttpUtils.isNetworkAvailable(this.activity.getApplicationContext())) && (this.page > 1)) {
         Toast.makeText(this.activity.getApplicationContext(), "net is not allow", Toast.LENGTH_SHORT).show();

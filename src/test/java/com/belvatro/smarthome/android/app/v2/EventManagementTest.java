@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvatro.smarthome.android.app.R;
@@ -20,6 +25,7 @@ import com.belvatro.smarthome.android.app.model.DeviceRecord;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 import com.belvatro.smarthome.android.app.ui.BarcodeActivity;
 import com.belvatro.smarthome.android.app.ui.EventBaoMingListActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -125,7 +132,7 @@ public class EventManagementTest {
         assertFalse(file.contains("赵六"));
     }
 
-    /** With 11 signed in, the sign-in list shows the server's total and its load-more brings the 11th after the first page of 10. */
+    /** With 11 signed in, the sign-in list shows the server's total, and its load-more brings the 11th after the first page of 10, also after one made offline. */
     @Test
     public void signInListTotalAndLoadMoreBeyondTheFirstPage() throws Exception {
         String[] organiser = V23Fixture.user("13800000092", "organiser", true);
@@ -139,8 +146,48 @@ public class EventManagementTest {
                 new Intent().putExtra("eventHuoDongID", Integer.parseInt(id))).setup().get();
         V23Fixture.until(() -> list.memberAdapter != null);
         assertEquals("总签到人数11人", list.infoView.getText().toString());
+        offline(() -> new MemberListLoadMoreListener(list).onLastItemVisible());
         new MemberListLoadMoreListener(list).onLastItemVisible();
         V23Fixture.until(() -> list.memberAdapter.getCount() == 11);
+    }
+
+    /** A load-more made offline is asked for again once online: the 51st sign-up comes after the first page of 50. */
+    @Test
+    public void signUpListLoadMoreAfterAnOfflineOneBringsTheNextPage() throws Exception {
+        String[] organiser = V23Fixture.user("13800000093", "organiser", true);
+        String id = V23Fixture.event("沙龙");
+        for (int i = 0; i < 51; i++) {
+            String phone = String.valueOf(13700000100L + i);
+            String[] guest = V23Fixture.user(phone, "guest" + i, false);
+            AppContext.registerLifecycleCallbacks().callServer(guest[0], guest[1], id, "客" + i, phone, "", "", "", "", "", "");
+        }
+        EventBaoMingListActivity list = Robolectric.buildActivity(EventBaoMingListActivity.class,
+                new Intent().putExtra("eventHuoDongID", Integer.parseInt(id))).setup().get();
+        PullToRefreshListView pull = (PullToRefreshListView) list.findViewById(R.id.itemslist);
+        ListView rows = pull.getRefreshableView();
+        V23Fixture.until(() -> rows.getAdapter() != null && rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 50);
+        offline(() -> scrollToEnd(pull));
+        scrollToEnd(pull);
+        V23Fixture.until(() -> rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 51);
+    }
+
+    private static void scrollToEnd(PullToRefreshListView pull) {
+        ListView rows = pull.getRefreshableView();
+        pull.onScroll(rows, 0, rows.getCount(), rows.getCount());
+        pull.onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    /** Runs a load-more with the device offline, until its "net is not allow" message. */
+    private static void offline(Runnable loadMore) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        try {
+            loadMore.run();
+            V23Fixture.until(() -> "net is not allow".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(online);
+        }
     }
 
     /** A code that is no user's is only named so; the sign-in scanner goes on and signs in the next code. */
