@@ -36,6 +36,7 @@ private final String type;
 				   if(!type.equals("2")&&type!="2"){
 					   Log.d("dcf","diam赞");
 					   if(tv!=null){
+						   activity.scrollView.setVisibility(View.VISIBLE);
 						   // An existing like line gets the company prepended with "、"; otherwise
 						   // a fresh line is written.
 						   if(oldString!=null&&oldString.contains("觉得很赞")){
@@ -59,12 +60,13 @@ private final String type;
 								e.printStackTrace();
 							}
 							   // "觉得很赞！" alone is 5 characters. Only a longer remainder keeps the
-							   // row visible; otherwise the scroll view is hidden.
+							   // row visible; otherwise the line is emptied and the scroll view hidden.
 							   if(oldString!=null&&oldString.length()>5){
 								   activity.scrollView.setVisibility(View.VISIBLE);
 								   tv.setText(Html.fromHtml("<font color='#007FFF'>"
 								   + oldString+ "</font>"));
 							   }else{
+								   tv.setText("");
 								   activity.scrollView.setVisibility((View.GONE));
 							   }
 						   }

@@ -56,7 +56,7 @@ class NewsDetailLikeHandler extends Handler {
     			}
         	}else{
         	    String placeStr = activity.sourceView.getText().toString();
-        	    if(placeStr != null&& placeStr .contains("")){
+        	    if(placeStr != null&& placeStr .length()>0){
         		activity.sourceView.setVisibility(View.VISIBLE);
         		activity.sourceView.setText(AppContext.currentCompany +"、"+placeStr);
         		

@@ -103,6 +103,31 @@ public class DetailsRulesTest extends DetailsTestSupport {
         assertEquals("张三觉得很赞！", ((TextView) share.detailContainer.getChildAt(0)).getText().toString());
     }
 
+    /** A sole liker who withdraws the like and likes again shows as the one liker, once, in a shown line. */
+    @Test
+    public void soleLikerLikingAgainShowsOnce() throws Exception {
+        int id = shareOfAnotherUser("0");
+        app().callServer3("Share", AppContext.currentUserId, id + "", "1", "1", AppContext.currentUserName, "");
+        ShareDetailActivity share = Robolectric.buildActivity(ShareDetailActivity.class,
+                new Intent(app(), ShareDetailActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> share.detailContainer.getChildCount() > 0);
+        for (int tap = 0; tap < 2; tap++) {
+            share.upText.performClick();
+            waitFor(() -> !share.progressDialog.isShowing());
+        }
+        assertEquals(AppContext.currentCompany + "觉得很赞！", ((TextView) share.detailContainer.getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, share.scrollView.getVisibility());
+
+        NewsDetailActivity news = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent(app(), NewsDetailActivity.class).putExtra("blogId", 1)).setup().get();
+        waitFor(() -> news.searchText != null);
+        for (int tap = 0; tap < 3; tap++) {
+            news.authorView.performClick();
+            waitFor(() -> !news.progressDialog.isShowing());
+        }
+        assertEquals(AppContext.currentCompany, news.sourceView.getText().toString());
+    }
+
     /** A detail whose item is gone says so and closes. */
     @Test
     public void missingItemsCloseWithAMessage() {
