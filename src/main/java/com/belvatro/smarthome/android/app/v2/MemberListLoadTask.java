@@ -78,8 +78,8 @@ public class MemberListLoadTask
       {
       case -1: 
         listT = new ArrayList();
-        // Members whose uid is not shown yet are new. When members is null or empty, nothing is
-        // kept.
+        // Members whose uid is not shown yet are new. When members is null or empty, every
+        // fetched member is kept.
         if ((this.activity.members != null) && (this.activity.members.size() > 0) && (list != null) && 
           (list.size() > 0)) {
           for (int i = 0; i < list.size(); i++)
@@ -89,6 +89,8 @@ public class MemberListLoadTask
               listT.add(etf);
             }
           }
+        } else if (list != null) {
+          listT.addAll(list);
         }
         break;
       case 0: 
@@ -164,15 +166,16 @@ public class MemberListLoadTask
       if ((list.size() >= 10) && (this.activity.listView.getFooterViewsCount() == 0)) {
         this.activity.listView.addFooterView(this.activity.footerLayout);
       }
-      if (this.page == -1)
+      if ((this.page == -1) && (this.activity.memberAdapter != null))
       {
         // A refresh adds the new members to the front of members in place instead of replacing it,
         // then notifies the adapter.
         this.activity.members.addAll(0, list);
         this.activity.memberAdapter.notifyDataSetChanged();
       }
-      else if (this.page == 0)
+      else if ((this.page == 0) || (this.page == -1))
       {
+        // First load, or a refresh with no adapter yet, replaces members and builds the adapter.
         this.activity.members = list;
         this.activity.loadingBar.setVisibility(View.GONE);
         this.activity.memberAdapter = 

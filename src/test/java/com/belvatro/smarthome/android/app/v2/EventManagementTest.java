@@ -146,9 +146,25 @@ public class EventManagementTest {
                 new Intent().putExtra("eventHuoDongID", Integer.parseInt(id))).setup().get();
         V23Fixture.until(() -> list.memberAdapter != null);
         assertEquals("总签到人数11人", list.infoView.getText().toString());
-        offline(() -> new MemberListLoadMoreListener(list).onLastItemVisible());
+        offline(() -> new MemberListLoadMoreListener(list).onLastItemVisible(), () -> "net is not allow".equals(ShadowToast.getTextOfLatestToast()));
         new MemberListLoadMoreListener(list).onLastItemVisible();
         V23Fixture.until(() -> list.memberAdapter.getCount() == 11);
+    }
+
+    /** A sign-in list first opened offline is filled by a pull-down refresh once online. */
+    @Test
+    public void signInListOpenedOfflineIsFilledByARefresh() throws Exception {
+        String[] organiser = V23Fixture.user("13800000094", "organiser", true);
+        String id = V23Fixture.event("沙龙");
+        String[] guest = V23Fixture.user("13800000095", "guest", false);
+        AppContext.registerLifecycleCallbacks().callServer(guest[0], guest[1], id, "王五", "13800000095", "", "", "", "", "", "");
+        AppContext.registerLifecycleCallbacks().callServer18(organiser[0], organiser[1], guest[0], id);
+        ShowSignatureMemberListActivity[] list = new ShowSignatureMemberListActivity[1];
+        offline(() -> list[0] = Robolectric.buildActivity(ShowSignatureMemberListActivity.class,
+                new Intent().putExtra("eventHuoDongID", Integer.parseInt(id))).setup().get(),
+                () -> list[0].loadingBar.getVisibility() == android.view.View.GONE);
+        new MemberListLoadTask(list[0], -1, true).execute(new String[0]);
+        V23Fixture.until(() -> list[0].memberAdapter != null && list[0].memberAdapter.getCount() == 1);
     }
 
     /** A load-more made offline is asked for again once online: the 51st sign-up comes after the first page of 50. */
@@ -166,7 +182,7 @@ public class EventManagementTest {
         PullToRefreshListView pull = (PullToRefreshListView) list.findViewById(R.id.itemslist);
         ListView rows = pull.getRefreshableView();
         V23Fixture.until(() -> rows.getAdapter() != null && rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 50);
-        offline(() -> scrollToEnd(pull));
+        offline(() -> scrollToEnd(pull), () -> "net is not allow".equals(ShadowToast.getTextOfLatestToast()));
         scrollToEnd(pull);
         V23Fixture.until(() -> rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 51);
     }
@@ -177,14 +193,14 @@ public class EventManagementTest {
         pull.onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
-    /** Runs a load-more with the device offline, until its "net is not allow" message. */
-    private static void offline(Runnable loadMore) {
+    /** Runs a load with the device offline, until it is done. */
+    private static void offline(Runnable load, java.util.function.BooleanSupplier done) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         try {
-            loadMore.run();
-            V23Fixture.until(() -> "net is not allow".equals(ShadowToast.getTextOfLatestToast()));
+            load.run();
+            V23Fixture.until(done);
         } finally {
             shadowOf(cm).setActiveNetworkInfo(online);
         }
