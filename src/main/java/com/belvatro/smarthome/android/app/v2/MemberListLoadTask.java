@@ -9,13 +9,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.adapter.UserListAdapter;
-import com.belvatro.smarthome.android.app.app.ApiException;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.common.HttpUtils;
 import com.belvatro.smarthome.android.app.model.UserProfile;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /**
  * Loads pages of signed-in members, 10 per request, and merges them into the activity's members
@@ -28,6 +29,7 @@ public class MemberListLoadTask
   int page = 0;
   boolean networkError = false;
   boolean showLoading = false;
+  int totalRec = 0;
   
   public MemberListLoadTask(ShowSignatureMemberListActivity activity, int page, boolean showLoading)
   {
@@ -37,8 +39,8 @@ public class MemberListLoadTask
   }
   
   /**
-   * Runs off the UI thread. Returns null when offline. After an ApiException, pages 0 and 1 also
-   * return null, while a refresh or a further page returns an empty list.
+   * Runs off the UI thread. Returns null when offline. After a failed call or an unreadable reply,
+   * pages 0 and 1 also return null, while a refresh or a further page returns an empty list.
    */
   protected List<UserProfile> loadMembers(String... args)
   {
@@ -61,8 +63,9 @@ public class MemberListLoadTask
           this.activity.eventId + "", "" + pagenum, "10");
         
         list = UserProfile.parseList(result);
+        this.totalRec = new JSONObject(result).optInt("totalRec");
       }
-      catch (ApiException e)
+      catch (Exception e)
       {
         e.printStackTrace();
         list = null;
@@ -75,8 +78,8 @@ public class MemberListLoadTask
       {
       case -1: 
         listT = new ArrayList();
-        // Members whose uid is not shown yet are new. When members is null or empty, nothing is
-        // kept.
+        // Members whose uid is not shown yet are new. When members is null or empty, every
+        // fetched member is kept.
         if ((this.activity.members != null) && (this.activity.members.size() > 0) && (list != null) && 
           (list.size() > 0)) {
           for (int i = 0; i < list.size(); i++)
@@ -86,6 +89,8 @@ public class MemberListLoadTask
               listT.add(etf);
             }
           }
+        } else if (list != null) {
+          listT.addAll(list);
         }
         break;
       case 0: 
@@ -127,6 +132,10 @@ public class MemberListLoadTask
     if ((list == null) || (list.size() == 0))
     {
       this.activity.refreshList.onRefreshComplete();
+      // A load-more page that brought nothing is asked for again by the next load-more.
+      if (this.page > 1) {
+        this.activity.pageIndex = this.page - 1;
+      }
       // The message appears only when offline and the page is above 1.
       if ((!HttpUtils.isNetworkAvailable(this.activity.getApplicationContext())) && (this.page > 1)) {
         Toast.makeText(this.activity.getApplicationContext(), "net is not allow", Toast.LENGTH_SHORT).show();
@@ -157,15 +166,16 @@ public class MemberListLoadTask
       if ((list.size() >= 10) && (this.activity.listView.getFooterViewsCount() == 0)) {
         this.activity.listView.addFooterView(this.activity.footerLayout);
       }
-      if (this.page == -1)
+      if ((this.page == -1) && (this.activity.memberAdapter != null))
       {
         // A refresh adds the new members to the front of members in place instead of replacing it,
         // then notifies the adapter.
         this.activity.members.addAll(0, list);
         this.activity.memberAdapter.notifyDataSetChanged();
       }
-      else if (this.page == 0)
+      else if ((this.page == 0) || (this.page == -1))
       {
+        // First load, or a refresh with no adapter yet, replaces members and builds the adapter.
         this.activity.members = list;
         this.activity.loadingBar.setVisibility(View.GONE);
         this.activity.memberAdapter = 
@@ -175,9 +185,9 @@ public class MemberListLoadTask
         System.out.println(this.activity.memberAdapter.getCount() + 
           "====================eventListAdapterZhanHui========.getCount()---------------------------");
         
-        // maxCount is taken from the adapter's count after the first page.
+        // maxCount is the server's count of all signed-in members (totalRec).
         // MemberListLoadMoreListener stops once pageIndex*10 reaches it.
-        AppContext.maxCount = this.activity.memberAdapter.getCount();
+        AppContext.maxCount = this.totalRec;
         this.activity.infoView.setText("总签到人数" + AppContext.maxCount + 
           "人");
         
