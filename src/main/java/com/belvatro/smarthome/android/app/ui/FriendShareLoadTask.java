@@ -42,7 +42,7 @@ final	SJFriendShareActivity activity;
 					switch (page) {
 					case -1:// 下拉刷新
 						List<Project> listT = new ArrayList<Project>();
-						if (activity.shareList != null && activity.shareList.size() > 0 && listTemp != null	&& listTemp.size() > 0) {
+						if (activity.shareList != null && listTemp != null	&& listTemp.size() > 0) {
 							for (int i = 0, len = listTemp.size(); i < len; i++) {
 									listT.add(listTemp.get(i));
 							}
@@ -91,18 +91,19 @@ final	SJFriendShareActivity activity;
 
 	protected void showList(List<Project> list) {
 		activity.errorCount = AppContext.errorCount;
+			activity.pullToRefreshView.onRefreshComplete();
+			activity.loadingView.setVisibility(View.GONE);// 加载页面不再显示
 			if (activity.errorCount != 0) {
-				activity.pullToRefreshView.onRefreshComplete();
-				activity.loadingView.setVisibility(View.GONE);// 加载页面不再显示
 				if (list != null && list.size() != 0) {
 				    if (list.size() >= 10) {
 						if (activity.listView.getFooterViewsCount() == 0) {
 							activity.listView.addFooterView(activity.footerView);
 						}
 					}
-				    if (page == -1) {//下拉刷新
+				    if (page == -1 && activity.adapter != null) {//下拉刷新
+				    	activity.shareList.clear();
 				    	activity.adapter.prependItems(list);
-				    }else if(page == 0){
+				    }else if(page == 0 || page == -1){
 				    	activity.shareList = list;	
 						activity.loadingView.setVisibility(View.GONE);
 						if(activity.shareList.get(0).getStatus()==0){

@@ -18,6 +18,8 @@ final	SJFriendShareActivity activity;
 						| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		new FriendShareLoadTask(activity,-1, true).execute(new String[0]);
+		// The pull shows page 1 again, so load-more continues from page 2.
+		activity.pageIndex = 1;
 	
 	}
 

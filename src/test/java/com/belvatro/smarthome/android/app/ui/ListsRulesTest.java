@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -90,6 +91,22 @@ public class ListsRulesTest extends ListsTestSupport {
         idle();
         assertEquals(Arrays.asList(1, 1, 1, 1), Arrays.asList(fans.items.size(), newFans.fansList.size(),
                 favourites.items.size(), requests.friendList.size()));
+    }
+
+    /** Friends' shares: a list that opened empty stops its spinner, a pull fills it, and another pull shows page 1 once. */
+    @Test
+    public void aPullShowsFriendSharesPageOneOnce() throws Exception {
+        login(register("13900000001", "amy"));
+        SJFriendShareActivity shares = Robolectric.buildActivity(SJFriendShareActivity.class).setup().get();
+        idle();
+        assertEquals(View.GONE, shares.loadingView.getVisibility());
+        share("今天的展会", "0", "");
+        share("新品发布", "0", "");
+        for (int pull = 0; pull < 2; pull++) {
+            new FriendShareRefreshListener(shares).onRefresh(shares.pullToRefreshView);
+            idle();
+            assertEquals(2, shares.shareList.size());
+        }
     }
 
     @Test
