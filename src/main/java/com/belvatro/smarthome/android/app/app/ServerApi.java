@@ -526,7 +526,7 @@ public class ServerApi {
      * 公用上传函数，所有app上传数据的共用函数
      */
     public static String postForm(AppContext appContext, String url,
-                                  Map<String, Object> params, Map<String, File> files) {
+                                  Map<String, Object> params, Map<String, File> files) throws ApiException {
         String result = null;
         if (!HttpUtils.isNetworkAvailable(appContext)) {
             Toast.makeText(appContext, R.string.network_unavailable, Toast.LENGTH_LONG).show();
@@ -563,6 +563,7 @@ public class ServerApi {
                 throw ApiException.classify(e);
             } catch (ApiException e1) {
                 e1.printStackTrace();
+                throw e1;
             }
         } catch (IOException e) {
             try {
@@ -571,6 +572,7 @@ public class ServerApi {
                 throw ApiException.classify(e);
             } catch (ApiException e1) {
                 e1.printStackTrace();
+                throw e1;
             }
         } finally {
             defaultHttpClient.getConnectionManager().shutdown();

@@ -56,6 +56,7 @@ final	ProblemsSubmitListener activity;
 		} catch (JSONException e) {
 			System.out.println("");
 			e.printStackTrace();
+			msg.obj = e.toString();
 		}
 		handler.sendMessage(msg);
 	}

@@ -37,11 +37,14 @@ import com.belvatro.smarthome.android.app.common.StringUtils;
 import com.belvatro.smarthome.android.app.concurrence.ThreadPoolHelper;
 import com.belvatro.smarthome.android.app.v2.SecuritySettingsActivity;
 import com.easemob.chat.EMChatManager;
+import com.sun.net.httpserver.HttpServer;
 import com.umeng.update.UmengUpdateAgent;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -458,5 +461,33 @@ public class AccountJobsTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_stroll) != null);
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_btn_try));
+    }
+
+    /** J08: with the server out of reach, or a Wi-Fi login page answering instead, the register problems form closes its progress and a page that is not the server's is said. */
+    @Test
+    public void registerProblemsFailuresCloseTheProgress() throws Exception {
+        RegisterProblemsActivity problems = Robolectric.buildActivity(RegisterProblemsActivity.class).setup().get();
+        type(problems, R.id.register_problem_desc, "收不到验证码");
+        type(problems, R.id.register_contacts_info, PHONE);
+        ServerAddress.set("http://127.0.0.1:1/");
+        click(problems, R.id.register_problem_submit);
+        waitFor(() -> !problems.progressDialog.isShowing());
+
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", ex -> {
+            byte[] page = "<html>请先登录无线网络</html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        portal.start();
+        try {
+            ServerAddress.set("http://127.0.0.1:" + portal.getAddress().getPort() + "/");
+            int toasts = ShadowToast.shownToastCount();
+            click(problems, R.id.register_problem_submit);
+            waitFor(() -> !problems.progressDialog.isShowing() && ShadowToast.shownToastCount() > toasts);
+        } finally {
+            portal.stop(0);
+        }
     }
 }
