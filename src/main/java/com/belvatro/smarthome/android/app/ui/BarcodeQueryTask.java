@@ -1,8 +1,11 @@
 package com.belvatro.smarthome.android.app.ui;
 
+import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 import org.json.JSONObject;
+
+import java.util.Collections;
 
 /**
  * Queries the server off the main thread. It posts a toast at once and a second toast with a
@@ -34,9 +37,12 @@ class BarcodeQueryTask implements Runnable {
                 }
             }
         } catch (Exception e) {
-            // A failed call or unparsable reply is only logged, so no toast and no restart is
-            // posted.
+            // A failed call or a reply without a status is shown as a failed sign-in, and the
+            // camera restarts as after a reply.
             e.printStackTrace();
+            JSONObject failure = new JSONObject(Collections.singletonMap("msg", activity.getString(R.string.error_check_in_failed)));
+            activity.handler.post(new BarcodeToastRunnable(this, label, failure));
+            activity.handler.postDelayed(new BarcodeRestartRunnable(this, label, failure), 1500);
         }
     }
 }
