@@ -1,6 +1,7 @@
 package com.belvatro.smarthome.android.app.v2;
 
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
@@ -27,13 +28,14 @@ class SendContentTask implements Runnable{
             if (jsonObject != null)
                 handler.post(new ShowMessageRunnable(this, jsonObject));
             // Only status "ok" reopens the summary, 300 ms later. Otherwise openSummary is not
-            // called. Non-JSON text throws and is only printed.
+            // called. Non-JSON text throws, and the catch posts a failure toast.
             if ((jsonObject != null) && ("ok".equals(jsonObject.optString("status"))))
                 handler.postDelayed(new ReloadAfterDelayRunnable(this), 300L);
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            handler.post(() -> Toast.makeText(handlerOwner.activity, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show());
         }
     }
 }

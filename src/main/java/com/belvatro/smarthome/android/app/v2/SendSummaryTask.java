@@ -1,6 +1,7 @@
 package com.belvatro.smarthome.android.app.v2;
 
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
@@ -35,6 +36,7 @@ class SendSummaryTask implements Runnable {
         catch (Exception e)
         {
             e.printStackTrace();
+            handler.post(() -> Toast.makeText(owner.activity, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show());
         }
     }
 }

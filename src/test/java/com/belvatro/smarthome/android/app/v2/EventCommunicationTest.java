@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.app.AppContext;
+import com.belvatro.smarthome.android.app.app.ServerAddress;
 import com.belvatro.smarthome.android.app.model.CommentEntity;
 import com.belvatro.smarthome.android.app.ui.AccountJobsTest;
 
@@ -87,5 +88,18 @@ public class EventCommunicationTest {
         V23Fixture.until(() -> again.comments.size() == 1);
         assertEquals("建议暗线", again.comments.get(0).getTitle());
         assertEquals("guest", again.comments.get(0).getName());
+    }
+
+    /** J81: the organiser's summary sent while the server is out of reach says the submit failed. */
+    @Test
+    public void summaryThatCannotBeSentSaysSo() throws Exception {
+        String[] organiser = V23Fixture.user("13800000084", "organiser", true);
+        String id = V23Fixture.event("布线沙龙");
+        Intent intent = new Intent().putExtra("eventHuoDongID", Integer.parseInt(id)).putExtra("eventUid", Integer.parseInt(organiser[0]));
+        AddActivitiesSummaryActivity add = Robolectric.buildActivity(AddActivitiesSummaryActivity.class, intent).setup().get();
+        add.title_content.setText("二十人到场，讲了暗线布法");
+        ServerAddress.set("http://127.0.0.1:1/");
+        add.btnAdd.performClick();
+        V23Fixture.until(() -> "提交失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
