@@ -12,7 +12,8 @@ import org.json.JSONObject;
 
 /**
  * Uploads the pictures one at a time, in list order, with one server call each, and reports each
- * result to the handler. Null replies and errors are reported once, after the loop.
+ * uploaded url to the handler. Failed uploads, null replies and errors are reported once, after
+ * the loop.
  */
 class FaBuBizUploadThread extends Thread {
 
@@ -66,12 +67,9 @@ class FaBuBizUploadThread extends Thread {
                                 msgs.obj = imgurl;
                                 handler.sendMessage(msgs);
                             } else {
-                                Message msgs = new Message();
-                                // A failed upload reuses code 1 and the same text as the
-                                // empty-list case.
-                                msgs.what = 1;
-                                msgs.obj = "上传的图片为空";
-                                handler.sendMessage(msgs);
+                                // A failed upload is noted like the others, so code 1 is sent
+                                // once after the loop.
+                                failed = true;
                             }
                         }
                     } catch (ApiException e) {

@@ -11,8 +11,8 @@ import com.belvatro.smarthome.android.app.model.TextItem;
 import org.json.JSONObject;
 
 /**
- * Uploads queued images in order and posts one message per image; null replies and errors post
- * one code-1 message after the loop.
+ * Uploads queued images in order and posts one message per uploaded image; failed uploads, null
+ * replies and errors post one code-1 message after the loop.
  */
 class ShareUploadThread extends Thread {
 	final ShareSubmitClickListener submitter;
@@ -65,10 +65,8 @@ class ShareUploadThread extends Thread {
 								msg.obj = url;
 								handler.sendMessage(msg);
 							} else {
-								Message msg = new Message();
-								msg.what = 1;
-								msg.obj = "上传的图片为空";
-								handler.sendMessage(msg);
+								// A failed upload is noted, so code 1 is sent once after the loop.
+								failed = true;
 							}
 						} else {
 							// A null reply is noted as a failure, and the loop moves on to the next image.
