@@ -1,11 +1,12 @@
 package com.belvatro.smarthome.android.app.v2;
 
 import android.os.Handler;
-import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 import org.json.JSONObject;
+
+import java.util.Collections;
 
 class SendContentTask implements Runnable{
     final UploadHandler handlerOwner;
@@ -35,7 +36,7 @@ class SendContentTask implements Runnable{
         catch (Exception e)
         {
             e.printStackTrace();
-            handler.post(() -> Toast.makeText(handlerOwner.activity, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show());
+            handler.post(new ShowMessageRunnable(this, new JSONObject(Collections.singletonMap("msg", "提交失败，请稍后重试"))));
         }
     }
 }

@@ -1,11 +1,12 @@
 package com.belvatro.smarthome.android.app.v2;
 
 import android.os.Handler;
-import android.widget.Toast;
 
 import com.belvatro.smarthome.android.app.app.AppContext;
 
 import org.json.JSONObject;
+
+import java.util.Collections;
 
 class SendSummaryTask implements Runnable {
     final UploadHandler owner;
@@ -36,7 +37,7 @@ class SendSummaryTask implements Runnable {
         catch (Exception e)
         {
             e.printStackTrace();
-            handler.post(() -> Toast.makeText(owner.activity, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show());
+            handler.post(new ShowResultRunnable(this, new JSONObject(Collections.singletonMap("msg", "提交失败，请稍后重试"))));
         }
     }
 }
