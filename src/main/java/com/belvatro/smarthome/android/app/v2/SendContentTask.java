@@ -6,6 +6,8 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
+
 class SendContentTask implements Runnable{
     final UploadHandler handlerOwner;
     private final Handler handler;
@@ -27,13 +29,14 @@ class SendContentTask implements Runnable{
             if (jsonObject != null)
                 handler.post(new ShowMessageRunnable(this, jsonObject));
             // Only status "ok" reopens the summary, 300 ms later. Otherwise openSummary is not
-            // called. Non-JSON text throws and is only printed.
+            // called. Non-JSON text throws, and the catch posts a failure toast.
             if ((jsonObject != null) && ("ok".equals(jsonObject.optString("status"))))
                 handler.postDelayed(new ReloadAfterDelayRunnable(this), 300L);
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            handler.post(new ShowMessageRunnable(this, new JSONObject(Collections.singletonMap("msg", "提交失败，请稍后重试"))));
         }
     }
 }

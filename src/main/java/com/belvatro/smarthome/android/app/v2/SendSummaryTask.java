@@ -6,6 +6,8 @@ import com.belvatro.smarthome.android.app.app.AppContext;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
+
 class SendSummaryTask implements Runnable {
     final UploadHandler owner;
     private final String content;
@@ -35,6 +37,7 @@ class SendSummaryTask implements Runnable {
         catch (Exception e)
         {
             e.printStackTrace();
+            handler.post(new ShowResultRunnable(this, new JSONObject(Collections.singletonMap("msg", "提交失败，请稍后重试"))));
         }
     }
 }
