@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.belvatro.generate.UserData.IUserData;
 import com.belvatro.generate.UserData.getApplyFriendsList.GetApplyFriendsListResult;
 import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.api.PrivacySettings;
 import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.app.ServerApi;
 import com.belvatro.smarthome.android.app.chat.activity.ChatActivity;
@@ -176,7 +177,9 @@ public class PersonalHomepageOtherTest {
         AppContext app = AppContext.registerLifecycleCallbacks();
         app.callServer(bob[0], bob[1], "", "2", "贝尔科技", "工程师", "", "2010-01-01", "2012-01-01");
         ServerApi.updateOpenStatus(app, bob[0], bob[1], "{\"workexpIsVisibile\":1}");
-        V23Fixture.user("13800000093", "alice", true);
+        String[] alice = V23Fixture.user("13800000093", "alice", true);
+        // relations stay in memory for the process; an earlier test may have made these ids friends
+        PrivacySettings.relationsOf(alice[0]).clear();
         PersonalHomepageOtherActivity page = open(new Intent().putExtra("userid", bob[0]).putExtra("username", "bob"));
         // the data tab asks WorkService for bob's details; the service runs as the system would run it
         Intent sync;
