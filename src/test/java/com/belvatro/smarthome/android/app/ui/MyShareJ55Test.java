@@ -5,14 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 
+import com.belvatro.generate.UserData.IUserData;
+import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.R;
+import com.belvatro.smarthome.android.app.activity.fragment.UserShareFragment;
 import com.belvatro.smarthome.android.app.common.UIHandler;
+import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,5 +44,19 @@ public class MyShareJ55Test extends ListsTestSupport {
                     detail.getComponent().getClassName());
             assertTrue(id.equals(named) || id.equals(anonymous));
         }
+    }
+
+    /** The my-shares page of activity/fragment lists the signed-in user's own shares. */
+    @Test
+    public void userSharePageListsTheSignedInUsersShares() throws Exception {
+        login(register("13900000002", "ben"));
+        share("本人分享", "0", "");
+        // the data module that keeps the share lists it receives, as MainActivity starts it at login
+        ((NetworkAccess) BelvatroApplication.getServices().getService("service_networkaccess_service")).getService(IUserData.class, false);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserShareFragment()).commit();
+        idle();
+        ListView rows = (ListView) host.findViewById(R.id.listViewGuzName);
+        assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
     }
 }

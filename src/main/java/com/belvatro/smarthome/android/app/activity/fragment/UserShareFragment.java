@@ -15,6 +15,7 @@ import com.belvatro.dbgenerate.greendao.MyShare;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.activity.ShareContent;
+import com.belvatro.smarthome.android.app.app.AppContext;
 import com.belvatro.smarthome.android.app.adapter.EntityAdapter;
 import com.belvatro.smarthome.android.app.adapter2.ShareListAdapter;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
@@ -41,7 +42,7 @@ public class UserShareFragment extends BelvaTroFragment implements
 
     int pageIndex = 1;
     int pageSize = 10;
-    String ownerId = "10014";
+    String ownerId = AppContext.currentUserId;
 
     /**
      * Evaluated once when the fragment is constructed, in declaration order, after ownerId and the
