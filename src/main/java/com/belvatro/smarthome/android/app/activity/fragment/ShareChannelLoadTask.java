@@ -20,9 +20,10 @@ class ShareChannelLoadTask implements Runnable {
 		if (this.loader.canLoadMore(page, this.loader.pageSize)) {
 			this.loader.fragment.handler.post(new LoadMoreIndicatorRunnable(this));
 			// Requested pages start at 1 while page counts pages fetched, so page 0 requests page
-			// 1. page advances even if the request failed.
-			this.loader.queryShares(1 + page, this.loader.pageSize);
-			this.loader.page += 1;
+			// 1. page advances only for a page taken, so a failed one is asked for again.
+			if (this.loader.queryShares(1 + page, this.loader.pageSize)) {
+				this.loader.page += 1;
+			}
 		} else {
 			this.loader.fragment.handler.post(new AllLoadedRunnable(this));
 		}

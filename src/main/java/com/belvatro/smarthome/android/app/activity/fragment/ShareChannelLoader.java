@@ -28,6 +28,11 @@ class ShareChannelLoader extends ClickAction {
 	 * keeps loading.
 	 */
 	int totalCount = -1;
+	/**
+	 * Counts the clicks that started a query, so a load still running for an earlier one can tell
+	 * that its result no longer belongs to the list.
+	 */
+	volatile int generation = 0;
 	ConcurrentHashMap<Long, CommentsHolder> detailCache = new ConcurrentHashMap<Long, CommentsHolder>();
 	ConcurrentSkipListSet<Long> sharedIds = new ConcurrentSkipListSet<Long>();
 	ConcurrentLinkedQueue<Sharemsg> pendingMsgs = new ConcurrentLinkedQueue<Sharemsg>();
@@ -51,10 +56,12 @@ class ShareChannelLoader extends ClickAction {
 	/**
 	 * sortKey picks the first two query arguments: share gives "0","1", anonymous "1","1", friends
 	 * "0","2" and follow "0","3". Any other key falls back to share. Any exception leaves result
-	 * null.
+	 * null. Returns whether the page was taken: not when the query failed or a click started a new
+	 * query while it ran.
 	 */
-	public void queryShares(int page, int pageSize) {
+	public boolean queryShares(int page, int pageSize) {
 		ShareListResult result = null;
+		int generation = this.generation;
 
 		try {
 			if (this.fragment.sortKey.equals("share")) {
@@ -95,9 +102,11 @@ class ShareChannelLoader extends ClickAction {
 			
 		} catch (Exception e) {
 		}
+		if (result == null || generation != this.generation) {
+			return false;
+		}
 
-		// Messages and comments are read from the holder only after Loader.execute(holder), even
-		// when result is null.
+		// Messages and comments are read from the holder only after Loader.execute(holder).
 		ShareListResultHolder holder = new ShareListResultHolder(this, result);
 		Loader.execute(holder);
 		
@@ -130,6 +139,7 @@ class ShareChannelLoader extends ClickAction {
 				}
 			}
 		}
+		return true;
 	}
 
 	@Override
@@ -138,6 +148,7 @@ class ShareChannelLoader extends ClickAction {
 		// come from the view's tags.
 		this.page = 0;
 		this.totalCount = -1;
+		this.generation++;
 		this.fragment.searchKeyword = v.getTag(R.id.key).toString();
 		this.fragment.sortKey = v.getTag(R.id.myShareType).toString();
 		this.fragment.pendingRefresh = true;

@@ -47,7 +47,12 @@ import com.belvatro.smarthome.android.app.ui.NewsDetailActivity;
 import com.belvatro.smarthome.android.app.ui.ShareDetailActivity;
 import com.belvatro.smarthome.android.app.ui.ShareDetailNiMingActivity;
 
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,6 +63,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit.RetrofitError;
 
 /** The home screen's tabs (J10-J14) as MainActivity hosts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -342,6 +349,74 @@ public class HomeTabsTest {
         news.scrollListener.onRefresh();
         until(() -> news.listAdapter.getCount() == 3);
         assertEquals(3, news.listAdapter.getCount());
+    }
+
+    /** A share list of the anonymous feed's tag search, hosted as a page, its query answered through calls. */
+    static ShareChannelListFragment tagSearch(InvocationHandler calls) {
+        ShareChannelListFragment list = new ShareChannelListFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        list.shareService = (IShare) Proxy.newProxyInstance(IShare.class.getClassLoader(), new Class<?>[] {IShare.class}, calls);
+        return list;
+    }
+
+    /** A row's tag as ShareMsgHolder binds it for the anonymous feed. */
+    static View tag(ShareChannelListFragment list, String key) {
+        View tag = new TextView(list.getActivity());
+        tag.setTag(R.id.key, key);
+        tag.setTag(R.id.myShareType, "anonymous");
+        return tag;
+    }
+
+    /** A tag search's page that fails on the network is asked for again, not skipped. */
+    @Test
+    public void aFailedSharePageIsAskedForAgain() {
+        Datum me = user("13800000017", "吐槽者二", true);
+        IShare share = service(IShare.class);
+        share.shareAddV2(me.UID, "", "117", "1", "", "1", "", me.UPwd, "匿名吐槽三", "", "", "吐槽", "", "灯带");
+        AtomicInteger asked = new AtomicInteger();
+        ShareChannelListFragment list = tagSearch((proxy, method, args) -> {
+            if (asked.getAndIncrement() == 0) {
+                throw RetrofitError.networkError("http://127.0.0.1/", new IOException("timeout"));
+            }
+            return method.invoke(share, args);
+        });
+        ShareChannelLoader loader = (ShareChannelLoader) list.itemListener;
+        loader.onClick(tag(list, "灯带"));
+        until(() -> asked.get() == 1);
+        settle();
+        loader.onAction(); // the user pulls up for more
+        until(() -> loader.pendingMsgs.size() == 1);
+        assertEquals(1, loader.pendingMsgs.size());
+        assertEquals(1, loader.page);
+    }
+
+    /** A tag search started while an earlier one still loads shows only its own shares, from its first page on. */
+    @Test
+    public void aNewTagSearchDropsTheEarlierOnesPage() throws Exception {
+        Datum me = user("13800000018", "吐槽者三", true);
+        IShare share = service(IShare.class);
+        share.shareAddV2(me.UID, "", "117", "1", "", "1", "", me.UPwd, "匿名吐槽四", "", "", "吐槽", "", "门锁");
+        share.shareAddV2(me.UID, "", "117", "1", "", "1", "", me.UPwd, "匿名吐槽五", "", "", "吐槽", "", "窗帘");
+        CountDownLatch slow = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        ShareChannelListFragment list = tagSearch((proxy, method, args) -> {
+            if (asked.getAndIncrement() == 0) {
+                slow.await();
+            }
+            return method.invoke(share, args);
+        });
+        ShareChannelLoader loader = (ShareChannelLoader) list.itemListener;
+        loader.onClick(tag(list, "门锁"));
+        until(() -> asked.get() == 1);
+        loader.onClick(tag(list, "窗帘"));
+        until(() -> loader.pendingMsgs.size() == 1);
+        slow.countDown();
+        settle();
+        assertEquals(1, loader.pendingMsgs.size());
+        assertEquals("匿名吐槽五", loader.pendingMsgs.peek().getShareMsg());
+        assertEquals(1, loader.page);
     }
 
     /** The profile's reply list gets the 501 entries and its collect list the 502 ones. */
