@@ -24,6 +24,11 @@ class BizListLoader extends ClickAction {
     int pageSize = 10;
     int totalCount = -1;
     /**
+     * Counts the resets that started a new query, so a load still running for an earlier one can
+     * tell that its result no longer belongs to the list.
+     */
+    volatile int generation = 0;
+    /**
      * Concurrent collections are used because fetchPage runs on the thread pool while
      * UpdateAdapterTask copies the queue on the UI handler.
      */
@@ -40,10 +45,11 @@ class BizListLoader extends ClickAction {
     }
 
 
-    public void fetchPage(int pageIndex, int pageSize) {
-        // If the query throws, result stays null. The callback still runs with null, and
-        // totalCount keeps its previous value.
+    public boolean fetchPage(int pageIndex, int pageSize) {
+        // Returns whether the page was taken: not when the query throws, which leaves result null
+        // and totalCount as it was, or when onFinished started a new query while it ran.
         BizListQResult result = null;
+        int generation = this.generation;
         try {
             result = fragment.bizService.bizListQuery(
                     fragment.bizTypeCode,
@@ -57,6 +63,9 @@ class BizListLoader extends ClickAction {
             );
         } catch (Exception ex) {
 
+        }
+        if (result == null || generation != this.generation) {
+            return false;
         }
 
         List<Business> bizList = Loader.execute(new BizListCallback(this, result));
@@ -74,6 +83,7 @@ class BizListLoader extends ClickAction {
                 }
             }
         }
+        return true;
     }
 
     public boolean hasMore(int pageIndex, int pageSize) {
@@ -90,6 +100,7 @@ class BizListLoader extends ClickAction {
         this.businesses.clear();
         this.page = 0;
         this.totalCount = -1;
+        this.generation++;
     }
 
     @Override

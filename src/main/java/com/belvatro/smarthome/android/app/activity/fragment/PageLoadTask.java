@@ -16,9 +16,11 @@ class PageLoadTask implements Runnable {
         final int currentPageSize = loader.pageSize;
         if (loader.hasMore(currentPage, currentPageSize)) {
             loader.fragment.uiHandler4.post(new RefreshListTask(this));
-            loader.fetchPage(currentPage + 1, loader.pageSize);
-            // page is advanced only after fetchPage returns, so it counts completed fetches.
-            loader.page++;
+            // page is advanced only for a page taken, so it counts completed fetches and a failed
+            // one is asked for again.
+            if (loader.fetchPage(currentPage + 1, loader.pageSize)) {
+                loader.page++;
+            }
         } else {
             loader.fragment.uiHandler4.post(new ShowAllLoadedTask(this));
         }

@@ -419,6 +419,51 @@ public class HomeTabsTest {
         assertEquals(1, loader.page);
     }
 
+    /** The supply list's tag search asks for a failed page again and drops the page of a tag it left while that loaded. */
+    @Test
+    public void bizTagSearchKeepsOnlyItsOwnPages() throws Exception {
+        Datum me = user("13800000019", "供应商二", true);
+        IBiz biz = service(IBiz.class);
+        biz.bizPub(me.UID, "供应商二", "现货", "智能门锁急供", "105", "深圳", "13800000019", "", "广东", me.UPwd, "门锁");
+        biz.bizPub(me.UID, "供应商二", "现货", "智能窗帘急供", "105", "深圳", "13800000019", "", "广东", me.UPwd, "窗帘");
+        NewsFragments tab = (NewsFragments) home().fragments.get(0);
+        child(tab, NewsChannelListFragment.class, 0).pager.setCurrentItem(1);
+        BizChannelListFragment supply = child(tab, BizChannelListFragment.class, 0);
+        settle();
+        BizListLoader loader = (BizListLoader) supply.tagClickListener;
+        IBiz real = supply.bizService;
+        CountDownLatch slow = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        supply.bizService = (IBiz) Proxy.newProxyInstance(IBiz.class.getClassLoader(), new Class<?>[] {IBiz.class}, (proxy, method, args) -> {
+            int n = asked.getAndIncrement();
+            if (n == 0) {
+                throw RetrofitError.networkError("http://127.0.0.1/", new IOException("timeout"));
+            }
+            if (n == 1) {
+                slow.await();
+            }
+            return method.invoke(real, args);
+        });
+        ChannelItem lock = new ChannelItem();
+        lock.setTitle(supply.channelType);
+        lock.setCode("门锁");
+        supply.setTagClickEvent(lock);
+        until(() -> asked.get() == 1);
+        settle();
+        loader.onAction(); // the user pulls up for more, and that load is slow
+        until(() -> asked.get() == 2);
+        ChannelItem curtain = new ChannelItem();
+        curtain.setTitle(supply.channelType);
+        curtain.setCode("窗帘");
+        supply.setTagClickEvent(curtain);
+        until(() -> loader.businesses.size() == 1);
+        slow.countDown();
+        settle();
+        assertEquals(1, loader.businesses.size());
+        assertEquals("智能窗帘急供", loader.businesses.peek().getTitle());
+        assertEquals(1, loader.page);
+    }
+
     /** The profile's reply list gets the 501 entries and its collect list the 502 ones. */
     @Test
     public void profileRepliesAndCollectsKeepTheirLists() {
