@@ -13,8 +13,11 @@ import com.belvatro.smarthome.android.app.BelvatroApplication;
 import com.belvatro.smarthome.android.app.R;
 import com.belvatro.smarthome.android.app.activity.fragment.UserShareFragment;
 import com.belvatro.smarthome.android.app.common.UIHandler;
+import com.belvatro.smarthome.android.app.module.FriendsDataProvider;
 import com.belvatro.smarthome.android.app.network.NetworkAccess;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +54,11 @@ public class MyShareJ55Test extends ListsTestSupport {
     public void userSharePageListsTheSignedInUsersShares() throws Exception {
         login(register("13900000002", "ben"));
         share("本人分享", "0", "");
-        // the data module that keeps the share lists it receives, as MainActivity starts it at login
+        // the data module that keeps the share lists it receives, as MainActivity starts it at login;
+        // it registers with the bus once a process, and this test's app has a bus of its own
+        Field registered = FriendsDataProvider.class.getDeclaredField("registered");
+        registered.setAccessible(true);
+        registered.set(null, false);
         ((NetworkAccess) BelvatroApplication.getServices().getService("service_networkaccess_service")).getService(IUserData.class, false);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserShareFragment()).commit();

@@ -351,7 +351,10 @@ public class HomeTabsTest {
         assertEquals(3, news.listAdapter.getCount());
     }
 
-    /** A share list of the anonymous feed's tag search, hosted as a page, its query answered through calls. */
+    /**
+     * A share list of the anonymous feed's tag search, hosted as a page, its query answered through calls.
+     * The cases' shares are for friends only, so the feeds of the other cases' users don't show them.
+     */
     static ShareChannelListFragment tagSearch(InvocationHandler calls) {
         ShareChannelListFragment list = new ShareChannelListFragment();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -374,7 +377,7 @@ public class HomeTabsTest {
     public void aFailedSharePageIsAskedForAgain() {
         Datum me = user("13800000017", "吐槽者二", true);
         IShare share = service(IShare.class);
-        share.shareAddV2(me.UID, "", "117", "1", "", "1", "", me.UPwd, "匿名吐槽三", "", "", "吐槽", "", "灯带");
+        share.shareAddV2(me.UID, "", "117", "1", "", "2", "", me.UPwd, "匿名吐槽三", "", "", "吐槽", "", "灯带");
         AtomicInteger asked = new AtomicInteger();
         ShareChannelListFragment list = tagSearch((proxy, method, args) -> {
             if (asked.getAndIncrement() == 0) {
@@ -397,8 +400,8 @@ public class HomeTabsTest {
     public void aNewTagSearchDropsTheEarlierOnesPage() throws Exception {
         Datum me = user("13800000018", "吐槽者三", true);
         IShare share = service(IShare.class);
-        share.shareAddV2(me.UID, "", "117", "1", "", "1", "", me.UPwd, "匿名吐槽四", "", "", "吐槽", "", "门锁");
-        share.shareAddV2(me.UID, "", "117", "1", "", "1", "", me.UPwd, "匿名吐槽五", "", "", "吐槽", "", "窗帘");
+        share.shareAddV2(me.UID, "", "117", "1", "", "2", "", me.UPwd, "匿名吐槽四", "", "", "吐槽", "", "门锁");
+        share.shareAddV2(me.UID, "", "117", "1", "", "2", "", me.UPwd, "匿名吐槽五", "", "", "吐槽", "", "窗帘");
         CountDownLatch slow = new CountDownLatch(1);
         AtomicInteger asked = new AtomicInteger();
         ShareChannelListFragment list = tagSearch((proxy, method, args) -> {
@@ -419,22 +422,23 @@ public class HomeTabsTest {
         assertEquals(1, loader.page);
     }
 
-    /** The supply list's tag search asks for a failed page again and drops the page of a tag it left while that loaded. */
+    /** The demand list's tag search asks for a failed page again and drops the page of a tag it left while that loaded. */
     @Test
     public void bizTagSearchKeepsOnlyItsOwnPages() throws Exception {
         Datum me = user("13800000019", "供应商二", true);
         IBiz biz = service(IBiz.class);
-        biz.bizPub(me.UID, "供应商二", "现货", "智能门锁急供", "105", "深圳", "13800000019", "", "广东", me.UPwd, "门锁");
-        biz.bizPub(me.UID, "供应商二", "现货", "智能窗帘急供", "105", "深圳", "13800000019", "", "广东", me.UPwd, "窗帘");
+        // demands, so that J10's supply list keeps its own two
+        biz.bizPub(me.UID, "供应商二", "现货", "智能门锁求购", "104", "深圳", "13800000019", "", "广东", me.UPwd, "门锁");
+        biz.bizPub(me.UID, "供应商二", "现货", "智能窗帘求购", "104", "深圳", "13800000019", "", "广东", me.UPwd, "窗帘");
         NewsFragments tab = (NewsFragments) home().fragments.get(0);
-        child(tab, NewsChannelListFragment.class, 0).pager.setCurrentItem(1);
-        BizChannelListFragment supply = child(tab, BizChannelListFragment.class, 0);
+        child(tab, NewsChannelListFragment.class, 0).pager.setCurrentItem(2);
+        BizChannelListFragment demand = child(tab, BizChannelListFragment.class, 1);
         settle();
-        BizListLoader loader = (BizListLoader) supply.tagClickListener;
-        IBiz real = supply.bizService;
+        BizListLoader loader = (BizListLoader) demand.tagClickListener;
+        IBiz real = demand.bizService;
         CountDownLatch slow = new CountDownLatch(1);
         AtomicInteger asked = new AtomicInteger();
-        supply.bizService = (IBiz) Proxy.newProxyInstance(IBiz.class.getClassLoader(), new Class<?>[] {IBiz.class}, (proxy, method, args) -> {
+        demand.bizService = (IBiz) Proxy.newProxyInstance(IBiz.class.getClassLoader(), new Class<?>[] {IBiz.class}, (proxy, method, args) -> {
             int n = asked.getAndIncrement();
             if (n == 0) {
                 throw RetrofitError.networkError("http://127.0.0.1/", new IOException("timeout"));
@@ -445,22 +449,22 @@ public class HomeTabsTest {
             return method.invoke(real, args);
         });
         ChannelItem lock = new ChannelItem();
-        lock.setTitle(supply.channelType);
+        lock.setTitle(demand.channelType);
         lock.setCode("门锁");
-        supply.setTagClickEvent(lock);
+        demand.setTagClickEvent(lock);
         until(() -> asked.get() == 1);
         settle();
         loader.onAction(); // the user pulls up for more, and that load is slow
         until(() -> asked.get() == 2);
         ChannelItem curtain = new ChannelItem();
-        curtain.setTitle(supply.channelType);
+        curtain.setTitle(demand.channelType);
         curtain.setCode("窗帘");
-        supply.setTagClickEvent(curtain);
+        demand.setTagClickEvent(curtain);
         until(() -> loader.businesses.size() == 1);
         slow.countDown();
         settle();
         assertEquals(1, loader.businesses.size());
-        assertEquals("智能窗帘急供", loader.businesses.peek().getTitle());
+        assertEquals("智能窗帘求购", loader.businesses.peek().getTitle());
         assertEquals(1, loader.page);
     }
 
