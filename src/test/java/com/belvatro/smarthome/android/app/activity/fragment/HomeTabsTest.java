@@ -47,7 +47,12 @@ import com.belvatro.smarthome.android.app.ui.NewsDetailActivity;
 import com.belvatro.smarthome.android.app.ui.ShareDetailActivity;
 import com.belvatro.smarthome.android.app.ui.ShareDetailNiMingActivity;
 
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,6 +63,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit.RetrofitError;
 
 /** The home screen's tabs (J10-J14) as MainActivity hosts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -342,6 +349,123 @@ public class HomeTabsTest {
         news.scrollListener.onRefresh();
         until(() -> news.listAdapter.getCount() == 3);
         assertEquals(3, news.listAdapter.getCount());
+    }
+
+    /**
+     * A share list of the anonymous feed's tag search, hosted as a page, its query answered through calls.
+     * The cases' shares are for friends only, so the feeds of the other cases' users don't show them.
+     */
+    static ShareChannelListFragment tagSearch(InvocationHandler calls) {
+        ShareChannelListFragment list = new ShareChannelListFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        list.shareService = (IShare) Proxy.newProxyInstance(IShare.class.getClassLoader(), new Class<?>[] {IShare.class}, calls);
+        return list;
+    }
+
+    /** A row's tag as ShareMsgHolder binds it for the anonymous feed. */
+    static View tag(ShareChannelListFragment list, String key) {
+        View tag = new TextView(list.getActivity());
+        tag.setTag(R.id.key, key);
+        tag.setTag(R.id.myShareType, "anonymous");
+        return tag;
+    }
+
+    /** A tag search's page that fails on the network is asked for again, not skipped. */
+    @Test
+    public void aFailedSharePageIsAskedForAgain() {
+        Datum me = user("13800000017", "吐槽者二", true);
+        IShare share = service(IShare.class);
+        share.shareAddV2(me.UID, "", "117", "1", "", "2", "", me.UPwd, "匿名吐槽三", "", "", "吐槽", "", "灯带");
+        AtomicInteger asked = new AtomicInteger();
+        ShareChannelListFragment list = tagSearch((proxy, method, args) -> {
+            if (asked.getAndIncrement() == 0) {
+                throw RetrofitError.networkError("http://127.0.0.1/", new IOException("timeout"));
+            }
+            return method.invoke(share, args);
+        });
+        ShareChannelLoader loader = (ShareChannelLoader) list.itemListener;
+        loader.onClick(tag(list, "灯带"));
+        until(() -> asked.get() == 1);
+        settle();
+        loader.onAction(); // the user pulls up for more
+        until(() -> loader.pendingMsgs.size() == 1);
+        assertEquals(1, loader.pendingMsgs.size());
+        assertEquals(1, loader.page);
+    }
+
+    /** A tag search started while an earlier one still loads shows only its own shares, from its first page on. */
+    @Test
+    public void aNewTagSearchDropsTheEarlierOnesPage() throws Exception {
+        Datum me = user("13800000018", "吐槽者三", true);
+        IShare share = service(IShare.class);
+        share.shareAddV2(me.UID, "", "117", "1", "", "2", "", me.UPwd, "匿名吐槽四", "", "", "吐槽", "", "门锁");
+        share.shareAddV2(me.UID, "", "117", "1", "", "2", "", me.UPwd, "匿名吐槽五", "", "", "吐槽", "", "窗帘");
+        CountDownLatch slow = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        ShareChannelListFragment list = tagSearch((proxy, method, args) -> {
+            if (asked.getAndIncrement() == 0) {
+                slow.await();
+            }
+            return method.invoke(share, args);
+        });
+        ShareChannelLoader loader = (ShareChannelLoader) list.itemListener;
+        loader.onClick(tag(list, "门锁"));
+        until(() -> asked.get() == 1);
+        loader.onClick(tag(list, "窗帘"));
+        until(() -> loader.pendingMsgs.size() == 1);
+        slow.countDown();
+        settle();
+        assertEquals(1, loader.pendingMsgs.size());
+        assertEquals("匿名吐槽五", loader.pendingMsgs.peek().getShareMsg());
+        assertEquals(1, loader.page);
+    }
+
+    /** The demand list's tag search asks for a failed page again and drops the page of a tag it left while that loaded. */
+    @Test
+    public void bizTagSearchKeepsOnlyItsOwnPages() throws Exception {
+        Datum me = user("13800000019", "供应商二", true);
+        IBiz biz = service(IBiz.class);
+        // demands, so that J10's supply list keeps its own two
+        biz.bizPub(me.UID, "供应商二", "现货", "智能门锁求购", "104", "深圳", "13800000019", "", "广东", me.UPwd, "门锁");
+        biz.bizPub(me.UID, "供应商二", "现货", "智能窗帘求购", "104", "深圳", "13800000019", "", "广东", me.UPwd, "窗帘");
+        NewsFragments tab = (NewsFragments) home().fragments.get(0);
+        child(tab, NewsChannelListFragment.class, 0).pager.setCurrentItem(2);
+        BizChannelListFragment demand = child(tab, BizChannelListFragment.class, 1);
+        settle();
+        BizListLoader loader = (BizListLoader) demand.tagClickListener;
+        IBiz real = demand.bizService;
+        CountDownLatch slow = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        demand.bizService = (IBiz) Proxy.newProxyInstance(IBiz.class.getClassLoader(), new Class<?>[] {IBiz.class}, (proxy, method, args) -> {
+            int n = asked.getAndIncrement();
+            if (n == 0) {
+                throw RetrofitError.networkError("http://127.0.0.1/", new IOException("timeout"));
+            }
+            if (n == 1) {
+                slow.await();
+            }
+            return method.invoke(real, args);
+        });
+        ChannelItem lock = new ChannelItem();
+        lock.setTitle(demand.channelType);
+        lock.setCode("门锁");
+        demand.setTagClickEvent(lock);
+        until(() -> asked.get() == 1);
+        settle();
+        loader.onAction(); // the user pulls up for more, and that load is slow
+        until(() -> asked.get() == 2);
+        ChannelItem curtain = new ChannelItem();
+        curtain.setTitle(demand.channelType);
+        curtain.setCode("窗帘");
+        demand.setTagClickEvent(curtain);
+        until(() -> loader.businesses.size() == 1);
+        slow.countDown();
+        settle();
+        assertEquals(1, loader.businesses.size());
+        assertEquals("智能窗帘求购", loader.businesses.peek().getTitle());
+        assertEquals(1, loader.page);
     }
 
     /** The profile's reply list gets the 501 entries and its collect list the 502 ones. */
