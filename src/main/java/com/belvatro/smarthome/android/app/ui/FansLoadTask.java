@@ -111,6 +111,9 @@ public class FansLoadTask extends AsyncTask {
 
 		// The offline toast shows only when paging past page 1 (mode > 1).
 		if (result == null || result.size() == 0){
+			// A load-more page that brought nothing is asked for again by the next load-more.
+			if (mode > 1)
+				activity.page = mode - 1;
 			// 无网络且在翻页时提示
 			if (!HttpUtils
 					.isNetworkAvailable(activity.getApplicationContext()))

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
@@ -46,6 +49,13 @@ public class ListsRulesTest extends ListsTestSupport {
         MyFansActivity fans = started(MyFansActivity.class);
         PullToRefreshListView pull = (PullToRefreshListView) fans.findViewById(R.id.lv_my_filter);
         assertEquals(10, fans.items.size());
+        // a load-more made offline brings nothing, so the next one asks for page 2 again
+        ConnectivityManager cm = (ConnectivityManager) fans.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        scrollToEnd(pull);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        assertEquals("net is not allow", ShadowToast.getTextOfLatestToast());
         scrollToEnd(pull);
         assertEquals(11, fans.items.size());
         scrollToEnd(pull);

@@ -49,6 +49,18 @@ public class MyShareJ55Test extends ListsTestSupport {
         }
     }
 
+    /** My shares opened empty: a pull after the first share shows it. */
+    @Test
+    public void aPullFillsMySharesThatOpenedEmpty() throws Exception {
+        login(register("13900000003", "cat"));
+        UIHandler.startMyShare(host());
+        MyShareActivity mine = started(MyShareActivity.class);
+        share("第一条分享", "0", "");
+        new MyShareRefreshListener(mine).onRefresh(mine.refreshListView);
+        idle();
+        assertEquals(1, mine.listView.getAdapter().getCount());
+    }
+
     /** The my-shares page of activity/fragment lists the signed-in user's own shares. */
     @Test
     public void userSharePageListsTheSignedInUsersShares() throws Exception {
