@@ -17,10 +17,13 @@ class EventBaoMingCopyRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		// Saves under /belvaTro/file/ with the given name. The result code is only printed, not
-		// reported back.
+		// Saves under /belvaTro/file/ with the given name. A failed download is told to the user
+		// through the handler's what 0 toast.
 		int result = new FileDownloader().downloadFile(filePath,
 				"/belvaTro/file/", fileName);
 		System.out.println(result);
+		if (result == -1) {
+			parent.sendMessage(parent.obtainMessage(0, "文件下载失败，请重新导出"));
+		}
 	}
 }

@@ -75,8 +75,13 @@ class EventDetailUploadThread extends Thread {
                     holder.activity.uiHandler.sendMessage(msg);
                 }
             } catch (Exception e) {
-                // Errors are caught per image, so the loop moves on to the next one.
+                // Errors are caught per image and reported like a failed upload, so the loop moves
+                // on to the next one.
                 e.printStackTrace();
+                Message msg = new Message();
+                msg.what = 1;
+                msg.obj = "请上传图片";
+                holder.activity.uiHandler.sendMessage(msg);
             }
         } else {
             Message msg = new Message();

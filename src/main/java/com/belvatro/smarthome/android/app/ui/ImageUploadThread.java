@@ -74,6 +74,10 @@ class ImageUploadThread extends Thread {
 						}
 					} catch (final Exception e) {
 						e.printStackTrace();
+						final Message m = new Message();
+						m.what = 1;
+						m.obj = "请上传图片";
+						listener.activity.uploadHandler.sendMessage(m);
 					}
 				}
 			}

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Encodes and uploads each path in imagePaths in order. It posts what 2 with the URL for each
- * success, and what 1 when the list is empty or the server rejects an image.
+ * success, and what 1 when the list is empty or an image is rejected or fails.
  */
 class PhotoUploadThread extends Thread {
 		final ApplyApproveFaBuSubmitListener owner;
@@ -73,6 +73,10 @@ class PhotoUploadThread extends Thread {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						Message ms = new Message();
+						ms.what = 1;
+						ms.obj = "请上传图片";
+						owner.activity.uploadHandler.sendMessage(ms);
 					}
 
 				}

@@ -16,8 +16,8 @@ class ReportViolationClickListener implements DialogInterface.OnClickListener {
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		owner.activity.submitReport("Share", AppContext.currentUserId, "分享模块中内容有违规行为",
-				owner.activity.shareID + "", AppContext.currentUserId, AppContext.currentUserName);
+		owner.activity.submitReport("Share", AppContext.currentStatus, "分享模块中内容有违规行为",
+				owner.activity.shareID + "", AppContext.currentUserId, AppContext.currentChatUser);
 		// The dialog closes as soon as submitReport returns, whatever the outcome of the report.
 		dialog.dismiss();
 	}

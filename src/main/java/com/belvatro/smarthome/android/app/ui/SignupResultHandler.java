@@ -2,7 +2,10 @@ package com.belvatro.smarthome.android.app.ui;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
+
+import com.belvatro.smarthome.android.app.app.ApiException;
 
 import org.holoeverywhere.app.AlertDialog;
 
@@ -30,7 +33,13 @@ class SignupResultHandler extends Handler {
 			builder.create().show();
 		} else if (msg.what == 0) {
 			Toast.makeText(dialog, msg.obj.toString(), Toast.LENGTH_LONG).show();
+			// The button hidden on submit comes back, so the form can be sent again.
+			dialog.submitButton.setVisibility(View.VISIBLE);
 		} else {
+			if (msg.obj != null) {
+				((ApiException) msg.obj).showToast(dialog);
+			}
+			dialog.submitButton.setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -35,7 +35,7 @@ class SignupSubmitClickListener implements View.OnClickListener {
 		} else if (StringUtils.isEmpty(company)) {
 			Toast.makeText(dialog, "公司为空", Toast.LENGTH_SHORT).show();
 		} else {
-			// The button is hidden before submitting, so it cannot be tapped a second time.
+			// The button is hidden while the sign-up runs, so it cannot be tapped a second time.
 			dialog.submitButton.setVisibility(View.GONE);
 			// The location arguments are fixed strings, not user input.
 			dialog.submitSignup(

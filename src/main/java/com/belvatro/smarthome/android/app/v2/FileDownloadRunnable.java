@@ -3,8 +3,8 @@ package com.belvatro.smarthome.android.app.v2;
 import com.belvatro.smarthome.android.app.common.FileDownloader;
 
 /**
- * Downloads the exported file into /homeApp/file/ under the given name, off the UI thread. The
- * result code is only printed.
+ * Downloads the exported file into /homeApp/file/ under the given name, off the UI thread. A
+ * failed download is told to the user through the handler's what 0 toast.
  */
 class FileDownloadRunnable
   implements Runnable
@@ -27,5 +27,8 @@ class FileDownloadRunnable
     int i = fileDownloader.downloadFile(this.fileUrl, 
       "/homeApp/file/", this.fileName);
     System.out.println(i);
+    if (i == -1) {
+      this.handler.sendMessage(this.handler.obtainMessage(0, "文件下载失败，请重新导出"));
+    }
   }
 }

@@ -388,6 +388,38 @@ public class AccountJobsTest {
         assertEquals(1, again.cachedNames.size());
     }
 
+    /** J07: a photo upload answered by a page that is not the server's is reported and closes the progress dialog. */
+    @Test
+    public void j07UnreadablePhotoUploadReplyIsReported() throws Exception {
+        registerUser("tester", "secret1");
+        login("secret1");
+        ApplyApproveActivity apply = Robolectric.buildActivity(ApplyApproveActivity.class).setup().get();
+        type(apply, R.id.ApplyApprove_Nickname, "张三");
+        type(apply, R.id.ApplyApprove_Company, "星河科技");
+        type(apply, R.id.ApplyApprove_Position, "经理");
+        click(apply, R.id.et_emoji);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // the camera
+        Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
+        try (FileOutputStream photo = new FileOutputStream(new File(apply.imagePath))) {
+            photo.write(new byte[] {1, 2, 3, 4});
+        }
+        shadowOf(apply).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> apply.imagePaths.size() == 1);
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", ex -> {
+            byte[] page = "<html>请先登录无线网络</html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        portal.start();
+        ServerAddress.set("http://127.0.0.1:" + portal.getAddress().getPort() + "/");
+        click(apply, R.id.ApplyApprove_Submit);
+        waitFor(() -> !apply.progressDialog.isShowing());
+        portal.stop(0);
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void myAccountScreenShowsTheProfileAndSavesItWithANewAvatar() throws Exception {
         // ui/UserAccountActivity: the older account screen, which nothing in the app opens

@@ -187,6 +187,49 @@ public class DetailsRulesTest extends DetailsTestSupport {
         again.emailEdit.setText("zs@example.com");
         again.submitButton.performClick();
         waitFor(() -> "您已经报过名了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, again.submitButton.getVisibility());
+    }
+
+    /** J22: a sign-up that can't reach the server says so and gives the submit button back. */
+    @Test
+    public void signUpOutOfReachCanBeSentAgain() throws Exception {
+        EventDetailActivity event = openEvent(eventOfAnotherUser());
+        event.detailTitleText.performClick();
+        BaoMingDialog form = Robolectric.buildActivity(BaoMingDialog.class, shadowOf(event).getNextStartedActivity()).setup().get();
+        form.nameEdit.setText("张三");
+        form.phoneEdit.setText(PHONE);
+        form.companyEdit.setText("星河科技");
+        ServerAddress.set("http://127.0.0.1:1/");
+        form.submitButton.performClick();
+        waitFor(() -> !form.progressDialog.isShowing());
+        assertEquals(View.VISIBLE, form.submitButton.getVisibility());
+        assertEquals(app().getString(R.string.network_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J23: reporting an anonymous share sends the reporter's phone number and key. */
+    @Test
+    public void anonymousShareReportCarriesThePhoneAndKey() throws Exception {
+        int id = shareOfAnotherUser("1");
+        ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,
+                new Intent(app(), ShareDetailNiMingActivity.class).putExtra("shareID", id)).setup().get();
+        waitFor(() -> "(0)".equals(niming.likeView.getText().toString()));
+        String[] sent = new String[1];
+        HttpServer recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        recorder.createContext("/", ex -> {
+            sent[0] = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] reply = "{\"status\":\"ok\",\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        recorder.start();
+        ServerAddress.set("http://127.0.0.1:" + recorder.getAddress().getPort() + "/");
+        niming.nameView.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> sent[0] != null && !niming.progressDialog.isShowing());
+        recorder.stop(0);
+        assertTrue(sent[0], sent[0].contains("mobileNo=" + PHONE));
+        assertTrue(sent[0], sent[0].contains("uKey=" + AppContext.currentChatUser));
     }
 
     /** J22, J23: when a Wi-Fi login page answers instead of the server, the sign-up form and an anonymous share's collect say so rather than crash. */

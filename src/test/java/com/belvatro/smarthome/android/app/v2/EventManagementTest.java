@@ -257,6 +257,34 @@ public class EventManagementTest {
         assertTrue(new String(Files.readAllBytes(dir.listFiles()[0].toPath()), StandardCharsets.UTF_8).contains("王五"));
     }
 
+    /** A sign-up or sign-in list export whose file can't be saved on the SD card says so after the export's own message. */
+    @Test
+    public void signUpListExportThatCannotBeSavedSaysSo() throws Exception {
+        String[] organiser = V23Fixture.user("13800000096", "organiser", true);
+        String id = V23Fixture.event("沙龙");
+        String[] guest = V23Fixture.user("13800000097", "guest", true);
+        AppContext.registerLifecycleCallbacks().callServer(guest[0], guest[1], id, "王五", "13800000097", "", "", "", "", "", "");
+        V23Fixture.as(organiser);
+        Environment.getExternalStorageDirectory().mkdirs();
+        // a file where each folder goes
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "belvaTro").createNewFile());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "homeApp").createNewFile());
+        EventBaoMingListActivity list = Robolectric.buildActivity(EventBaoMingListActivity.class,
+                new Intent().putExtra("eventHuoDongID", Integer.parseInt(id))).setup().get();
+        list.findViewById(R.id.export).performClick();
+        ((android.widget.ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(null, 0, 0);
+        V23Fixture.until(list::isFinishing);
+        V23Fixture.until(() -> "文件下载失败，请重新导出".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        ShowSignatureMemberListActivity signIns = Robolectric.buildActivity(ShowSignatureMemberListActivity.class,
+                new Intent().putExtra("eventHuoDongID", Integer.parseInt(id))).setup().get();
+        signIns.saveButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        V23Fixture.until(signIns::isFinishing);
+        V23Fixture.until(() -> "文件下载失败，请重新导出".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void signUpListPullRefreshShowsNewSignUpOnce() throws Exception {
         String[] organiser = V23Fixture.user("13800000090", "organiser", true);
