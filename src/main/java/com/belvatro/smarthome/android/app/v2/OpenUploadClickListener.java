@@ -15,7 +15,10 @@ class OpenUploadClickListener implements View.OnClickListener{
     public void onClick(View v)
     {
         // Every click starts a new upload thread, so repeated clicks upload the list again in
-        // parallel.
+        // parallel. Each click starts from no uploaded URLs, so a retry after a refused submit
+        // counts and sends only its own uploads.
+        activity.textBuffer.setLength(0);
+        activity.count = 0;
         new UploadImagesThread(this, handler).start();
     }
 }

@@ -18,11 +18,15 @@ class UploadHandler extends Handler{
 
     public void handleMessage(Message msg)
     {
-        // what 1 submits the summary without attachments; UploadImagesThread sends it for an empty
-        // list or a failed upload.
+        // what 1 comes from UploadImagesThread for an empty list or a failed upload, after the
+        // URLs of the images that did upload; those go out with the summary, and with none it is
+        // submitted without attachments.
         if (msg.what == 1)
         {
-            ThreadPoolHelper.execute(new SendContentTask(this, this));
+            if (activity.textBuffer.length() > 0)
+                ThreadPoolHelper.execute(new SendSummaryTask(this, activity.textBuffer.substring(0, activity.textBuffer.length() - 1), this));
+            else
+                ThreadPoolHelper.execute(new SendContentTask(this, this));
         }
         else if (msg.what == 2)
         {

@@ -67,7 +67,8 @@ class UploadImagesThread extends Thread{
                         else
                         {
                             // A failed image is noted; after the loop a single what 1 submits the
-                            // summary without images; the loop still goes on to the next image.
+                            // summary with the images that did upload; the loop still goes on to
+                            // the next image.
                             failed = true;
                         }
                     }

@@ -30,10 +30,11 @@ public class WorkService extends IntentService {
 	private static boolean initialized = false;
 
 	/**
-	 * Created in the constructor. Message codes: 1 friends, 2 settings upload, 3 alias, 4 one
-	 * user's profile, 5 exit report.
+	 * Created in the first instance's constructor and kept for the process, so a service created
+	 * again after onDestroy reuses its thread and loops. Message codes: 1 friends, 2 settings
+	 * upload, 3 alias, 4 one user's profile, 5 exit report.
 	 */
-	private Handler workHandler;
+	private static Handler workHandler;
 	
 	Handler.Callback messageCallback = new Handler.Callback() {
 		
@@ -56,8 +57,9 @@ public class WorkService extends IntentService {
 				Message msg2 = new Message();
 				msg2.what = 1;
 				// Codes 1 to 3 re-post themselves every MIN_TIMER_PERIOD, so one intent starts a
-				// loop that runs until removePendingTask removes it. A further intent with the
-				// same action starts another chain.
+				// loop that runs until removePendingTask removes it. The pending one is dropped
+				// first, so a further intent with the same action runs at once and keeps one loop.
+				workHandler.removeMessages(1);
 				workHandler.sendMessageDelayed(msg2, AppContext.MIN_TIMER_PERIOD);
 				ret = true;
 				break;
@@ -71,6 +73,7 @@ public class WorkService extends IntentService {
 
 				Message msg3 = new Message();
 				msg3.what = 2;
+				workHandler.removeMessages(2);
 				workHandler.sendMessageDelayed(msg3, AppContext.MIN_TIMER_PERIOD); 
 				
 				ret = true;
@@ -96,6 +99,7 @@ public class WorkService extends IntentService {
 
 				Message msg4 = new Message();
 				msg4.what = 3;
+				workHandler.removeMessages(3);
 				workHandler.sendMessageDelayed(msg4, AppContext.MIN_TIMER_PERIOD); 
 				
 				ret = true;
@@ -137,7 +141,7 @@ public class WorkService extends IntentService {
 	};
 	
 	private void ensureHandler() {
-		if(this.workHandler == null) {
+		if(workHandler == null) {
 			HandlerThread thr = new HandlerThread("Account-manager");
 			thr.start();
 			workHandler = new Handler(thr.getLooper(), messageCallback);

@@ -1,7 +1,12 @@
 package com.belvatro.smarthome.android.app.v2;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.HandlerThread;
+import android.os.Looper;
 
 import com.belvatro.smarthome.android.app.api.PrivacyDbRecord;
 import com.belvatro.smarthome.android.app.api.PrivacySettings;
@@ -22,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 /** J74: WorkService's friends, user_details (an entry's dates kept) and alias actions sync with the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +74,29 @@ public class WorkServiceTest {
         AppContext.setCurrentUserAliasChanged(true);
         run("alias", null);
         V23Fixture.until(() -> !AppContext.isCurrentUserAliasChanged());
+    }
+
+    /** Messages waiting on the app's "Account-manager" worker threads, once each has run what is due. */
+    private static int pendingWork() {
+        int n = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof HandlerThread && "Account-manager".equals(t.getName()) && t.isAlive()) {
+                Looper looper = ((HandlerThread) t).getLooper();
+                shadowOf(looper).idle();
+                n += ((ShadowPausedMessageQueue) Shadow.extract(looper.getQueue())).internalGetSize();
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void serviceCreatedAgainKeepsOneFriendsLoop() {
+        V23Fixture.user("13800000005", "carol", true);
+        // the service stops after each intent, and the next intent creates it again
+        for (int i = 0; i < 2; i++) {
+            Intent intent = new Intent(ACTION + "friends").setClass(RuntimeEnvironment.getApplication(), WorkService.class);
+            Robolectric.buildIntentService(WorkService.class, intent).create().handleIntent().destroy();
+        }
+        assertEquals(1, pendingWork());
     }
 }
