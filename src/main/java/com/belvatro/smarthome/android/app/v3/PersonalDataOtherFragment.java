@@ -131,10 +131,14 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	PersonalDataOtherFragment(final int targetUserId) {
 		super();
 		this.targetUserId = targetUserId;		
+		Bundle args = new Bundle();
+		args.putInt("targetUserId", targetUserId);
+		setArguments(args);
 	}
 
 	/**
-	 * This constructor leaves targetUserId at 0.
+	 * The system recreates the fragment with this constructor and hands back the arguments, from
+	 * which onActivityCreated takes targetUserId again.
 	 */
 	public PersonalDataOtherFragment() {
 		super();
@@ -669,6 +673,7 @@ android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		targetUserId = getArguments().getInt("targetUserId");
 		imageDownloader = new ImageDownloader();
 		imageDownloader.setCacheDir(SettingsStore.cachePath);
 		System.out.println("传递过来的useid是；" + targetUserId);

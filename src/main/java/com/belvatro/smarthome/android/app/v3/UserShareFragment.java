@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * userId is supplied only through the constructor, which is why the ValidFragment lint check is
- * suppressed.
+ * userId is supplied through the constructor, which also keeps it in the arguments for the no-argument
+ * constructor the system recreates the fragment with; the ValidFragment lint check is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class UserShareFragment extends Fragment {
@@ -41,8 +41,14 @@ public class UserShareFragment extends Fragment {
 	
 	String userId;
 	
+	public UserShareFragment(){
+	}
+	
 	protected UserShareFragment(String userId){
 		this.userId = userId;
+		Bundle args = new Bundle();
+		args.putString("userId", userId);
+		setArguments(args);
 	}
 	
 	public static UserShareFragment newInstance(String userId){
@@ -312,6 +318,7 @@ public class UserShareFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
     	super.onActivityCreated(savedInstanceState);
+    	userId = getArguments().getString("userId");
     	// The image loader must exist before loading starts because bindShareItemView uses it.
     	imageLoader = new ImageDownloader();
     	imageLoader.setCacheDir(SettingsStore.cachePath);

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -190,5 +191,24 @@ public class PersonalHomepageOtherTest {
         LinearLayout work = (LinearLayout) page.findViewById(R.id.ll_work_career_content);
         V23Fixture.until(() -> work.getChildAt(0).getId() != R.id.phone);
         assertEquals("仅好友可见", text(work.getChildAt(0).findViewById(R.id.tv_item_name)));
+    }
+
+    /** A rotation recreates both tabs through their no-argument constructors: they still show the same user. */
+    @Test
+    public void tabsKeepTheirUserWhenRecreated() throws Exception {
+        String[] bob = V23Fixture.user("13800000094", "bob", true);
+        ShareSearchTest.share("阳台装了新窗帘");
+        ServerApi.addWeiBo(AppContext.registerLifecycleCallbacks(), bob[0], bob[1], "bob_wb", "", "");
+        V23Fixture.user("13800000095", "alice", true);
+        ActivityController<PersonalHomepageOtherActivity> controller = Robolectric.buildActivity(PersonalHomepageOtherActivity.class,
+                new Intent().putExtra("userid", bob[0]).putExtra("username", "bob")).setup();
+        controller.recreate();
+        PersonalHomepageOtherActivity page = controller.get();
+        View weibo = page.findViewById(R.id.ll_sinaweibo);
+        V23Fixture.until(() -> "bob_wb".equals(text(weibo.findViewById(R.id.tv_settings))));
+        page.findViewById(R.id.homepage_share_tab).performClick();
+        UserShareFragment shares = (UserShareFragment) page.getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + R.id.news_detail_viewpager + ":1");
+        V23Fixture.until(() -> shares.listContainer != null && shares.listContainer.getChildCount() == 1);
     }
 }
