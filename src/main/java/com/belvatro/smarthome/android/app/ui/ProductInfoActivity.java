@@ -22,6 +22,11 @@ public class ProductInfoActivity extends BaseActivity {
 	TextView modelView;
 	TextView priceView;
 	TextView stockView;
+	TextView barcodeText;
+	TextView manufacturerText;
+	TextView addressText;
+	TextView specificationText;
+	TextView errorText;
 	
 	private Button leftButton;
 	private Button rightButton;
@@ -48,6 +53,11 @@ public class ProductInfoActivity extends BaseActivity {
 		modelView = (TextView) headerView.findViewById(R.id.prodModel);
 		priceView = (TextView) headerView.findViewById(R.id.prodPrice);
 		stockView = (TextView) headerView.findViewById(R.id.prodStock);
+		barcodeText = (TextView) headerView.findViewById(R.id.prodBarcode);
+		manufacturerText = (TextView) headerView.findViewById(R.id.prodManufacturer);
+		addressText = (TextView) headerView.findViewById(R.id.prodAddress);
+		specificationText = (TextView) headerView.findViewById(R.id.prodSpecification);
+		errorText = (TextView) headerView.findViewById(R.id.loadingMsg);
 		leftButton = (Button) headerView.findViewById(R.id.buttonLeft);
 		leftButton.setOnClickListener(new ProductInfoClickListener(this));
 		rightButton = (Button) headerView.findViewById(R.id.buttonRight);

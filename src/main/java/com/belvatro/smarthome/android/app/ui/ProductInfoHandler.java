@@ -22,28 +22,28 @@ class ProductInfoHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		//刷新状态-加载完成
-		activity.refreshView.onRefreshComplete();
+		activity.listView.stopRefresh();
 		if(msg.what ==1){
 			//成功
 			activity.product = (ProductInfo) msg.obj;
 			if(activity.product  ==null){
-				activity.errorLayout.setVisibility(View.VISIBLE);
-				activity.contentView.setVisibility(View.GONE);
+				activity.loadingView.setVisibility(View.VISIBLE);
+				activity.infoView.setVisibility(View.GONE);
 				activity.errorText.setText("");
 			}else{
-				activity.errorLayout.setVisibility(View.GONE);
-				activity.detailLayout.setVisibility(View.VISIBLE);
+				activity.loadingView.setVisibility(View.GONE);
+				activity.infoView.setVisibility(View.VISIBLE);
 				activity.barcodeText.setText(activity.product.getBarcode());
-				activity.nameText.setText(activity.product.getName());
+				activity.nameView.setText(activity.product.getName());
 				activity.manufacturerText.setText(activity.product.getManufacturer());
 				activity.addressText.setText(activity.product.getManufacturerAddress());
-				activity.priceText.setText(activity.product.getPrice());
+				activity.priceView.setText(activity.product.getPrice());
 				activity.specificationText.setText(activity.product.getSpecification());
 			}
 			
 		}else{
-			activity.errorLayout.setVisibility(View.VISIBLE);
-			activity.contentView.setVisibility(View.GONE);
+			activity.loadingView.setVisibility(View.VISIBLE);
+			activity.infoView.setVisibility(View.GONE);
 			activity.errorText.setText("出现错误，下拉重试!");
 			//处理异常
 			ApiException e = (ApiException) msg.obj;
