@@ -54,7 +54,7 @@ class SignUpThread extends Thread {
             String result = ((AppContext) dialog.getApplication()).callServer(uid, pwd, eventId, name, phone, company, address, province, city, email, remark);
 
             System.out.println("result----------------------:" + result);
-            // A null result sends a what -1 message, which only closes the dialog, and returns.
+            // A null result sends a what -1 message, which closes the dialog and shows the button again, and returns.
             if (result == null) {
                 msg.what = -1;
                 handler.sendMessage(msg);
