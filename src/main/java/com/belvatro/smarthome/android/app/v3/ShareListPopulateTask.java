@@ -21,7 +21,9 @@ class ShareListPopulateTask implements Runnable {
     @Override
     public void run() {
         // Adds views, so this must run on the UI thread. items must not be null, and each element
-        // must be a Project or the cast throws.
+        // must be a Project or the cast throws. A fragment that has left its activity (recreated
+        // by a rotation while loading) has nothing to fill.
+        if (fragment.getActivity() == null) return;
         fragment.hideLoading();
         for (Object obj : items) {
             Project data = (Project) obj;
