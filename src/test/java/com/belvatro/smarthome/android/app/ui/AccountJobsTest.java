@@ -42,6 +42,7 @@ import com.umeng.update.UmengUpdateAgent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -141,6 +142,20 @@ public class AccountJobsTest {
     public void stopServer() {
         server.stop();
         ServerAddress.set(null);
+    }
+
+    /** A Wi-Fi login page answering in the server's place; the app's calls go to it from now on. */
+    static HttpServer wifiLoginPage() throws IOException {
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", ex -> {
+            byte[] page = "<html>请先登录无线网络</html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        portal.start();
+        ServerAddress.set("http://127.0.0.1:" + portal.getAddress().getPort() + "/");
+        return portal;
     }
 
     /** Runs the main looper until the condition holds; the app's threads run for real. */
@@ -405,15 +420,7 @@ public class AccountJobsTest {
         }
         shadowOf(apply).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> apply.imagePaths.size() == 1);
-        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        portal.createContext("/", ex -> {
-            byte[] page = "<html>请先登录无线网络</html>".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, page.length);
-            ex.getResponseBody().write(page);
-            ex.close();
-        });
-        portal.start();
-        ServerAddress.set("http://127.0.0.1:" + portal.getAddress().getPort() + "/");
+        HttpServer portal = wifiLoginPage();
         click(apply, R.id.ApplyApprove_Submit);
         waitFor(() -> !apply.progressDialog.isShowing());
         portal.stop(0);
@@ -505,16 +512,8 @@ public class AccountJobsTest {
         click(problems, R.id.register_problem_submit);
         waitFor(() -> !problems.progressDialog.isShowing());
 
-        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        portal.createContext("/", ex -> {
-            byte[] page = "<html>请先登录无线网络</html>".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, page.length);
-            ex.getResponseBody().write(page);
-            ex.close();
-        });
-        portal.start();
+        HttpServer portal = wifiLoginPage();
         try {
-            ServerAddress.set("http://127.0.0.1:" + portal.getAddress().getPort() + "/");
             int toasts = ShadowToast.shownToastCount();
             click(problems, R.id.register_problem_submit);
             waitFor(() -> !problems.progressDialog.isShowing() && ShadowToast.shownToastCount() > toasts);

@@ -239,15 +239,7 @@ public class DetailsRulesTest extends DetailsTestSupport {
         ShareDetailNiMingActivity niming = Robolectric.buildActivity(ShareDetailNiMingActivity.class,
                 new Intent(app(), ShareDetailNiMingActivity.class).putExtra("shareID", id)).setup().get();
         waitFor(() -> "(0)".equals(niming.likeView.getText().toString()));
-        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        portal.createContext("/", ex -> {
-            byte[] page = "<html>请先登录无线网络</html>".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, page.length);
-            ex.getResponseBody().write(page);
-            ex.close();
-        });
-        portal.start();
-        ServerAddress.set("http://127.0.0.1:" + portal.getAddress().getPort() + "/");
+        HttpServer portal = AccountJobsTest.wifiLoginPage();
         Robolectric.buildActivity(BaoMingDialog.class).setup();
         waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         niming.shareButton.performClick();
